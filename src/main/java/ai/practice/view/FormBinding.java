@@ -1,0 +1,81 @@
+package ai.practice.view;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ConstraintLayout 表单绑定：多行文本、输入框与分组。
+ */
+public final class FormBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * The first of five text views, kept in the order the constructor receives them.
+     */
+    @NonNull
+    public final AppCompatTextView primaryText;
+
+    @NonNull
+    public final AppCompatTextView secondaryText;
+
+    @NonNull
+    public final AppCompatTextView tertiaryText;
+
+    @NonNull
+    public final AppCompatTextView quaternaryText;
+
+    @NonNull
+    public final AppCompatTextView quinaryText;
+
+    /**
+     * The only editable field in this form.
+     */
+    @NonNull
+    public final AppCompatEditText input;
+
+    /**
+     * Group that the layout may use to show or hide several of its views together.
+     */
+    @NonNull
+    public final Group group;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * Stores the eight child views under the given root; nothing here checks that they belong to
+     * that root, so callers must pass views taken from the same inflated layout.
+     */
+    public FormBinding(@NonNull ConstraintLayout root,
+                       @NonNull AppCompatTextView primaryText,
+                       @NonNull AppCompatTextView secondaryText,
+                       @NonNull AppCompatTextView tertiaryText,
+                       @NonNull AppCompatTextView quaternaryText,
+                       @NonNull AppCompatTextView quinaryText,
+                       @NonNull AppCompatEditText input,
+                       @NonNull Group group,
+                       @NonNull AppCompatTextView subtitleText) {
+        this.root = root;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.quaternaryText = quaternaryText;
+        this.quinaryText = quinaryText;
+        this.input = input;
+        this.group = group;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

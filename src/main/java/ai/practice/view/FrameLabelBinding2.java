@@ -1,0 +1,34 @@
+package ai.practice.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * FrameLayout 标签绑定。
+ */
+public final class FrameLabelBinding2 implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final AppCompatTextView primaryText;
+
+    /**
+     * Stores the FrameLayout root and its single text view.
+     */
+    public FrameLabelBinding2(@NonNull FrameLayout root,
+                              @NonNull AppCompatTextView primaryText) {
+        this.root = root;
+        this.primaryText = primaryText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,25 @@
+package ai.practice.view;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding whose root is the single text view it exposes.
+ */
+public final class ItemTextBinding implements c2.a_2 {
+    
+    @NonNull
+    public final AppCompatTextView textView;
+
+    public ItemTextBinding(@NonNull final AppCompatTextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return textView;
+    }
+}

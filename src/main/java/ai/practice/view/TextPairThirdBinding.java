@@ -1,0 +1,34 @@
+package ai.practice.view;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 文本对绑定，第一个文本为根视图。
+ */
+public final class TextPairThirdBinding implements ViewBinding {
+    @NonNull
+    public final AppCompatTextView primaryText;
+
+    @NonNull
+    public final AppCompatTextView secondaryText;
+
+    /**
+     * primaryText doubles as the root; secondaryText is only stored.
+     */
+    public TextPairThirdBinding(@NonNull AppCompatTextView primaryText,
+                                @NonNull AppCompatTextView secondaryText) {
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return primaryText;
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.accompany
+
+import com.selnetix.xiaoyu.accompany.AiHomeworkAccompanyViewModel
+import app.events.AppHost
+import app.flow.collectFlow
+
+suspend fun collectState(viewModel: AiHomeworkAccompanyViewModel) {
+    // Collects app events into the background-time collector for this view model.
+    collectFlow(AppHost.events, BackgroundTimeCollector(viewModel))
+}

@@ -1,0 +1,100 @@
+package app.account.ui;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Supplies the activity's default ViewModel creation extras; every index, including ones past 15,
+ * gives the same result.
+ */
+public final class ActivityExtrasSupplier extends C5.j_2 implements B5.a_2 {
+    public final int index;
+    public final ComponentActivity activity;
+
+    public ActivityExtrasSupplier(ComponentActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    /**
+     * All branches call the same method, so index has no effect on the value.
+     */
+    public final L0.b_2 creationExtras() {
+        switch (this.index) {
+            case 0:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 1:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 2:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 3:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 4:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 5:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 6:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 7:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 8:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 9:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 10:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 11:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 12:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 13:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 14:
+                return this.activity.getDefaultViewModelCreationExtras();
+            case 15:
+                return this.activity.getDefaultViewModelCreationExtras();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                return creationExtras();
+            case 1:
+                return creationExtras();
+            case 2:
+                return creationExtras();
+            case 3:
+                return creationExtras();
+            case 4:
+                return creationExtras();
+            case 5:
+                return creationExtras();
+            case 6:
+                return creationExtras();
+            case 7:
+                return creationExtras();
+            case 8:
+                return creationExtras();
+            case 9:
+                return creationExtras();
+            case 10:
+                return creationExtras();
+            case 11:
+                return creationExtras();
+            case 12:
+                return creationExtras();
+            case 13:
+                return creationExtras();
+            case 14:
+                return creationExtras();
+            case 15:
+                return creationExtras();
+            default:
+                return creationExtras();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.account.ui
+
+import com.selnetix.xiaoyu.data.UpdateChineseTextbookReq
+import network.ServiceLocator
+
+class ChineseTextbookUpdateCall(private val req: UpdateChineseTextbookReq) {
+
+    /**
+     * Sends the Chinese textbook volume change through the UserApi service.
+     */
+    suspend operator fun invoke() = ServiceLocator.get(UserApi::class.java).updateChineseTextbookVolume(req)
+}

@@ -1,0 +1,12 @@
+package app.account.ui
+
+import com.selnetix.xiaoyu.data.UpdateEnglishTextbookReq
+import network.ServiceLocator
+
+class EnglishTextbookUpdateCall(private val req: UpdateEnglishTextbookReq) {
+
+    /**
+     * Sends the English textbook volume change through the UserApi service.
+     */
+    suspend operator fun invoke() = ServiceLocator.get(UserApi::class.java).updateEnglishTextbookVolume(req)
+}

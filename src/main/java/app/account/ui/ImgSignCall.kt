@@ -1,0 +1,12 @@
+package app.account.ui
+
+import com.selnetix.xiaoyu.data.ImgSignReq
+import network.ServiceLocator
+
+class ImgSignCall {
+
+    /**
+     * Requests a signature for uploading an avatar.
+     */
+    suspend operator fun invoke() = ServiceLocator.get(UserApi::class.java).signAvatarUpload(ImgSignReq())
+}

@@ -1,0 +1,14 @@
+package app.account.ui
+
+import com.selnetix.xiaoyu.data.SendCaptchaReq
+import remote.ApiResponse
+import service.ServiceLocator
+
+/**
+ * Requests a login code for the given phone number.
+ */
+suspend fun sendCaptchaTask(phone: String): ApiResponse<Any?> {
+    val api = ServiceLocator.instance.create(UserApi::class.java)
+    val request = SendCaptchaReq(phone = phone)
+    return api.sendLoginCode(request)
+}

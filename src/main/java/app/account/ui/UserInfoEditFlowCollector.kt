@@ -1,0 +1,14 @@
+package app.account.ui
+
+import com.selnetix.xiaoyu.account.UserInfoEditActivity
+import flows.FileUtils
+
+/**
+ * Hands the view model's navigation events to a collector coroutine bound to this activity;
+ * suspends while the flow is collected.
+ */
+suspend fun UserInfoEditActivity.collectNavigationEvents() {
+    val flow = viewModel.value.navigationEvents
+    val coroutine = UserInfoEditCoroutine(this, null)
+    FileUtils.collect(flow, coroutine)
+}

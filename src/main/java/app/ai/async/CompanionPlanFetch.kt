@@ -1,0 +1,9 @@
+package app.ai.async
+
+import app.home.ApiService
+import com.selnetix.xiaoyu.ServiceLocator
+
+/**
+ * Asks the API service for reading status, which says whether a companion plan exists.
+ */
+suspend fun fetchCompanionPlan() = ServiceLocator.get<ApiService>().getReadingStatus()

@@ -1,0 +1,33 @@
+package app.ai.async
+
+import app.practice.PracticeLaunchers
+import app.practice.ReadingRecordPractice
+import app.common.AppUtils
+import app.activity.AccountManager
+import com.selnetix.xiaoyu.ai.AiCompanionPlanManager
+import com.selnetix.xiaoyu.companion.ReadingPlanActivity
+import com.selnetix.xiaoyu.data.AiPracticeStartReq
+
+suspend fun startCompanionPlan(manager: AiCompanionPlanManager) {
+    // A failed call yields null and ends the start silently; without a plan the user only gets a
+    // message.
+    val rsp = safeCall { fetchCompanionPlan() } ?: return
+    if (!rsp.has_plan) {
+        AppUtils.showMessage("请稍后")
+        return
+    }
+    // Closes any open reading plan screen before launching practice.
+    AccountManager.finishActivity(AccountManager.findActivity(ReadingPlanActivity::class.java))
+    val host = manager.host()
+    val req = AiPracticeStartReq(scene_id = ReadingRecordPractice.READING_RECORD.key)
+    val context = host.context
+    // A scene with no registered launcher gets a notice instead of an intent, yet
+    // onPracticeStarted still runs.
+    val intent = PracticeLaunchers.find(req.scene_id)?.createIntent(context, req)
+    if (intent == null) {
+        AppUtils.showMessage("功能研发测试中，敬请期待...")
+    } else {
+        context.startActivity(intent)
+    }
+    manager.onPracticeStarted()
+}

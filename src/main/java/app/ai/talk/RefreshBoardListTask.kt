@@ -1,0 +1,26 @@
+package app.ai.talk
+
+import com.selnetix.xiaoyu.ai.manager.VelroBexBoardManager
+import com.melveren.org.chromium.base.i_2
+
+internal suspend fun RefreshBoardListTask(boardManager: VelroBexBoardManager) {
+                i_2.o(200)
+                // Items from currentIndex to the end are the new ones since the last refresh.
+                val startIndex = boardManager.currentIndex
+                val messages = boardManager.messages
+                val count = messages.size
+                // The first refresh after ready redraws everything; later ones update only the new
+                // range.
+                if (boardManager.isReady) {
+                    boardManager.isReady = false
+                    boardManager.blackboardAdapter.value.notifyDataSetChanged()
+                } else {
+                    boardManager.blackboardAdapter.value.notifyItemRangeChanged(startIndex, count - startIndex)
+                }
+                // 仅当最后可见项不早于新内容的前一项时自动滚动到底部
+                if (boardManager.flexboxLayoutManager.value.findLastVisibleItemPosition() >= startIndex - 1) {
+                    boardManager.binding.chatList.recyclerView.smoothScrollToPosition(messages.size - 1)
+                }
+                // Saves the count so the next refresh starts after these items.
+                boardManager.currentIndex = count
+            }

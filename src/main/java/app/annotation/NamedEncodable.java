@@ -1,0 +1,10 @@
+package app.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NamedEncodable {
+    String value();
+    boolean encode() default true;
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+import functional.FunctionType;
+
+/**
+ * Marker callback type declaring no methods of its own.
+ */
+public interface DismissListener extends FunctionType {
+}

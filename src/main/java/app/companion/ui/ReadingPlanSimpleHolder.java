@@ -1,0 +1,14 @@
+package app.companion.ui;
+
+import app.dialog.BindingViewHolder;
+
+import app.binding.ViewBinding;
+
+/**
+ * Holder that adds nothing beyond the binding it wraps.
+ */
+public final class ReadingPlanSimpleHolder extends BindingViewHolder {
+    public ReadingPlanSimpleHolder(ViewBinding viewBinding) {
+        super(viewBinding);
+    }
+}

@@ -1,0 +1,16 @@
+package app.composition.ui
+
+import com.selnetix.xiaoyu.composition.Composition2AnalyzeViewModel
+import app.composition.ItemRefreshEvent
+import kotlin.jvm.internal.Ref
+
+suspend fun analyzeCountCoroutine(
+    isChanged: Ref.BooleanRef,
+    n: Int,
+    v: Composition2AnalyzeViewModel,
+) {
+    // Once set, isChanged stays true; a size differing from n also sets it.
+    isChanged.element = isChanged.element || n != v.pendingItems.size
+    // Start index clamps at zero, so n of 0 still gives 0.
+    v.events.emit(ItemRefreshEvent(maxOf(n - 1, 0), v.pendingItems.size, isChanged = isChanged.element))
+}

@@ -1,0 +1,13 @@
+package app.composition.ui
+
+import com.selnetix.xiaoyu.composition.Composition2InputActivity
+import com.melveren.org.chromium.base.i_2
+
+/**
+ * Waits 400 ms, then passes the input view to i_2.R.
+ */
+suspend fun delayInputActivity(activity: Composition2InputActivity) {
+    // Wait briefly before acting on the input view
+    i_2.o(400L)
+    i_2.R(activity.binding().inputView)
+}

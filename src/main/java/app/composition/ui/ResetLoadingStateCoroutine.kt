@@ -1,0 +1,17 @@
+package app.composition.ui
+
+import app.composition.ItemRefreshEvent
+import com.selnetix.xiaoyu.composition.Composition2ResultViewModel
+
+/**
+ * The refresh event is emitted before loading is cleared, so the list refreshes first.
+ */
+suspend fun resetLoadingState(model: Composition2ResultViewModel) {
+    model.events.emit(
+        value = ItemRefreshEvent(
+            blockId = -1,
+            smooth = Int.MAX_VALUE
+        )
+    )
+    model.isLoading.emit(value = false)
+}

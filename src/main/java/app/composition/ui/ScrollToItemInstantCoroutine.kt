@@ -1,0 +1,20 @@
+package app.composition.ui
+
+import app.composition.ItemRefreshEvent
+import app.composition.TextItem
+import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
+
+/**
+ * Same target as the smooth variant, but with force false.
+ */
+suspend fun scrollToItemInstant(model: Composition2ModelEssayViewModel, item: TextItem) {
+    model.events.emit(
+        ItemRefreshEvent(
+            blockId = item.partNo + 2,
+            smooth = 1,
+            duration = -1,
+            animMode = Int.MAX_VALUE,
+            force = false
+        )
+    )
+}

@@ -1,0 +1,21 @@
+package app.composition.ui
+
+import app.composition.ItemRefreshEvent
+import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
+import kotlin.math.max
+
+/**
+ * The changed flag is sticky: once set it stays true for every later call sharing this state.
+ */
+suspend fun updateListSize(state: ListSizeState, position: Int, model: Composition2ModelEssayViewModel) {
+    // Once the position no longer matches the list size, keep forcing the refresh
+    state.changed = state.changed || position != model.items.size
+    // Clamped so position 0 still refers to block 0 instead of -1.
+    model.events.emit(
+        ItemRefreshEvent(
+            blockId = max(position - 1, 0),
+            smooth = model.items.size,
+            force = state.changed
+        )
+    )
+}

@@ -1,0 +1,61 @@
+package app.debug;
+
+import coroutines.CoroutineScope;
+
+import app.paging.DialogToast;
+import app.common.AppUtils;
+
+import app.callback.BinaryOperation;
+
+import result.ResultKt;
+import lang.Failure;
+import lang.Pair;
+import lang.Unit;
+import continuation.Continuation;
+import suspend.SuspendLambda;
+
+import dialog.MessageDialog;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Same as DismissDialogToast, but the message depends on the upload outcome instead of being fixed
+ * text.
+ */
+public final class UploadResultToast extends SuspendLambda implements BinaryOperation {
+    public final Object uploadResult;
+
+    public UploadResultToast(Object obj, Continuation continuation) {
+        super(2, continuation);
+        this.uploadResult = obj;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UploadResultToast(this.uploadResult, continuation);
+    }
+
+    @Override // app.callback.BinaryOperation
+    public final Object combine(Object obj, Object obj2) {
+        // Creates a fresh instance per call and runs it once with Unit as the resumed value.
+        return ((UploadResultToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Pair pair;
+        ResultKt.throwOnFailure(obj);
+        SoftReference softReference = DialogToast.toastRef;
+        // Closes the progress toast, if it still exists, before the result message is shown.
+        if (softReference != null && (pair = (Pair) softReference.get()) != null) {
+            MessageDialog messageDialog = (MessageDialog) pair.second;
+            if (messageDialog != null) {
+                messageDialog.dismiss();
+            }
+        }
+        // Only a Failure counts as failed. Any other value, including null, shows the success
+        // text.
+        AppUtils.showMessage(!(this.uploadResult instanceof Failure) ? "已上传" : "上传失败");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.dictation;
+
+import android.view.ViewGroup;
+
+import com.selnetix.xiaoyu.dictation.WordItemViewHolder;
+
+/**
+ * Reuses the word item holder unchanged for record rows.
+ */
+public final class DictationRecordRowHolder extends WordItemViewHolder
+{
+    public DictationRecordRowHolder(ViewGroup viewGroup)
+    {
+        super(viewGroup);
+    }
+}

@@ -1,0 +1,20 @@
+package app.events;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import flow.FlowCollector;
+
+import log.Logger2;
+
+public final class GlobalEventCollector implements FlowCollector {
+    public static final GlobalEventCollector instance=new GlobalEventCollector();
+
+    @Override
+    public final Object emit(Object e, Continuation cont) {
+    // Every emitted event is only logged; nothing is forwarded or stored.
+    Logger2.log("GlobalEventCollect==>"+e);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.fenmenia;
+
+import app.binding.ViewBinding;
+import app.dialog.BindingViewHolder;
+
+/**
+ * Holder for the section title rows, view type 1.
+ */
+public final class ClassifyViewHolder extends BindingViewHolder {
+    public ClassifyViewHolder(ViewBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,18 @@
+package app.practice.dialog
+
+import app.common.AppUtils
+import app.home.ApiService
+import app.network.request
+import app.service.ServiceLocator
+import com.selnetix.xiaoyu.data.AiPracticeFeedbackReq
+
+suspend fun submitFeedbackAndDismissCoroutine(feedbackRequest: AiPracticeFeedbackReq, dialog: PracticeFeedbackDialog) {
+    // The dialog closes and the thanks message shows only on a non-null response. On failure it
+    // stays open for a retry.
+    request {
+        ServiceLocator.get(ApiService::class.java).submitFeedback(feedbackRequest)
+    }?.let {
+        AppUtils.showMessage("提交成功，感谢您的反馈～")
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package app.practice.result
+
+import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 200 ms, then reselects the current source to refresh its view.
+ */
+private suspend fun refreshAfterDelay(activity: CaptureSourcePracticeConfirmActivity) {
+    delay(200)
+    // Re-applies the currently selected source
+    activity.captureViewModel.selectSource(activity.captureViewModel.selectedSource)
+}

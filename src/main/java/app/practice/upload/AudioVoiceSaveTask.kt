@@ -1,0 +1,21 @@
+package app.practice.upload
+
+import app.home.ApiService
+import com.selnetix.xiaoyu.data.AiPracticeVoiceSavedReq
+import com.selnetix.xiaoyu.data.AudioSignReq
+import com.selnetix.xiaoyu.data.FileSignRsp
+
+class AudioVoiceSaveTask(private val req: AudioSignReq, private val signRsp: FileSignRsp) {
+    suspend fun run(): Any? {
+        // Pairs the signed oss_key with the record, stage and task of the sign request; argument
+        // order must match the constructor.
+        val data = AiPracticeVoiceSavedReq(
+            req.record_id,
+            signRsp.oss_key,
+            req.stage_no,
+            req.task_no
+        )
+        val api = ServiceLocator.get(ApiService::class.java)
+        return api.saveTaskVoice(data)
+    }
+}

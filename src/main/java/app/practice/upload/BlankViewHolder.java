@@ -1,0 +1,13 @@
+package app.practice.upload;
+
+import app.ViewBinding;
+import app.dialog.BindingViewHolder;
+
+/**
+ * Holder for a blank row.
+ */
+public final class BlankViewHolder extends BindingViewHolder {
+  public BlankViewHolder(ViewBinding binding) {
+    super(binding);
+  }
+}

@@ -1,0 +1,13 @@
+package app.practice.upload;
+
+import app.ViewBinding;
+import app.dialog.BindingViewHolder;
+
+/**
+ * Holder for an empty-state row.
+ */
+public final class EmptyStateViewHolder extends BindingViewHolder {
+  public EmptyStateViewHolder(ViewBinding binding) {
+    super(binding);
+  }
+}

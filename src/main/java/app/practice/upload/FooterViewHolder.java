@@ -1,0 +1,13 @@
+package app.practice.upload;
+
+import app.ViewBinding;
+import app.dialog.BindingViewHolder;
+
+/**
+ * Holder for a footer row.
+ */
+public final class FooterViewHolder extends BindingViewHolder {
+  public FooterViewHolder(ViewBinding binding) {
+    super(binding);
+  }
+}

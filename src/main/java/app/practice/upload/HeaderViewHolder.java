@@ -1,0 +1,13 @@
+package app.practice.upload;
+
+import app.ViewBinding;
+import app.dialog.BindingViewHolder;
+
+/**
+ * Holder for a header row.
+ */
+public final class HeaderViewHolder extends BindingViewHolder {
+  public HeaderViewHolder(ViewBinding binding) {
+    super(binding);
+  }
+}

@@ -1,0 +1,13 @@
+package app.practice.upload;
+
+import app.ViewBinding;
+import app.dialog.BindingViewHolder;
+
+/**
+ * Holder for a loading row.
+ */
+public final class LoadingViewHolder extends BindingViewHolder {
+  public LoadingViewHolder(ViewBinding binding) {
+    super(binding);
+  }
+}

@@ -1,0 +1,13 @@
+package app.practice.upload;
+
+import app.ViewBinding;
+import app.dialog.BindingViewHolder;
+
+/**
+ * Holder for a spacer row.
+ */
+public final class SpacerViewHolder extends BindingViewHolder {
+  public SpacerViewHolder(ViewBinding binding) {
+    super(binding);
+  }
+}

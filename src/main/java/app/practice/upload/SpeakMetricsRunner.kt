@@ -1,0 +1,10 @@
+package app.practice.upload
+
+import com.selnetix.xiaoyu.data.AiPracticeSpeakMetrics
+
+class SpeakMetricsRunner(private val metrics: AiPracticeSpeakMetrics) {
+    suspend fun run() {
+        // The result of the upload is discarded; only the request is made.
+        ApiCalls.request(false) { SpeakMetricsUploader(metrics).upload() }
+    }
+}

@@ -1,0 +1,12 @@
+package app.practice.upload
+
+import app.home.ApiService
+import com.selnetix.xiaoyu.data.VideoSignReq
+
+class VideoSignTask(private val req: VideoSignReq) {
+    suspend fun run(): Any? {
+        val api = ServiceLocator.get(ApiService::class.java)
+        // Exceptions from the API call are not caught here.
+        return api.uploadVideoSign(req)
+    }
+}

@@ -1,0 +1,14 @@
+package app.textbook.select;
+
+import app.dialog.BindingViewHolder;
+
+import binding.ViewBinding;
+
+/**
+ * Holder for the header row of the content list.
+ */
+public final class TextbookHeaderHolder extends BindingViewHolder {
+    public TextbookHeaderHolder(ViewBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package camera.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CameraIdentity {
+}

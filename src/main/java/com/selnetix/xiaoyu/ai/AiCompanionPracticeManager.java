@@ -1,0 +1,53 @@
+package com.selnetix.xiaoyu.ai;
+
+import account.AccountManager;
+import app.common.AppUtils;
+import holder.AppHolder;
+import holder.CachedActivity;
+import app.practice.PracticeType;
+import practice.PracticeTypes;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
+import com.selnetix.xiaoyu.companion.ReadingPlanActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+
+public final class AiCompanionPracticeManager extends VelroBexPracticeManager<AiCompanionPracticeViewModel> {
+    @Override
+    public final void onRecordFinished(
+        @NonNull String sceneId,
+        @NonNull String recordId,
+        boolean recordFinished
+    ) {
+        //阅读计划页面未打开时才进入练习
+        CachedActivity activity = (CachedActivity) ((AccountManager) AppHolder.instance.activityCache)
+            .get(AccountManager.keyOf(ReadingPlanActivity.class));
+        // The next practice opens only when no reading plan page is cached; the practice finishes
+        // either way.
+        if(activity == null){
+        AiPracticeStartReq req = new AiPracticeStartReq(
+            sceneId,
+            null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null,
+            16777214,
+            null);
+        Context ctx = getHost().activity;
+        String key = req.getScene_id();
+        PracticeType type = PracticeTypes.findByKey(key);
+        // Scenes with no known type or intent show a "coming soon" message instead of starting.
+        Intent intent = type != null ? type.createIntent(ctx, req) : null;
+        if(intent == null) {
+            AppUtils.showMessage("功能研发测试中，敬请期待...");
+        }
+        else {
+            ctx.startActivity(intent);
+        }
+        }
+        finishPractice();
+    }
+}

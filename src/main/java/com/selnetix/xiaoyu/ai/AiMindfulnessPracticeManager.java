@@ -1,0 +1,17 @@
+package com.selnetix.xiaoyu.ai;
+
+import androidx.annotation.NonNull;
+
+import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
+
+/**
+ * Mindfulness manager: finishes as soon as the scene is ready.
+ */
+public final class AiMindfulnessPracticeManager extends VelroBexPracticeManager<AiMindfulnessPracticeViewModel> {
+
+    @Override
+    public final void onSceneReady(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
+        finish();
+    }
+
+}

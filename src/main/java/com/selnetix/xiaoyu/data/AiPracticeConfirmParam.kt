@@ -1,0 +1,87 @@
+package com.selnetix.xiaoyu.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlin.math.max
+
+data class AiPracticeConfirmParam(
+    val scene_id: String,
+    val input_words: List<String>? = null,
+    val user_chapter: String? = null,
+    val input_oss: String? = null,
+    val event_id: String? = null,
+    val event_type: String? = null,
+    val article_title: String? = null,
+    val article_content: String? = null,
+    val disableEdit: Boolean = false, // 是否禁用编辑
+) : Parcelable {
+
+    /**
+     * Field order here must match the read order in createFromParcel exactly; adding or moving a
+     * field means changing both.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(scene_id)
+        writeStringList(input_words)
+        writeString(user_chapter)
+        writeString(input_oss)
+        writeString(event_id)
+        writeString(event_type)
+        writeString(article_title)
+        writeString(article_content)
+        // Boolean is stored as an int, 1 for true and 0 for false, and read back as any non-zero
+        // value.
+        writeInt(if (disableEdit) 1 else 0)
+    }
+
+    fun buildPracticeStartReq(
+        recordId: String,
+        inputWords: List<String>,
+        minDuration: Int,
+    ) = AiPracticeStartReq(
+        recordId,
+        scene_id,
+        event_id,
+        event_type,
+        user_chapter,
+        input_oss,
+        inputWords,
+        article_title,
+        article_content,
+        max(
+            (article_content?.length ?: 0).run {
+                // Duration is one minute per started block of 300 characters: 650 characters gives
+                // 2 + 1 = 3 blocks, so 180 seconds.
+                when {
+                    this > 0 -> {
+                        this / 300 + if (this % 300 > 0) 1 else 0
+                    }
+
+                    else -> 0
+                }
+            } * 60,
+            minDuration
+        ),
+        null,
+    )
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<AiPracticeConfirmParam> {
+        override fun createFromParcel(parcel: Parcel) = with(parcel) {
+            AiPracticeConfirmParam(
+                readString()!!,
+                createStringArrayList(),
+                readString(),
+                readString(),
+                readString(),
+                readString(),
+                readString(),
+                readString(),
+                readInt() != 0,
+            )
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<AiPracticeConfirmParam>(size)
+    }
+}

@@ -1,0 +1,19 @@
+package com.selnetix.xiaoyu.data
+
+import paging.PageData
+
+/**
+ * Paging reads ref_id as the page key; a null key or list is passed through unchanged.
+ */
+data class AiPracticeMathRecordRsp(
+    val ref_id: String?,
+    val list: List<AiPracticeMathRecordItem>?
+) : PageData<String?, List<AiPracticeMathRecordItem>?> {
+    override fun getPageKey(): String? {
+        return ref_id
+    }
+
+    override fun getPageList(): List<AiPracticeMathRecordItem>? {
+        return list
+    }
+}

@@ -1,0 +1,12 @@
+package com.selnetix.xiaoyu.dictation
+
+import app.events.AppHost
+
+/**
+ * 收集 AppHost.eventFlow，交给修改对话框处理。
+ */
+suspend fun reviseDialogLaunch(fragment: DictationReviseDialogFragment) {
+    // Suspends for as long as the event flow keeps emitting; each event is handed to the dialog's
+    // continuation.
+    AppHost.eventFlow.collect(ReviseDismissContinuation(fragment))
+}

@@ -1,0 +1,11 @@
+package com.selnetix.xiaoyu.dictation
+
+import app.home.ApiService
+import com.selnetix.xiaoyu.data.AiPracticeRefactorResultReq
+import network.ServiceLocator
+
+/**
+ * Sends the revised correct and wrong word lists for one practice record.
+ */
+suspend fun submitRefactorResult(data: AiPracticeRefactorResultReq) =
+    ServiceLocator.get(ApiService::class.java).refactorResult(data)

@@ -1,0 +1,23 @@
+package com.selnetix.xiaoyu.dictation
+
+import com.selnetix.xiaoyu.data.AiPracticeRefactorResultReq
+import app.events.AppHost
+import request.safeApiCall
+
+suspend fun DictationReviseActivity.submitReviseResult() {
+    val recordId = reqParams.value.recordId
+    // A missing revise adapter sends an empty correct list.
+    val correctList = reviseAdapter?.items()?.map { it.word } ?: emptyList()
+    val wrongList = correctAdapterLazy.value.items().map { it.word }.toMutableList()
+    val request = AiPracticeRefactorResultReq(recordId, correctList, wrongList)
+
+    val response = safeApiCall { submitRefactorResult(request) }
+    // A null response from safeApiCall leaves the screen open and fires no success event.
+    if (response == null) return
+
+    // The success event is emitted before finishing, so listeners hear of it even as this screen
+    // closes.
+    AppHost.emitEvent(ReviseSuccessEvent())
+
+    finish()
+}

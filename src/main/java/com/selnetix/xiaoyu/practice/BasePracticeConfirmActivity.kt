@@ -1,0 +1,229 @@
+package com.selnetix.xiaoyu.practice
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.LayoutInflater
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.callback.PermissionCallback
+import app.camera.Logger2
+import app.common.AppUtils
+import app.common.setOnClick
+import app.common.showMessage
+import app.events.AppHost
+import app.home.task.HomeTaskCreateDialogFragment
+import app.media.AvatarCropFragment
+import app.practice.PracticeResourceManager
+import app.practice.PracticeTypes
+import app.practice.getPracticeSceneId
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity
+import com.selnetix.xiaoyu.common.R
+import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity
+import com.selnetix.xiaoyu.data.AiPracticeStartReq
+import com.selnetix.xiaoyu.data.AiPracticeStartRsp
+import com.drametro.views.TopBar
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.launch
+
+abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
+    bindingFactory: (LayoutInflater) -> VB
+) : BaseBindingActivity<VB>(bindingFactory) {
+
+    /** 启动请求参数 */
+    private val lazyStartRequest by lazy {
+        // A missing extra falls back to an empty request, so the screen still opens and the
+        // network call decides what to do with it.
+        intent.getParcelableExtra<AiPracticeStartReq>("PARAMS_DATA") ?: AiPracticeStartReq("")
+    }
+
+    private val lazyViewModel by lazy { createViewModelBy() }
+
+    /** 下次允许启动的时间戳（毫秒），用于防抖 */
+    private val lastStartTime = AtomicLong(0L)
+
+    /** 跳转练习前需申请的权限 */
+    private val permissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        super.onViewReady(view, savedInstanceState)
+
+        // 返回键处理 & Fragment 结果监听
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                handleBackPressed()
+            }
+        })
+        supportFragmentManager.setFragmentResultListener("RESULT_CREATE_SUCCESS", this) { _, _ -> finish() }
+        supportFragmentManager.setFragmentResultListener("REQ_PRACTICE_INFO", this) { _, _ -> startPracticeThrottled() }
+
+        // 收集启动接口结果
+        lifecycleScope.launch {
+            // responseState replays its last value to each new collector, so a recreated screen
+            // sees the last result again and may re-run the permission and navigation step.
+            getViewModel().responseState.collect { response ->
+                if (response == null) return@collect
+                // Only code 0 counts as success; every other code, including 119 after a failed
+                // cache reuse, goes to handleStartError.
+                if (response.code == 0) handleStartResult(true, response.data)
+                else handleStartError(response.code, response.message)
+            }
+        }
+    }
+
+    // ==================== 初始化 ====================
+
+    /**
+     * 创建 ViewModel，默认可被子类覆写
+     */
+    open fun createViewModelBy(): BasePracticeConfirmViewModel {
+        return ViewModelProvider(this)[BasePracticeConfirmViewModel::class.java]
+    }
+
+    /**
+     * 获取启动请求参数
+     */
+    fun getStartRequest(): AiPracticeStartReq {
+        return lazyStartRequest
+    }
+
+    /**
+     * The request must reach the ViewModel before super builds the content, because setupTopBar
+     * and the dialog checks read it through the ViewModel.
+     */
+    final override fun initWindowAndContent(savedInstanceState: Bundle?) {
+        // 将启动请求参数同步给 ViewModel
+        val model = getViewModel()
+        val newData = getStartRequest()
+        model.updateParams(newData)
+        super.initWindowAndContent(savedInstanceState)
+
+        AppUtils.initSpeech(this)
+    }
+
+    // ==================== TopBar ====================
+
+    /**
+     * 子类可覆写，在基类完成默认设置后自行补充
+     */
+    override fun setupTopBar(topBar: TopBar) {
+        // 左侧返回
+        topBar.leftImage.setOnClick { handleBackPressed() }
+        // 右侧更多
+        if (getViewModel().hasEventInfo()) {
+            topBar.rightImage.gravity = Gravity.END
+            topBar.rightImage.setImageOnly(R.drawable.ic_more_black_dot)
+            topBar.rightImage.setOnClick { showCreateTaskDialog() }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        PracticeResourceManager.requestRefresh(lifecycleScope)
+    }
+
+    // ==================== 子类可覆写 ====================
+
+    /** 返回处理：Dialog 可见时关闭 Dialog，否则结束页面；子类可覆写 */
+    open fun handleBackPressed() {
+        if (getViewModel().dialogVisible.value) getViewModel().toggleDialog() else finish()
+    }
+
+    /** 当前 ViewModel 实例 */
+    fun getViewModel(): BasePracticeConfirmViewModel {
+        return lazyViewModel
+    }
+
+    /** 编辑入口，弹出 HomeTaskCreateDialogFragment */
+    fun showCreateTaskDialog() {
+        val request = createStartRequest() ?: return
+        val fragment = HomeTaskCreateDialogFragment()
+        val bundle = Bundle()
+        bundle.putParcelable("PARAMS_DATA", request)
+        fragment.arguments = bundle
+        fragment.show(supportFragmentManager, "HomeTaskCreateDialogFragment")
+    }
+
+    // ==================== 核心操作 ====================
+
+    /** 防抖启动（2 秒间隔） */
+    fun startPracticeThrottled() {
+        // The window is a next-allowed time, not the last start time, so a start is refused until
+        // 2000 ms after the previous accepted one.
+        val now = System.currentTimeMillis()
+        // The check and the later set are separate steps, so two calls on different threads could
+        // both pass; on the main thread, calls run one after another.
+        if (now < lastStartTime.get()) return
+        val request = createStartRequest()
+        if (request == null) return
+        // The window is set only after a non-null request exists, so a null request never blocks
+        // later taps, and it is set before the network call starts.
+        lastStartTime.set(System.currentTimeMillis() + 2000)
+        lifecycleScope.launch { getViewModel().startPractice(request, false) }
+    }
+
+    /**
+     * 创建启动请求对象，子类可覆写以动态修改场景 ID 等字段
+     */
+    open fun createStartRequest(): AiPracticeStartReq? {
+        var req = getStartRequest()
+        // The request is copied, so the scene id given by getPracticeSceneId never changes the
+        // stored start request.
+        req = req.copy(scene_id = getPracticeSceneId())
+        return req
+    }
+
+    /** 处理接口返回 */
+    open fun handleStartResult(success: Boolean, data: AiPracticeStartRsp?) {
+        if (success && data != null) requestPermissionsAndStart(data)
+    }
+
+    /** 错误处理：201 时提示并结束页面 */
+    open fun handleStartError(code: Int, msg: String?) {
+        if (201 == code) {
+            showMessage("很抱歉，听写意外结束，请重试")
+            finish()
+        } else {
+            showMessage(msg)
+        }
+    }
+
+    /** 申请必要权限后跳转练习页面 */
+    open fun requestPermissionsAndStart(realData: AiPracticeStartRsp) {
+        val permissionCall =
+            PermissionCallback {
+                navigateToPractice(realData)
+            }
+        Logger2.requestPermissions(this, permissions, permissionCall)
+    }
+
+    /**
+     * 跳转做题页面，可被不同子类覆写
+     */
+    open fun navigateToPractice(param: AiPracticeStartRsp) {
+        val intent: Intent? = PracticeTypes.findByKey(param.scene_id)?.let {
+            Intent(this@BasePracticeConfirmActivity, it.containerActivity).apply {
+                putExtra("PARAMS_DATA", param)
+            }
+        }
+        if (intent != null) {
+            AppHost.emitEvent(param)
+            startActivity(intent)
+            // This check is about the screen that is ending, not the one being opened, so the
+            // avatar download runs only when the current activity is itself an
+            // VelroBexContainerActivity.
+            if (this is VelroBexContainerActivity) {
+                AvatarCropFragment.downloadAvatar(this, 3)
+            }
+        } else {
+            showMessage("功能研发测试中，敬请期待...")
+        }
+        // The screen reports RESULT_OK and closes even when no container matches the scene id, so
+        // the caller cannot tell a real start from the "coming soon" message.
+        setResult(RESULT_OK)
+        finish()
+    }
+}

@@ -1,0 +1,230 @@
+package com.selnetix.xiaoyu.practice;
+
+import app.practice.PracticeType;
+import practicetype.PracticeTypes;
+
+import B5.l_2;
+
+import collect.FragmentResultBus;
+
+import app.events.AppHost;
+
+import K5.L_2;
+
+import N5.y_2;
+
+import app.common.ViewUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import toast.ToastHandle;
+
+import c2.a_2;
+
+import ai.practice.view.ShareExtraLayoutBinding;
+
+import com.selnetix.xiaoyu.common.R$drawable;
+import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
+import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.dictation.SwitchCallback;
+import com.drametro.views.IconTextView;
+import com.drametro.views.TopBar;
+
+import app.debug.DialogClickHandler;
+
+import g.h_2;
+
+import h.i_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.practice.result.SaveBitmapToGallery;
+import app.practice.result.PracticeResultLazy;
+import app.practice.result.LoadPracticeResultContinuation;
+import app.practice.result.DelayedFinishContinuation;
+import app.practice.result.ShareBitmap;
+import practiceui.ResultEventObserver;
+import practiceui.ResultEventObserver2;
+import practiceui.CommonPracticeResultFragmentViewModel;
+
+import app.account.ui.AccountSession;
+import app.account.ui.AppUserInfo;
+
+import app.paging.DialogToast;
+
+/**
+ * Base result screen: shows a result passed in the intent or fetches it by scene, polls while the
+ * status is "waiting", and builds share or poster images.
+ */
+public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBindingActivity<VB> {
+    public static final int COMPANION;
+    public AiPracticeResultRsp result;
+    public long startTime;
+    public long lastActionTime;
+    public long lastFetchTime;
+    public final h_2 resultLauncher = (h_2) registerForActivityResult(new i_2(), new SwitchCallback(this, 8));
+    public final r5.i_2 sceneIdLazy;
+    public String sceneId;
+    public final SimpleDateFormat dateFormat;
+    public final r5.i_2 viewModelLazy;
+
+    static {
+        COMPANION = 0;
+    }
+
+    public BasePracticeResultActivity(l_2 inflater) {
+        super(inflater);
+        this.sceneIdLazy = new r5.i_2(new PracticeResultLazy(this, 0));
+        this.sceneId = "";
+        // Date pattern shows month, day and time in 24-hour form with Chinese month/day suffixes.
+        this.dateFormat = new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault());
+        this.viewModelLazy = new r5.i_2(new PracticeResultLazy(this, 1));
+    }
+
+    public final CommonPracticeResultFragmentViewModel getViewModel() {
+        return (CommonPracticeResultFragmentViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final String getSceneId() {
+        return (String) this.sceneIdLazy.getValue();
+    }
+
+    @Override
+    public void onViewReady(View view, Bundle savedInstanceState) {
+        super.onViewReady(view, savedInstanceState);
+        
+        // A result passed as "PARAMS_DATA" is bound directly; otherwise the scene id from
+        // "PARAMS_SCENE" (null becomes "") is used to fetch it.
+        AiPracticeResultRsp aiPracticeResultRsp = (AiPracticeResultRsp) getIntent().getParcelableExtra("PARAMS_DATA");
+        if (aiPracticeResultRsp != null) {
+            bindResult(aiPracticeResultRsp);
+        } else {
+            String scene = getIntent().getStringExtra("PARAMS_SCENE");
+            if (scene == null) {
+                scene = "";
+            }
+            this.sceneId = scene;
+            setTopBarTitle(PracticeTypes.findByKey(scene));
+            fetchResult();
+        }
+        
+        y_2 eventBus = AppHost.eventFlow;
+        FragmentResultBus.observe(this, eventBus, new ResultEventObserver(this, null));
+        FragmentResultBus.observe(this, eventBus, new ResultEventObserver2(this, null));
+    }
+
+    /**
+     * Does nothing when no account is signed in, so the card keeps its default avatar and
+     * nickname.
+     */
+    public static void bindUserInfo(ShareExtraLayoutBinding shareExtraLayoutBinding) {
+        AppUserInfo appUserInfo = AccountSession.currentAccount;
+        if (appUserInfo != null) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) shareExtraLayoutBinding.ivUserAvatar;
+            ViewUtils.loadImage(appCompatImageView, appUserInfo.avatar);
+            shareExtraLayoutBinding.nicknameView.setText(appUserInfo.nickname);
+        }
+    }
+
+    public final void fetchResult() {
+        // lastFetchTime holds the earliest time of the next fetch; calls within 2000 ms of the
+        // previous one are ignored.
+        if (System.currentTimeMillis() < this.lastFetchTime) {
+            return;
+        }
+        this.lastFetchTime = System.currentTimeMillis() + 2000L;
+        w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this), null, null, new LoadPracticeResultContinuation(this, null), 3);
+    }
+
+    public void onResultEmpty() {
+    }
+
+    public final void bindResult(AiPracticeResultRsp result) {
+        this.result = result;
+        // The title is only refreshed when the result's scene differs from the current one.
+        if (!w1.a_2.e(this.sceneId, result.getScene_id())) {
+            this.sceneId = result.getScene_id();
+            setTopBarTitle(PracticeTypes.findByKey(result.getScene_id()));
+        }
+        onResultLoaded(result);
+        // 状态为 waiting 时在 30 秒内继续轮询
+        if (w1.a_2.e(result.getStatus(), "waiting") && (this.startTime == 0L || System.currentTimeMillis() - this.startTime < 30000L)) {
+            if (this.startTime <= 0L) {
+                this.startTime = System.currentTimeMillis();
+            }
+            w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this), null, null, new DelayedFinishContinuation(this, null), 3);
+        }
+    }
+
+    public final void generateShareCard(ShareExtraLayoutBinding shareExtraLayoutBinding, ViewGroup viewGroup) {
+        // lastActionTime is shared with generatePosterCard, so any share or poster action blocks
+        // both for 3000 ms.
+        if (System.currentTimeMillis() < this.lastActionTime) {
+            return;
+        }
+        this.lastActionTime = System.currentTimeMillis() + 3000L;
+        ToastHandle showToast = DialogToast.showToast(this);
+        // The image work runs on the L_2.b dispatcher, off the main thread.
+        w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this), L_2.b, null, new SaveBitmapToGallery(shareExtraLayoutBinding, viewGroup, this, showToast, null), 2);
+    }
+
+    public final void generatePosterCard(ShareExtraLayoutBinding data, ViewGroup originalRoot) {
+        if (System.currentTimeMillis() < this.lastActionTime) {
+            return;
+        }
+        this.lastActionTime = System.currentTimeMillis() + 3000L;
+        ToastHandle showToast = DialogToast.showToast(this);
+        w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this), L_2.b, null, new ShareBitmap(data, originalRoot, showToast, null), 2);
+    }
+
+    public void retryPractice() {
+        AiPracticeResultRsp result = this.result;
+        if (result != null) {
+            String articleTitle = result.getArticle_title();
+            // Rebuilds a start request from the result with create type "TYPE_REDO"; the article
+            // title falls back to the result title when null.
+            AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq(result.getScene_id(), "", null, null, result.getUser_chapter(), result.getInput_image_url(), result.getInput_words(), articleTitle == null ? result.getTitle() : articleTitle, result.getArticle_content(), null, result.getTitle(),
+                    null, null, result.getLesson_id(), null, null, null, "TYPE_REDO", null, null, null, null, null, null, 16515072, null);
+            PracticeType practiceType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
+            Intent intent = practiceType != null ? practiceType.createIntent(this, aiPracticeStartReq) : null;
+            // Nothing happens when the scene has no known practice type or it yields no intent.
+            if (intent != null) {
+                this.resultLauncher.a(intent);
+            }
+        }
+    }
+
+    public abstract void onResultLoaded(AiPracticeResultRsp aiPracticeResultRsp);
+
+    public void setTopBarTitle(PracticeType practiceType) {
+        TextView titleText;
+        String str = practiceType != null ? practiceType.title : null;
+        // Falls back to a default title when the practice type is unknown or has no title.
+        if (str == null) {
+            str = "学习详情";
+        }
+        TopBar topBar = this.topBar;
+        // Skipped when there is no top bar or it has no title view.
+        if (topBar == null || (titleText = topBar.getTitle()) == null) {
+            return;
+        }
+        titleText.setText(str);
+    }
+
+    @Override
+    public void setupTopBar(TopBar topBar) {
+        topBar.getRightImage().setImageOnly(R$drawable.ic_more_black_dot);
+        // 8388613 is Gravity.END.
+        topBar.getRightImage().setGravity(8388613);
+        IconTextView rightImage = topBar.getRightImage();
+        ViewUtils.setClickListener(rightImage, new DialogClickHandler(15, this, topBar));
+    }
+}

@@ -1,0 +1,12 @@
+package velrobex
+
+import app.home.ApiService
+import service.ServiceLocator
+import com.selnetix.xiaoyu.data.AiPracticeResultReq
+import com.selnetix.xiaoyu.data.AiPracticeResultRsp
+
+/** Submit the AI practice result through [ApiService]. */
+suspend fun submitPracticeResult(request: AiPracticeResultReq): AiPracticeResultRsp? {
+    // A null response is returned as is, and the uploader publishes only non-null responses.
+    return ServiceLocator.get(ApiService::class.java).submitPracticeResult(request)
+}
