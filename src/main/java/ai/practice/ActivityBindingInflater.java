@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.MathPracticeHistoryBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 public final class ActivityBindingInflater extends C5.i_2 implements B5.l_2 {
 

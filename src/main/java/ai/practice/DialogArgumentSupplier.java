@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.velrobex.model.AiPracticeStateHolder;
 import app.callback.ValueSupplier;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import compat.ResourceColors;
 import runtime.Intrinsics;

@@ -14,7 +14,7 @@ import app.util3.FunctionReference;
 import ai.practice.view.AppDialogFragmentMathEditBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import runtime.Intrinsics;
 

@@ -51,7 +51,7 @@ import callback.BoundCallback;
 import collection.EmptyItemList;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.account.LoginAccountActivity;
 import com.selnetix.xiaoyu.account.LoginCaptchaActivity;
 import com.selnetix.xiaoyu.account.LoginMethodActivity;

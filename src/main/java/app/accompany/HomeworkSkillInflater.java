@@ -11,7 +11,7 @@ import ai.practice.view.ConstraintRecyclerBinding;
 import app.callback.UnaryFunction;
 import app.util3.FunctionRef;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import runtime.Checks;
 

@@ -22,7 +22,7 @@ import com.airbnb.lottie.w_2
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import com.google.android.material.motion.MaterialMainContainerBackHelper
 import com.google.android.material.navigation.DrawerLayoutUtils
-import com.selnetix.xiaoyu.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.ai.AiCompanionPlanManager
 import com.selnetix.xiaoyu.ai.AiPreviewManager
 import com.selnetix.xiaoyu.word.FenmeNiaActivity

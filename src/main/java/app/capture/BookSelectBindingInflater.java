@@ -15,7 +15,7 @@ import B5.l_2;
 import C5.i_2;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.StatusBar;
 import w1.a_2;
 

@@ -15,7 +15,7 @@ import app.popup.BottomOptionDialog;
 import app.popup.PermissionDialog;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.capture.MultiBottomMenuView;
 import ai.practice.view.AppDialogPermissionBinding;
 

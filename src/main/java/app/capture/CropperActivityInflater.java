@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.canhub.cropper.CropImageView;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.databinding.AppActivityCropperBinding;
 
 import kotlin.jvm.functions.Function1;

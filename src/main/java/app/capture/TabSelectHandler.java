@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.dictation.DictationInputActivity;
 import com.selnetix.xiaoyu.dictation.EnglishDictationHistoryActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;

@@ -59,7 +59,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.P0_2;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.composition.Composition2BuildModelEssayActivity;
 import com.selnetix.xiaoyu.composition.CompositionAttentionViewModel;
 import com.selnetix.xiaoyu.composition.CompositionResultActivity;

@@ -17,7 +17,7 @@ import ai.practice.view.LoadingBinding;
 import app.callback.TernaryOperation;
 import app.reflect.FunctionReference;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.view.CompositionAnalyzeLine;
 
 /**

@@ -12,7 +12,7 @@ import ai.practice.view.FrameTextBinding2;
 import app.callback.TernaryOperation;
 import app.reflect.FunctionReference;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the build item layout and requires its btn_build view, throwing with that id's name if

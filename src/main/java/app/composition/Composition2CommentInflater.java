@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ai.practice.view.Composition2CommentBinding;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.util3.FunctionReference;
 import app.callback.TernaryOperation;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import ai.practice.view.Composition2ConditionBinding;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.util3.FunctionReference;
 import app.callback.TernaryOperation;

@@ -31,7 +31,7 @@ import app.dictation.RecordBookSectionHolder;
 import app.practice.ChineseLetterViewHolder;
 import app.practice.ChineseWordItem;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiDictationRecordItem;
 import com.selnetix.xiaoyu.dictation.ItemDiffCallback;
 

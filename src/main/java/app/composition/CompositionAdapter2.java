@@ -13,7 +13,7 @@ import app.dialog.SelectableListAdapter;
 import app.dialog.SpaceViewHolder;
 import app.dialog.TypedItem;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import java.util.ArrayList;
 

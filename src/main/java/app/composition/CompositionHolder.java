@@ -28,7 +28,7 @@ import app.dialog.DataViewHolder;
 import app.dialog.TypedItem;
 import app.practice.DisplayUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.view.NestedScrollTextView;
 
 /**

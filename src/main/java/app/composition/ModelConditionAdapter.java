@@ -14,7 +14,7 @@ import app.dialog.BindingViewHolder;
 import app.events.AppHost;
 import app.listeners.ItemClickListener;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import java.util.ArrayList;
 

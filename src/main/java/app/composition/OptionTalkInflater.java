@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ai.practice.view.FrameCaptionBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ai.practice.view.ProcessItemBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.callback.TernaryOperation;
 import functions.FunctionReference;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ai.practice.view.ThinkingItemBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.view.NestedScrollTextView;
 
 import app.callback.TernaryOperation;

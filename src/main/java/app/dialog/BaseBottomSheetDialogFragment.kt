@@ -17,7 +17,7 @@ import app.accompany.FullScreenMarker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.selnetix.xiaoyu.common.R
+import com.selnetix.xiaoyu.res.R
 import viewbinding.ViewBinding
 import java.util.concurrent.atomic.AtomicLong
 

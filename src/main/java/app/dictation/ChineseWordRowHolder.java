@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.composition.CompositionAdapter;
 

@@ -11,7 +11,7 @@ import app.callback.Function1;
 import checks.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.drametro.wheelpicker.view.WheelView;
 
 import ai.practice.view.WheelBinding;

@@ -12,7 +12,7 @@ import app.dialog.BindingViewHolder;
 import app.text.StringUtils;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Holder for example rows, view types 3 to 6, with a title and a content text.

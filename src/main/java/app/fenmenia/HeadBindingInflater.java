@@ -12,7 +12,7 @@ import app.callback.TernaryOperation;
 import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the header item layout, whose root itself is the text view.

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.y_2;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.google.android.flexbox.FlexboxLayout;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.EnglishWordPronunciation;
 
 /**

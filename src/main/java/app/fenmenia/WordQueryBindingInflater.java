@@ -15,7 +15,7 @@ import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the word query screen and binds its five required child views, failing fast if the

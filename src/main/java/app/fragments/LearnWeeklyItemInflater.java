@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ai.practice.view.LearnWeeklyItemBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Creates the binding for one weekly learning list item from an inflater, an optional parent and

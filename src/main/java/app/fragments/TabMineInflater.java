@@ -14,7 +14,7 @@ import ai.practice.view.AiPracticeBinding;
 import ai.practice.view.TabMineBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Creates the binding for the "mine" tab from a LayoutInflater, with no parent.

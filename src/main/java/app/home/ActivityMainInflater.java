@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import ai.practice.view.AppActivityMainBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.callback.Function1;
 import app.reflect.FunctionReference;

@@ -13,7 +13,7 @@ import ai.practice.view.ConstraintImageTextBinding;
 import app.callback.TernaryOperation;
 import checks.Intrinsics;
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import reference.FunctionReference;
 
 public final class BottomMenuInflater extends FunctionReference implements TernaryOperation {

@@ -8,7 +8,7 @@ import app.fragment.FragmentProvider;
 import app.navigation.FragmentPagerAdapter;
 import app.support.KotlinHelpers;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.main.MainActivity;
 
 /**

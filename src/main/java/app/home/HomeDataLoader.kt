@@ -7,7 +7,7 @@ import app.practice.StudentApi
 import app.task.TaskTabListEntry
 import app.task.TaskTabType
 import app.task.TodaySchoolEntry
-import com.selnetix.xiaoyu.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -12,7 +12,7 @@ import ai.practice.view.DualListBinding;
 import app.dialog.BindingViewHolder;
 import app.dialog.ItemClickAdapter;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
 
 /**

@@ -14,7 +14,7 @@ import ai.practice.view.AppFragmentTabHomeBinding;
 import ai.practice.view.TopicChatBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.StatusBar;
 import com.bytedance.common.wschannel.utils.b_2;
 

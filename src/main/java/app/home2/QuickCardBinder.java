@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import ai.practice.view.AppItemHomeTeacherQuickCardBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Creates the teacher quick card binding. It is invoked with an inflater, a parent and an attach

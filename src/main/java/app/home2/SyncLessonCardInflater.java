@@ -13,7 +13,7 @@ import ai.practice.view.AppItemHomeTeacherSyncLessonCardBinding;
 import app.callback.TernaryOperation;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import ktreflect.FunctionReferenceBase;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.practice.view.AppItemHomeTeacherAssistanceCardBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Creates the teacher assistance card binding. It is invoked with an inflater, a parent and an

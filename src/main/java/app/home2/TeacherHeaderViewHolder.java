@@ -9,7 +9,7 @@ import app.dialog.BindingViewHolder;
 import app.events.AppHost;
 import app.header.TeacherHeaderController;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Holds the teacher header. Its height is tied to the screen width so the header keeps a fixed

@@ -12,7 +12,7 @@ import app.util3.FunctionReference;
 import app.callback.Function1;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

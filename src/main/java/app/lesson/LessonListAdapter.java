@@ -21,7 +21,7 @@ import app.dialog.SpaceViewHolder;
 import app.dialog.TypedItem;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import databinding.AppActivityLessonListBinding;
 import functions.MethodReference;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.progress.XProgressView;
 import com.drametro.views.StatusBar;
 

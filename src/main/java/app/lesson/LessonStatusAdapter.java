@@ -11,7 +11,7 @@ import app.dialog.BindingViewHolder;
 import app.events.AppHost;
 import app.res.ResourceUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.dictation.ItemDiffCallback;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -19,7 +19,7 @@ import app.util3.ClassTokens;
 
 import base.Failure;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.practice.CaptureSourceViewModel;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 public final class PreviewBindingFactory extends FunctionReference implements Function1 {
     public static final PreviewBindingFactory INSTANCE = new PreviewBindingFactory(1, PreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/common/databinding/UiActivityPreviewBinding;", 0);

@@ -14,7 +14,7 @@ import app.databinding.VideoBinding;
 import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 public final class VideoBindingFactory extends FunctionReference implements Function1 {
     public static final VideoBindingFactory INSTANCE = new VideoBindingFactory(1, VideoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/common/databinding/UiActivityVideoBinding;", 0);

@@ -11,7 +11,7 @@ import app.databinding.WebBinding;
 import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 public final class WebBindingFactory extends FunctionReference implements Function1 {
     public static final WebBindingFactory INSTANCE = new WebBindingFactory(1, WebBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/common/databinding/UiActivityWebviewBinding;", 0);

@@ -3,7 +3,7 @@ package app.practice;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
 import com.selnetix.xiaoyu.ai.AiAgentPracticeManager;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;

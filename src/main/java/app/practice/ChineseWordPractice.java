@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bytedance.ttnet.config.DictationNavigator;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.AiChineseDictationManager;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.dictation.ChineseDictationConfirmActivity;

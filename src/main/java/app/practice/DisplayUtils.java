@@ -14,7 +14,7 @@ import app.image.ImageLoader;
 import app.runtime.Intrinsics;
 import app.util.Logger2;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.IconTextView;
 
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
 package app.practice;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.AiGoodFragmentsManager;
 
 /**

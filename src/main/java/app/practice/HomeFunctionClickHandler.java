@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.base.ItemClickListener;
 import app.base.PracticeListener;
 import app.common.AppUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.lesson.chinese.ChineseLessonListActivity;
 import com.selnetix.xiaoyu.lesson.english.EnglishLessonListActivity;

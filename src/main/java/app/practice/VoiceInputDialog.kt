@@ -15,7 +15,7 @@ import app.ui.ClickActions
 import app.util.FragmentResultBus
 import app.view.onClick
 import com.airbnb.lottie.LottieDrawable
-import com.selnetix.xiaoyu.common.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.utils.AsrInputViewModel
 import com.melveren.org.chromium.base.i_2
 import kotlinx.coroutines.launch

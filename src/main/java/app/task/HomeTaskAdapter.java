@@ -21,7 +21,7 @@ import app.dialog.BindingViewHolder;
 import app.res.ColorResources;
 import app.text.StringBuilderUtil;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.HomeTaskItem;
 
 /**

@@ -13,7 +13,7 @@ import app.callback.Function1;
 import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.StatusBar;
 
 /**

@@ -16,7 +16,7 @@ import app.callback.TernaryOperation;
 import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates one task-info row and binds its child views; the arguments are the inflater, the parent

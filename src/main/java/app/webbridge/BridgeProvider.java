@@ -41,7 +41,7 @@ import android.webkit.WebSettings;
 
 import com.bumptech.glide.AppDeviceInfo;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.IconTextView;
 import com.drametro.views.TopBar;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.view.AiBottomHintView;
 import com.selnetix.xiaoyu.ai.view.AiMessageRecyclerView;
 import com.selnetix.xiaoyu.utils.detector.DrawFaceView;

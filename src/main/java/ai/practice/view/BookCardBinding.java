@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * 布局 item_reading_companion_book_card_item 的绑定类。

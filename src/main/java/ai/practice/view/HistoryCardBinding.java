@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.companion.MaxHeightRecyclerView;
 
 /**

@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.selnetix.xiaoyu.account.LoginAccountActivity;
 import com.selnetix.xiaoyu.account.LoginCaptchaActivity;
 import com.selnetix.xiaoyu.ai.AiNoviceGuideManager;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.selnetix.xiaoyu.newbie.NoviceGuideActivity;
 import com.drametro.views.IconTextView;

@@ -74,7 +74,7 @@ import app.textbook.select.TextbookSelectAdapter;
 import app.textbook.select.TextbookViewHolder;
 import app.viewmodel.ViewModelScopeKt;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AgentWork;
 import com.selnetix.xiaoyu.data.AiPracticeDeleteReq;
 import com.selnetix.xiaoyu.data.AiPracticeFeedbackReq;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.common.ViewUtils;
 

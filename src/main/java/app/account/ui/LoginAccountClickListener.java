@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import com.selnetix.xiaoyu.account.LoginAccountActivity;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 
 import ai.practice.view.LoginAccountBinding;

@@ -3,7 +3,7 @@ package app.account.ui
 import app.accompany.ActionDispatcher
 import com.selnetix.xiaoyu.account.LoginCaptchaActivity
 import com.selnetix.xiaoyu.account.UserInfoEditActivity
-import com.selnetix.xiaoyu.common.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.data.LoginResultRsp
 import com.selnetix.xiaoyu.data.LoginUserRsp
 import com.selnetix.xiaoyu.data.PhoneCodeReq

@@ -15,7 +15,7 @@ import app.practice.chat.SpanInfo;
 import app.practice.upload.ScaleAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.AiCompanionPlanManager;
 import com.selnetix.xiaoyu.ai.manager.VelroBexRootManager;
 import com.selnetix.xiaoyu.word.FenmeNiaActivity;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.selnetix.xiaoyu.ai.AiFollowSentenceManager;
 import com.selnetix.xiaoyu.ai.manager.VelroBexRootManager;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.callback.ValueSupplier;
 import app.common.AppUtils;

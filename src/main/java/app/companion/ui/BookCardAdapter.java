@@ -15,7 +15,7 @@ import app.common.ViewUtils;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.companion.ReadingPlanCardRecyclerView;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import ai.practice.view.FrameTextPairBinding2;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import app.dialog.BindingViewHolder;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.strings.StringUtils;
 

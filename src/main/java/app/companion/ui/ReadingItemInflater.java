@@ -16,7 +16,7 @@ import ai.practice.view.ConstraintImageTextViewBinding;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.check.Intrinsics;
 

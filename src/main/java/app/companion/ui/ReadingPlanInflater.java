@@ -15,7 +15,7 @@ import ai.practice.view.ListWithTitleBinding;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import app.check.Intrinsics;
 

@@ -22,7 +22,7 @@ import app.common.ViewUtils;
 import app.composition.CompositionAdapter2;
 import app.dialog.BaseBindingFragment;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.utils.FragmentViewModel;
 import com.selnetix.xiaoyu.composition.comment.CompositionCommentViewModel;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;

@@ -13,7 +13,7 @@ import ai.practice.view.CorrectInputBinding;
 
 import app.callback.Function1;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import reflection.FunctionReference;
 

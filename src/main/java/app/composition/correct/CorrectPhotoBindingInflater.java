@@ -12,7 +12,7 @@ import ai.practice.view.CorrectPhotoBinding;
 
 import app.callback.Function1;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ocr.OcrSelectImageView;
 
 import reflection.FunctionReference;

@@ -13,7 +13,7 @@ import app.callback.TernaryOperation;
 
 import reflection.FunctionReference;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ocr.OcrResultImageView;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Builds the title dialog binding from a LayoutInflater, failing if any required child view is

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectPhotoActivity;
 import com.selnetix.xiaoyu.ocr.OcrSelectImageView;
 

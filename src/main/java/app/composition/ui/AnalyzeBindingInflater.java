@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.AnalyzeBinding;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import app.callback.Function1;
 import reflection.FunctionReference;
 import support.KotlinHelpers;

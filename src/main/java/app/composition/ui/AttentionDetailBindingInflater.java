@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.AttentionDetailBinding;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import app.callback.Function1;
 import reflection.FunctionReference;
 import support.KotlinHelpers;

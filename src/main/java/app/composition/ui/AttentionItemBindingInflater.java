@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.practice.view.ItemTitleBinding;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import app.callback.TernaryOperation;
 import reflection.FunctionReference;
 import support.KotlinHelpers;

@@ -14,7 +14,7 @@ import app.practice.dialog.ItemClickAction;
 import collections.CollectionUtils;
 
 import com.bytedance.ttnet.config.ExtKt;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import listener.OnGradeSelected;
 

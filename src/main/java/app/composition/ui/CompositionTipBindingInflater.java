@@ -12,7 +12,7 @@ import ai.practice.view.AppFragmentCompositionTipBinding;
 import app.callback.Function1;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import jvm.FunctionReference;
 

@@ -15,7 +15,7 @@ import ai.practice.view.FormBinding;
 import reflect.FunctionRef;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the composition input layout and checks every required view before building the

@@ -10,7 +10,7 @@ import app.composition.CompositionAdapter2;
 import app.callback2.DispatchCallback;
 import app.popup.ModelEssayPopup;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayActivity;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import ai.practice.view.ConstraintTextDualBinding;
 import reflect.FunctionRef;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the picture-talk confirm layout and checks that every required view exists.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.Function1;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import databinding.AppDialogFragmentPracticeCompositionConfirmBinding;
 import function.FunctionReference;
 import runtime.Intrinsics;

@@ -1,6 +1,6 @@
 package app.composition.ui
 
-import com.selnetix.xiaoyu.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.composition.CompositionAttentionViewModel
 import com.melveren.org.chromium.base.i_2
 

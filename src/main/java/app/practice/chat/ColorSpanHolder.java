@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Row for viewType 6. The inflated layout's root is the text view itself.

@@ -17,7 +17,7 @@ import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the AI practice feedback dialog and binds its close, confirm, input, list and count

@@ -10,7 +10,7 @@ import ai.practice.view.SingleTextViewBinding;
 
 import app.callback.TernaryOperation;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import reflect.FunctionReference;
 import runtime.Intrinsics;

@@ -12,7 +12,7 @@ import ai.practice.view.AppDialogFragmentAiPracticeIntroVideoBinding;
 
 import app.callback.Function1;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import reflect.FunctionReference;
 import runtime.Intrinsics;

@@ -10,7 +10,7 @@ import ai.practice.view.AppDialogFragmentJumpConfirmBinding;
 
 import app.callback.Function1;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import reflect.FunctionReference;
 import runtime.Intrinsics;

@@ -15,7 +15,7 @@ import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the math-answer dialog layout and binds the back button, answer list, title and top

@@ -12,7 +12,7 @@ import app.dialog.BindingViewHolder;
 
 import collections.CollectionUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import runtime.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.reflect.FunctionReference;
 import app.runtime.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflates the practice-record dialog layout and binds its four required views, failing fast if

@@ -11,7 +11,7 @@ import ai.practice.view.AppDialogFragmentPracticeTipBinding;
 
 import app.callback.Function1;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import reflect.FunctionReference;
 import runtime.Intrinsics;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ai.practice.view.ConfirmDialogBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

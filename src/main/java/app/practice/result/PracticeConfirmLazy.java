@@ -13,7 +13,7 @@ import app.menu.BottomMenuItem;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity;
 import com.drametro.views.BottomMenuView;
-import com.drametro.views.R;
+import com.selnetix.xiaoyu.res.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 
 import callback.IndexedCallback;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.PracticeSelectActivity;
 import kotlin.jvm.functions.Function0;

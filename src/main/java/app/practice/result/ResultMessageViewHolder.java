@@ -13,7 +13,7 @@ import app.dialog.BindingViewHolder;
 import app.util.StringUtils;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Base holder for a title plus message line item; the builder is reused on each bind to join the

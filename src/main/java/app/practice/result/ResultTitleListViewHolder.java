@@ -15,7 +15,7 @@ import app.practice.dialog.CloseHandler;
 import app.util.StringUtils;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Base holder for a title over a nested list; the expanded flag is set on every bind from the

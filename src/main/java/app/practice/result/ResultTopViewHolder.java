@@ -16,7 +16,7 @@ import app.dialog.BindingViewHolder;
 import app.util.StringUtils;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Holder for the header item: title, date, result text, labels, pictures and the in-progress

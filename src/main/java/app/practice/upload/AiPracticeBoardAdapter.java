@@ -29,7 +29,7 @@ import app.practice.DisplayUtils;
 import app.events.AppHost;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.utils.AiPracticeBroadMessage;
 
 import kotlin.jvm.internal.Intrinsics;

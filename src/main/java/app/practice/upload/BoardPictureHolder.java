@@ -12,7 +12,7 @@ import app.dialog.BindingViewHolder;
 import base.StringUtils;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Board picture row; the 4dp corner radius is stored in pixels for use when images are loaded.

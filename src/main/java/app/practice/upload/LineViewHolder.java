@@ -20,7 +20,7 @@ import base.StringUtils;
 import common.LineBinding;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * One holder type for several line-style rows; the layout is chosen from the view type given to

@@ -13,7 +13,7 @@ import app.dialog.BindingViewHolder;
 import base.StringUtils;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Picture option with a white rounded icon background and a top-to-bottom gradient on the mask

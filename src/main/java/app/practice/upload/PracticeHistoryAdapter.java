@@ -11,7 +11,7 @@ import ai.practice.view.SingleLabelBinding;
 
 import app.dialog.SelectableListAdapter;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.ChatMemoryItem;
 
 import listener.ItemClickListener;

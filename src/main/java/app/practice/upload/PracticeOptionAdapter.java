@@ -13,7 +13,7 @@ import app.common.ViewUtils;
 import app.dialog.SelectableListAdapter;
 import util.CollectionUtils;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Binds option strings to a one-view item whose text view serves as both the primary and the

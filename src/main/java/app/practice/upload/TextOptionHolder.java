@@ -13,7 +13,7 @@ import app.dialog.BindingViewHolder;
 import base.StringUtils;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Text option whose label has a white pill background with a 30dp corner radius.

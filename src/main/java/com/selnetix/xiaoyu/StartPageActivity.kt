@@ -7,6 +7,7 @@ import android.os.Bundle
 import auth.checkLogin
 import com.bytedance.ttnet.config.f_2
 import com.selnetix.xiaoyu.main.MainActivity
+import com.selnetix.xiaoyu.res.R
 import com.melveren.org.chromium.base.i_2
 import coroutines.StandaloneJob
 import handler.MainHandler

@@ -21,7 +21,7 @@ import app.paging.DialogToast;
 import common.FileUtils;
 import app.common.ViewUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.melveren.org.chromium.base.i_2;
 import com.drametro.views.IconTextView;

@@ -3,7 +3,7 @@ package com.selnetix.xiaoyu.agent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.selnetix.xiaoyu.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.data.AiPracticeCommonTaskRsp
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.ttnet.config.DictationUtils;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.selnetix.xiaoyu.dictation.DictationSpeed;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import java.util.List;

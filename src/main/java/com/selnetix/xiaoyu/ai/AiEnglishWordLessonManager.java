@@ -20,7 +20,7 @@ import ai.practice.view.ChatListBindings;
 import ai.practice.view.ComplexFrameBinding;
 import ai.practice.view.EnglishWordScoreBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 import com.selnetix.xiaoyu.ai.utils.AiPracticeBroadMessage;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;

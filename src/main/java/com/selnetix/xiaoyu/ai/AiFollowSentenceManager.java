@@ -14,7 +14,7 @@ import ai.practice.view.AiPracticeBinding;
 import ai.practice.view.VelroBexBinding;
 import ai.practice.view.VelroBexMainBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 import com.melveren.org.chromium.base.LifecycleScopes;
 

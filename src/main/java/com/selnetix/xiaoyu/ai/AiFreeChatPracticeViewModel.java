@@ -8,7 +8,7 @@ import utils.FileUtils;
 
 import androidx.annotation.NonNull;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexStateViewModel;
 import com.selnetix.xiaoyu.data.AiPracticeChatReq;

@@ -8,7 +8,7 @@ import B4.ReciteCheckPractice;
 
 import H1.r_2;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.ai.base.VelroBexBaseActivity;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.selnetix.xiaoyu.view.CircularProgressView;
 

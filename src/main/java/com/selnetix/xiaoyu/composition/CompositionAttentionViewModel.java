@@ -24,7 +24,7 @@ import app.composition.ui.VoiceIconAnimator;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 
 import java.io.File;

@@ -18,7 +18,7 @@ import ai.practice.view.DictationResultBinding;
 import ai.practice.view.ShareExtraLayoutBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ocr.OcrResultImageView;
 
 /**

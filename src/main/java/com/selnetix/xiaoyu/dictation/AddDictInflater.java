@@ -10,7 +10,7 @@ import checks.RuntimeChecks;
 import ai.practice.view.LinearBinding;
 import functions.FunctionRef;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflater for the add-dict item row, exposed as a three-argument function (inflater, parent,

@@ -15,7 +15,7 @@ import app.callback.TernaryOperation;
 import reflect.FunctionRef;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import support.RuntimeUtils;
 

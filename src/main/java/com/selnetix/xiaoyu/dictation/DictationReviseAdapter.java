@@ -18,7 +18,7 @@ import app.practice.DisplayUtils;
 
 import listeners.ItemClickListener;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import collections.CollectionUtils;
 

@@ -21,7 +21,7 @@ import app.account.ui.ItemClickAction;
 import lists.DiffListAdapter;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiWordDescInfo;
 
 /**

@@ -10,7 +10,7 @@ import checks.RuntimeChecks;
 import ai.practice.view.SwitchableContainerBinding;
 import functions.FunctionRef;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Inflater for the English dictation history screen; the root FrameLayout fills both view slots of

@@ -12,7 +12,7 @@ import app.dialog.BaseBindingFragment;
 import app.dialog.DefaultItemCallback;
 import ai.practice.view.EnglishHistoryBinding;
 import app.callback2.DispatchCallback;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import lifecycle.FragmentResultBus;
 import app.events.AppHost;
 import app.common.ViewUtils;

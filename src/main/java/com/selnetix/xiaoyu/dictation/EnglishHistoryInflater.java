@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ai.practice.view.EnglishHistoryBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.StatusBar;
 
 /**

@@ -22,7 +22,7 @@ import app.practice.PracticeTextSpan;
 
 import listeners.ItemClickListener;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 
 import collections.CollectionUtils;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.account.ui.AccountSession
 import app.common.setClickAction
 import app.dialog.BaseBottomSheetDialogFragment
-import com.selnetix.xiaoyu.common.R
+import com.selnetix.xiaoyu.res.R
 
 class GradeRecommendFragment :
     BaseBottomSheetDialogFragment<DialogGradeRecommendBinding>(DictationSpeedDialogInflater.INFLATER) {

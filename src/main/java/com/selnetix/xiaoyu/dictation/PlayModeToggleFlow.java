@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import databinding.AppActivityEnglishWordPracticeConfirmBinding;
 import app.common.AppUtils;

@@ -19,7 +19,7 @@ import share.PracticeResultShareLauncher;
 import utils.FileUtils;
 import values.VoidValue;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.PreviewActivity;
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
 import com.selnetix.xiaoyu.record.DictationRecordBookActivity;

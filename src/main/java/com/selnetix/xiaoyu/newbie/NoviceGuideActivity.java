@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.drametro.views.IconTextView;
 import com.drametro.views.TopBar;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ActivityNotificationBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.selnetix.xiaoyu.dictation.NotificationLoader;
 import com.drametro.views.IconTextView;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import collections.CollectionUtils;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.OcrResultTextRect;
 
 import app.common.AppUtils;

@@ -21,7 +21,7 @@ import app.practice.PracticeResourceManager
 import app.practice.PracticeTypes
 import app.practice.getPracticeSceneId
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity
-import com.selnetix.xiaoyu.common.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.selnetix.xiaoyu.common.R
+import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.drametro.views.TopBar
 import databinding.ActivityDictationConfirmBinding

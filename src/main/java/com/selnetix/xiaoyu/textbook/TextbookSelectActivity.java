@@ -14,7 +14,7 @@ import ai.practice.view.PracticeSelectActivityBinding;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.selnetix.xiaoyu.practice.PracticeSelectViewModel;
-import com.drametro.views.R;
+import com.selnetix.xiaoyu.res.R;
 
 import lazy.Lazy;
 

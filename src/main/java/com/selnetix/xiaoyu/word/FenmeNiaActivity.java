@@ -26,7 +26,7 @@ import app.display.ScreenUtils;
 import app.lazy.LazyValue;
 import app.res.ResourceUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.selnetix.xiaoyu.data.EnglishWordExplain;
 import com.selnetix.xiaoyu.data.EnglishWordMeaning;

@@ -7,7 +7,7 @@ import app.ai.compose.ObserveCompositionCoroutine;
 import ai.practice.view.AiPracticeBinding;
 import ai.practice.view.VelroBexBinding;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 import com.melveren.org.chromium.base.AndroidUtils;
 

@@ -30,7 +30,7 @@ import ai.practice.view.VelroBexBinding;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.selnetix.xiaoyu.ai.utils.AiPracticeBroadMessage;
 import com.selnetix.xiaoyu.ai.view.AiBottomHintView;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.melveren.org.chromium.base.i_2;
 

@@ -15,7 +15,7 @@ import ai.practice.view.VelroBexMainBinding;
 
 import chat.ChatMessageAdapter;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.view.AiBottomHintView;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 

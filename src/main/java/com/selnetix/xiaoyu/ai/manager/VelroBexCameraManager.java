@@ -19,7 +19,7 @@ import capture.CaptureConfig;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.k_2;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import future.ProviderFuture;

@@ -53,7 +53,7 @@ import databinding.ButtonState;
 import ai.practice.view.ComplexFrameBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.AiMathAppliedProblemManager;
 import com.selnetix.xiaoyu.ai.utils.AiPracticeBroadMessage;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import collections.CollectionUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import databinding.AiTalkControlBinding;
 

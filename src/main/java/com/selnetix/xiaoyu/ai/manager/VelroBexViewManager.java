@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeExtraParam;
 import com.selnetix.xiaoyu.data.AiPracticeFaceDetection;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;

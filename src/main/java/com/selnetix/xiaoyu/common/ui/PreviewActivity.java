@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bytedance.common.wschannel.utils.b_2;
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.drametro.views.TopBar;
 

@@ -9,7 +9,7 @@ import app.composition.CorrectPhotoItem;
 
 import androidx.lifecycle.ViewModel;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.CompositionOcrScanRsp;
 import com.selnetix.xiaoyu.data.CompositionOcrScanWrongItem;
 import com.selnetix.xiaoyu.data.OcrResultTextRect;

@@ -33,7 +33,7 @@ import androidx.activity.o_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.selnetix.xiaoyu.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.selnetix.xiaoyu.common.utils.FragmentViewModel;
 import com.selnetix.xiaoyu.data.StreamChatReq;

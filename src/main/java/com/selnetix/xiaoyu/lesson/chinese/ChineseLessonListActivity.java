@@ -8,7 +8,7 @@ import chineselesson.ChineseUnitAdapter;
 
 import collections.CollectionUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
 import com.selnetix.xiaoyu.lesson.BaseLessonListActivity;
 import com.melveren.org.chromium.base.i_2;

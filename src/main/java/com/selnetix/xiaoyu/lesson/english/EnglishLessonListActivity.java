@@ -5,7 +5,7 @@ import android.view.View;
 
 import collections.CollectionUtils;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.TextbookItem;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
 import com.selnetix.xiaoyu.lesson.BaseLessonListActivity;

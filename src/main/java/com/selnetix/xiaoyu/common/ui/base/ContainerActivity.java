@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 import result.ContextHolder;
 

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.selnetix.xiaoyu.common.R;
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Horizontal progress bar drawn as round-capped strokes as thick as the view is tall, so each bar
