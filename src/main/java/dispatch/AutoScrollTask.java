@@ -8,18 +8,18 @@ import app.dialog.BaseBottomSheetDialogFragment;
 
 import app.pipeline.PipelineState;
 
-import app.player.PlayerHolder;
+import player.PlayerHolder;
 
 import app.events.EventTime;
 import app.events.ListenerEvent;
-import app.events.ResultCallbackSink;
+import analytics.ResultCallbackSink;
 
 import app.audio.AudioSource;
 import app.audio.AudioRendererHost;
 
 import ai.practice.view.PrivacyDialogBinding;
 
-import app.listener.ListenerDispatch;
+import drm.ListenerDispatch;
 import app.listener.ListenerOwner;
 import app.listener.ListenerSource;
 
@@ -71,7 +71,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
+
+import app.motion.PrivateMembers;
 
 // Runs one of several deferred actions, selected by kind, on the given payload
 public final class AutoScrollTask implements Runnable {
@@ -117,7 +120,7 @@ public final class AutoScrollTask implements Runnable {
             }
             break;
          case 4:
-            Fragment.b((Fragment)this.payload);
+            ((Fragment)this.payload).startPostponedEnterTransition();
             break;
          case 5:
             Iterator pending = ((a0_2)this.payload).o.iterator();
@@ -138,11 +141,11 @@ public final class AutoScrollTask implements Runnable {
             // before ON_STOP in the same run.
             if (lifecycleOwner.b == 0) {
                lifecycleOwner.c = true;
-               lifecycleOwner.f.e(Lifecycle.Event.ON_PAUSE);
+               lifecycleOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
 
             if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-               lifecycleOwner.f.e(Lifecycle.Event.ON_STOP);
+               lifecycleOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                lifecycleOwner.d = true;
             }
             break;
@@ -206,18 +209,18 @@ public final class AutoScrollTask implements Runnable {
             break;
          case 14:
             SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView)this.payload;
-            Surface surface = surfaceView.h;
+            Surface surface = (Surface) PrivateMembers.get(surfaceView, "surface");
             // Players are detached from the surface before it is released, so none keeps drawing
             // into a released surface.
             if (surface != null) {
-               Iterator surfaceListeners = surfaceView.a.iterator();
+               Iterator surfaceListeners = ((CopyOnWriteArrayList) PrivateMembers.get(surfaceView, "videoSurfaceListeners")).iterator();
 
                while(surfaceListeners.hasNext()) {
                   ((PlayerHolder)surfaceListeners.next()).player.setSurface(null);
                }
             }
 
-            SurfaceTexture surfaceTexture = surfaceView.g;
+            SurfaceTexture surfaceTexture = (SurfaceTexture) PrivateMembers.get(surfaceView, "surfaceTexture");
             if (surfaceTexture != null) {
                surfaceTexture.release();
             }
@@ -227,18 +230,18 @@ public final class AutoScrollTask implements Runnable {
             }
 
             // Clearing both fields makes a later run find nothing to detach or release.
-            surfaceView.g = null;
-            surfaceView.h = null;
+            PrivateMembers.set(surfaceView, "surfaceTexture", null);
+            PrivateMembers.set(surfaceView, "surface", null);
             break;
          case 15:
             DefaultTimeBar timeBar = (DefaultTimeBar)this.payload;
-            int timeBarValue = DefaultTimeBar.K0;
-            timeBar.d(false);
+            int timeBarValue = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP;
+            PrivateMembers.call(timeBar, "stopScrubbing", new Class[]{boolean.class}, false);
             break;
          case 16:
             PlayerControlView controlView = (PlayerControlView)this.payload;
-            float[] controlValues = PlayerControlView.J1;
-            controlView.o();
+            float[] controlValues = (float[]) PrivateMembers.getStatic(PlayerControlView.class, "PLAYBACK_SPEEDS");
+            PrivateMembers.call(controlView, "updateProgress", new Class[0]);
             break;
          case 17:
             ((PlayerView)this.payload).invalidate();
@@ -285,7 +288,7 @@ public final class AutoScrollTask implements Runnable {
             VelroBexStatusManager statusManager = (VelroBexStatusManager)this.payload;
             w1.a_2.o(statusManager, "this$0");
             statusManager.started = true;
-            statusManager.getSpeakerViewModel().setEnabled(false);
+            statusManager.getViewModel().tryEnterRecording(false);
             break;
          case 27:
             RecyclerView recyclerView = (AiMessageRecyclerView)this.payload;

@@ -30,7 +30,7 @@ import com.canhub.cropper.CropImageOptions;
 import com.google.common.collect.ImmutableList;
 import com.selnetix.xiaoyu.ai.data.AiPracticeRecord;
 import com.selnetix.xiaoyu.ai.utils.AiPracticeBroadMessage;
-import com.selnetix.xiaoyu.common.utils.Agreements;
+import com.selnetix.xiaoyu.common.utils.Agreements$Part;
 import com.selnetix.xiaoyu.data.AiPracticeExtraParam;
 import com.selnetix.xiaoyu.data.CompositionOcrScanRsp;
 import com.selnetix.xiaoyu.main.HomeFunctionItem;
@@ -46,11 +46,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import crop.CropCornerShape;
-import crop.CropShape;
-import crop.CropperMode;
-import crop.Guidelines;
-import crop.ScaleType;
+import com.canhub.cropper.CropImageView.CropCornerShape;
+import com.canhub.cropper.CropImageView.CropShape;
+import com.canhub.cropper.CropImageView.CropperMode;
+import com.canhub.cropper.CropImageView.Guidelines;
+import com.canhub.cropper.CropImageView.ScaleType;
 
 /**
  * One shared Parcelable.Creator that serves many unrelated types; the kind passed at construction
@@ -79,10 +79,10 @@ public final class ParcelCreator implements Parcelable.Creator {
         Object result = null;
         switch (kind) {
             case 0:
-                result = new MlltFrame(parcel);
+                result = MlltFrame.CREATOR.createFromParcel(parcel);
                 break;
             case 1:
-                result = new PrivFrame(parcel);
+                result = PrivFrame.CREATOR.createFromParcel(parcel);
                 break;
             case 2:
                 String readString = parcel.readString();
@@ -97,19 +97,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                 result = new TextInformationFrame(readString, readString2, ImmutableList.copyOf(createStringArray));
                 break;
             case 3:
-                result = new UrlLinkFrame(parcel);
+                result = UrlLinkFrame.CREATOR.createFromParcel(parcel);
                 break;
             case 4:
-                result = new MotionPhotoMetadata(parcel);
+                result = MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
                 break;
             case 5:
-                result = new SmtaMetadataEntry(parcel);
+                result = SmtaMetadataEntry.CREATOR.createFromParcel(parcel);
                 break;
             case 6:
-                result = new PrivateCommand(parcel);
+                result = PrivateCommand.CREATOR.createFromParcel(parcel);
                 break;
             case 7:
-                result = new SpliceInsertCommand(parcel);
+                result = SpliceInsertCommand.CREATOR.createFromParcel(parcel);
                 break;
             case 8:
                 // Nothing is read for this kind, so the writing side must write nothing for it
@@ -117,18 +117,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 result = new SpliceNullCommand();
                 break;
             case 9:
-                result = new SpliceScheduleCommand(parcel);
+                result = SpliceScheduleCommand.CREATOR.createFromParcel(parcel);
                 break;
             case 10:
-                // The two longs are passed in order as the first and second constructor arguments;
-                // swapping the reads swaps the values.
-                result = new TimeSignalCommand(parcel.readLong(), parcel.readLong());
+                // The creator reads the two longs in order as the first and second constructor
+                // arguments.
+                result = TimeSignalCommand.CREATOR.createFromParcel(parcel);
                 break;
             case 11:
-                result = new VorbisComment(parcel);
+                result = VorbisComment.CREATOR.createFromParcel(parcel);
                 break;
             case 12:
-                result = new ParcelImpl(parcel);
+                result = ParcelImpl.CREATOR.createFromParcel(parcel);
                 break;
             case 13:
                 result = new WsChannelMsg(parcel);
@@ -217,7 +217,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 result = new AiPracticeBroadMessage(parcel.readInt(), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0 ? Boolean.valueOf(parcel.readInt() != 0) : null);
                 break;
             case 21:
-                result = new Agreements.Part(parcel.readString(), parcel.readInt(), parcel.readString());
+                result = new Agreements$Part(parcel.readString(), parcel.readInt(), parcel.readString());
                 break;
             case 22:
                 result =  new HomeFunctionItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -346,7 +346,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 20:
                 return new AiPracticeBroadMessage[i];
             case 21:
-                return new Agreements.Part[i];
+                return new Agreements$Part[i];
             case 22:
                 return new HomeFunctionItem[i];
             case 23:

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.selnetix.xiaoyu.scan.ScanActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 import runtime.RuntimeHelpers;
 
 /**
  * Mode 0 asks for image read permission and then opens the picker. Mode 1 closes the activity,
  * mode 2 reads the PARAMS_BOOLEAN extra, and any other mode builds the result dialog.
  */
-public final class ScanAction implements ValueSupplier {
+public class ScanAction implements ValueSupplier {
     public final int mode;
     public final ScanActivity activity;
 

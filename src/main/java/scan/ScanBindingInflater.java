@@ -1,7 +1,7 @@
 package scan;
 
-import app.callback.Function1;
-import app.util3.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import app.reflect.FunctionReference;
 
 import databinding.AppActivityScanBinding;
 

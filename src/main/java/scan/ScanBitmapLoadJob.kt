@@ -3,7 +3,7 @@ package scan
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import com.selnetix.xiaoyu.util.FileUtils
+import utils.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -13,7 +13,7 @@ import runtime.RuntimeHelpers;
 /**
  * Mode 0 resumes scanning after permission or a dialog. Any other mode opens the gallery picker.
  */
-public final class ScanRunnable implements Runnable {
+public class ScanRunnable implements Runnable {
     public final int mode;
     public final AbsScanActivity activity;
 

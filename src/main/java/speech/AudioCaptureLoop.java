@@ -6,10 +6,10 @@ import android.media.AudioRecord;
 
 import app.callback.BinaryOperation;
 import app.concurrency.TaskScope;
-import app.continuation.SuspendContinuation;
-import app.coroutine.ContinuationImpl2;
-import app.lang.UnitValue;
-import app.logging.Logger2;
+import coroutines.SuspendContinuation;
+import coroutines.ContinuationImpl2;
+import lang.UnitValue;
+import app.crop.util.Logger2;
 
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexAudioRecorderViewModel;
 
@@ -86,7 +86,7 @@ public final class AudioCaptureLoop extends ContinuationImpl2 implements BinaryO
                         // recorder is released.
                         Integer size = new Integer(read);
                         VelroBexAudioRecorderViewModel viewModel = callback.viewModel;
-                        viewModel.onAudioFrame(size, buffer);
+                        viewModel.onAudioData(size, buffer);
                     }
                     if (read < 0) {
                         Logger2.logInfo("SpeechAudioRecorder==>" + read);

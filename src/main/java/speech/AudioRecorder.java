@@ -5,11 +5,11 @@ import velrobex.AudioFrameCallback;
 import android.media.AudioRecord;
 
 import app.concurrency.AbstractTask;
-import app.concurrency.StandaloneJob;
+import coroutines.StandaloneJob;
 import app.concurrency.Task;
 import app.concurrency.TaskDispatchers;
 import app.concurrency.TaskScope;
-import app.support.KotlinSupport;
+import support.KotlinSupport;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;

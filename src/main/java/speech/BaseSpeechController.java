@@ -3,8 +3,8 @@ package speech;
 import android.content.Context;
 
 import app.common.AppUtils;
-import app.core.AppContextHolder;
-import app.logging.Logger2;
+import app.context.AppContextHolder;
+import app.crop.util.Logger2;
 import app.text.UtilsKt;
 
 import com.bytedance.speech.speechengine.SpeechEngine;

@@ -4,16 +4,16 @@ import velrobex.AsrResultCallback;
 
 import android.net.Uri;
 
-import app.binary.BinaryData;
+import okio.ByteString;
 import app.callback.BinaryOperation;
 import app.conversion.Conversions;
-import app.core.AppContextHolder;
+import app.context.AppContextHolder;
 import app.events.AppHost;
-import app.logging.Logger2;
+import app.crop.util.Logger2;
 import app.practice.WebSocketManager;
 import app.practice.upload.PracticeUtils;
 import app.tls.RequestBuilder;
-import app.tls.WebSocket;
+import okhttp3.WebSocket;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * 流式语音识别（ASR）会话：通过 WebSocket 发送 PCM 音频分片与 JSON 控制帧（signal=1 开始，signal=2 结束）。
  * WebSocket 由 WebSocketManager 单例按 url 持有并复用。
  */
-public final class SpeechSession implements AppConfig {
+public final class SpeechSession implements AppConfig, app.speech.RecognizerController {
     public final String url;
     public final SpeechSocketListener socketListener;
     // 识别结果回调：参数为结果码与识别文本
@@ -125,7 +125,7 @@ public final class SpeechSession implements AppConfig {
             // 从 WebSocket 管理器中取出连接
             WebSocket q = WebSocketManager.getWebSocket(this.url);
             if (q != null) {
-                BinaryData binaryData = BinaryData.EMPTY;
+                ByteString binaryData = ByteString.EMPTY;
                 // 封装并发送当前音频分片
                 if (q.send(Conversions.toBinaryData(0, data, len))) {
                     // 成功发送后分片计数 +1
@@ -196,7 +196,8 @@ public final class SpeechSession implements AppConfig {
     }
 
     // 构造 START 启动帧 JSON（每次生成新的 requestId）
-    public static final String buildStartPayload(SpeechSession session) throws JSONException {
+    public static final String buildStartPayload(SpeechSession session) {
+        try {
         // Mutates the session: each call replaces requestId, so the end frame refers to the latest
         // start.
         session.requestId = UUID.randomUUID().toString();
@@ -209,6 +210,10 @@ public final class SpeechSession implements AppConfig {
         params.putOpt("pre_text", session.preText);
         String payload = params.toString();
         return payload;
+        } catch (JSONException e) {
+            // putOpt only fails on a null key; rethrown unchanged like flush does
+            throw sneakyThrow(e);
+        }
     }
 
     // 解析识别端返回的 JSON 并回调：非法包体回调 -99；signal=3 时标记连接不可用并回调 3；

@@ -1,15 +1,12 @@
 package speech;
 
-import app.binary.BinaryData;
+import okio.ByteString;
 import app.callback.BinaryOperation;
 import app.practice.WebSocketManager;
-import app.socket.WebSocketConnection;
-import app.tls.WebSocket;
-import app.tls.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import okhttp3.Response;
-
-import org.json.JSONException;
 
 public final class SpeechSocketListener extends WebSocketListener {
     public final SpeechSession session;
@@ -19,7 +16,7 @@ public final class SpeechSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onClosing(WebSocketConnection webSocket, int code, String reason) {
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
         // 连接关闭：标记会话无效
         this.session.chunkCount.set(-1);
     }
@@ -38,7 +35,7 @@ public final class SpeechSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocketConnection socket, String text) throws JSONException {
+    public final void onMessage(WebSocket socket, String text) {
         // After each response, if the session still counts as connected, a new start frame with a
         // fresh requestId is sent and chunkCount resets to 0.
         SpeechSession.handleResponse(this.session, text);
@@ -56,7 +53,7 @@ public final class SpeechSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onOpen(WebSocketConnection webSocket, Response response) throws JSONException {
+    public final void onOpen(WebSocket webSocket, Response response) {
         // 连接打开：发送启动帧，成功后标记连接可用并重置分片计数
         WebSocketManager wsManager = WebSocketManager.INSTANCE;
         WebSocket s = wsManager.getWebSocket(this.session.url);
@@ -74,9 +71,9 @@ public final class SpeechSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocketConnection webSocket, BinaryData bytes) throws JSONException {
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
         // Binary frames are read as text and parsed like text messages.
-        String str = bytes.toString();
+        String str = bytes.utf8();
         SpeechSession.handleResponse(this.session, str);
         if (this.session.connected.get()) {
             WebSocket webSocket2 = WebSocketManager.INSTANCE.getWebSocket(this.session.url);

@@ -4,6 +4,8 @@ import com.selnetix.xiaoyu.ai.viewmodel.VelroBexAudioRecorderViewModel
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexStateViewModel
 import com.melveren.org.chromium.base.o
 import kotlin.math.log10
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Poll recorder volume while listening or until the state times out. */
 suspend fun VelroBexAudioRecorderViewModel.pollAudioLevel() {
@@ -37,4 +39,9 @@ suspend fun VelroBexAudioRecorderViewModel.pollAudioLevel() {
 
         o(80)
     }
+}
+
+/** Launchable form of [pollAudioLevel], as the Java callers construct it. */
+class AudioLevelPoller(private val vm: VelroBexAudioRecorderViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { vm.pollAudioLevel() }
 }

@@ -1,7 +1,7 @@
 package velrobex
 
 import app.events.AppHost
-import network.runRequest
+import net.ApiCalls.callForData as runRequest
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel
 import com.selnetix.xiaoyu.data.AiPracticeResultReq
 

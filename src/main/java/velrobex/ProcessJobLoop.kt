@@ -3,8 +3,10 @@ package velrobex
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexJobViewModel
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexStateViewModel
 import com.melveren.org.chromium.base.o
-import logging.Logger2
+import app.crop.util.Logger2
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Main job-processing state loop. */
 suspend fun VelroBexJobViewModel.processJobLoop() {
@@ -41,7 +43,7 @@ suspend fun VelroBexJobViewModel.processJobLoop() {
         val shouldTimeout = curState > 9990 || when {
             VelroBexStateViewModel.isAwaitState(curState) -> elapsed > timeoutUnitMs * 10
             VelroBexStateViewModel.isSpeakingState(curState) -> elapsed > timeoutUnitMs * 20
-            VelroBexStateViewModel.isListeningState(curState) -> elapsed > stateTimeoutMs()
+            VelroBexStateViewModel.isListeningState(curState) -> elapsed > userTimeoutMs
             curState < 2 -> false
             else -> elapsed > jobTimeoutMs * 10
         }
@@ -56,7 +58,7 @@ suspend fun VelroBexJobViewModel.processJobLoop() {
                     onAiSpeakDone(curState)
                 }
 
-                VelroBexStateViewModel.isListeningState(curState) -> onJobFinished()
+                VelroBexStateViewModel.isListeningState(curState) -> onIdleCheck()
                 curState == 29 -> pause(false)
                 else -> changeState(10002)
             }
@@ -68,7 +70,7 @@ suspend fun VelroBexJobViewModel.processJobLoop() {
             if (networkFailures.get() > 0) {
                 // The counter equals 1 modulo 30 on the first attempt and every thirtieth after,
                 // which throttles reconnects. It resets once failures clear.
-                if (connectedState.value &&
+                if (isNetworkConnected() &&
                     attemptCount.incrementAndGet() % 30 == 1
                 ) {
                     Logger2.d("start reconnect==>status=${state.get()};")
@@ -109,4 +111,9 @@ suspend fun VelroBexJobViewModel.processJobLoop() {
             return
         }
     }
+}
+
+/** Launchable form of [processJobLoop], as the Java callers construct it. */
+class ProcessJobLoop(private val vm: VelroBexJobViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { vm.processJobLoop() }
 }

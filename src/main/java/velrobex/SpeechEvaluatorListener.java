@@ -1,18 +1,18 @@
 package velrobex;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.coroutines.Dispatchers;
-import app.coroutines.GlobalCoroutineScope;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import coroutines.Dispatchers;
+import coroutines.GlobalCoroutineScope;
 import app.events.AppHost;
-import app.files.FileUtils;
-import app.format.FormatUtil;
-import app.log.Logger2;
+import utils.FileUtils;
+import format.FormatUtil;
+import app.crop.util.Logger2;
 import app.practice.upload.EvalResultParser;
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 import app.speech.EvaluatorController;
 import app.text.StringCharUtils;
-import app.text.StringUtils;
+import text.StringUtils;
 import com.iflytek.cloud.EvaluatorListener;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -64,7 +65,7 @@ public final class SpeechEvaluatorListener implements EvaluatorListener {
         // log.
         if (viewModel.evaluating.get()) {
             viewModel.evaluating.set(false);
-            EvaluatorController controller = (EvaluatorController) viewModel.getEvaluatorHolder().controller;
+            EvaluatorController controller = (EvaluatorController) viewModel.getEvaluatorHolder().value;
             if (controller != null) {
                 controller.stop();
             }
@@ -114,7 +115,7 @@ public final class SpeechEvaluatorListener implements EvaluatorListener {
                 Intrinsics.checkNotNullExpressionValue(resultString, "getResultString(...)");
                 // A missing threshold counts as 0, so any non-negative sentence score passes the
                 // sentence check.
-                Integer evalThreshold = viewModel.evalConfig.getEval_threshold();
+                Integer evalThreshold = viewModel.startRsp.getEval_threshold();
                 int threshold;
                 if (evalThreshold != null) {
                     threshold = evalThreshold;
@@ -376,7 +377,7 @@ public final class SpeechEvaluatorListener implements EvaluatorListener {
                 Intrinsics.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.IO, null,
                         new EvaluatorResultLambda(viewModel, generation, sequence, result, null), 2);
             }
-        } catch (XmlPullParserException | IOException e) {
+        } catch (XmlPullParserException | IOException | JSONException e) {
             // Parser failures propagate unchecked through the listener interface, which declares
             // no checked exceptions.
             throw sneakyThrow(e);

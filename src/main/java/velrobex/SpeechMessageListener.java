@@ -1,20 +1,20 @@
 package velrobex;
 
-import app.coroutines.CancelHandle;
-import app.coroutines.DeferredJob;
-import app.coroutines.ViewModelScopeKt;
-import app.decode.DecoderHolder;
-import app.flow.FlowCollector;
+import coroutines.CancelHandle;
+import coroutines.DeferredJob;
+import coroutines.ViewModelScopeKt;
+import idle.IdleCounter;
+import flow.FlowCollector;
 import app.practice.RandomJitter;
 import app.practice.upload.RecordSession;
-import app.random.RandomIndexSource;
+import random.RandomIndexSource;
 import app.recognition.PartialAccumulator;
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 import speech.BaseSpeechController;
 import app.speech.RecognizerController;
 import speech.SpeechEngineImpl;
-import app.text.Charsets;
-import app.types.Pair2;
+import kotlin.text.Charsets;
+import core.Pair2;
 import androidx.lifecycle.ViewModel;
 import com.bytedance.speech.speechengine.SpeechEngine;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexStateViewModel;
@@ -57,17 +57,17 @@ public final class SpeechMessageListener implements SpeechEngine.SpeechListener 
                     int current = state.get();
                     // TTS messages are ignored unless the model is speaking or waiting.
                     if (VelroBexStateViewModel.isSpeakingState(current) || VelroBexStateViewModel.isAwaitState(current)) {
-                        DecoderHolder idleHolder = model.idleChecker;
+                        IdleCounter idleHolder = model.idleChecker;
                         if (msgType != 1003) {
                             FlowCollector levelState = model.levelState;
                             FlowCollector countState = model.countState;
                             if (msgType == 1407) {
-                                countState.emit(one);
+                                countState.i(one);
                                 jitter.startTime = System.currentTimeMillis();
                                 RandomIndexSource.instance.getClass();
                                 // The displayed level is random between 0.25 and 0.35, and the
                                 // chosen value is stored in the jitter object.
-                                levelState.emit((float) (jitter.amplitude = RandomIndexSource.random.get().nextDouble() / 10.0 + 0.25));
+                                levelState.i((float) (jitter.amplitude = RandomIndexSource.random.get().nextDouble() / 10.0 + 0.25));
                                 return;
                             }
                             switch (msgType) {
@@ -77,10 +77,10 @@ public final class SpeechMessageListener implements SpeechEngine.SpeechListener 
                                     return;
                                 case 1401:
                                     {
-                                        countState.emit(one);
+                                        countState.i(one);
                                         jitter.startTime = System.currentTimeMillis();
                                         RandomIndexSource.instance.getClass();
-                                        levelState.emit((float) (jitter.amplitude = RandomIndexSource.random.get().nextDouble() / 10.0 + 0.25));
+                                        levelState.i((float) (jitter.amplitude = RandomIndexSource.random.get().nextDouble() / 10.0 + 0.25));
                                         // Only the first audio of a recording session stamps the
                                         // time and starts any recording that was waiting for
                                         // audio.
@@ -96,8 +96,8 @@ public final class SpeechMessageListener implements SpeechEngine.SpeechListener 
                                     }
                                 case 1402:
                                     // Run the idle callback once the pending count reaches zero
-                                    if (((AtomicInteger) idleHolder.target).get() > 0
-                                            && ((AtomicInteger) idleHolder.target).decrementAndGet() <= 0) {
+                                    if (((AtomicInteger) idleHolder.counter).get() > 0
+                                            && ((AtomicInteger) idleHolder.counter).decrementAndGet() <= 0) {
                                         break;
                                     }
                                     return;
@@ -118,12 +118,12 @@ public final class SpeechMessageListener implements SpeechEngine.SpeechListener 
                         } else {
                             // An error also releases one pending unit, so the idle callback still
                             // runs after a failure.
-                            model.onError();
-                            if (((AtomicInteger) idleHolder.target).get() <= 0 || ((AtomicInteger) idleHolder.target).decrementAndGet() > 0) {
+                            model.checkNetwork();
+                            if (((AtomicInteger) idleHolder.counter).get() <= 0 || ((AtomicInteger) idleHolder.counter).decrementAndGet() > 0) {
                                 return;
                             }
                         }
-                        ((Runnable) idleHolder.payload).run();
+                        ((Runnable) idleHolder.task).run();
                     }
                     return;
                 }
@@ -153,7 +153,7 @@ public final class SpeechMessageListener implements SpeechEngine.SpeechListener 
                                 Intrinsics.checkNotNull(data);
                                 Charset charset = Charsets.UTF_8;
                                 float parseFloat = Float.parseFloat(new String(data, charset));
-                                model.volumeLevel.emit(parseFloat);
+                                model.volumeLevel.setValue(parseFloat);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -175,7 +175,7 @@ public final class SpeechMessageListener implements SpeechEngine.SpeechListener 
                         }
                         Boolean finalFlag = isFinal;
                         Pair2 pair = new Pair2(accumulated, finalFlag);
-                        model.partialText.emit(pair);
+                        model.partialText.setValue(pair);
                         if (isFinal) {
                             DeferredJob job = model.recognitionJob;
                             if (job != null) {

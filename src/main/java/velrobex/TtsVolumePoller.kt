@@ -4,6 +4,8 @@ import app.practice.RandomJitter
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexStateViewModel
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexTtsViewModel
 import com.melveren.org.chromium.base.o
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Poll TTS speaking state and publish volume values from [recorder]. */
 suspend fun VelroBexTtsViewModel.pollTtsVolume(recorder: RandomJitter) {
@@ -18,4 +20,9 @@ suspend fun VelroBexTtsViewModel.pollTtsVolume(recorder: RandomJitter) {
     // The volume resets to zero and the callback is cleared only after speaking stops.
     volumeState.value = 0.0f
     ttsCallback = null
+}
+
+/** Launchable form of [pollTtsVolume], as the Java callers construct it. */
+class TtsVolumePoller(private val vm: VelroBexTtsViewModel, private val recorder: RandomJitter, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { vm.pollTtsVolume(recorder) }
 }

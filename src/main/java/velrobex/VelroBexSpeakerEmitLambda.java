@@ -39,7 +39,7 @@ public final class VelroBexSpeakerEmitLambda extends ContinuationImpl2 implement
         ResultKt.throwOnFailure(result);
         // The index value was captured when the coroutine was created, so later changes to the
         // model do not affect what is emitted.
-        model.countState.emit(new Integer(index));
+        model.countState.i(new Integer(index));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package velrobex;
 
 import app.callback.ValueSupplier;
 import app.practice.upload.StreamEventBuffer;
-import app.runtime.Intrinsics;
-import app.types.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexTaskViewModel;
 
 /**

@@ -99,13 +99,13 @@ public final class WheelGestureListener extends GestureDetector.SimpleOnGestureL
                             // touch point in image coordinates
                             float x = (e2.getX() - values[2]) / scale;
                             float y = (e2.getY() - values[5]) / scale;
-                            MatrixTransform transform = controller.transform;
+                            MatrixTransform transform = controller.onMatrixChangedListener;
                             if (transform != null) {
-                                transform.onMove(x, y);
+                                transform.translateBy(x, y);
                             }
                         } else {
                             matrix.postTranslate(dx, dy);
-                            controller.applyMatrix();
+                            controller.clampMatrix();
                         }
                     }
                 }
@@ -133,9 +133,9 @@ public final class WheelGestureListener extends GestureDetector.SimpleOnGestureL
                     // tap point in image coordinates
                     float imageX = (x - values[2]) / scale;
                     float imageY = (y - values[5]) / scale;
-                    MatrixTransform transform = controller.transform;
+                    MatrixTransform transform = controller.onMatrixChangedListener;
                     if (transform != null) {
-                        transform.onTap(imageX, imageY);
+                        transform.scaleBy(imageX, imageY);
                     }
                 }
                 return true;

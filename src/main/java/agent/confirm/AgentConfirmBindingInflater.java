@@ -1,7 +1,7 @@
 package agent.confirm;
 
-import app.callback.Function1;
-import app.util3.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import app.reflect.FunctionReference;
 
 import ai.practice.view.ConstraintMultiTextBinding;
 
@@ -22,7 +22,7 @@ import runtime.RuntimeHelpers;
  * Inflates the discussion confirm layout and binds its views. It fails fast with a named view if
  * any required one is absent.
  */
-public final class AgentConfirmBindingInflater extends FunctionReference implements Function1 {
+public final class AgentConfirmBindingInflater extends FunctionReference implements Function1<Object, Object> {
     public static final AgentConfirmBindingInflater INSTANCE = new AgentConfirmBindingInflater(1, ConstraintMultiTextBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityCommonDiscussionConfirmBinding;", 0);
 
     public AgentConfirmBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -1,11 +1,14 @@
 package ai.practice
 
 import android.app.Dialog
+import ai.practice.view.MathInputDialogBinding
 import app.practice.MathAppliedProblemPracticeType
 import app.common.AppUtils
 import app.network.NetworkUtils
-import app.session.AiPracticeStateHolder
+import app.velrobex.model.AiPracticeStateHolder
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Asks the server to solve the problem once; on success the fragment carries a start request for
@@ -22,18 +25,23 @@ internal suspend fun analysisDialogCoroutine(
         // restored for a retry.
         if (result.answer.isNullOrEmpty()) {
             AppUtils.showMessage("题目解析失败")
-            val binding = fragment.binding
+            val binding = fragment.binding as MathInputDialogBinding
             binding.btnConfirm.isEnabled = true
             binding.btnConfirm.text = "确认"
         } else {
-            val key = MathAppliedProblemPracticeType.MATH_APPLIED_PROBLEM.key
+            val key = MathAppliedProblemPracticeType.key
             val id = AiPracticeStateHolder.sessionId()
             val answer = result.answer
-            fragment.startReq = AiPracticeStartReq(key, id, question = problemText, answer = answer)
+            fragment.request = AiPracticeStartReq(key, id, content = problemText, extra_answer = answer)
             fragment.dismissAllowingStateLoss()
         }
     }
     // Runs on every outcome, including a null result from a failed request, so the loading dialog
     // never stays up.
     dialog?.dismiss()
+}
+
+/** Launchable form of [analysisDialogCoroutine], as the Java callers construct it. */
+internal class AnalysisDialogCoroutine(private val dialog: Dialog?, private val fragment: MathInputDialogFragment, private val problemText: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { analysisDialogCoroutine(dialog, fragment, problemText) }
 }

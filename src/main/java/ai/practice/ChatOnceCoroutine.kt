@@ -13,8 +13,8 @@ internal suspend fun chatOnceCoroutine(
 ) =
     ServiceLocator.create(ApiService::class.java).chatOnce(
         ChatOnceReq(
-            titleColor = fragment.titleColor.value,
-            subtitleColor = fragment.hintColor.value,
-            question = problemText
+            chat_id = fragment.titleColor.value as String,
+            scene_id = fragment.hintColor.value as String,
+            query = problemText
         )
     )

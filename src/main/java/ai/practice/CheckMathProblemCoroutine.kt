@@ -2,7 +2,7 @@ package ai.practice
 
 import app.home.ApiService
 import app.service.ServiceLocator
-import app.session.AiPracticeStateHolder
+import app.velrobex.model.AiPracticeStateHolder
 import com.selnetix.xiaoyu.data.CheckMathProblemReq
 
 /**

@@ -1,7 +1,10 @@
 package ai.practice
 
-import app.holder.TitleHolder
+import C5.o_2 as TitleHolder
 import app.network.NetworkUtils
+import ai.practice.view.AppDialogFragmentMathConfirmBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps the holder and the visible title in step; on failure both keep their old value.
@@ -13,7 +16,12 @@ internal suspend fun checkProblemTitleCoroutine(
 ) {
     val result = NetworkUtils.safeRequest { checkMathProblemCoroutine(problemText) }
     if (result != null) {
-        titleHolder.title = result.title
-        fragment.binding.tvProblemTitle.text = result.title
+        titleHolder.a = result.title
+        (fragment.binding as AppDialogFragmentMathConfirmBinding).tvTitle.text = result.title
     }
+}
+
+/** Launchable form of [checkProblemTitleCoroutine], as the Java callers construct it. */
+internal class CheckProblemTitleCoroutine(private val problemText: String, private val titleHolder: TitleHolder, private val fragment: ProblemCheckFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { checkProblemTitleCoroutine(problemText, titleHolder, fragment) }
 }

@@ -9,8 +9,8 @@ import app.callback.ValueSupplier;
 
 import com.selnetix.xiaoyu.res.R;
 
-import compat.ResourceColors;
-import runtime.Intrinsics;
+import res.ResourceColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier class serves several values of MathInputDialogFragment. argKind picks which: 0 and
@@ -44,11 +44,11 @@ public final class DialogArgumentSupplier implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Bundle arguments = fragment2.getArguments();
                 // A missing bundle and a missing PARAMS_RECORD both fall through to
-                // AiPracticeStateHolder.generateUuid().
+                // AiPracticeStateHolder.newUuid().
                 if (!(arguments == null || (str = arguments.getString("PARAMS_RECORD")) == null)) {
                     return str;
                 }
-                return AiPracticeStateHolder.generateUuid();
+                return AiPracticeStateHolder.newUuid();
             case 3:
                 int i5 = MathInputDialogFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");

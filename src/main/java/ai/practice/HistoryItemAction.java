@@ -2,10 +2,10 @@ package ai.practice;
 
 import android.content.Intent;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.AppUtils;
-import app.media.MediaHelper;
+import media.MediaHelper;
 import app.paging.DialogToast;
 import app.practice.MathAppliedProblemPracticeType;
 
@@ -19,7 +19,7 @@ import loading.LoadingDialog;
 
 import record.RecordDialogHelper;
 
-import state.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 
 public final class HistoryItemAction implements B5.a_2 {
 
@@ -72,7 +72,7 @@ public final class HistoryItemAction implements B5.a_2 {
                     // Builds a restart request that carries only the practice type, the session
                     // id, the value 1 and the record id; the constant 16707580 marks which of the
                     // other arguments take their default values.
-                    AiPracticeStartReq req = new AiPracticeStartReq(MathAppliedProblemPracticeType.INSTANCE.key, AiPracticeStateHolder.getSessionId(), null, null, null, null, null, null, null, null, null, null, 1, null, null, null, recordId, null, null, null, null, null, null, null, 16707580, null);
+                    AiPracticeStartReq req = new AiPracticeStartReq(MathAppliedProblemPracticeType.INSTANCE.key, AiPracticeStateHolder.newUuid(), null, null, null, null, null, null, null, null, null, null, 1, null, null, null, recordId, null, null, null, null, null, null, null, 16707580, null);
                     Intent intent = new Intent(activity, AutoConfirmPracticeActivity.class);
                     intent.putExtra("PARAMS_DATA", req);
                     activity.startActivity(intent);
@@ -89,7 +89,7 @@ public final class HistoryItemAction implements B5.a_2 {
                 w1.a_2.o(activity, "this$0");
                 w1.a_2.o(item, "$itemData");
                 int requestCode = MathChatFragment.RESULT_CODE;
-                b0_2 supportFragmentManager = activity.u.a();
+                FragmentManager supportFragmentManager = activity.u.a();
                 w1.a_2.n(supportFragmentManager, "getSupportFragmentManager(...)");
                 String recordId2 = item.getRecord_id();
                 // Null ids and titles become empty strings before they reach the dialog.

@@ -2,10 +2,12 @@ package ai.practice
 
 import android.app.Dialog
 import app.network.NetworkUtils
-import app.session.AiPracticeStateHolder
-import app.tls.MediaTypeHolder
+import app.velrobex.model.AiPracticeStateHolder
+import app.http.ContentTypes as MediaTypeHolder
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Signs, uploads the JPEG, then starts practice with the stored oss_key under the current scene.
@@ -23,14 +25,19 @@ internal suspend fun imageUploadCoroutine(
         val result = NetworkUtils.uploadFile(File(imagePath), url, MediaTypeHolder.parse("image/jpeg"))
         // On a failed upload nothing starts, but the dialog is still dismissed below.
         if (result.isSuccess) {
-            fragment.viewModel.startPractice(
+            fragment.captureSourceViewModel.startPractice(
                 AiPracticeStartReq(
-                    scene_id = fragment.viewModel.startRequest.scene_id,
-                    session_id = AiPracticeStateHolder.sessionId(),
-                    oss_key = signResult.oss_key,
+                    scene_id = fragment.captureSourceViewModel.startRequest.scene_id,
+                    record_id = AiPracticeStateHolder.sessionId(),
+                    input_oss = signResult.oss_key,
                 ), true
             )
         }
     }
     dialog?.dismiss()
+}
+
+/** Launchable form of [imageUploadCoroutine], as the Java callers construct it. */
+internal class ImageUploadCoroutine(private val dialog: Dialog?, private val imagePath: String, private val fragment: MathOcrFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { imageUploadCoroutine(dialog, imagePath, fragment) }
 }

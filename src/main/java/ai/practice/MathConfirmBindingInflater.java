@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.Function1;
-import app.util3.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import app.reflect.FunctionReference;
 
 import ai.practice.view.AppDialogFragmentMathConfirmBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the math-confirm dialog layout into its binding. ProblemCheckFragment passes this
  * instance to its base class, so the base class creates the binding.
  */
-public final class MathConfirmBindingInflater extends FunctionReference implements Function1 {
+public final class MathConfirmBindingInflater extends FunctionReference implements Function1<Object, Object> {
     public static final MathConfirmBindingInflater INSTANCE =
             new MathConfirmBindingInflater(1, AppDialogFragmentMathConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppDialogFragmentMathConfirmBinding;", 0);
 

@@ -4,33 +4,33 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import ai.practice.view.AppDialogFragmentMathEditBinding;
+import ai.practice.view.MathInputDialogBinding;
 
 import app.callback.ValueSupplier;
 
-import core.Unit;
-import runtime.Intrinsics;
-import textutil.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Click actions for the math edit dialog. Mode 0 submits, mode 1 is cancel/back, and any other
  * mode toggles between editing and confirming.
  */
 public final class MathEditActionHandler implements ValueSupplier {
-    public final AppDialogFragmentMathEditBinding binding;
+    public final MathInputDialogBinding binding;
     public final MathInputDialogFragment fragment;
     public final int mode;
 
     /**
      * The two-argument constructor always yields mode 0, the plain submit.
      */
-    public MathEditActionHandler(AppDialogFragmentMathEditBinding appDialogFragmentMathEditBinding, MathInputDialogFragment mathInputDialogFragment) {
+    public MathEditActionHandler(MathInputDialogBinding appDialogFragmentMathEditBinding, MathInputDialogFragment mathInputDialogFragment) {
         this.mode = 0;
         this.fragment = mathInputDialogFragment;
         this.binding = appDialogFragmentMathEditBinding;
     }
 
-    public MathEditActionHandler(AppDialogFragmentMathEditBinding appDialogFragmentMathEditBinding, MathInputDialogFragment mathInputDialogFragment, int mode) {
+    public MathEditActionHandler(MathInputDialogBinding appDialogFragmentMathEditBinding, MathInputDialogFragment mathInputDialogFragment, int mode) {
         this.mode = mode;
         this.binding = appDialogFragmentMathEditBinding;
         this.fragment = mathInputDialogFragment;
@@ -42,7 +42,7 @@ public final class MathEditActionHandler implements ValueSupplier {
         int i = this.mode;
         String content = null;
         MathInputDialogFragment mathInputDialogFragment = this.fragment;
-        AppDialogFragmentMathEditBinding appDialogFragmentMathEditBinding = this.binding;
+        MathInputDialogBinding appDialogFragmentMathEditBinding = this.binding;
         switch (i) {
             case 0:
                 int i2 = MathInputDialogFragment.INITIAL_FLAG;

@@ -26,7 +26,7 @@ public final class MathHistoryAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.P0_2 viewHolder, int position) {
         final BindingViewHolder holder = (BindingViewHolder) viewHolder;
         w1.a_2.o(holder, "holder");
 
@@ -42,12 +42,12 @@ public final class MathHistoryAdapter extends BindingListAdapter {
         final AiPracticeMathRecordItem preData = (AiPracticeMathRecordItem) s5.o_2.k0(position - 1, list);
         final MathPracticeHistoryActivity activity = this.activity;
         // A missing neighbour gives a null date, which never equals the current date.
-        final String preDate = preData != null ? MathPracticeHistoryActivity.formatDate(activity, preData) : null;
+        final String preDate = preData != null ? MathPracticeHistoryActivity.formatRecordDate(activity, preData) : null;
 
-        final String currentDate = MathPracticeHistoryActivity.formatDate(activity, itemData);
+        final String currentDate = MathPracticeHistoryActivity.formatRecordDate(activity, itemData);
 
         final AiPracticeMathRecordItem nextData = (AiPracticeMathRecordItem) s5.o_2.k0(position + 1, list);
-        final String nextDate = nextData != null ? MathPracticeHistoryActivity.formatDate(activity, nextData) : null;
+        final String nextDate = nextData != null ? MathPracticeHistoryActivity.formatRecordDate(activity, nextData) : null;
 
         final MathPracticeHistoryItemBinding binding = (MathPracticeHistoryItemBinding) holder.binding;
         binding.tvTitle.setText(itemData.getTitle());

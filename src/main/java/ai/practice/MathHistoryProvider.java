@@ -34,7 +34,7 @@ public final class MathHistoryProvider implements B5.a_2 {
                 w1.a_2.o(mathPracticeHistoryActivity, "this$0");
                 // The placeholder view for the load-more controller comes from the activity's
                 // lazily created headerAdapter.
-                Object value = mathPracticeHistoryActivity.headerAdapter.getValue();
+                Object value = mathPracticeHistoryActivity.headerAdapter$delegate.getValue();
                 return new LoadMoreController(com.melveren.org.chromium.base.i_2.u(mathPracticeHistoryActivity),
                         (PlaceholderView) value, new StringRequestCoroutine(3, null),
                         new HistoryListUpdater(mathPracticeHistoryActivity, null));

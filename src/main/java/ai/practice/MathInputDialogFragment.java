@@ -26,7 +26,7 @@ import handler.MainHandler;
 
 import loading.LoadingDialog;
 
-import result.FragmentResultBus;
+import events.FragmentResultBus;
 
 public final class MathInputDialogFragment extends BaseBottomSheetDialogFragment {
 
@@ -39,11 +39,11 @@ public final class MathInputDialogFragment extends BaseBottomSheetDialogFragment
     /**
      * Each lazy value is built by GradeItem, and the index picks which value it supplies.
      */
-    public final r5.i_2 enabledColor = new r5.i_2(new GradeItem(this, 0));
-    public final r5.i_2 disabledColor = new r5.i_2(new GradeItem(this, 1));
-    public final r5.i_2 titleColor = new r5.i_2(new GradeItem(this, 2));
-    public final r5.i_2 hintColor = new r5.i_2(new GradeItem(this, 3));
-    public final r5.i_2 problemText = new r5.i_2(new GradeItem(this, 4));
+    public final r5.i_2 enabledColor = new r5.i_2(new DialogArgumentSupplier(this, 0));
+    public final r5.i_2 disabledColor = new r5.i_2(new DialogArgumentSupplier(this, 1));
+    public final r5.i_2 titleColor = new r5.i_2(new DialogArgumentSupplier(this, 2));
+    public final r5.i_2 hintColor = new r5.i_2(new DialogArgumentSupplier(this, 3));
+    public final r5.i_2 problemText = new r5.i_2(new DialogArgumentSupplier(this, 4));
 
     public MathInputDialogFragment() {
         super(MathInputDialogInflater.INSTANCE);
@@ -170,13 +170,13 @@ public final class MathInputDialogFragment extends BaseBottomSheetDialogFragment
         binding.inputView.setText((String) problemText.getValue());
         binding.inputView.setEnabled(false);
         ViewGroup.LayoutParams layoutParams = binding.contentLayout.getLayoutParams();
-        if (layoutParams instanceof androidx.constraintlayout.widget.c_2 params) {
-            params.Q = minTopMargin;
+        if (layoutParams instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params) {
+            params.topMargin = minTopMargin;
         }
 
-        ViewUtils.setClickListener(binding.btnConfirm, new MathInputClickListener(binding, this));
-        ViewUtils.setClickListener(binding.btnCancel, new MathInputClickListener(binding, this, 1));
-        ViewUtils.setClickListener(binding.btnEdit, new MathInputClickListener(binding, this, 2));
+        ViewUtils.setClickListener(binding.btnConfirm, new MathEditActionHandler(binding, this));
+        ViewUtils.setClickListener(binding.btnCancel, new MathEditActionHandler(binding, this, 1));
+        ViewUtils.setClickListener(binding.btnEdit, new MathEditActionHandler(binding, this, 2));
     }
 
 }

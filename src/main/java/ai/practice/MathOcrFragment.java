@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 import ai.practice.view.PracticeCaptureBinding;
 
@@ -71,7 +71,7 @@ public final class MathOcrFragment extends OcrCaptureFragment {
 
         // 刷新列表
         binding.resultList.setDataList(list);
-        binding.resultList.notifyDataChanged();
+        binding.resultList.invalidate();
 
         // 保存扫描结果到 VM
         getCaptureSourceViewModel().scanResult = data;
@@ -93,7 +93,7 @@ public final class MathOcrFragment extends OcrCaptureFragment {
             getErrorDialog().show();
             return;
         }
-        a0_2 fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getParentFragmentManager();
         w1.a_2.n(fragmentManager, "getParentFragmentManager(...)");
         // The dialog is shown on the parent fragment manager, so it is not tied to this capture
         // fragment's child stack.

@@ -44,7 +44,7 @@ public final class OcrRecognizeCoroutine extends w5.h_2 implements B5.p_2 {
         int key = MathOcrFragment.DEFAULT_KEY;
         // Sends the single recognized text straight to the confirm dialog using the current scene
         // and record, so the user does not have to pick it from the list.
-        fragment.showContentConfirmDialog(fragment.getCaptureSourceViewModel().sceneInfo.getScene_id(), null, rect.getText(), this.scanResult.recordId, this.fragment.getCaptureSourceViewModel().sceneInfo.getCreate_type());
+        fragment.showContentConfirmDialog(fragment.getCaptureSourceViewModel().getStartRequest().getScene_id(), null, rect.getText(), this.scanResult.recordId, this.fragment.getCaptureSourceViewModel().getStartRequest().getCreate_type());
 
         return r5.l_2.a;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.common.DispatchLambda;
 import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
-import app.util3.TitleHolder;
+import C5.o_2;
 
 import ai.practice.view.AppDialogFragmentMathConfirmBinding;
 
@@ -35,11 +35,11 @@ public final class ProblemCheckFragment extends BaseBottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TitleHolder titleHolder = new TitleHolder();
+        o_2 titleHolder = new o_2();
         Bundle arguments = getArguments();
         // TitleHolder is a mutable box shared by the start action and the title coroutine, so both
         // see a title filled in later.
-        titleHolder.title = arguments != null ? arguments.getString("PARAMS_TITLE") : null;
+        titleHolder.a = arguments != null ? arguments.getString("PARAMS_TITLE") : null;
         Bundle arguments2 = getArguments();
         String string = arguments2 != null ? arguments2.getString("PARAMS_MESSAGE") : null;
 
@@ -54,7 +54,7 @@ public final class ProblemCheckFragment extends BaseBottomSheetDialogFragment {
             AppDialogFragmentMathConfirmBinding binding = (AppDialogFragmentMathConfirmBinding) getBinding();
 
             // The title may be null here, and the view then shows empty text.
-            binding.tvTitle.setText((CharSequence) titleHolder.title);
+            binding.tvTitle.setText((CharSequence) titleHolder.a);
 
             AppCompatTextView appCompatTextView = binding.btnStart;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnStart");
@@ -67,7 +67,7 @@ public final class ProblemCheckFragment extends BaseBottomSheetDialogFragment {
             ViewUtils.bindClick(appCompatTextView2, new DispatchLambda(this, 18));
 
             // No title passed in: resolve it asynchronously from the message
-            CharSequence charSequence = (CharSequence) titleHolder.title;
+            CharSequence charSequence = (CharSequence) titleHolder.a;
             if (charSequence == null || charSequence.length() == 0) {
                 Intrinsics.launch(i_2.u(this), null, null, new CheckProblemTitleCoroutine(string, titleHolder, this, null), 3);
             }
@@ -78,6 +78,8 @@ public final class ProblemCheckFragment extends BaseBottomSheetDialogFragment {
     }
 
     public static final int DEFAULT_VALUE;
+    /** Read by DispatchLambda when it opens this sheet. */
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         DEFAULT_VALUE = 0;

@@ -5,6 +5,8 @@ import android.content.Intent
 import app.network.NetworkUtils
 import com.selnetix.xiaoyu.maths.MathPracticeHistoryActivity
 import com.selnetix.xiaoyu.maths.MathProblemPracticeResultActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the result screen only when the report arrives; the dialog closes either way.
@@ -22,4 +24,9 @@ internal suspend fun resultNavigationCoroutine(
         activity.startActivity(intent)
     }
     dialog?.dismiss()
+}
+
+/** Launchable form of [resultNavigationCoroutine], as the Java callers construct it. */
+internal class ResultNavigationCoroutine(private val dialog: Dialog?, private val recordId: String, private val activity: MathPracticeHistoryActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { resultNavigationCoroutine(dialog, recordId, activity) }
 }

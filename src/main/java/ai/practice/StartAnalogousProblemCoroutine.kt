@@ -2,7 +2,7 @@ package ai.practice
 
 import app.home.ApiService
 import app.service.ServiceLocator
-import app.session.AiPracticeStateHolder
+import app.velrobex.model.AiPracticeStateHolder
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 
 /**
@@ -13,8 +13,8 @@ internal suspend fun startAnalogousProblemCoroutine(viewModel: MathChatFragment)
         .initPractice(
             AiPracticeStartReq(
                 scene_id = "once_math_analogous_problem2",
-                session_id = AiPracticeStateHolder.sessionId(),
-                jumpType = 2,
-                parent_relation_id = viewModel.paramsId.value
+                record_id = AiPracticeStateHolder.sessionId(),
+                step_mode = 2,
+                old_record_id = viewModel.paramsId.value
             )
         )

@@ -23,11 +23,11 @@ internal suspend fun startPracticeCoroutine(viewModel: MathChatFragment) {
     ChatSessions.send(
         AiPracticeChatReq(
             record_id = startResponse.record_id,
-            create_time = 0,
-            page_index = 0,
-            question = null,
-            session_id = UUID.randomUUID().toString(),
-            sequence = sequence
+            stage_no = 0,
+            task_no = 0,
+            query = null,
+            speak_id = UUID.randomUUID().toString(),
+            chat_index = sequence
         ),
         viewModel.eventHandler.value
     )

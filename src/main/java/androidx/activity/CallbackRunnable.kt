@@ -6,11 +6,11 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.util.Pair
 import account.AccountManager
-import action.ConsumerAction
+import app.motion.ConsumerAction
 import capture.CaptureCallbackHolder
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity
-import app.media3.TypedHolder
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as TypedHolder
 import app.callback2.DeviceCallbackHolder
 import dispatch.CallbackEvent
 import dispatch.EventDispatcher
@@ -18,18 +18,18 @@ import dispatch.SessionEvent
 import handler.MainHandler
 import host.HostComponent
 import listener.ResultBlock
-import listener.ResultListener
+import listener.ListenerHolder as ResultListener
 import app.storage.AssetStreamLoader
 import app.storage.LoadCallback
-import logging.Logger2
-import media.ResultValue
+import app.crop.util.Logger2
+import source.ResultValue
 import permission.PermissionCallback
 import range.RangeCallback
 import range.RangePair
-import result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import result.CallbackRecord
 import result.ResultRegistry
-import sink.ResultCallbackSink
+import analytics.ResultCallbackSink
 import sink.ResultHandler
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -81,7 +81,7 @@ class CallbackRunnable : Runnable {
         when (tag) {
             0 -> {
                 val key: ResultRegistry = target as ComponentResultRegistry
-                val value = (payload as TypedHolder).source
+                val value = (payload as TypedHolder<*>).value
                 // An unknown request code maps to no key, and the result is dropped without
                 // notice.
                 val token = key.mRequestCodeToKey.get(code) as String?
@@ -200,11 +200,11 @@ class CallbackRunnable : Runnable {
                         )
                         // Retry a few times while no usable activity is shown
                         if (code < 3) {
-                            val classCode = AutoConfirmPracticeActivity.CODE
+                            val classCode = AutoConfirmPracticeActivity.INITIAL_STATE
                             // The retry goes to the main handler so it runs on the main thread
                             // after a 200 ms delay, giving another activity time to come to the
                             // front.
-                            MainHandler.getHandler()
+                            MainHandler.get()
                                 .postDelayed(
                                     CallbackRunnable(code + 1, attempt, permissions),
                                     200L,

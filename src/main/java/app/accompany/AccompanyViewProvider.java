@@ -20,9 +20,9 @@ import app.practice.PicturePractice;
 import app.practice.PracticeType;
 import app.practice.PracticeTypes;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.R$id;
@@ -60,8 +60,8 @@ public final class AccompanyViewProvider implements ValueSupplier {
                 String str = PicturePractice.ALIAS_KEY;
                 // The start request carries only the scene key and leaves every other field null.
                 AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq(str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214, null);
-                aiHomeworkAccompanyPracticeManage.skillListener.dispatch(aiPracticeStartReq);
-                Context context = aiHomeworkAccompanyPracticeManage.getHost().context;
+                aiHomeworkAccompanyPracticeManage.skillClickListener.onStart(aiPracticeStartReq);
+                Context context = aiHomeworkAccompanyPracticeManage.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The practice type is looked up by the request's scene id, so an unknown key
                 // leaves the intent null.
@@ -95,8 +95,8 @@ public final class AccompanyViewProvider implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(aiHomeworkAccompanyPracticeManage, "this$0");
                 String str2 = ChatMathSourcePractice.CHAT_MATH.key;
                 AiPracticeStartReq aiPracticeStartReq2 = new AiPracticeStartReq(str2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214, null);
-                aiHomeworkAccompanyPracticeManage.skillListener.dispatch(aiPracticeStartReq2);
-                Context context2 = aiHomeworkAccompanyPracticeManage.getHost().context;
+                aiHomeworkAccompanyPracticeManage.skillClickListener.onStart(aiPracticeStartReq2);
+                Context context2 = aiHomeworkAccompanyPracticeManage.getContext();
                 Intrinsics.checkNotNullParameter(context2, "context");
                 PracticeType findByKey2 = PracticeTypes.findByKey(aiPracticeStartReq2.getScene_id());
                 if (findByKey2 != null) {
@@ -110,14 +110,14 @@ public final class AccompanyViewProvider implements ValueSupplier {
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter(aiHomeworkAccompanyPracticeManage, "this$0");
-                AccompanyGuide.INSTANCE.show(aiHomeworkAccompanyPracticeManage.getHostActivity());
+                AccompanyGuide.INSTANCE.show(aiHomeworkAccompanyPracticeManage.getProvider().activity);
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter(aiHomeworkAccompanyPracticeManage, "this$0");
-                LayoutInflater from = LayoutInflater.from(aiHomeworkAccompanyPracticeManage.getHost().context);
+                LayoutInflater from = LayoutInflater.from(aiHomeworkAccompanyPracticeManage.getContext());
                 // Inflated without attaching to the talk root, which only supplies the layout
                 // params.
-                View view = from.inflate(R$layout.app_layout_homework_accompany_desc, ((VelroBexBinding) aiHomeworkAccompanyPracticeManage.getContent().binding).root, false);
+                View view = from.inflate(R$layout.app_layout_homework_accompany_desc, ((VelroBexBinding) aiHomeworkAccompanyPracticeManage.getBinding().controlBinding).root, false);
                 // missingId always names the view being looked up, so the exception reports the
                 // first child that is absent.
                 int missingId = R$id.tv_state;
@@ -133,8 +133,8 @@ public final class AccompanyViewProvider implements ValueSupplier {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
                 Intrinsics.checkNotNullParameter(aiHomeworkAccompanyPracticeManage, "this$0");
-                LayoutInflater from2 = LayoutInflater.from(aiHomeworkAccompanyPracticeManage.getHost().context);
-                View view2 = from2.inflate(R$layout.app_layout_homework_accompany_bottom, ((VelroBexBinding) aiHomeworkAccompanyPracticeManage.getContent().binding).root, false);
+                LayoutInflater from2 = LayoutInflater.from(aiHomeworkAccompanyPracticeManage.getContext());
+                View view2 = from2.inflate(R$layout.app_layout_homework_accompany_bottom, ((VelroBexBinding) aiHomeworkAccompanyPracticeManage.getBinding().controlBinding).root, false);
                 // The lookups run in order camera, explain, question, skills, and missingId2 keeps
                 // the id of the first one not found.
                 int missingId2 = R$id.btn_camera;

@@ -1,12 +1,12 @@
 package app.accompany;
 
 import app.account.ui.LoadAccountTypeAction;
-import app.account.ui.LoginCaptchaSubmitTask;
+import app.account.ui.LoginCaptchaSubmitTaskKt;
 import app.account.ui.NamePinyinNextAction;
 import app.account.ui.PrivacyDialogFragment;
-import account.SendCaptchaTask;
-import account.UserInfoEditFragment;
-import app.account.ui.UserInfoEditSubmitTask;
+import app.account.ui.SendCaptchaResultAction;
+import app.account.ui.UserInfoEditFragment;
+import app.account.ui.UserInfoEditSubmitTaskKt;
 
 import activitystack.ActivityHandle;
 import activitystack.ActivityRef;
@@ -33,20 +33,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import basedialog.BaseDialog;
-import basedialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.dialog.BindingViewHolder;
 import app.companion.ui.BookCardViewHolder;
-import bookplan.BookListAdapter;
+import app.companion.ui.BookCardAdapter;
 import app.companion.ui.CompanionOptionPopup;
 import app.companion.ui.DeleteBookRequestTask;
-import bookplan.OnBookOptionClickListener;
+import app.companion.ui.CompanionCallback;
 import app.companion.ui.ReadingBookCard;
 import app.companion.ui.ReadingCompanionBook;
 import app.companion.ui.ReadingCompanionItem;
-import bookplan.ReadingPlanPagerAdapter;
+import app.companion.ui.ReadingCompanionAdapter;
 
-import callback.BoundCallback;
+import app.dispatch.ContextHolder;
 
 import collection.EmptyItemList;
 
@@ -77,38 +77,40 @@ import app.composition.Composition2PartItem;
 import app.composition.CompositionAnalysisViewHolder;
 import app.composition.CompositionHolder;
 
-import core.Done;
-import core.LazyValue;
+import lang.Done;
+import lazy.Lazy;
+
+import kotlin.coroutines.Continuation;
 
 import coroutine.CoroutineLauncher;
 
 import app.composition.correct.CompositionCorrectResultFragment;
 
-import databinding.ActivityComposition2AnalyzeBinding;
-import databinding.ActivityCompositionCorrectPhotoBinding;
-import databinding.ActivityLoginCaptchaBinding;
-import databinding.DialogPrivacyBinding;
-import databinding.FragmentCompositionCorrectResultBinding;
+import ai.practice.view.AnalyzeBinding;
+import ai.practice.view.CorrectPhotoBinding;
+import ai.practice.view.LoginCaptchaBinding;
+import ai.practice.view.PrivacyDialogBinding;
+import ai.practice.view.CompositionCorrectResultBinding;
 import ai.practice.view.FragmentUserInfoEditBinding;
-import databinding.ItemCompositionCaptionBinding;
-import databinding.ItemCompositionCardBinding;
-import databinding.ItemCompositionPartBinding;
-import databinding.ItemCompositionTextBinding;
-import databinding.ItemCompositionTipBinding;
-import databinding.ReadingHistoryItemBinding;
+import ai.practice.view.AnalyzeStateBinding;
+import ai.practice.view.ThinkingItemBinding;
+import databinding.AppItemComposition2PartBinding;
+import ai.practice.view.FrameTextBinding2;
+import ai.practice.view.FrameCaptionBinding;
+import binding.ReadingPagerBinding;
 
 import app.debug.DevToolsFragment;
 
 import dialog.ConfirmDialog;
 
-import discussion.CompositionAiFragment;
-import discussion.DiscussionOptionAdapter;
+import app.composition.ui.CompositionPracticeConfirmDialogFragment;
+import app.composition.ui.CompositionTipAdapter;
 
-import fragmentresult.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.callback.ValueSupplier;
 
-import input.InputWatcher;
+import input.InputWatcherGroup;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -122,7 +124,7 @@ import java.util.regex.Pattern;
 import launch.IntentLauncher;
 
 import app.dialog.DataViewHolder;
-import list.ListItem;
+import app.dialog.TypedItem;
 
 import listener.ItemClickListener;
 
@@ -133,7 +135,7 @@ import app.practice.dialog.PracticeStartDialogFragment;
 
 import app.practice.CompositionCorrectPractice;
 import app.practice.PracticeType;
-import practicetype.PracticeTypes;
+import app.practice.PracticeTypes;
 import app.practice.WriteCompositionPracticeType;
 import app.practice.WritingComposition2Practice;
 
@@ -141,9 +143,9 @@ import record.PracticeRecordKeys;
 
 import registry.TypedRegistry;
 
-import result.OcrLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import session.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 
 import text.StringOps;
 
@@ -186,12 +188,12 @@ public final class ActionDispatcher implements ValueSupplier {
     public final Object get() {
         switch (actionId) {
             case 0: {
-                PracticeResultDialogFragment fragment = (PracticeResultDialogFragment) receiver;
+                BottomSheetMarker fragment = (BottomSheetMarker) receiver;
                 PracticeResultDialogInfo info = (PracticeResultDialogInfo) argument;
                 Context context = fragment.requireContext();
                 String sceneId = info.sceneId;
                 String recordId = info.recordId;
-                PracticeType practiceType = PracticeTypes.find(sceneId);
+                PracticeType practiceType = PracticeTypes.findByKey(sceneId);
                 Intent intent;
                 // An intent is only built when the scene id maps to a known practice type; the
                 // type may still return null, which falls through to the toast below.
@@ -211,11 +213,11 @@ public final class ActionDispatcher implements ValueSupplier {
                 return Done.INSTANCE;
             }
             case 1: {
-                DialogPrivacyBinding binding = (DialogPrivacyBinding) receiver;
+                PrivacyDialogBinding binding = (PrivacyDialogBinding) receiver;
                 BottomSheetDialogFragment fragment = (PrivacyDialogFragment) argument;
                 // The agree box must be ticked; otherwise nothing is stored and the dialog stays
                 // open.
-                if (binding.checkAgree.isSelected()) {
+                if (binding.ivAgree.isSelected()) {
                     // Stored before the result is posted so a listener reacting to the result
                     // already sees the agreement saved.
                     PreferenceStore.put(Boolean.TRUE, "agree_privacy_popup");
@@ -229,7 +231,7 @@ public final class ActionDispatcher implements ValueSupplier {
             }
             case 2: {
                 LoginAccountActivity activity = (LoginAccountActivity) receiver;
-                InputWatcher watcher = (InputWatcher) argument;
+                InputWatcherGroup watcher = (InputWatcherGroup) argument;
                 String phone = watcher.value;
                 // Accepts exactly 11 digits starting with 1 and a second digit 3 to 9, for example
                 // 13812345678; an empty value is rejected before the regex runs.
@@ -243,13 +245,13 @@ public final class ActionDispatcher implements ValueSupplier {
                 return Done.INSTANCE;
             }
             case 3: {
-                ActivityLoginCaptchaBinding binding = (ActivityLoginCaptchaBinding) receiver;
+                LoginCaptchaBinding binding = (LoginCaptchaBinding) receiver;
                 LoginCaptchaActivity activity = (LoginCaptchaActivity) argument;
                 // Disabled before the send task starts so repeated taps cannot launch several
                 // sends; re-enabling is left to the task.
-                binding.btnSendCode.setEnabled(false);
+                binding.btnResend.setEnabled(false);
                 CoroutineLauncher.launch(com.melveren.org.chromium.base.i_2.u(activity), null, null,
-                        new SendCaptchaTask(activity, null), 3);
+                        (scope, c) -> SendCaptchaResultAction.INSTANCE.run(activity, (Continuation) c), 3);
                 return Done.INSTANCE;
             }
             case 4: {
@@ -258,14 +260,14 @@ public final class ActionDispatcher implements ValueSupplier {
                 // Scene is forced to LOGIN here whatever scene the screen was opened with.
                 activity.scene = "LOGIN";
                 CoroutineLauncher.launch(com.melveren.org.chromium.base.i_2.u(activity), null, null,
-                        new LoginCaptchaSubmitTask(activity, phone, "LOGIN", null), 3);
+                        (scope, c) -> LoginCaptchaSubmitTaskKt.submitLoginCaptcha(activity, phone, "LOGIN", (Continuation) c), 3);
                 return Done.INSTANCE;
             }
             case 5: {
                 LoginMethodActivity activity = (LoginMethodActivity) receiver;
                 BaseDialog dialog = (ConfirmDialog) argument;
                 CoroutineLauncher.launch(com.melveren.org.chromium.base.i_2.u(activity), null, null,
-                        new LoadAccountTypeAction(activity, null), 3);
+                        (scope, c) -> LoadAccountTypeAction.INSTANCE.run(activity, (Continuation) c), 3);
                 dialog.dismiss();
                 return Done.INSTANCE;
             }
@@ -276,9 +278,9 @@ public final class ActionDispatcher implements ValueSupplier {
                 // validating the name field.
                 if (fragment.loading) {
                     CoroutineLauncher.launch(com.melveren.org.chromium.base.i_2.u(fragment), null, null,
-                            new UserInfoEditSubmitTask(fragment, null), 3);
+                            (scope, c) -> UserInfoEditSubmitTaskKt.submitUserInfo(fragment, (Continuation) c), 3);
                 } else {
-                    Editable text = binding.etName.getText();
+                    Editable text = binding.etNickname.getText();
                     CharSequence trimmed;
                     String name;
                     // Trimmed text is used, so a name of only spaces counts as empty.
@@ -289,13 +291,13 @@ public final class ActionDispatcher implements ValueSupplier {
                     }
                     if (name != null && name.length() != 0) {
                         if (UserInfoEditFragment.containsInvalidChar(name)) {
-                            fragment.getViewModel().toast.post("不可包含符号");
+                            fragment.getViewModel().nicknameError.setValue("不可包含符号");
                         } else {
                             // The loading dialog is passed into the task so the task can close it
                             // when it finishes.
                             LoadingDialog dialog = DialogHelper.showLoading(fragment);
                             CoroutineLauncher.launch(com.melveren.org.chromium.base.i_2.u(fragment), null, null,
-                                    new NamePinyinNextAction(fragment, name, binding, dialog, null), 3);
+                                    (scope, c) -> NamePinyinNextAction.INSTANCE.run(fragment, name, binding, dialog, (Continuation) c), 3);
                         }
                     } else {
                         AppUtils.showToast("名称不能为空哦～");
@@ -306,13 +308,13 @@ public final class ActionDispatcher implements ValueSupplier {
             case 7: {
                 PracticeStartDialogFragment fragment = (PracticeStartDialogFragment) receiver;
                 String content = (String) argument;
-                LazyValue optionsAdapter = fragment.optionsAdapter;
+                Lazy optionsAdapter = fragment.optionsAdapter;
                 // A selected mode of 0 means no discussion option is chosen.
-                if (((DiscussionOptionAdapter) optionsAdapter.getValue()).selectedMode == 0) {
+                if (((CompositionTipAdapter) optionsAdapter.getValue()).selectedMode == 0) {
                     AppUtils.showToast("至少选择一个讨论内容");
                 } else {
                     String sceneId = WriteCompositionPracticeType.INSTANCE.key;
-                    Integer selectedMode = ((DiscussionOptionAdapter) optionsAdapter.getValue()).selectedMode;
+                    Integer selectedMode = ((CompositionTipAdapter) optionsAdapter.getValue()).selectedMode;
                     // The literal 16772094 is passed as the mask argument alongside the positional
                     // fields; it must match the set of fields filled in, so change it together
                     // with any argument change.
@@ -336,37 +338,37 @@ public final class ActionDispatcher implements ValueSupplier {
                 return Done.INSTANCE;
             }
             case 9: {
-                BookListAdapter adapter = (BookListAdapter) receiver;
+                BookCardAdapter adapter = (BookCardAdapter) receiver;
                 BookCardViewHolder holder = (BookCardViewHolder) argument;
-                OnBookOptionClickListener listener = adapter.optionClickListener;
+                CompanionCallback listener = adapter.cardOptionClick;
                 // With no option listener there is nothing to open, so the tap is ignored.
                 if (listener != null) {
-                    AppCompatImageView btnOption = (AppCompatImageView) holder.binding.btnOption;
-                    ArrayList dataList = adapter.dataList;
+                    AppCompatImageView btnOption = (AppCompatImageView) holder.binding.avatarBinding;
+                    ArrayList dataList = adapter.cards;
                     int layoutPosition = holder.getLayoutPosition();
-                    ReadingPlanActivity activity = (ReadingPlanActivity) ((BoundCallback) listener).target;
+                    ReadingPlanActivity activity = (ReadingPlanActivity) ((ContextHolder) listener).target;
                     // Offsets are in dp and converted per screen density, placing the popup left
                     // of and slightly above the option button.
                     activity.getPlanAdapter().showAsDropDown(btnOption, AppUtils.dp2px(-180.0F), AppUtils.dp2px(-12.0F));
                     // Position, adapter, list and item are stored on the popup so the delete path
                     // in case 12 can act on the same row.
-                    activity.getPlanAdapter().position = layoutPosition;
+                    activity.getPlanAdapter().selectedPosition = layoutPosition;
                     activity.getPlanAdapter().adapter = adapter;
-                    activity.getPlanAdapter().dataList = dataList;
+                    activity.getPlanAdapter().items = dataList;
                     // Uses the layout position read above; if the list changed since layout, get
                     // may pick a different item or throw.
-                    activity.getPlanAdapter().item = dataList.get(layoutPosition);
+                    activity.getPlanAdapter().extra = dataList.get(layoutPosition);
                 }
                 return Done.INSTANCE;
             }
             case 10: {
-                ReadingPlanPagerAdapter adapter = (ReadingPlanPagerAdapter) receiver;
+                ReadingCompanionAdapter adapter = (ReadingCompanionAdapter) receiver;
                 P0_2 holder = (P0_2) argument;
                 ItemClickListener historyBtnClick = adapter.historyBtnClick;
                 if (historyBtnClick != null) {
                     // Passes a null item and position 0; the listener gets only the history button
                     // view.
-                    historyBtnClick.onItemClick(((ReadingHistoryItemBinding) ((BindingViewHolder) holder).binding).btnHistory, null, 0);
+                    historyBtnClick.onItemClick(((ReadingPagerBinding) ((BindingViewHolder) holder).binding).btnHistory, null, 0);
                 }
                 return Done.INSTANCE;
             }
@@ -393,15 +395,16 @@ public final class ActionDispatcher implements ValueSupplier {
             case 12: {
                 ReadingPlanActivity activity = (ReadingPlanActivity) receiver;
                 BaseDialog dialog = (ConfirmDialog) argument;
-                ReadingBookCard card = (ReadingBookCard) activity.getPlanAdapter().item;
+                ReadingBookCard card = (ReadingBookCard) activity.getPlanAdapter().extra;
                 String bookId;
                 // A missing card or id sends an empty book id to the delete request.
                 if (card == null || (bookId = card.bookId) == null) {
                     bookId = "";
                 }
+                final String requestBookId = bookId;
                 CoroutineLauncher.launch(com.melveren.org.chromium.base.i_2.u(activity), null, null,
-                        new DeleteBookRequestTask(bookId, null), 3);
-                ArrayList dataList = activity.getPlanAdapter().dataList;
+                        (scope, c) -> new DeleteBookRequestTask(requestBookId).invoke((Continuation) c), 3);
+                ArrayList dataList = activity.getPlanAdapter().items;
                 // With only one book left, the list is not edited in place; the page set is
                 // rebuilt instead.
                 if (dataList != null && dataList.size() == 1) {
@@ -416,18 +419,18 @@ public final class ActionDispatcher implements ValueSupplier {
                         ReadingCompanionBook book = new ReadingCompanionBook(EmptyItemList.INSTANCE);
                         ReadingCompanionItem item = new ReadingCompanionItem(3, book, itemId);
                         activity.pendingItems.add(item);
-                        ((ReadingPlanPagerAdapter) activity.pagerAdapter.getValue()).setItems(activity.pendingItems);
+                        ((ReadingCompanionAdapter) activity.pagerAdapter$delegate.getValue()).setItems(activity.pendingItems);
                     }
                 } else {
-                    ArrayList items = activity.getPlanAdapter().dataList;
+                    ArrayList items = activity.getPlanAdapter().items;
                     if (items != null) {
                         // Removal and notifyItemRemoved use the same stored position so the
                         // adapter stays consistent with its data.
-                        items.remove(activity.getPlanAdapter().position);
+                        items.remove(activity.getPlanAdapter().selectedPosition);
                     }
                     RecyclerView.Adapter adapter = activity.getPlanAdapter().adapter;
                     if (adapter != null) {
-                        adapter.notifyItemRemoved(activity.getPlanAdapter().position);
+                        adapter.notifyItemRemoved(activity.getPlanAdapter().selectedPosition);
                     }
                 }
                 activity.getPlanAdapter().dismiss();
@@ -435,9 +438,9 @@ public final class ActionDispatcher implements ValueSupplier {
                 return Done.INSTANCE;
             }
             case 13: {
-                ActivityComposition2AnalyzeBinding binding = (ActivityComposition2AnalyzeBinding) receiver;
+                AnalyzeBinding binding = (AnalyzeBinding) receiver;
                 Composition2AnalyzeActivity activity = (Composition2AnalyzeActivity) argument;
-                RecyclerView rvDimensions = binding.rvDimensions;
+                RecyclerView rvDimensions = binding.rvList;
                 // A tap while the dimension list is scrolling only stops the scroll; 0 is
                 // RecyclerView.SCROLL_STATE_IDLE.
                 if (rvDimensions.getScrollState() != 0) {
@@ -453,14 +456,14 @@ public final class ActionDispatcher implements ValueSupplier {
             case 14: {
                 Composition2BuildModelEssayActivity activity = (Composition2BuildModelEssayActivity) receiver;
                 AiPracticeStartReq startReq = (AiPracticeStartReq) argument;
-                activity.getAdapter().start(startReq);
+                activity.getViewModel().startGenerate(startReq);
                 return Done.INSTANCE;
             }
             case 15: {
                 Composition2InputActivity activity = (Composition2InputActivity) receiver;
-                OcrLauncher ocrLauncher = (OcrLauncher) argument;
+                ActivityResultLauncher ocrLauncher = (ActivityResultLauncher) argument;
                 Intent intent = new Intent(activity, CaptureSourcePracticeConfirmActivity.class);
-                String sceneId = WritingComposition2Practice.INSTANCE.key;
+                String sceneId = WritingComposition2Practice.WRITING_COMPOSITION.key;
                 // 16777214 is the mask with every bit but the lowest of 24 set, matching a request
                 // where only the scene id is given.
                 intent.putExtra("PARAMS_DATA",
@@ -471,18 +474,18 @@ public final class ActionDispatcher implements ValueSupplier {
                 return Done.INSTANCE;
             }
             case 16: {
-                CompositionAiFragment fragment = (CompositionAiFragment) receiver;
+                CompositionPracticeConfirmDialogFragment fragment = (CompositionPracticeConfirmDialogFragment) receiver;
                 String content = (String) argument;
-                LazyValue optionsAdapter = fragment.optionsAdapter;
-                if (((DiscussionOptionAdapter) optionsAdapter.getValue()).selectedMode == 0) {
+                Lazy optionsAdapter = fragment.optionsAdapter;
+                if (((CompositionTipAdapter) optionsAdapter.getValue()).selectedMode == 0) {
                     AppUtils.showToast("至少选择一个讨论内容");
                 } else {
                     Bundle arguments = fragment.getArguments();
                     // Arguments may be absent, in which case no record id is sent.
                     String recordId = arguments != null ? arguments.getString("PARAMS_RECORD") : null;
                     String sceneId = WriteCompositionPracticeType.INSTANCE.key;
-                    String sessionId = AiPracticeStateHolder.currentId();
-                    Integer selectedMode = ((DiscussionOptionAdapter) optionsAdapter.getValue()).selectedMode;
+                    String sessionId = AiPracticeStateHolder.newUuid();
+                    Integer selectedMode = ((CompositionTipAdapter) optionsAdapter.getValue()).selectedMode;
                     // Content is placed in two positional slots; the mask 16509820 must agree with
                     // which fields are set.
                     AiPracticeStartReq req = new AiPracticeStartReq(sceneId, sessionId, null, null, null, null, null,
@@ -515,40 +518,40 @@ public final class ActionDispatcher implements ValueSupplier {
             }
             case 19: {
                 DataViewHolder holder = (CompositionHolder) receiver;
-                ItemCompositionTextBinding binding = (ItemCompositionTextBinding) argument;
+                FrameTextBinding2 binding = (FrameTextBinding2) argument;
                 ItemClickListener itemClickListener = holder.itemClickListener;
                 if (itemClickListener != null) {
                     Object data = holder.data;
                     int position = holder.position;
-                    itemClickListener.onItemClick(binding.tvText, data, position);
+                    itemClickListener.onItemClick(binding.primaryText, data, position);
                 }
                 return Done.INSTANCE;
             }
             case 20: {
                 DataViewHolder holder = (CompositionHolder) receiver;
-                ItemCompositionCaptionBinding binding = (ItemCompositionCaptionBinding) argument;
+                AnalyzeStateBinding binding = (AnalyzeStateBinding) argument;
                 ItemClickListener itemClickListener = holder.itemClickListener;
                 if (itemClickListener != null) {
                     Object data = holder.data;
                     int position = holder.position;
-                    itemClickListener.onItemClick(binding.tvCaption, data, position);
+                    itemClickListener.onItemClick(binding.tvAnalyzeState, data, position);
                 }
                 return Done.INSTANCE;
             }
             case 21: {
                 DataViewHolder holder = (CompositionHolder) receiver;
-                ItemCompositionTipBinding binding = (ItemCompositionTipBinding) argument;
+                FrameCaptionBinding binding = (FrameCaptionBinding) argument;
                 ItemClickListener itemClickListener = holder.itemClickListener;
                 if (itemClickListener != null) {
                     Object data = holder.data;
                     int position = holder.position;
-                    itemClickListener.onItemClick(binding.tvTip, data, position);
+                    itemClickListener.onItemClick(binding.primaryText, data, position);
                 }
                 return Done.INSTANCE;
             }
             case 22: {
                 DataViewHolder holder = (Composition2PartHolder) receiver;
-                ItemCompositionPartBinding binding = (ItemCompositionPartBinding) argument;
+                AppItemComposition2PartBinding binding = (AppItemComposition2PartBinding) argument;
                 ItemClickListener itemClickListener = holder.itemClickListener;
                 if (itemClickListener != null) {
                     Object data = holder.data;
@@ -559,20 +562,20 @@ public final class ActionDispatcher implements ValueSupplier {
             }
             case 23: {
                 DataViewHolder holder = (CompositionHolder) receiver;
-                ItemCompositionCardBinding binding = (ItemCompositionCardBinding) argument;
+                ThinkingItemBinding binding = (ThinkingItemBinding) argument;
                 ItemClickListener itemClickListener = holder.itemClickListener;
                 if (itemClickListener != null) {
                     Object data = holder.data;
                     int position = holder.position;
-                    itemClickListener.onItemClick(binding.cardContent, data, position);
+                    itemClickListener.onItemClick(binding.tvAnalyzeState, data, position);
                 }
                 return Done.INSTANCE;
             }
             case 24: {
                 CompositionCorrectInputActivity activity = (CompositionCorrectInputActivity) receiver;
-                OcrLauncher ocrLauncher = (OcrLauncher) argument;
+                ActivityResultLauncher ocrLauncher = (ActivityResultLauncher) argument;
                 Intent intent = new Intent(activity, CaptureSourcePracticeConfirmActivity.class);
-                String sceneId = CompositionCorrectPractice.CORRECT_SCENE_ID;
+                String sceneId = CompositionCorrectPractice.COMPOSITION_CORRECT.key;
                 intent.putExtra("PARAMS_DATA",
                         new AiPracticeStartReq(sceneId, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214,
@@ -589,7 +592,7 @@ public final class ActionDispatcher implements ValueSupplier {
             }
             case 26: {
                 CompositionCorrectPhotoActivity activity = (CompositionCorrectPhotoActivity) receiver;
-                ActivityCompositionCorrectPhotoBinding binding = (ActivityCompositionCorrectPhotoBinding) argument;
+                CorrectPhotoBinding binding = (CorrectPhotoBinding) argument;
                 // Step decides the action: 4 closes, 3 shows the result, 2 pages forward, 1 does
                 // nothing, any other value starts a scan.
                 int stepValue = ((Number) activity.getPhotoViewModel().step.getValue()).intValue();
@@ -618,11 +621,11 @@ public final class ActionDispatcher implements ValueSupplier {
                         activity.startActivity(intent);
                     }
                 } else if (stepValue == 2) {
-                    ViewPager2 vpContainer = binding.vpContainer;
+                    ViewPager2 vpContainer = binding.viewPager;
                     // No upper bound check is made; ViewPager2 clamps an index past the last page.
                     vpContainer.setCurrentItem(vpContainer.getCurrentItem() + 1);
                 } else if (stepValue != 1) {
-                    OcrScanRequest scanRequest = activity.getPhotoViewModel().scanRequest;
+                    OcrScanRequest scanRequest = activity.getPhotoViewModel().ocrRequest;
                     if (scanRequest != null) {
                         OcrScanViewModel.scan((OcrScanViewModel) activity.ocrViewModel.getValue(), scanRequest);
                     }
@@ -630,9 +633,9 @@ public final class ActionDispatcher implements ValueSupplier {
                 return Done.INSTANCE;
             }
             case 27: {
-                FragmentCompositionCorrectResultBinding binding = (FragmentCompositionCorrectResultBinding) receiver;
+                CompositionCorrectResultBinding binding = (CompositionCorrectResultBinding) receiver;
                 CompositionCorrectResultFragment fragment = (CompositionCorrectResultFragment) argument;
-                RecyclerView rvDimensions = binding.rvDimensions;
+                RecyclerView rvDimensions = binding.rvList;
                 // Same idle check as case 13: a tap during a scroll only stops it.
                 if (rvDimensions.getScrollState() != 0) {
                     rvDimensions.stopScroll();
@@ -652,7 +655,7 @@ public final class ActionDispatcher implements ValueSupplier {
                                 break;
                             }
                             Object next = iterator.next();
-                            Object payload = ((ListItem) next).payload;
+                            Object payload = ((TypedItem) next).payload;
                             if (!(payload instanceof Composition2PartItem)) {
                                 continue;
                             }
@@ -668,8 +671,8 @@ public final class ActionDispatcher implements ValueSupplier {
                         // Discussion is allowed only while the part's interaction count is below
                         // the limit; at the limit a toast is shown.
                         if (part.interactCount < fragment.getResultViewModel().interactLimit) {
-                            String sceneId = CompositionCorrectPractice.PART_DISCUSS_SCENE_ID;
-                            String sessionId = AiPracticeStateHolder.currentId();
+                            String sceneId = CompositionCorrectPractice.COMPOSITION_KEY4;
+                            String sessionId = AiPracticeStateHolder.newUuid();
                             Integer partNoValue = partNo;
                             String recordId = fragment.getResultViewModel().recordId;
                             AiPracticeStartReq req = new AiPracticeStartReq(sceneId, sessionId, null, null, null, null,

@@ -9,8 +9,8 @@ import com.selnetix.xiaoyu.accompany.AiHomeworkAccompanyResultActivity;
 import com.selnetix.xiaoyu.common.utils.Agreements$Part;
 
 import app.common.AppUtils;
-import app.confirm.ConfirmDialog;
-import app.util.RuntimeChecks;
+import dialog.ConfirmDialog;
+import checks.RuntimeChecks;
 
 /**
  * A clickable span whose action and look depend on kind: kind 0 opens the study-time explanation
@@ -31,7 +31,7 @@ public final class AgreementSpan extends ClickableSpan {
             case 0:
                 AiHomeworkAccompanyResultActivity this$0 = (AiHomeworkAccompanyResultActivity) this.target;
                 RuntimeChecks.checkNotNullParameter(widget, "widget");
-                ((ConfirmDialog) this$0.infoBinding.getValue()).show();
+                ((ConfirmDialog) this$0.infoBinding$delegate.getValue()).show();
                 return;
             default:
                 Agreements$Part this_apply = (Agreements$Part) this.target;

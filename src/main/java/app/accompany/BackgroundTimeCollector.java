@@ -5,9 +5,9 @@ import com.selnetix.xiaoyu.data.AiPracticeResultReq;
 
 import app.async.ResumeHandle;
 import app.callback.BinaryOperation;
-import app.coroutines.SuspendBlock;
-import app.lang.UnitValue;
-import app.outcome.Outcomes;
+import coroutine.SuspendBlock;
+import lang.UnitValue;
+import app.result.Results;
 
 /**
  * Receives foreground and background changes as booleans and adds the time spent in the background
@@ -43,7 +43,7 @@ public final class BackgroundTimeCollector extends SuspendBlock implements Binar
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Outcomes.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         boolean z6 = this.Z$0;
         AiHomeworkAccompanyViewModel aiHomeworkAccompanyViewModel = this.viewModel;
         // True marks the moment of the change and refreshes the focus time without adding to it.

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.e_2;
 import com.selnetix.xiaoyu.utils.data.PracticeResultDialogInfo;
 
-import math.layout.FragmentResultBus;
+import events.FragmentResultBus;
 
 import runtime.Checks;
 
@@ -25,6 +25,8 @@ import runtime.Checks;
  */
 public final class BottomSheetMarker extends BaseBottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
+    /** Class-init constant read by its dismiss lambda (SwitchAction 1). */
+    public static final int MARKER_ID = 0;
 
     public BottomSheetMarker() {
         super(CelebrateDialogInflater.INSTANCE);
@@ -38,13 +40,13 @@ public final class BottomSheetMarker extends BaseBottomSheetDialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((CelebrateBinding) getBinding()).lottieView.i();
+        ((CelebrateBinding) getBinding()).lottieView.playAnimation();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((CelebrateBinding) getBinding()).lottieView.f();
+        ((CelebrateBinding) getBinding()).lottieView.cancelAnimation();
     }
 
     @Override
@@ -75,8 +77,8 @@ public final class BottomSheetMarker extends BaseBottomSheetDialogFragment {
         ViewUtils.setClickListener(appCompatTextView, new SwitchAction(this, 1));
         AppCompatTextView appCompatTextView2 = binding.btnRecord;
         Checks.checkValue(appCompatTextView2, "btnRecord");
-        ViewUtils.setClickListener(appCompatTextView2, new ResultClickAction(0, this, practiceResultDialogInfo));
-        Checks.launch(com.melveren.org.chromium.base.i_2.u(this), null, null, new PlayHomeworkVoiceContinuation(this, null), 3);
+        ViewUtils.setClickListener(appCompatTextView2, new ActionDispatcher(0, this, practiceResultDialogInfo));
+        Checks.launch(com.melveren.org.chromium.base.i_2.u(this), null, null, (scope, c) -> PlayHomeworkVoiceContinuationKt.playHomeworkVoice(this, (kotlin.coroutines.Continuation) c), 3);
         FragmentResultBus.attach(this, new AutoScrollTask(this, 23));
     }
 }

@@ -15,7 +15,7 @@ import com.selnetix.xiaoyu.R$layout;
 
 import app.callback.UnaryFunction;
 import app.reflect.FunctionHandle;
-import app.util.RuntimeChecks;
+import checks.RuntimeChecks;
 
 /**
  * Inflates the celebrate dialog layout and binds its five required children, playing the role of

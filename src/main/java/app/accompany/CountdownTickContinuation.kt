@@ -1,13 +1,15 @@
 package app.accompany
 
 import com.selnetix.xiaoyu.accompany.AiHomeworkAccompanyViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 // Emits the elapsed time about once per second until the timer stops or the time limit is reached.
 suspend fun countdownTick(viewModel: AiHomeworkAccompanyViewModel) {
     while (viewModel.timerActive) {
         val time = System.currentTimeMillis()
-        val duration = (time - viewModel.startTimeMillis) / 1000
+        val duration = (time - viewModel.startTime) / 1000
         // The limit is checked in whole seconds, so it fires on the first tick at or past
         // timeoutMillis.
         if (duration < -viewModel.timeoutMillis || duration * 1000 >= viewModel.timeoutMillis) {
@@ -42,4 +44,9 @@ suspend fun countdownTick(viewModel: AiHomeworkAccompanyViewModel) {
         // most 990 ms.
         delay(1000L - System.currentTimeMillis().minus(time).coerceAtLeast(10))
     }
+}
+
+/** Launchable form of [countdownTick], as AiHomeworkAccompanyPracticeManage starts it when the camera opens. */
+class CountdownTickContinuation(private val viewModel: AiHomeworkAccompanyViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = countdownTick(viewModel)
 }

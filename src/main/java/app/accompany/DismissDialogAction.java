@@ -2,11 +2,11 @@ package app.accompany;
 
 import app.callback.ValueSupplier;
 
-import app.confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.fragments.AccountSecurityFragment;
-import app.lang.UnitValue;
-import app.sheet.BaseBottomSheetDialog;
-import app.util.RuntimeChecks;
+import lang.UnitValue;
+import base.BaseBottomSheetDialog;
+import checks.RuntimeChecks;
 
 import com.selnetix.xiaoyu.accompany.AiHomeworkAccompanyResultActivity;
 import com.selnetix.xiaoyu.account.LoginMethodActivity;
@@ -48,12 +48,12 @@ public final class DismissDialogAction implements ValueSupplier {
                 dialog.dismiss();
                 return unit;
             case 2:
-                int i8 = ReadingHistoryBookActivity.fromOther;
+                int i8 = ReadingHistoryBookActivity.requestCode;
                 RuntimeChecks.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return unit;
             case 3:
-                int i9 = ReadingPlanActivity.fromOther;
+                int i9 = ReadingPlanActivity.requestCode;
                 RuntimeChecks.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return unit;

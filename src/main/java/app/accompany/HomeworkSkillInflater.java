@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ai.practice.view.ConstraintRecyclerBinding;
 
 import app.callback.UnaryFunction;
-import app.util3.FunctionRef;
+import reflect.FunctionRef;
 
 import com.selnetix.xiaoyu.res.R;
 

@@ -17,9 +17,10 @@ import app.account.ui.UserGradeFragment;
 import app.callback.ValueSupplier;
 import app.common.AppUtils;
 import app.companion.ui.ListFooterInflater;
-import app.composition.AttentionAdapter;
+import adapter.StatusAdapter;
+import app.composition.ui.UnderlinedTextAdapter;
 import app.composition.AttentionItemInflater;
-import app.composition.CompositionAttentionFragment;
+import app.composition.CompositionAnalysisViewHolder;
 import app.composition.CompositionFilterAdapter;
 import app.composition.GradeSelector;
 import app.composition.correct.CorrectPhotoAdapter;
@@ -27,36 +28,34 @@ import app.composition.correct.CorrectPhotoItemInflater;
 import app.composition.correct.ResultAdapter;
 import app.composition.ui.CompositionAttentionItemInflater;
 import app.composition.ui.CompositionTipAdapter;
-import app.composition.ui.CompositionTipsFragment;
-import app.composition.ui.UnderlinedTextAdapter;
 import app.events.AppHost;
 import app.home.MainTabItem;
 import app.home2.SpacerAdapter;
 import app.json.DefaultJsonConverter;
 import app.json.JsonConverter;
-import app.lesson.LessonConfirmAdapter;
-import app.lesson.chinese.ChineseLessonAdapter;
+import app.lesson.LessonStatusAdapter;
+import app.lesson.chinese.ChineseUnitAdapter;
 import app.lesson.chinese.ChineseLessonItemInflater;
 import app.lesson2.UnitCardAdapter;
 import app.navigation.NavigationHelper;
 import app.practice.dialog.PracticeStartDialogFragment;
 import app.practice.upload.ChatSessions;
-import app.practice.upload.UploadManager;
+import app.practice.upload.EvalResultParser;
 
-import appcore.AppContextHolder;
+import app.context.AppContextHolder;
 
-import base.Lazy;
+import lazy.Lazy;
 
 import cache.CacheDataSinkFactory;
 import cache.CacheDataSourceFactory;
-import cache.NoOpCacheEvictor;
-import cache.SimpleCache;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import capture.VideoCaptureBuilder;
 
-import chat.ChatMessageAdapter;
+import app.practice.chat.ChatMessageAdapter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 
@@ -186,7 +185,7 @@ public final class ObjectProvider implements ValueSupplier {
                 return new HttpLoaderFactory(client);
             }
             case 10:
-                return new UploadManager();
+                return new EvalResultParser();
             case 11: {
                 SoftReference cacheRef = VideoCacheHolder.cacheRef;
                 Context context = AppContextHolder.context;
@@ -217,11 +216,11 @@ public final class ObjectProvider implements ValueSupplier {
                 return converter == null ? DefaultJsonConverter.INSTANCE : converter;
             }
             case 13: {
-                int classInit = ReadingHistoryBookActivity.CLASS_INIT;
-                return new BindingListAdapter(ListFooterInflater.inflater);
+                int classInit = ReadingHistoryBookActivity.requestCode;
+                return new StatusAdapter(ListFooterInflater.inflater);
             }
             case 14: {
-                int classInit = Composition2InputActivity.CLASS_INIT;
+                int classInit = Composition2InputActivity.DEFAULT_INDEX;
                 return new GradeSelector();
             }
             case 15: {
@@ -233,44 +232,44 @@ public final class ObjectProvider implements ValueSupplier {
                 return new CompositionTipAdapter();
             }
             case 17: {
-                int classInit = CompositionTipsFragment.CLASS_INIT;
+                int classInit = CompositionConfirmActivity.CLASS_INIT;
                 return new CompositionTipAdapter();
             }
             case 18: {
-                int classInit = CompositionResultActivity.CLASS_INIT;
+                int classInit = CompositionResultActivity.DEFAULT_VALUE;
                 return new UnderlinedTextAdapter(CompositionAttentionItemInflater.INSTANCE, null);
             }
             case 19: {
-                int classInit = CompositionAttentionFragment.CLASS_INIT;
-                return new AttentionAdapter(AttentionItemInflater.INSTANCE, null);
+                int classInit = CompositionAnalysisViewHolder.ZERO_VALUE;
+                return new UnderlinedTextAdapter(AttentionItemInflater.INSTANCE, null);
             }
             case 20: {
                 int classInit = CompositionCorrectInputActivity.CLASS_INIT;
                 return new GradeSelector();
             }
             case 21: {
-                int classInit = CompositionCorrectPhotoActivity.CLASS_INIT;
+                int classInit = CompositionCorrectPhotoActivity.DEFAULT_INDEX;
                 return new ResultAdapter(CorrectPhotoItemInflater.inflater);
             }
             case 22: {
-                int classInit = CompositionCorrectPhotoActivity.CLASS_INIT;
+                int classInit = CompositionCorrectPhotoActivity.DEFAULT_INDEX;
                 return new CorrectPhotoAdapter();
             }
             case 23: {
-                int classInit = BaseDictationConfirmActivity.CLASS_INIT;
+                int classInit = BaseDictationConfirmActivity.STABILITY;
                 // The hint text means "tap a word to edit".
                 return new HintItemAdapter("点词进行编辑", AppUtils.dpToPx(100.0f), 8);
             }
             case 24: {
-                int classInit = SyncLessonConfirmActivity.CLASS_INIT;
-                return new LessonConfirmAdapter();
+                int classInit = SyncLessonConfirmActivity.DEFAULT_STATE;
+                return new LessonStatusAdapter();
             }
             case 25: {
-                int classInit = ChineseLessonListActivity.CLASS_INIT;
-                return new ChineseLessonAdapter(ChineseLessonItemInflater.inflater);
+                int classInit = ChineseLessonListActivity.DEFAULT_INDEX;
+                return new ChineseUnitAdapter(ChineseLessonItemInflater.inflater);
             }
             case 26: {
-                int classInit = EnglishLessonListActivity.CLASS_INIT;
+                int classInit = EnglishLessonListActivity.DEFAULT_INDEX;
                 return new UnitCardAdapter();
             }
             case 27: {
@@ -280,7 +279,7 @@ public final class ObjectProvider implements ValueSupplier {
                 return (int) TypedValue.applyDimension(2, 16.0f, AppHost.getAppResources().getDisplayMetrics());
             }
             case 28: {
-                int classInit = MainActivity.CLASS_INIT;
+                int classInit = MainActivity.DEFAULT_TAB;
                 // Tab order is home, record, mine, and the labels read "Home", "Tasks", "Mine".
                 return ListUtils.listOf(new MainTabItem[]{new MainTabItem("首页", R$drawable.app_ic_tab_home_gray, R$drawable.app_ic_tab_home_black, "home"), new MainTabItem("任务", R$drawable.app_ic_tab_record_gray, R$drawable.app_ic_tab_record_black, "record"), new MainTabItem("我的", R$drawable.app_ic_tab_personal_gray, R$drawable.app_ic_tab_personal_black, "mine")});
             }

@@ -2,7 +2,8 @@ package app.accompany
 
 import P0.B_2
 import P0.e_2
-import app.data.TextbookRepository
+import app.accompany.BottomSheetMarker as HomeworkVoiceFragment
+import app.practice.PracticeResourceManager as TextbookRepository
 import app.media.AudioPlayerProvider
 
 suspend fun playHomeworkVoice(fragment: HomeworkVoiceFragment) {

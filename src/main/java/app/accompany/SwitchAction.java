@@ -5,7 +5,7 @@ import app.practice.LazyValue;
 
 import app.practice.upload.VideoRecordController;
 
-import app.result.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.capture.CaptureCropperFragment;
 import app.capture.PracticeSelectFragment;
@@ -38,7 +38,7 @@ import ai.practice.view.FragmentUserInfoEditBinding;
 import ai.practice.view.LoginAccountBinding;
 import ai.practice.view.LoginCaptchaBinding;
 
-import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.bytedance.ttnet.config.Companion;
 import com.selnetix.xiaoyu.R$id;
@@ -73,24 +73,24 @@ import app.account.ui.UserNameAppendObserver;
 import app.callback.ValueSupplier;
 import app.callback2.DispatchCallback;
 import app.animation.AnimationUpdateDispatcher;
-import app.ai.async.ManagerAnimatorListener;
+import app.ai.async.AnimatorCallback;
 import app.popup.OptionsPopup;
 import app.paging.PageLoader;
 import app.source.PageConfig;
 import app.navigation.NavigationHelper;
-import app.container.FragmentSwitcher;
+import fragments.FragmentPagerAdapter;
 import app.practice.dialog.AiMathAppliedProblemDialogFragment;
 import app.practice.dialog.IntroVideoDialog;
 import app.ui.animation.SkipButtonAnimator;
 import app.sync.SyncCallback;
-import app.provider.ModelSupplier;
+import app.dispatch.ContextHolder;
 import app.dialog.BaseBindingFragment;
 import app.dialog.BaseBottomSheetDialogFragment;
-import app.confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.consent.ConsentManager;
-import app.log.CaptchaLog;
-import app.lang.UnitValue;
-import app.util.RuntimeChecks;
+import logging.CaptchaLog;
+import lang.UnitValue;
+import checks.RuntimeChecks;
 import overlay.HighlightStyle;
 
 /**
@@ -197,7 +197,7 @@ public final class SwitchAction implements ValueSupplier {
                 RuntimeChecks.checkNotNullParameter(this$05, "this$0");
                 // The save runs in the fragment's lifecycle scope, so it is cancelled if the
                 // fragment is destroyed first.
-                RuntimeChecks.launch(AndroidUtils.getLifecycleScope(this$05), null, null, new SaveEditedIntAction(this$05, null), 3);
+                RuntimeChecks.launch(AndroidUtils.getLifecycleScope(this$05), null, null, (scope, c) -> SaveEditedIntAction.INSTANCE.run(this$05, (kotlin.coroutines.Continuation) c), 3);
                 return unit2;
             case 7:
                 UserInfoEditActivity this$06 = (UserInfoEditActivity) obj;
@@ -237,7 +237,7 @@ public final class SwitchAction implements ValueSupplier {
                 // 3000 ms for the whole pulse, about 750 ms per half swing.
                 ofFloat.setDuration(3000L);
                 ofFloat.addUpdateListener(new AnimationUpdateDispatcher(this$010, 4));
-                ofFloat.addListener(new ManagerAnimatorListener(this$010, 0));
+                ofFloat.addListener(new AnimatorCallback(this$010, 0));
                 return ofFloat;
             case 12:
                 VelroBexRootManager this$011 = (AiEnglishWordLessonManager) obj;
@@ -306,7 +306,7 @@ public final class SwitchAction implements ValueSupplier {
             case 16:
                 VideoRecordController this$015 = (VideoRecordController) obj;
                 RuntimeChecks.checkNotNullParameter(this$015, "this$0");
-                return Glide.with(this$015.context);
+                return ContextCompat.getMainExecutor(this$015.context);
             case 17:
                 AiBottomHintView this$016 = (AiBottomHintView) obj;
                 int DEFAULT_HINT = AiBottomHintView.DEFAULT_HINT;
@@ -317,20 +317,20 @@ public final class SwitchAction implements ValueSupplier {
             case 18:
                 VelroBexAsrViewModel velroBexAsrViewModel = (VelroBexAsrViewModel) obj;
                 RuntimeChecks.checkNotNullParameter(velroBexAsrViewModel, "this$0");
-                return new LazyValue(new ModelSupplier(velroBexAsrViewModel, 18));
+                return new LazyValue(new ContextHolder(velroBexAsrViewModel, 18));
             case 19:
                 VelroBexEvaluatorViewModel velroBexEvaluatorViewModel = (VelroBexEvaluatorViewModel) obj;
                 RuntimeChecks.checkNotNullParameter(velroBexEvaluatorViewModel, "this$0");
-                return new LazyValue(new ModelSupplier(velroBexEvaluatorViewModel, 19));
+                return new LazyValue(new ContextHolder(velroBexEvaluatorViewModel, 19));
             case 20:
                 VelroBexTtsViewModel velroBexTtsViewModel = (VelroBexTtsViewModel) obj;
                 RuntimeChecks.checkNotNullParameter(velroBexTtsViewModel, "this$0");
-                return new LazyValue(new ModelSupplier(velroBexTtsViewModel, 20));
+                return new LazyValue(new ContextHolder(velroBexTtsViewModel, 20));
             case 21:
                 CaptureCropperFragment this$017 = (CaptureCropperFragment) obj;
-                int i14 = CaptureCropperFragment.TAG;
+                int i14 = CaptureCropperFragment.INDEX;
                 RuntimeChecks.checkNotNullParameter(this$017, "this$0");
-                CameraCapture binding22 = this$017.getCameraCapture();
+                CameraCapture binding22 = this$017.getBinding2();
                 PreviewView previewView = ((CameraBinding) this$017.getBinding()).preview;
                 RuntimeChecks.checkNotNullExpressionValue(previewView, "preview");
                 // With no camera provider yet there is nothing to switch, so the tap is ignored.
@@ -365,7 +365,7 @@ public final class SwitchAction implements ValueSupplier {
                 RuntimeChecks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Child screens are swapped inside layout_container under the child fragment
                 // manager, so they follow this fragment's lifecycle.
-                return new FragmentSwitcher(childFragmentManager, R$id.layout_container, new ScreenRouter(this$018, 1));
+                return new FragmentPagerAdapter(childFragmentManager, R$id.layout_container, new ScreenRouter(this$018, 1));
             case 24:
                 PageConfig config = (PageConfig) obj;
                 RuntimeChecks.checkNotNullParameter(config, "this$0");

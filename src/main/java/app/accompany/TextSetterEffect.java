@@ -2,15 +2,15 @@ package app.accompany;
 
 import app.callback.BinaryOperation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.selnetix.xiaoyu.accompany.AiHomeworkAccompanyPracticeManage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that writes each received string into the mask's tv_text.
@@ -45,7 +45,7 @@ public final class TextSetterEffect extends ContinuationImpl2 implements BinaryO
         ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
         // A null string is passed straight to setText.
-        this.manage.getMaskBinding().tvText.setText(str);
+        this.manage.getMaskBinding().secondaryText.setText(str);
         return Unit.INSTANCE;
     }
 }

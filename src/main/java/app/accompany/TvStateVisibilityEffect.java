@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.callback.BinaryOperation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.accompany.AiHomeworkAccompanyPracticeManage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that shows tv_state when the received flag is true and hides it otherwise.
@@ -51,7 +51,7 @@ public final class TvStateVisibilityEffect extends ContinuationImpl2 implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         boolean isVisible = this.visible;
-        View tvState = this.manage.getMaskBinding().tvState;
+        View tvState = this.manage.getMaskBinding().primaryText;
         Intrinsics.checkNotNullExpressionValue(tvState, "tvState");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden label takes no layout space.
         tvState.setVisibility(isVisible ? 0 : 8);

@@ -10,11 +10,11 @@ import android.widget.TextView
 import ai.practice.view.VelroBexBinding
 import ai.practice.view.ItemTextBinding
 import ai.practice.view.TopicChatBinding
-import ai.practice.view.ViewBinding
+import ai.practice.view.VelroBexBinding as ViewBinding
 import ai.practice.MathChatFragment
 import app.practice.upload.ScaleAnimator
-import app.span.ColorSpanHolder
-import app.tensor.Tensor
+import app.practice.chat.ColorSpanHolder
+import app.model.Tensor
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.media3.ui.DefaultTimeBar
 import com.airbnb.lottie.a_2
@@ -63,20 +63,20 @@ class AnimationUpdateDispatcher(val target: Any, val entity: Int) :
             4 -> {
                 target as AiCompanionPlanManager
                 val alpha = animation.getAnimatedValue() as Float
-                (target.binding.layoutBinding as VelroBexBinding).fadeView.setAlpha(alpha)
+                (target.binding.controlBinding as VelroBexBinding).fadeView.setAlpha(alpha)
             }
             5 -> {
                 target as AiPreviewManager
                 val scale = animation.getAnimatedValue() as Float
-                target.progressView.setProgress(scale)
+                target.getProgressView().setProgress(scale)
             }
             6 -> {
                 target as ScaleAnimator
                 val progress = animation.getAnimatedValue() as Float
-                // The listener runs before baseScale is updated, so it still sees the previous
+                // The listener runs before scaleFactor is updated, so it still sees the previous
                 // frame's value.
                 target.listener.invoke(progress)
-                target.baseScale = progress
+                target.scaleFactor = progress
             }
             7 -> {
                 target as Tensor
@@ -100,21 +100,21 @@ class AnimationUpdateDispatcher(val target: Any, val entity: Int) :
                 // Here the animated value must be an Int alpha in 0..255; only alpha changes,
                 // while red, green and blue come from target.color.
                 val alpha = animation.getAnimatedValue() as Int
-                val spanInfo = target.spanInfo
+                val spanInfo = target.itemData
                 // With no span info or a zero span length, the text is left untouched.
-                if (spanInfo != null && spanInfo.spanLength > 0) {
-                    val argb = Color.argb(alpha, Color.red(target.color), Color.green(target.color), Color.blue(target.color))
+                if (spanInfo != null && spanInfo.highlightCount > 0) {
+                    val argb = Color.argb(alpha, Color.red(target.textColor), Color.green(target.textColor), Color.blue(target.textColor))
                     // Frames that give the same colour skip rebuilding the text, which avoids a
                     // setText call and a layout pass.
-                    if (target.lastArgb != argb) {
-                        target.lastArgb = argb
-                        val binding = target.holder as ItemTextBinding
+                    if (target.animatedColor != argb) {
+                        target.animatedColor = argb
+                        val binding = target.binding as ItemTextBinding
                         val textView: TextView = binding.textView
                         val text = spanInfo.text
                         val styled = SpannableString(text)
                         val length = text.length
                         // Colour only the trailing spanLength characters.
-                        val start = maxOf(length - spanInfo.spanLength, 0)
+                        val start = maxOf(length - spanInfo.highlightCount, 0)
                         styled.setSpan(ForegroundColorSpan(argb), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         textView.setText(styled)
                         binding.textView.requestLayout()
@@ -131,7 +131,7 @@ class AnimationUpdateDispatcher(val target: Any, val entity: Int) :
                     lut > 0.36f -> R.drawable.app_ic_voice_black2
                     else -> R.drawable.app_ic_voice_black1
                 }
-                (target.voiceIconRef?.get() as ImageView?)?.setImageResource(resId)
+                (target.contextRef?.get() as ImageView?)?.setImageResource(resId)
             }
         }
     }

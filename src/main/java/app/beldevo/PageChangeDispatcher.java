@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import ai.practice.view.TabHeaderBinding;
+import databinding.AppFragmentTabTaskBinding;
 
 import app.home2.FunctionItemClickHandler;
 import app.task.TaskTabFragment;
 import app.task.TaskTabSelectedListener;
 
 import com.selnetix.xiaoyu.common.ui.tablayout.XTabLayout;
-import com.selnetix.xiaoyu.common.ui.xviewpager.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -41,10 +41,10 @@ public final class PageChangeDispatcher extends OnPageChangeCallback {
         switch (this.kind) {
             case 0:
                 XTabLayout layout = (XTabLayout) this.target;
-                CacheFileType listener = layout.scrollListener;
+                FunctionActionListener listener = layout.scrollListener;
                 if (listener != null) {
                     FunctionItemClickHandler item = (FunctionItemClickHandler) listener;
-                    TabHeaderBinding binding = (TabHeaderBinding) item.fragment;
+                    AppFragmentTabTaskBinding binding = (AppFragmentTabTaskBinding) item.fragment;
                     TaskTabFragment tabFragment = (TaskTabFragment) item.funcUtil;
 
                     int currentIndex = TaskTabFragment.DEFAULT_TAB_INDEX;
@@ -180,7 +180,7 @@ public final class PageChangeDispatcher extends OnPageChangeCallback {
                         }
                     }
 
-                    OnTabSelectListener selectListener = layout.tabSelectListener;
+                    tabs.TabSelectedListener selectListener = layout.tabSelectListener;
                     if (selectListener != null) {
                         // The fragment's current tab is set only if a tab view exists at position.
                         if (selectedView != null) {

@@ -1,17 +1,21 @@
 package app.camera2;
 
-import B.E_2;
-import B.G_2;
-
 import E6.d0_2;
-
-import Z.w_2;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Size;
 
 import androidx.activity.result.ActivityResult;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.Observable;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.camera.view.PreviewView;
 
 import com.selnetix.xiaoyu.data.AiDictationReviseReq;
@@ -35,12 +39,11 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppUtils;
+import app.motion.PrivateMembers;
 
 import app.callback2.A0_2;
 
 import z.r0_2;
-import z.s0_2;
-import z.z_2;
 
 /**
  * One class serves several callback interfaces. Only o() branches on kind. Every other method
@@ -68,29 +71,29 @@ public final class MultiCallback implements e0.j_2, r0_2, S0.f_2, u0.e_2, g.a_2 
         Object owner = this.owner;
         switch (i) {
             case 0:
-                GlRenderer glRenderer = (GlRenderer) owner;
-                z_2 surfaceBundle = (z_2) arg1;
+                DefaultSurfaceProcessor glRenderer = (DefaultSurfaceProcessor) owner;
+                DynamicRange surfaceBundle = (DynamicRange) arg1;
                 Map map = (Map) arg2;
                 glRenderer.getClass();
-                glRenderer.f(new t.c_2(glRenderer, surfaceBundle, map, future, 4), new s.i_2(3));
+                PrivateMembers.call(glRenderer, "executeSafely", new Class[]{Runnable.class, Runnable.class}, new t.c_2(glRenderer, surfaceBundle, map, future, 4), new s.i_2(3));
                 return "Init GlRenderer";
             case 1:
-                L.e_2 glSurface = (L.e_2) owner;
-                z_2 surfaceBundle2 = (z_2) arg1;
+                DualSurfaceProcessor glSurface = (DualSurfaceProcessor) owner;
+                DynamicRange surfaceBundle2 = (DynamicRange) arg1;
                 Map glRendererMap = (Map) arg2;
                 glSurface.getClass();
-                glSurface.f(new t.c_2(glSurface, surfaceBundle2, glRendererMap, future, 5), new s.i_2(4));
+                PrivateMembers.call(glSurface, "executeSafely", new Class[]{Runnable.class, Runnable.class}, new t.c_2(glSurface, surfaceBundle2, glRendererMap, future, 5), new s.i_2(4));
                 return "Init GlRenderer";
             // The listener goes into pendingResults before it is registered with cameraSource, so
             // it is already tracked by the time it can be invoked.
             default:
-                Z.e_2 pendingCapture = (Z.e_2) owner;
-                z.s_2 cameraSource = (z.s_2) arg1;
+                Object pendingCapture = owner;
+                CameraInfo cameraSource = (CameraInfo) arg1;
                 List pendingResults = (List) arg2;
                 pendingCapture.getClass();
                 Z.d_2 captureResultListener = new Z.d_2(future, cameraSource);
                 pendingResults.add(captureResultListener);
-                ((E_2) cameraSource).o(com.melveren.org.chromium.base.i_2.p(), captureResultListener);
+                ((CameraInfoInternal) cameraSource).addSessionCaptureCallback(CameraXExecutors.directExecutor(), captureResultListener);
                 return "waitForCaptureResult";
         }
     }
@@ -115,10 +118,10 @@ public final class MultiCallback implements e0.j_2, r0_2, S0.f_2, u0.e_2, g.a_2 
         w1.a_2.o(sourceRect, "it");
         // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, does nothing and
         // leaves the dialog open.
-        if (sourceRect.a == -1) {
-            Intent intent = sourceRect.b;
+        if (sourceRect.getResultCode() == -1) {
+            Intent intent = sourceRect.getData();
             OcrScanResult ocrScanResult = intent == null ? null : (OcrScanResult) intent.getParcelableExtra("PARAMS_DATA");
-            List list = ocrScanResult == null ? null : ocrScanResult.results;
+            List list = ocrScanResult == null ? null : ocrScanResult.textRects;
             Collection collection = list;
             boolean z = collection == null || collection.isEmpty();
             String showMessage = "没有识别到有效信息";
@@ -183,64 +186,64 @@ public final class MultiCallback implements e0.j_2, r0_2, S0.f_2, u0.e_2, g.a_2 
         }
     }
 
-    public final void g(z.l_2 transformationInfo) {
-        Z.i_2 previewController = (Z.i_2) this.owner;
-        G_2 handle = (G_2) this.arg1;
-        s0_2 request = (s0_2) this.arg2;
+    public final void g(SurfaceRequest.TransformationInfo transformationInfo) {
+        Object previewController = this.owner;
+        CameraInternal handle = (CameraInternal) this.arg1;
+        SurfaceRequest request = (SurfaceRequest) this.arg2;
         previewController.getClass();
         w1.a_2.r("PreviewView", "Preview transformation info updated. " + transformationInfo);
-        boolean isUsingTextureViewImplementation = handle.k().c() == 0;
-        PreviewView previewView = previewController.a;
-        Z.f_2 previewTransform = previewView.d;
-        Size rotationDegrees = request.b;
+        boolean isUsingTextureViewImplementation = handle.getCameraInfoInternal().getLensFacing() == 0;
+        PreviewView previewView = (PreviewView) PrivateMembers.get(previewController, "this$0");
+        Object previewTransform = PrivateMembers.get(previewView, "mPreviewTransform");
+        Size rotationDegrees = request.getResolution();
         previewTransform.getClass();
         w1.a_2.r("PreviewTransform", "Transformation info set: " + transformationInfo + " " + rotationDegrees + " " + isUsingTextureViewImplementation);
-        int rotation = transformationInfo.c;
-        previewTransform.b = transformationInfo.a;
-        previewTransform.c = transformationInfo.b;
-        previewTransform.e = rotation;
-        previewTransform.a = rotationDegrees;
-        previewTransform.f = isUsingTextureViewImplementation;
-        previewTransform.g = transformationInfo.d;
-        previewTransform.d = transformationInfo.e;
+        int rotation = transformationInfo.getTargetRotation();
+        PrivateMembers.set(previewTransform, "mSurfaceCropRect", transformationInfo.getCropRect());
+        PrivateMembers.set(previewTransform, "mPreviewRotationDegrees", transformationInfo.getRotationDegrees());
+        PrivateMembers.set(previewTransform, "mTargetRotation", rotation);
+        PrivateMembers.set(previewTransform, "mResolution", rotationDegrees);
+        PrivateMembers.set(previewTransform, "mIsFrontCamera", isUsingTextureViewImplementation);
+        PrivateMembers.set(previewTransform, "mHasCameraTransform", transformationInfo.hasCameraTransform());
+        PrivateMembers.set(previewTransform, "mSensorToBufferTransform", transformationInfo.getSensorToBufferTransform());
         // With rotation -1 the flag is always set. Otherwise it is set only when the current
         // implementation is a w_2.
         if (rotation != -1) {
-            Z.n_2 previewImplementation = previewView.b;
-            if (previewImplementation == null || !(previewImplementation instanceof w_2)) {
-                previewView.e = false;
+            Object previewImplementation = PrivateMembers.get(previewView, "mImplementation");
+            if (previewImplementation == null || !previewImplementation.getClass().getName().equals("androidx.camera.view.SurfaceViewImplementation")) {
+                PrivateMembers.set(previewView, "mUseDisplayRotation", false);
             } else {
-                previewView.e = true;
+                PrivateMembers.set(previewView, "mUseDisplayRotation", true);
             }
         } else {
-            previewView.e = true;
+            PrivateMembers.set(previewView, "mUseDisplayRotation", true);
         }
         // This runs after every field above is assigned, so it sees the complete new
         // transformation.
-        previewView.a();
+        PrivateMembers.call(previewView, "redrawPreview", new Class[0]);
     }
 
     public final void a() {
-        Z.i_2 previewController = (Z.i_2) this.owner;
-        Z.e_2 pendingCapture = (Z.e_2) this.arg1;
-        G_2 cameraStateHandle = (G_2) this.arg2;
-        AtomicReference pendingCaptureRef = previewController.a.g;
+        Object previewController = this.owner;
+        Observable.Observer pendingCapture = (Observable.Observer) this.arg1;
+        CameraInternal cameraStateHandle = (CameraInternal) this.arg2;
+        AtomicReference pendingCaptureRef = (AtomicReference) PrivateMembers.get(PrivateMembers.get(previewController, "this$0"), "mActiveStreamStateObserver");
         // clear the active reference only while it still points at this one
         while (true) {
             boolean areEqual = pendingCaptureRef.compareAndSet(pendingCapture, null);
             if (areEqual) {
-                pendingCapture.c(Z.m_2.IDLE);
+                PrivateMembers.call(pendingCapture, "updatePreviewStreamState", new Class[]{PreviewView.StreamState.class}, PreviewView.StreamState.IDLE);
                 break;
             } else if (pendingCaptureRef.get() != pendingCapture) {
                 break;
             }
         }
-        Future<?> removeFromAggregatingCache = pendingCapture.e;
+        Future<?> removeFromAggregatingCache = (Future<?>) PrivateMembers.get(pendingCapture, "mFlowFuture");
         if (removeFromAggregatingCache != null) {
             // false lets a task that is already running finish instead of interrupting it.
             removeFromAggregatingCache.cancel(false);
-            pendingCapture.e = null;
+            PrivateMembers.set(pendingCapture, "mFlowFuture", null);
         }
-        cameraStateHandle.n().h(pendingCapture);
+        cameraStateHandle.getCameraState().removeObserver(pendingCapture);
     }
 }

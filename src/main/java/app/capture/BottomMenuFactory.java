@@ -54,7 +54,7 @@ public final class BottomMenuFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(itemContext, "$context");
                 // 0 selects horizontal orientation, and false means items are laid out in normal,
                 // unreversed order.
-                return new LinearLayoutManager(0, false);
+                return new LinearLayoutManager(itemContext, 0, false);
             default:
                 int permissionIndex = PermissionDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(itemContext, "$context");

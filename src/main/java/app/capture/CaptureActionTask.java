@@ -6,10 +6,10 @@ import android.os.Build;
 import app.callback.ValueSupplier;
 
 import camera.CaptureMetadata;
-import camera.CaptureUseCase;
+import app.camera.CaptureCase;
 import camera.OutputOptions;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import permission.PermissionCallback;
 
@@ -17,7 +17,7 @@ import app.practice.CameraCapture;
 import practice.CapitalizeAll;
 import app.practice.PendingCapture;
 
-import result.Unit;
+import kotlin.Unit;
 
 import util.Support;
 
@@ -77,7 +77,7 @@ public final class CaptureActionTask implements ValueSupplier {
                 orThrow.reversedHorizontal = z;
                 File file = cameraCapture.createImageFile();
                 OutputOptions outputOptions = new OutputOptions(file, null, null, null, null, orThrow);
-                CaptureUseCase useCaseGroup = cameraCapture.useCaseGroup;
+                CaptureCase useCaseGroup = cameraCapture.useCaseGroup;
                 // If the camera use case is not bound yet, the capture is skipped, leaving the new
                 // file unused.
                 if (useCaseGroup != null) {

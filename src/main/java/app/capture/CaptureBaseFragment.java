@@ -12,16 +12,18 @@ import ai.practice.view.CameraBinding;
 
 import app.common.ViewUtils;
 import app.dialog.BaseBindingFragment;
-import app.events.SyncCallback;
+import app.sync.SyncCallback;
 import app.practice.CameraCapture;
-import app.results.ContextHolder;
-import app.util.FileUtils;
+import app.dispatch.ContextHolder;
+import utils.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Parent class for Fragments capable of image acquisition */
 public abstract class CaptureBaseFragment extends BaseBindingFragment {
 
     public static final int DEFAULT_ARG = 0;
+    /** DEFAULT_ARG under the name the other version's click buckets read. */
+    public static final int DEFAULT_INDEX = DEFAULT_ARG;
 
     /**
      * Built lazily on first getValue(), so the capture helper exists only once a lifecycle
@@ -122,4 +124,9 @@ public abstract class CaptureBaseFragment extends BaseBindingFragment {
     }
 
     public abstract void onCaptureResult(Object obj);
+
+    /** The fragment's view binding (getBinding) under the name the capture pages read it by. */
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
+        return (androidx.viewbinding.ViewBinding) getBinding();
+    }
 }

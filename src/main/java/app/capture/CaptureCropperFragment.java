@@ -18,7 +18,7 @@ import ai.practice.view.CameraBinding;
 
 import app.practice.CameraCapture;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Outcomes;
 
 import util.Support;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;

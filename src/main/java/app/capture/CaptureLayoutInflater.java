@@ -9,7 +9,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;

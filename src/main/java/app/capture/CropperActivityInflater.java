@@ -13,7 +13,7 @@ import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.databinding.AppActivityCropperBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.capture
 
-import app.flow.FileUtils
+import utils.FileUtils
 import com.selnetix.xiaoyu.capture.MultiSelectDictActivity
 
 class MultiSelectDictCollector(private val activity: MultiSelectDictActivity) {

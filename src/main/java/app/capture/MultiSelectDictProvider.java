@@ -8,7 +8,7 @@ import com.selnetix.xiaoyu.dictation.DictationPhotoFragment;
 
 import app.dialog.BaseBindingFragment;
 import app.practice.PracticeTypes;
-import app.util.FileUtils;
+import utils.FileUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,9 +70,9 @@ public final class MultiSelectDictProvider implements Function0 {
                 Bundle bundle = new Bundle();
                 bundle.putString("PARAMS_ID", sceneId);
                 dictationPhotoFragment2.setArguments(bundle);
-                int bookIndex = BookSelectFragment.DEFAULT_INDEX;
+                int bookIndex = PracticeSelectFragment.DEFAULT_INDEX;
                 Bundle bundle2 = new Bundle();
-                BookSelectFragment bookSelectFragment2 = new BookSelectFragment();
+                PracticeSelectFragment bookSelectFragment2 = new PracticeSelectFragment();
                 bookSelectFragment2.setArguments(bundle2);
                 // Only two fragments are returned, whatever number of tab titles action 4
                 // produced.

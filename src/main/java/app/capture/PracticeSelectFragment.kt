@@ -8,11 +8,13 @@ import app.accompany.SwitchAction
 import app.common.ViewUtils
 import ai.practice.view.AppFragmentBookSelectBinding
 import app.dialog.BaseBindingFragment
-import app.flow.FileUtils
+import utils.FileUtils
 import com.selnetix.xiaoyu.practice.PracticeSelectViewModel
 import kotlinx.coroutines.launch
+import app.capture.FinishActivityContinuation as PracticeSelectLoadingCollector
+import app.capture.ViewModelCallbackContinuation as PracticeSelectErrorCollector
 
-class PracticeSelectFragment : BaseBindingFragment<AppFragmentBookSelectBinding>(BookSelectBindingInflater) {
+class PracticeSelectFragment : BaseBindingFragment<AppFragmentBookSelectBinding>(BookSelectBindingInflater.INSTANCE) {
 
     val lazyValue = lazy(SwitchAction(this, 23))
 
@@ -41,6 +43,7 @@ class PracticeSelectFragment : BaseBindingFragment<AppFragmentBookSelectBinding>
 
     companion object {
         const val initialValue = 0
+        const val DEFAULT_INDEX = 0
     }
 
 }

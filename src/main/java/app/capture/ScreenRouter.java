@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.j1_2;
 
 import app.dialog.BaseBindingFragment;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import com.selnetix.xiaoyu.capture.CaptureCropperActivity;
 import com.selnetix.xiaoyu.companion.ReadingHistoryBookActivity;
@@ -35,7 +35,7 @@ import encoder.EncoderConfig;
 
 import futures.ResultCallback;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
 import pager.TagFragmentFactory;
 
@@ -45,7 +45,7 @@ import parsing.ScratchBuffer;
 
 import app.practice.CompositionCorrectPractice;
 import app.practice.EnglishWordLessonPractice;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import app.companion.ui.LoadBooksTask;
 
@@ -54,14 +54,14 @@ import app.fragments.PracticeRecordLoader;
 
 import refresh.RefreshCallback;
 
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 import shared.CodecList;
 import shared.DataReader;
 
 import app.textbook.select.EnglishUnitSelectFragment;
 import app.textbook.select.EnglishWordSelectFragment;
-import textbook.TextbookBaseFragment;
+import app.textbook.select.TextbookSelectFragment;
 import app.textbook.select.TextbookContentPage;
 import app.textbook.select.TextbookSelectPage;
 import app.textbook.select.TextbookSelectionPresenter;
@@ -178,7 +178,7 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
         switch (i) {
             case 0: {
                 LoadMoreController controller = (LoadMoreController) obj;
-                controller.load(controller.page, false);
+                controller.load(controller.query, false);
                 return;
             }
             case 1: {
@@ -300,7 +300,7 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
     }
 
     @Override // app.transform.Transformer
-    public final ResourceHandle apply(ResourceHandle image, TranscodeOptions indexToSize) {
+    public final Resource apply(Resource image, Options indexToSize) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) image.get()).compress((Bitmap.CompressFormat) this.data, this.kind, byteArrayOutputStream);
         // The source bitmap is released once its bytes are copied out.
@@ -334,17 +334,17 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
                     bundle = new Bundle();
                 } else {
                     if (!Support.areEqual(tag2, TextbookSelectionPresenter.class.getName())) {
-                        TextbookBaseFragment textbookFragment = null;
+                        TextbookSelectFragment textbookFragment = null;
                         // Unit practices get the English word list; other known practice keys get
                         // the Chinese content page. Unknown tags return null.
                         if (PracticeTypes.isUnitPractice(tag2)) {
-                            BaseBindingFragment bookSelectFragment = (BookSelectFragment) obj;
-                            int i2 = BookSelectFragment.INDEX;
+                            BaseBindingFragment bookSelectFragment = (PracticeSelectFragment) obj;
+                            int i2 = PracticeSelectFragment.DEFAULT_INDEX;
                             ((AppFragmentBookSelectBinding) bookSelectFragment.getBinding()).tvTitle.setText("\u82f1\u8bed\u6559\u6750");
                             textbookFragment = new EnglishWordSelectFragment();
                         } else if (PracticeTypes.findByKey(tag2) != null) {
-                            BaseBindingFragment bookSelectFragment = (BookSelectFragment) obj;
-                            int i3 = BookSelectFragment.INDEX;
+                            BaseBindingFragment bookSelectFragment = (PracticeSelectFragment) obj;
+                            int i3 = PracticeSelectFragment.DEFAULT_INDEX;
                             ((AppFragmentBookSelectBinding) bookSelectFragment.getBinding()).tvTitle.setText("\u8bed\u6587\u6559\u6750");
                             textbookFragment = new TextbookContentPage();
                         }
@@ -381,7 +381,7 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
                     }
                     CompositionCorrectResultActivity compositionCorrectResultActivity = (CompositionCorrectResultActivity) obj;
                     int i4 = CompositionCorrectResultActivity.INDEX;
-                    AiPracticeResultRsp aiPracticeResultRsp = compositionCorrectResultActivity.getViewModel().practiceResult;
+                    AiPracticeResultRsp aiPracticeResultRsp = compositionCorrectResultActivity.getResultViewModel().resultRsp;
                     if (aiPracticeResultRsp != null) {
                         result = aiPracticeResultRsp.getAi_composition_result();
                     }
@@ -391,8 +391,8 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
                         z = Support.areEqual(result.is_review_done(), Boolean.TRUE);
                     }
                     int commentIndex = CompositionCommentFragment.INDEX;
-                    taskId = compositionCorrectResultActivity.getViewModel().taskId;
-                    CompositionCorrectPractice.INSTANCE.getClass();
+                    taskId = compositionCorrectResultActivity.getResultViewModel().recordId;
+                    CompositionCorrectPractice.COMPOSITION_CORRECT.getClass();
                     key = CompositionCorrectPractice.COMPOSITION_KEY5;
                     type = "review";
                 } else {
@@ -401,7 +401,7 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
                     }
                     CompositionCorrectResultActivity compositionCorrectResultActivity2 = (CompositionCorrectResultActivity) obj;
                     int i5 = CompositionCorrectResultActivity.INDEX;
-                    AiPracticeResultRsp aiPracticeResultRsp2 = compositionCorrectResultActivity2.getViewModel().practiceResult;
+                    AiPracticeResultRsp aiPracticeResultRsp2 = compositionCorrectResultActivity2.getResultViewModel().resultRsp;
                     if (aiPracticeResultRsp2 != null) {
                         result = aiPracticeResultRsp2.getAi_composition_result();
                     }
@@ -410,8 +410,8 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
                         z = Support.areEqual(result.is_rewrite_done(), Boolean.TRUE);
                     }
                     int commentIndex = CompositionCommentFragment.INDEX;
-                    taskId = compositionCorrectResultActivity2.getViewModel().taskId;
-                    CompositionCorrectPractice.INSTANCE.getClass();
+                    taskId = compositionCorrectResultActivity2.getResultViewModel().recordId;
+                    CompositionCorrectPractice.COMPOSITION_CORRECT.getClass();
                     key = CompositionCorrectPractice.COMPOSITION_KEY6;
                     type = "rewrite";
                 }
@@ -429,26 +429,26 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
                     fragment = new EnglishUnitSelectFragment();
                     Bundle bundle = new Bundle();
                     PracticeSelectActivity activity = (PracticeSelectActivity) obj;
-                    bundle.putBoolean("PARAMS_BOOLEAN", PracticeSelectActivity.getParamsBoolean(activity));
-                    bundle.putString("PARAMS_ID", (String) activity.paramsId.getValue());
+                    bundle.putBoolean("PARAMS_BOOLEAN", PracticeSelectActivity.getFirstScene(activity));
+                    bundle.putString("PARAMS_ID", (String) activity.secondLazy.getValue());
                     fragment.setArguments(bundle);
                 } else {
-                    TextbookBaseFragment textbookFragment = null;
+                    TextbookSelectFragment textbookFragment = null;
                     Bundle bundle;
                     PracticeSelectActivity activity;
                     if (PracticeTypes.isUnitPractice(tag3)) {
                         textbookFragment = new EnglishWordSelectFragment();
                         bundle = new Bundle();
                         activity = (PracticeSelectActivity) obj;
-                        bundle.putBoolean("PARAMS_BOOLEAN", PracticeSelectActivity.getParamsBoolean(activity));
-                        bundle.putString("PARAMS_ID", (String) activity.paramsId.getValue());
+                        bundle.putBoolean("PARAMS_BOOLEAN", PracticeSelectActivity.getFirstScene(activity));
+                        bundle.putString("PARAMS_ID", (String) activity.secondLazy.getValue());
                         textbookFragment.setArguments(bundle);
                     } else if (PracticeTypes.findByKey(tag3) != null) {
                         textbookFragment = new TextbookContentPage();
                         bundle = new Bundle();
                         activity = (PracticeSelectActivity) obj;
-                        bundle.putBoolean("PARAMS_BOOLEAN", PracticeSelectActivity.getParamsBoolean(activity));
-                        bundle.putString("PARAMS_ID", (String) activity.paramsId.getValue());
+                        bundle.putBoolean("PARAMS_BOOLEAN", PracticeSelectActivity.getFirstScene(activity));
+                        bundle.putString("PARAMS_ID", (String) activity.secondLazy.getValue());
                         textbookFragment.setArguments(bundle);
                     }
                     fragment = textbookFragment;
@@ -461,7 +461,7 @@ public final class ScreenRouter implements TagFragmentFactory, ResultCallback, C
                 TextbookSelectActivity textbookSelectActivity = (TextbookSelectActivity) obj;
                 int i6 = TextbookSelectActivity.INDEX;
                 // Selection mode shows the presenter; otherwise the plain select page.
-                if (textbookSelectActivity.isSelectionMode()) {
+                if (textbookSelectActivity.isTextbookMode()) {
                     return new TextbookSelectionPresenter();
                 }
                 return new TextbookSelectPage();

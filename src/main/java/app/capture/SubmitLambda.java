@@ -2,15 +2,15 @@ package app.capture;
 
 import app.callback.BinaryOperation;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 import pager.FragmentSwitcher;
 
-import result.Unit;
+import kotlin.Unit;
 
-import shared.ResultChecks;
+import app.result.ResultChecks;
 
 /**
  * Coroutine body taking two arguments: a string input and the continuation to resume.

@@ -70,7 +70,7 @@ public final class TabSelectHandler extends i_2 implements q_2 {
                     // The list extra is put explicitly as null so the input screen starts with no
                     // preset list.
                     intent.putExtra("PARAMS_LIST", (Serializable) null);
-                    multiSelectDictActivity.inputLauncher.a(intent);
+                    multiSelectDictActivity.inputLauncher.launch(intent);
                 } else if (multiSelectDictActivity.isEnglish()) {
                     // In English mode tab 0 opens the history screen, so the pager index is one
                     // less than the tab index; tab 3 shows page 2.
@@ -79,12 +79,12 @@ public final class TabSelectHandler extends i_2 implements q_2 {
                         i3 = 1;
                     }
                     if (i3 == 0) {
-                        multiSelectDictActivity.historyLauncher.a(EnglishDictationHistoryActivity.Companion.createIntent(multiSelectDictActivity, multiSelectDictActivity.getSceneId()));
+                        multiSelectDictActivity.historyLauncher.launch(EnglishDictationHistoryActivity.Companion.createIntent(multiSelectDictActivity, multiSelectDictActivity.getSceneId()));
                     } else {
-                        multiSelectDictActivity.getBinding().pager.d(i - i3, false);
+                        multiSelectDictActivity.getBinding().pager.setCurrentItem(i - i3, false);
                     }
                 } else {
-                    multiSelectDictActivity.getBinding().pager.d(i, false);
+                    multiSelectDictActivity.getBinding().pager.setCurrentItem(i, false);
                 }
                 // Only the tab at darkTabIndex gets a black menu and navigation bar with white
                 // text; every other tab is light.
@@ -111,13 +111,13 @@ public final class TabSelectHandler extends i_2 implements q_2 {
                 }
                 // The tab index is matched against PracticeSource.id, not the list position; the
                 // first match wins.
-                List<PracticeSource> list = captureSourcePracticeConfirmActivity.getCaptureViewModel().sources;
+                List<PracticeSource> list = captureSourcePracticeConfirmActivity.getCaptureViewModel().sourceList;
                 Object obj = null;
                 Iterator<PracticeSource> it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         PracticeSource next = it.next();
-                        if (((PracticeSource) next).id == i) {
+                        if (((PracticeSource) next).position == i) {
                             obj = next;
                             break;
                         }
@@ -127,9 +127,9 @@ public final class TabSelectHandler extends i_2 implements q_2 {
                 }
                 PracticeSource practiceSource = (PracticeSource) obj;
                 // select is called even when no source matches, passing null.
-                captureSourcePracticeConfirmActivity.getCaptureViewModel().select(practiceSource);
+                captureSourcePracticeConfirmActivity.getCaptureViewModel().setSource(practiceSource);
                 // A missing source falls back to the dark style.
-                if (practiceSource == null || !practiceSource.isLight) {
+                if (practiceSource == null || !practiceSource.lightStyle) {
                     tabView.setTextColor(-1);
                     captureSourcePracticeConfirmActivity.getBinding().menuView.setBackgroundColor(-16777216);
                     captureSourcePracticeConfirmActivity.getWindow().setNavigationBarColor(-16777216);

@@ -6,11 +6,11 @@ import com.selnetix.xiaoyu.common.utils.Agreements$Part;
 
 import app.accompany.AgreementSpan;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
-import app.util.FileUtils;
+import utils.FileUtils;
 
-import app.runtime.KotlinSupport;
+import support.KotlinSupport;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Builds one spannable text from optional start text, each named agreement part as its own span,
  * and optional end text.
  */
-public final class AgreementText {
+public final class AgreementText implements widget.StrictLinkClickListener {
     public final ArrayList<Agreements$Part> agreements;
     public final String endText;
     public final String spacerText;

@@ -11,9 +11,12 @@ import android.os.VibratorManager
 import app.accompany.ObjectProvider
 import app.event.EventBridge
 import app.json.JsonConverter
-import core.AppContextHolder
+import app.account.ui.AccountSession
+import app.util2.MediaUtils
+import com.selnetix.xiaoyu.data.AccountUserInfo
+import app.context.AppContextHolder
 import app.webbridge.BridgeProvider
-import core.MainHandler
+import handler.MainHandler
 import java.io.File
 import java.io.FileInputStream
 import java.math.BigInteger
@@ -47,7 +50,7 @@ fun findActivity(context: Context?): Activity? {
     return null
 }
 
-val cache: JsonConverter by lazy { ObjectProvider.JSON_CONVERTER }
+val cache: JsonConverter by lazy { ObjectProvider(12).get() as JsonConverter }
 
 fun sendEvent(context: Context?, name: String, data: JSONObject?): Boolean {
     // Returns false when no EventBridge is registered, so callers cannot tell "unhandled" from "no
@@ -115,7 +118,7 @@ fun dispatchHandlers(data: JSONObject?): Boolean {
 
 fun showMessage(message: String?) {
     if (!message.isNullOrEmpty()) {
-        val task = ToastTask(message)
+        val task = ToastTask(message, 1)
         val context = AppContextHolder.context
         // Runs the toast inline on the main thread, otherwise posts it there, since toasts need
         // the main looper.
@@ -126,6 +129,13 @@ fun showMessage(message: String?) {
         }
     }
 }
+
+/** Loads the image at url (a web address or file path) into this view. */
+fun android.widget.ImageView.loadImage(url: String?) = ViewUtils.loadImage(this, url)
+
+/** Extension form: "text".showMessage(). */
+@JvmName("showMessageOf")
+fun String?.showMessage() = showMessage(this)
 
 fun vibrate(context: Context) {
     val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -194,4 +204,96 @@ fun compareVersion(destVersionName: String?): Int {
         if (n1 != n2) return n2 - n1
     }
     return 0
+}
+
+
+/** Extension form: 16f.dpToPx. */
+val Float.dpToPx: Int
+    @JvmName("floatDpToPx") get() = dpToPx(this)
+
+@JvmName("floatDpToPxFloat")
+fun Float.dpToPxFloat(): Float = dpToPxFloat(this)
+
+/**
+ * The helpers of this file as static members, for callers that write AppUtils.name(...), with the
+ * other names some of them use and the lazies whose reads load the class.
+ */
+object AppUtils {
+
+    private val converterSource: () -> Any? = { app.common.cache }
+    private val handlerSource: () -> Any? = { MainHandler.get() }
+
+    /** The JSON converter lazy (the same converter as cache). */
+    @JvmField
+    val cacheLazy = lazy.LazyValue<Any?>(converterSource)
+
+    @JvmField
+    val instanceLazy = lazy.Lazy<Any?>(converterSource)
+
+    /** The same lazy as instanceLazy, under the name SchemeActivity reads before a service lookup. */
+    @JvmField
+    val serviceLazy = instanceLazy
+
+    /** The main-thread handler that toasts are posted to. */
+    @JvmField
+    val toastHolder = r5.i_2(handlerSource)
+
+    @JvmStatic
+    val cache: JsonConverter
+        get() = app.common.cache
+
+    /** The logged-in user's profile, or null when nobody is logged in. */
+    @JvmStatic
+    val account: AccountUserInfo?
+        get() = AccountSession.currentAccount?.let {
+            AccountUserInfo(
+                it.userNo, it.nickname, it.namePinyin, it.avatar, it.chineseBookId, it.englishBookId,
+                it.gender, it.gradeType, it.gradeNo
+            )
+        }
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = app.common.dpToPx(dp)
+
+    @JvmStatic
+    fun dp2px(dp: Float): Int = app.common.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPxFloat(dp: Float): Float = app.common.dpToPxFloat(dp)
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = app.common.findActivity(context)
+
+    @JvmStatic
+    fun sendEvent(context: Context?, name: String, data: JSONObject?): Boolean =
+        app.common.sendEvent(context, name, data)
+
+    @JvmStatic
+    fun openInWebView(context: Context, url: String): Boolean = app.common.openInWebView(context, url)
+
+    /** Opens an html-host page (a path like "apps/xiaoyu-stu/#/home") in the app's web screen. */
+    @JvmStatic
+    fun openWebPage(context: Context, url: String): Boolean = app.common.openInWebView(context, url)
+
+    @JvmStatic
+    fun dispatchHandlers(data: JSONObject?): Boolean = app.common.dispatchHandlers(data)
+
+    @JvmStatic
+    fun showMessage(message: String?) = app.common.showMessage(message)
+
+    @JvmStatic
+    fun showToast(message: String?) = app.common.showMessage(message)
+
+    @JvmStatic
+    fun vibrate(context: Context) = app.common.vibrate(context)
+
+    @JvmStatic
+    fun compareVersion(destVersionName: String?): Int = app.common.compareVersion(destVersionName)
+
+    @JvmStatic
+    fun fileMd5(file: File): String? = file.fileMd5()
+
+    /** Sets up the speech engines (once they succeed) for the screen's context. */
+    @JvmStatic
+    fun initSpeech(context: Context) = MediaUtils.initSpeech(context)
 }

@@ -26,7 +26,7 @@ import app.json.JsonConverter;
 import app.http.RequestHead;
 import app.header.Header;
 import app.strings.Strings;
-import app.media.FormatUtil;
+import format.FormatUtil;
 import app.media.GlException;
 
 public abstract class AppUtils2 {
@@ -324,5 +324,22 @@ public abstract class AppUtils2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    /** The preference store (the same object as getPrefs()). */
+    public static bridge.KeyValueStore getStore() {
+        return getPrefs();
+    }
+
+    public static boolean getBoolean(String key) {
+        return getPrefBoolean(key);
+    }
+
+    public static void remove(String key) {
+        removePref(key);
+    }
+
+    public static String getString(String key) {
+        return getPrefString(key);
     }
 }

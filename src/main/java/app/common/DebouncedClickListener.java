@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.callback.ValueSupplier;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicLong;
 

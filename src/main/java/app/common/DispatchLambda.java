@@ -2,14 +2,14 @@ package app.common;
 
 import ai.practice.ProblemCheckFragment;
 import ai.practice.view.CameraBinding;
-import ai.practice.view.CompositionItemBinding;
-import ai.practice.view.FragmentHomeBinding;
+import ai.practice.view.TextItemBinding;
+import ai.practice.view.HomeBinding;
 import ai.practice.view.ImitatingSentenceConfirmBinding;
-import ai.practice.view.MainTaskItemBinding;
-import ai.practice.view.WordOcrScanBinding;
+import databinding.AppItemMainTaskBinding;
+import ai.practice.view.AppActivityOcrScanBinding;
 import app.callback.ValueSupplier;
 import app.callback2.DispatchCallback;
-import app.camera.CameraFragment;
+import camera.CameraFragment;
 import app.companion.HistoryCompanion;
 import app.composition.CompositionHolder;
 import app.composition.HighlightLineSpan;
@@ -17,7 +17,7 @@ import app.composition.ui.CompositionBottomSheet;
 import app.composition.ui.CompositionTipDialog;
 import app.composition.ui.UnderlinedTextAdapter;
 import app.context.AppContextHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.events.AppHost;
 import app.fragments.LearnRecordFragment;
 import app.fragments.RecordItemBindingInflater;
@@ -26,10 +26,10 @@ import app.home.task.CreateHomeTaskDialogFragment;
 import app.home2.BannerCarousel;
 import app.home2.FunctionItemAdapter;
 import app.home2.HomeFragment;
-import app.internal.Intrinsics;
-import app.io.FileUtils;
-import app.jobs.DeferredJob;
-import app.listener.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import utils.FileUtils;
+import coroutines.DeferredJob;
+import listener.ItemClickListener;
 import app.popup.BottomOptionDialog;
 import app.popup.OptionsPopup;
 import app.practice.CameraCapture;
@@ -41,7 +41,7 @@ import app.res.ResourceUtils;
 import app.share.ResultShareHelper;
 import app.task.MainTaskViewHolder;
 import app.task.WorkFragment;
-import app.work.RepeatableUiTask;
+import app.companion.ui.ReadingUiTask;
 
 import android.app.Activity;
 import android.content.Context;
@@ -127,8 +127,8 @@ public final class DispatchLambda implements ValueSupplier {
                 CompositionResultActivity compositionResultActivity = (CompositionResultActivity) this.receiver;
                 int resultValue = CompositionResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(compositionResultActivity, "this$0");
-                CompositionAttentionViewModel attentionViewModel = (CompositionAttentionViewModel) compositionResultActivity.viewModel.getValue();
-                List comments = ((UnderlinedTextAdapter) compositionResultActivity.commentAdapter.getValue()).getCurrentList();
+                CompositionAttentionViewModel attentionViewModel = (CompositionAttentionViewModel) compositionResultActivity.viewModel$delegate.getValue();
+                List comments = ((UnderlinedTextAdapter) compositionResultActivity.commentAdapter$delegate.getValue()).getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(comments, "getCurrentList(...)");
                 attentionViewModel.showDialog(compositionResultActivity, comments);
                 return unit;
@@ -144,7 +144,7 @@ public final class DispatchLambda implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(compositionHolder, "this$0");
                 ItemClickListener itemClickListener = compositionHolder.itemClickListener;
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(((CompositionItemBinding) compositionHolder.binding).content, compositionHolder.item, compositionHolder.position);
+                    itemClickListener.onItemClick(((TextItemBinding) compositionHolder.binding).tvContent, compositionHolder.data, compositionHolder.position);
                 }
                 return unit;
             case 6:
@@ -221,7 +221,7 @@ public final class DispatchLambda implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(bannerCarousel, "this$0");
                 return new FunctionItemAdapter(bannerCarousel);
             case 13:
-                FragmentHomeBinding homeBinding = (FragmentHomeBinding) this.receiver;
+                HomeBinding homeBinding = (HomeBinding) this.receiver;
                 int homeViewType = HomeFragment.defaultViewType;
                 Intrinsics.checkNotNullParameter(homeBinding, "$this_run");
                 homeBinding.appBarLayout.setExpanded(false);
@@ -243,18 +243,18 @@ public final class DispatchLambda implements ValueSupplier {
             case 16:
                 P0_2 holder = (P0_2) this.receiver;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                Context context2 = ((MainTaskItemBinding) ((MainTaskViewHolder) holder).binding).rootView.getContext();
+                Context context2 = ((AppItemMainTaskBinding) ((MainTaskViewHolder) holder).binding).rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 AppUtils.openInWebView(context2, "apps/sample-stu/#/join");
                 return unit;
             case 17:
                 WorkFragment workFragment = (WorkFragment) this.receiver;
-                int workIndex = WorkFragment.DEFAULT_INDEX;
+                int workIndex = WorkFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(workFragment, "this$0");
-                RepeatableUiTask repeatableUiTask = new RepeatableUiTask(workFragment, 6);
+                ReadingUiTask repeatableUiTask = new ReadingUiTask(workFragment, 6);
                 // Builds the runner with a zero initial delay around a repeating task bound to the
                 // fragment.
-                return new UiTaskRunner(workFragment, 0L, repeatableUiTask, 6);
+                return new ThrottledRunner(workFragment, 0L, repeatableUiTask, 6);
             case 18:
                 ProblemCheckFragment problemCheckFragment = (ProblemCheckFragment) this.receiver;
                 int problemCheckIndex = ProblemCheckFragment.DEFAULT_INDEX;
@@ -274,18 +274,18 @@ public final class DispatchLambda implements ValueSupplier {
                 OcrScanViewModel viewModel = wordOcrScanActivity.getViewModel();
                 // The running scan job is cancelled and the busy flag cleared before finishing, so
                 // no result arrives after the screen is gone.
-                DeferredJob deferredJob = viewModel.scanJob;
+                kotlinx.coroutines.Job deferredJob = viewModel.scanJob;
                 if (deferredJob != null) {
                     deferredJob.cancel(null);
                 }
-                viewModel.busyState.i(Boolean.FALSE);
+                viewModel.busyState.setValue(Boolean.FALSE);
                 wordOcrScanActivity.finish();
                 return unit;
             case 21:
-                WordOcrScanBinding scanBinding = (WordOcrScanBinding) this.receiver;
+                AppActivityOcrScanBinding scanBinding = (AppActivityOcrScanBinding) this.receiver;
                 int ocrBindingIndex = WordOcrScanActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(scanBinding, "$this_run");
-                scanBinding.scanView.l();
+                scanBinding.ivPreview.toggleSelectAll();
                 return unit;
             case 22:
                 DictationResultFragment dictationResultFragment = (DictationResultFragment) this.receiver;
@@ -333,15 +333,15 @@ public final class DispatchLambda implements ValueSupplier {
                 if (cameraCapture.cameraProvider != null) {
                     // The state is marked -1 before unbinding so that other code reading it sees
                     // the camera as stopped.
-                    cameraCapture.cameraState.set(-1);
-                    androidx.camera.lifecycle.d_2 cameraProvider = cameraCapture.cameraProvider;
+                    cameraCapture.pendingRequestCode.set(-1);
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = cameraCapture.cameraProvider;
                     if (cameraProvider != null) {
-                        cameraProvider.g();
+                        cameraProvider.unbindAll();
                     }
                     // The old camera handle is dropped before restarting so that it is not used
                     // after unbind.
                     cameraCapture.camera = null;
-                    cameraCapture.startCamera(preview, !cameraCapture.useFrontCamera);
+                    cameraCapture.openCamera(preview, !cameraCapture.useFrontCamera);
                 }
                 return unit;
             case 27:

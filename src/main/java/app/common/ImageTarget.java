@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.image.LoadTarget;
 import app.image.drawable.LoadingDrawable;
 import app.image.request.DrawableTargetManager;

@@ -20,6 +20,6 @@ public final class LifecycleHost implements LifecycleOwner {
     public LifecycleHost() {
         LifecycleRegistry registry = new LifecycleRegistry(this);
         this.lifecycleRegistry = registry;
-        registry.g(Lifecycle.State.CREATED);
+        registry.setCurrentState(Lifecycle.State.CREATED);
     }
 }

@@ -2,8 +2,8 @@ package app.common;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.coroutines.CancelHandle;
-import app.coroutines.CoroutineScope;
+import coroutines.CancelHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.adapter.LoadMoreAdapter;
 
@@ -14,7 +14,7 @@ import ai.practice.StringRequestCoroutine;
 
 import app.capture.ScreenRouter;
 
-import app.runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Pages results into a load-more adapter, with at most one page request running at a time.
@@ -57,6 +57,6 @@ public final class LoadMoreController {
             }
         }
         // searchJob is set here and read above to tell whether a load is still running.
-        this.searchJob = KotlinSupport.launch$default(this.scope, null, null, new PageLoadCoroutine(this, text, null), 3);
+        this.searchJob = KotlinSupport.launch$default(this.scope, null, null, (scope, continuation) -> PageLoadCoroutineKt.loadPageCoroutine(this, text, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -13,7 +13,8 @@ internal suspend fun LoadMoreController.loadPageCoroutine(pageToken: String?) {
             count = result.pageList?.size ?: 0
         }
 
-        emptyView(pageToken.isNullOrEmpty(), result.pageList)
+        @Suppress("UNCHECKED_CAST")
+        (emptyView as suspend (Boolean, List<*>?) -> Unit)(pageToken.isNullOrEmpty(), result.pageList)
         // A first page (null or empty token) resets the running count; later pages add to it, e.g.
         // 20 then 15 gives 15 for a new first page, 35 when appended.
         if (pageToken.isNullOrEmpty()) this.page = count else this.page += count
@@ -23,6 +24,6 @@ internal suspend fun LoadMoreController.loadPageCoroutine(pageToken: String?) {
     }
 
     moreAdapter.onLoadFinished(this.page, hasMore)
-    // Clearing request after notifying the adapter lets the next load start.
-    request = null
+    // Clearing the search job after notifying the adapter lets the next load start.
+    searchJob = null
 }

@@ -5,5 +5,6 @@ class RequestWithLimitCoroutine(private val holder: LoadMoreController, private 
     /**
      * The scope is not used; the limit of 20 is fixed here.
      */
-    suspend operator fun invoke() = holder.placeholder(key, 20)
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke() = (holder.placeholder as suspend (String, Int) -> Any?)(key, 20)
 }

@@ -2,7 +2,7 @@ package app.common;
 
 import android.media.SoundPool;
 
-import app.logging.Logger2;
+import app.crop.util.Logger2;
 
 /**
  * Runs off the load callback thread and plays a sound only if it is still the sample last loaded

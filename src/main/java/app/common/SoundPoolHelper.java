@@ -5,7 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 import android.util.Log;
 
-import app.logging.Logger2;
+import app.crop.util.Logger2;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;

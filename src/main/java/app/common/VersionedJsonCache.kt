@@ -8,7 +8,7 @@ import kotlin.text.Charsets
 import org.json.JSONException
 
 internal class VersionedJsonCache(
-    private val relativePath: String,
+    @JvmField val relativePath: String,
     private val type: Type,
 ) {
     private val cacheFile by lazy {

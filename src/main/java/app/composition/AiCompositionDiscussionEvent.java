@@ -1,7 +1,7 @@
 package app.composition;
 
-import strings.StringUtils;
-import checks.Intrinsics;
+import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying data for one composition part; data must not be null.

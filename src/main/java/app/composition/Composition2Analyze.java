@@ -4,8 +4,8 @@ import com.selnetix.xiaoyu.data.AiWriteCompositionAnalysis;
 
 import java.util.List;
 
-import checks.Intrinsics;
-import textformat.ListStringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ListStringUtils;
 
 /**
  * Title, analysis and attention list for one composition; any of them may be null.

@@ -1,7 +1,7 @@
 package app.composition;
 
 import app.dialog.TypedItem;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 
 import databinding.AppItemComposition2ModelEssayBinding;
 

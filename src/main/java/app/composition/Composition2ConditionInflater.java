@@ -12,7 +12,7 @@ import ai.practice.view.Composition2ConditionBinding;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
 
-import app.util3.FunctionReference;
+import app.reflect.FunctionReference;
 import app.callback.TernaryOperation;
 
 /**

@@ -13,9 +13,12 @@ public final class Composition2CorrectAnnotation {
     public Spannable displayData;
     public boolean showBubble;
     public final ArrayList bubbleList;
+    /** bubbleList under the name the comment view model adds to. */
+    public final ArrayList bubbles;
 
     public Composition2CorrectAnnotation() {
         this.bubbleList = new ArrayList<>();
+        this.bubbles = this.bubbleList;
         this.displayData = null;
         this.showBubble = true;
     }

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selnetix.xiaoyu.res.R;
 
-import databinding.AppItemComposition2MarkdownBinding;
+import ai.practice.view.TextItemBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view.
  */
 public final class Composition2MarkdownInflater extends FunctionReferenceImpl implements Function3 {
-    public static final Composition2MarkdownInflater INSTANCE = new Composition2MarkdownInflater(3, AppItemComposition2MarkdownBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemComposition2MarkdownBinding;", 0);
+    public static final Composition2MarkdownInflater INSTANCE = new Composition2MarkdownInflater(3, TextItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/TextItemBinding;", 0);
 
     public Composition2MarkdownInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -42,6 +42,6 @@ public final class Composition2MarkdownInflater extends FunctionReferenceImpl im
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) viewInflate;
         // The same view serves as both the binding root and its text field.
-        return new AppItemComposition2MarkdownBinding(appCompatTextView, appCompatTextView);
+        return new TextItemBinding(appCompatTextView, appCompatTextView);
     }
 }

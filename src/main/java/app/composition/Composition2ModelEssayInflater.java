@@ -14,7 +14,7 @@ import com.selnetix.xiaoyu.res.R;
 import databinding.AppItemComposition2ModelEssayBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accompany.ActionDispatcher;
-import app.callback.ConsumerAction;
+import app.motion.ConsumerAction;
 import app.common.ViewUtils;
 import app.dialog.DataViewHolder;
 import app.dialog.TypedItem;
@@ -65,7 +65,7 @@ public class Composition2PartHolder extends DataViewHolder {
             progress.setVisibility((composition2PartItem != null ? composition2PartItem.totalStr : null) != null ? 8 : 0);
             ArrayList arrayList = composition2PartItem != null ? composition2PartItem.children : null;
             // A null payload submits a null list, which clears the nested rows.
-            this.adapter.differ.submitList(arrayList, new ConsumerAction(24, composition2PartItem, this));
+            this.adapter.submitList(arrayList, new ConsumerAction(24, composition2PartItem, this));
         }
     }
 }

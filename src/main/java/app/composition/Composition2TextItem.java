@@ -1,7 +1,7 @@
 package app.composition;
 
-import strings.StringUtils;
-import checks.Intrinsics;
+import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one text entry; equality and hash depend only on the text.

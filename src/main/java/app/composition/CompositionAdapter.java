@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ai.practice.view.ChineseTitleBinding;
 import ai.practice.view.EnglishTitleBinding;
 import ai.practice.view.FrameIconTextBinding;
-import ai.practice.view.RecordRowBinding;
+import databinding.WordItemBinding;
 import ai.practice.view.SpaceBinding;
 
 import app.common.AppUtils;
@@ -264,14 +264,14 @@ public final class CompositionAdapter extends ItemClickAdapter {
                             } else {
                                 DictationRecordRowHolder dictationRecordRowHolder = new DictationRecordRowHolder(viewGroup);
                                 int dpToPx = AppUtils.dpToPx(16.0f);
-                                RecordRowBinding recordRowBinding = (RecordRowBinding) dictationRecordRowHolder.binding;
+                                WordItemBinding recordRowBinding = (WordItemBinding) dictationRecordRowHolder.binding;
                                 View ivRemove = recordRowBinding.ivRemove;
                                 Intrinsics.checkNotNullExpressionValue(ivRemove, "ivRemove");
                                 // Record rows here are read-only: the remove icon is hidden and
                                 // 16dp side margins are set, if the parent's layout params take
                                 // margins.
                                 ivRemove.setVisibility(8);
-                                recordRowBinding.root.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_f4f5f7_r8);
+                                recordRowBinding.root.setBackgroundResource(com.selnetix.xiaoyu.common.R$drawable.rect_f4f5f7_r8);
                                 ViewGroup.LayoutParams layoutParams = recordRowBinding.root.getLayoutParams();
                                 ViewGroup.MarginLayoutParams layoutParams2 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                                 if (layoutParams2 != null) {

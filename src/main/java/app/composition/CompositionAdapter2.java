@@ -17,13 +17,13 @@ import com.selnetix.xiaoyu.res.R;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 
 public final class CompositionAdapter2 extends SelectableListAdapter {
     public CompositionAdapter2(ArrayList<TypedItem> list) {
-        Intrinsics.checkNotNullParameter(list, "list");
         super(list);
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override

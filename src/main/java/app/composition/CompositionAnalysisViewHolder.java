@@ -14,10 +14,10 @@ import app.accompany.ObjectProvider;
 import app.common.ViewUtils;
 import app.dialog.DataViewHolder;
 import app.dialog.TypedItem;
-import app.lang.Lazy;
-import app.lang.Pair;
-import app.text.StringBuilderUtil;
-import app.text.StringUtils;
+import lazy.Lazy;
+import android.util.Pair;
+import text.StringBuilderUtil;
+import text.StringUtils;
 
 import com.selnetix.xiaoyu.data.AiWriteCompositionAnalysis;
 

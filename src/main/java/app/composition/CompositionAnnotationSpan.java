@@ -1,6 +1,6 @@
 package app.composition;
 
-import app.format.FormatUtil;
+import format.FormatUtil;
 
 /**
  * Value object for one annotated range in a composition; equality covers all four fields.

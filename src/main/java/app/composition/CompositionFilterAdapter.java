@@ -1,6 +1,6 @@
 package app.composition;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.composition.ui.CompositionProcessInfo;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;

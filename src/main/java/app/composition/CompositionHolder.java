@@ -22,6 +22,7 @@ import ai.practice.view.ThinkingItemBinding;
 
 import app.accompany.ActionDispatcher;
 import app.callback.TernaryOperation;
+import kotlin.jvm.functions.Function3;
 import app.common.DispatchLambda;
 import app.common.ViewUtils;
 import app.dialog.DataViewHolder;
@@ -95,7 +96,7 @@ public final class CompositionHolder extends DataViewHolder {
      * Maps a holder view type to the inflater for its layout. Any value without a case, including
      * 0, falls to BuildItemInflater.
      */
-    private static TernaryOperation inflaterFor(int viewType) {
+    private static Function3 inflaterFor(int viewType) {
         return switch (viewType) {
             case 1 -> Composition2ConditionInflater.INSTANCE;
             case 2 -> CorrectEvaluateInflater.INSTANCE;
@@ -109,6 +110,11 @@ public final class CompositionHolder extends DataViewHolder {
             case 10 -> ThinkingItemInflater.INSTANCE;
             default -> BuildItemInflater.INSTANCE;
         };
+    }
+
+    /** Shows the row, or hides it by shrinking it to zero size (BindingViewHolder.setVisible). */
+    public final void setItemVisible(boolean visible) {
+        setVisible(visible);
     }
 
     @Override
@@ -147,10 +153,10 @@ public final class CompositionHolder extends DataViewHolder {
             case 2: {
                 if (data.viewType == 9) {
                     super.bind(position, data);
-                    TitledContent item = data.payload instanceof TitledContent ? ((TitledContent) data.payload) : null;
+                    Composition2Evaluate item = data.payload instanceof Composition2Evaluate ? ((Composition2Evaluate) data.payload) : null;
                     ConstraintDualTextBinding viewBinding = (ConstraintDualTextBinding) this.binding;
-                    viewBinding.tvTitle.setText(item != null ? item.title : null);
-                    viewBinding.tvContent.setText(item != null ? item.content : null);
+                    viewBinding.primaryText.setText(item != null ? item.title : null);
+                    viewBinding.secondaryText.setText(item != null ? item.rank : null);
                 }
                 break;
             }
@@ -221,16 +227,16 @@ public final class CompositionHolder extends DataViewHolder {
             case 5:
                 if (data.viewType == 0) {
                     super.bind(position, data);
-                    TextItem textData = data.payload instanceof TextItem ?
-                            ((TextItem) data.payload) : null;
-                    ((TextPairSecondBinding) this.binding).tvContent.setText(textData != null ? textData.text : null);
+                    Composition2TextItem textData = data.payload instanceof Composition2TextItem ?
+                            ((Composition2TextItem) data.payload) : null;
+                    ((TextPairSecondBinding) this.binding).secondaryText.setText(textData != null ? textData.text : null);
                 }
                 break;
             case 6: {
                 if (data.viewType == 37) {
                     super.bind(position, data);
-                    HintItem item = data.payload instanceof HintItem
-                            ? ((HintItem) data.payload) : null;
+                    Composition2PartHint item = data.payload instanceof Composition2PartHint
+                            ? ((Composition2PartHint) data.payload) : null;
                     LinearPairBinding viewBinding = (LinearPairBinding) this.binding;
                     AppCompatTextView appCompatTextView = viewBinding.tvContent;
                     appCompatTextView.setText(item != null ? item.text : null);
@@ -240,11 +246,11 @@ public final class CompositionHolder extends DataViewHolder {
             case 7:
                 if (data.viewType == 4) {
                     super.bind(position, data);
-                    Composition2Markdown markdownData = data.payload instanceof Composition2Markdown ?
-                            ((Composition2Markdown) data.payload) : null;
+                    TextItem markdownData = data.payload instanceof TextItem ?
+                            ((TextItem) data.payload) : null;
                     TextItemBinding binding = (TextItemBinding) this.binding;
                     if (markdownData != null) {
-                        Spanned text = markdownData.text;
+                        Spanned text = markdownData.displayData;
                         if (text != null) {
                             // Returning skips the clear below. The view is cleared only for a
                             // missing payload or null text.
@@ -258,7 +264,7 @@ public final class CompositionHolder extends DataViewHolder {
             case 8: {
                 if (data.viewType == 33) {
                     super.bind(position, data);
-                    OptionItem item = data.payload instanceof OptionItem ? ((OptionItem) data.payload) : null;
+                    PartButton item = data.payload instanceof PartButton ? ((PartButton) data.payload) : null;
                     FrameCaptionBinding viewBinding = (FrameCaptionBinding) this.binding;
                     AppCompatTextView appCompatTextView = viewBinding.btnOption;
                     appCompatTextView.setText(item != null ? item.text : null);
@@ -268,19 +274,19 @@ public final class CompositionHolder extends DataViewHolder {
             case 9:
                 if (data.viewType == 35) {
                     super.bind(position, data);
-                    RichTextItem richData = data.payload instanceof RichTextItem ?
-                            ((RichTextItem) data.payload) : null;
+                    Composition2PartMarkdown richData = data.payload instanceof Composition2PartMarkdown ?
+                            ((Composition2PartMarkdown) data.payload) : null;
                     FrameTextCaptionBinding binding = (FrameTextCaptionBinding) this.binding;
                     // As in case 7, a missing payload or null displayData falls through and clears
                     // the text.
                     if (richData != null) {
                         Spanned displayData = richData.displayData;
                         if (displayData != null) {
-                            DisplayUtils.getInstance().render(binding.tvContent, displayData);
+                            DisplayUtils.getInstance().render(binding.primaryText, displayData);
                             return;
                         }
                     }
-                    binding.tvContent.setText(null);
+                    binding.primaryText.setText(null);
                 }
                 break;
             // Holder type 10 reaches this branch and binds ThinkingItemBinding.

@@ -16,8 +16,8 @@ public final class FadeController {
 
     public FadeController(LinearLayoutCompat linearLayoutCompat, DefaultConfig defaultConfig) {
         defaultConfig.apply(this.alpha, linearLayoutCompat);
-        // The initial alpha is 1, so the view starts gone; the listener uses the same rule.
-        linearLayoutCompat.setVisibility(this.alpha < 1.0f ? 0 : 8);
+        // The view is shown while its alpha is above 0; the listener uses the same rule.
+        linearLayoutCompat.setVisibility(this.alpha > 0.0f ? 0 : 8);
         ValueAnimator fadeAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         fadeAnimator.addUpdateListener(new ViewAnimatorUpdater(linearLayoutCompat, this, defaultConfig));
         fadeAnimator.addListener(new ViewFadeListener(linearLayoutCompat, this, defaultConfig));

@@ -11,8 +11,8 @@ import app.account.ui.GradeInfo;
 import app.callback2.DispatchCallback;
 import app.common.AppUtils2;
 import app.popup.BottomOptionDialog;
-import helpers.FileUtils;
-import listeners.OnGradeSelected;
+import utils.FileUtils;
+import listener.OnGradeSelected;
 
 /**
  * Holds the current grade choice and reuses one dialog for picking it.
@@ -23,7 +23,7 @@ public final class GradeSelector {
     /**
      * Codes jump from 16 to 21 between the sixth and seventh grade entries.
      */
-    public final ArrayList<GradeInfo> grades = FileUtils.listOf(new GradeInfo[]{new GradeInfo("三年级", 13), new GradeInfo("四年级", 14), new GradeInfo("五年级", 15), new GradeInfo("六年级", 16), new GradeInfo("七年级", 21), new GradeInfo("八年级", 22), new GradeInfo("九年级", 23)});
+    public final ArrayList<GradeInfo> grades = FileUtils.arrayListOf(new GradeInfo[]{new GradeInfo("三年级", 13), new GradeInfo("四年级", 14), new GradeInfo("五年级", 15), new GradeInfo("六年级", 16), new GradeInfo("七年级", 21), new GradeInfo("八年级", 22), new GradeInfo("九年级", 23)});
     public boolean initialized;
     public GradeInfo selectedGrade;
     public OnGradeSelected onSelected;

@@ -14,7 +14,7 @@ import app.callback.TernaryOperation;
 import app.common.AppUtils;
 import app.common.DispatchLambda;
 import app.composition.comment.CommentStatusUpdater;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.Lazy;
 
 /**

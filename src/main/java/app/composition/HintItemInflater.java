@@ -11,7 +11,7 @@ import ai.practice.view.LinearPairBinding;
 import com.selnetix.xiaoyu.res.R;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ai.practice.view.ModelConditionBinding;
 
 import app.dialog.BindingViewHolder;
-import app.listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

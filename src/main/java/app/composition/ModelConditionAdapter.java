@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.ModelConditionBinding;
@@ -12,7 +13,7 @@ import app.common.ViewUtils;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
 import app.events.AppHost;
-import app.listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import com.selnetix.xiaoyu.res.R;
 
@@ -38,7 +39,7 @@ public final class ModelConditionAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(list, "list");
         AppHost appHost = AppHost.INSTANCE;
         // The placeholder grey is resolved once here from application resources, not per bind.
-        placeholderColor = ContextCompat.getColor(AppHost.getAppResources(), R.color.color_939599);
+        placeholderColor = ResourcesCompat.getColor(AppHost.getAppResources(), R.color.color_939599, null);
     }
 
     @Override

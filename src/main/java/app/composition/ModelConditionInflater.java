@@ -15,7 +15,7 @@ import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.DashedView;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

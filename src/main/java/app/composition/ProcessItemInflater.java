@@ -14,8 +14,8 @@ import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
 
 import app.callback.TernaryOperation;
-import functions.FunctionReference;
-import checks.Intrinsics;
+import app.reflect.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the process item layout and binds its icon, content and title views.

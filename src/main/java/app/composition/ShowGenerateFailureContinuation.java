@@ -2,11 +2,11 @@ package app.composition;
 
 import app.callback.BinaryOperation;
 import app.common.AppUtils;
-import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.result.ResultChecks;
-import app.suspend.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 /**
  * Suspend block that reports a failed content generation to the user and completes with Unit.

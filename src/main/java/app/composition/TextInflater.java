@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ai.practice.view.CompositionTextBinding;
+import ai.practice.view.TextPairSecondBinding;
 
 import com.selnetix.xiaoyu.res.R;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding inflate for a plain composition text row.
  */
 public final class TextInflater extends FunctionReferenceImpl implements Function3 {
-    public static final TextInflater INSTANCE = new TextInflater(3, CompositionTextBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemComposition2TextBinding;", 0);
+    public static final TextInflater INSTANCE = new TextInflater(3, TextPairSecondBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemComposition2TextBinding;", 0);
 
     public TextInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -39,7 +39,7 @@ public final class TextInflater extends FunctionReferenceImpl implements Functio
         // The root is the text view itself, so it serves as both root and text field.
         if (inflate != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate;
-            return new CompositionTextBinding(appCompatTextView, appCompatTextView);
+            return new TextPairSecondBinding(appCompatTextView, appCompatTextView);
         }
         throw new NullPointerException("rootView");
     }

@@ -1,7 +1,7 @@
 package app.composition;
 
-import strings.StringUtils;
-import checks.Intrinsics;
+import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThinkingItem {
     public boolean isLoading;

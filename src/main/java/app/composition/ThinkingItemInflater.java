@@ -16,8 +16,8 @@ import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.view.NestedScrollTextView;
 
 import app.callback.TernaryOperation;
-import functions.FunctionReference;
-import checks.Intrinsics;
+import app.reflect.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the thinking item layout and binds its views; the shared INSTANCE is passed where a

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.TernaryOperation;
 import app.dialog.BindingRecyclerAdapter;
 import app.dialog.BindingViewHolder;
-import app.lang.Pair;
+import android.util.Pair;
 
 /**
  * Shows the first element of each Pair as fully underlined text; the second element is not

@@ -3,8 +3,8 @@ package app.composition
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import anim.AnimAttribute
-import attr.ViewAnimAttr
+import app.anim.AlphaCallback as AnimAttribute
+import config.BaseConfig as ViewAnimAttr
 
 class ViewAnimatorUpdater(
     view: LinearLayoutCompat,

@@ -31,9 +31,9 @@ public final class ViewFadeListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         FadeController fadeController = this.state;
         this.callback.apply(fadeController.alpha, this.view);
-        // The view stays visible only when the target alpha is below 1; an alpha of exactly 1
-        // hides it.
-        int shown = fadeController.alpha < 1.0f ? 1 : 0;
+        // The view stays visible only when the target alpha is above 0; a faded-out view is
+        // hidden.
+        int shown = fadeController.alpha > 0.0f ? 1 : 0;
         this.view.setVisibility(shown != 0 ? 0 : 8);
     }
 

@@ -1,36 +1,36 @@
 package app.debug;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import app.common.AppUtils;
-import common.Prefs;
+import app.common.AppUtils2;
 import app.common.ViewUtils;
 
-import account.AppAccount;
+import app.account.ui.AccountSession;
 
 import app.dialog.BaseBindingFragment;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dialog.InputDialog;
 
-import reference.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import bottommenu.BottomMenuDialog;
+import menu.BottomMenuDialog;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import permission.PermissionUtils;
 
-import callbacks.PermissionCallback;
+import permission.PermissionCallback;
 
-import menu.BottomMenuItem;
+import app.drawing.BottomMenuItem;
 
 import databinding.AppFragmentDebugUtilsBinding;
-import ai.practice.view.ShareExtraLayoutBinding;
+import databinding.ShareExtraLayoutBinding;
 
-import textutil.ListStringUtils;
+import app.util.ListStringUtils;
 
 import text.StringUtils;
 
@@ -38,7 +38,7 @@ import app.accompany.ActionDispatcher;
 
 import config.ConfigStore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logshare.ShareLogTask;
 
@@ -94,7 +94,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         super(FragmentDebugUtilsInflater.INFLATER);
         // Release builds always use the release config. Debug builds use it only if the stored
         // preference says so.
-        this.useReleaseConfig = !AppContextHolder.isDebug() || Prefs.getBoolean("SETTING_KEY_SHOULD_USE_RELEASE_CONFIG");
+        this.useReleaseConfig = !AppContextHolder.isDebug() || AppUtils2.getPrefBoolean("SETTING_KEY_SHOULD_USE_RELEASE_CONFIG");
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         topBar.getRightText().setTextColor(-16776961);
         IconTextView rightText = topBar.getRightText();
         Intrinsics.checkNotNullExpressionValue(rightText, "getRightText(...)");
-        ViewUtils.onClick(rightText, new DevToolsClickAction(this, 0));
+        ViewUtils.onClick(rightText, new SettingsActions(this, 0));
     }
 
     // Reuses a single InputDialog. The confirm action is rebound on every call, so only the latest
@@ -130,7 +130,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         }
         TextView confirm = ((InputDialog) objectRef.element).confirm;
         Intrinsics.checkNotNullExpressionValue(confirm, "getConfirm(...)");
-        ViewUtils.onClick(confirm, new ButtonAction(1, objectRef, function1));
+        ViewUtils.onClick(confirm, new DialogClickHandler(1, objectRef, function1));
         this.inputDialog = (InputDialog) objectRef.element;
         // Avoids calling show twice when the dialog is already on screen.
         if (!this.inputDialog.isShowing()) {
@@ -192,7 +192,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(btnSwitch, "btnSwitch");
         btnSwitch.setVisibility(0);
         SwitchCompat proxySwitch = (SwitchCompat) layoutNetworkProxy.btnSwitch;
-        NetworkProxySelector.INSTANCE.getClass();
+        NetworkProxySelector.instance.getClass();
         // The switch starts from the selector's current state. Changes are persisted only in
         // onStop.
         proxySwitch.setChecked(NetworkProxySelector.proxyEnabled);
@@ -223,9 +223,9 @@ public final class DevToolsFragment extends BaseBindingFragment {
         appCompatButton.setText("跳转");
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnOption");
         // Scheme jumps are offered only when an account is signed in.
-        appCompatButton.setVisibility(AppAccount.currentAccount != null ? 0 : 8);
+        appCompatButton.setVisibility(AccountSession.currentAccount != null ? 0 : 8);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnOption");
-        ViewUtils.onClick(appCompatButton, new DevToolsClickAction(this, 2));
+        ViewUtils.onClick(appCompatButton, new SettingsActions(this, 2));
 
         ShareExtraLayoutBinding layoutDrawFaceBox = ((AppFragmentDebugUtilsBinding) getBinding()).layoutDrawFaceBox;
         ((AppCompatTextView) layoutDrawFaceBox.tvTitle).setText("绘制人脸模型信息");
@@ -251,7 +251,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         TextView apply = (AppCompatButton) layoutTtsLog.btnOption;
         apply.setText("上传/保存");
         Intrinsics.checkNotNullExpressionValue(apply, "btnOption");
-        ViewUtils.onClick(apply, new DevToolsClickAction(this, 3));
+        ViewUtils.onClick(apply, new SettingsActions(this, 3));
 
         ShareExtraLayoutBinding layoutAsrLog = ((AppFragmentDebugUtilsBinding) getBinding()).layoutAsrLog;
         ((AppCompatTextView) layoutAsrLog.tvTitle).setText("ASR日志");
@@ -261,7 +261,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         TextView apply2 = (AppCompatButton) layoutAsrLog.btnOption;
         apply2.setText("上传/保存");
         Intrinsics.checkNotNullExpressionValue(apply2, "btnOption");
-        ViewUtils.onClick(apply2, new DevToolsClickAction(this, 4));
+        ViewUtils.onClick(apply2, new SettingsActions(this, 4));
 
         ShareExtraLayoutBinding layoutAppLog = ((AppFragmentDebugUtilsBinding) getBinding()).layoutAppLog;
         ((AppCompatTextView) layoutAppLog.tvTitle).setText("App日志");
@@ -298,7 +298,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         TextView btnOption4 = (AppCompatButton) layoutScan.btnOption;
         btnOption4.setText("扫码");
         Intrinsics.checkNotNullExpressionValue(btnOption4, "btnOption");
-        ViewUtils.onClick(btnOption4, new DevToolsClickAction(this, 5));
+        ViewUtils.onClick(btnOption4, new SettingsActions(this, 5));
 
         ShareExtraLayoutBinding layoutPractice = ((AppFragmentDebugUtilsBinding) getBinding()).layoutPractice;
         ((AppCompatTextView) layoutPractice.tvTitle).setText("AI练习");
@@ -313,9 +313,9 @@ public final class DevToolsFragment extends BaseBindingFragment {
             arrayList.add(new PracticeItemInfo(practiceType.title, practiceType.key));
         }
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btnOption");
-        ViewUtils.onClick(appCompatButton2, new ButtonAction(0, this, arrayList));
+        ViewUtils.onClick(appCompatButton2, new DialogClickHandler(0, this, arrayList));
         // A long press enters a scene id by hand instead of picking from the list.
-        appCompatButton2.setOnLongClickListener(new SceneIdLongClickListener(this));
+        appCompatButton2.setOnLongClickListener(new SettingsLongClickListener(this));
 
         ShareExtraLayoutBinding layoutFuncTest = ((AppFragmentDebugUtilsBinding) getBinding()).layoutFuncTest;
         ((AppCompatTextView) layoutFuncTest.tvTitle).setText("功能测试");
@@ -325,7 +325,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         TextView apply4 = (AppCompatButton) layoutFuncTest.btnOption;
         apply4.setText("test");
         Intrinsics.checkNotNullExpressionValue(apply4, "btnOption");
-        ViewUtils.onClick(apply4, new DevToolsClickAction(this, 1));
+        ViewUtils.onClick(apply4, new SettingsActions(this, 1));
     }
 
     public final void shareLogFile(File file, String str, boolean z) {
@@ -354,8 +354,8 @@ public final class DevToolsFragment extends BaseBindingFragment {
             cancelItem.textSize = 12;
             // -65536 is 0xFFFF0000, opaque red.
             cancelItem.textColor = -65536;
-            cancelItem.highlightColor = -65536;
-            cancelItem.text = "取消";
+            cancelItem.accentColor = -65536;
+            cancelItem.label = "取消";
             bottomMenuDialog.menuView.b(cancelItem, null);
         }
         this.bottomMenu = bottomMenuDialog;
@@ -373,7 +373,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         // The shared builder is cleared so repeated calls don't pile up old text.
         sb.delete(0, sb.length());
         StringBuilder addressBuilder = sb.append("地址：");
-        NetworkProxySelector.INSTANCE.getClass();
+        NetworkProxySelector.instance.getClass();
         SocketAddress address = NetworkProxySelector.proxy.address();
         textView.setText(addressBuilder.append(address != null ? address.toString() : null).append(NetworkProxySelector.proxyEnabled ? "；开启" : "；关闭").toString());
     }
@@ -393,7 +393,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
             // Removes the slash from the address text. The saved form is "1:" or "0:" followed by
             // the address, with an empty address when none is set.
             String strQ0 = StringUtils.replace(str, "/", "");
-            Prefs.putString((NetworkProxySelector.proxyEnabled ? "1:" : "0:").concat(strQ0), "network_proxy_config");
+            AppUtils2.putPref((NetworkProxySelector.proxyEnabled ? "1:" : "0:").concat(strQ0), "network_proxy_config");
         }
     }
 }

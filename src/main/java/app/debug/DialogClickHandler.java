@@ -2,19 +2,19 @@ package app.debug;
 
 import app.account.ui.DialogItemClickListener;
 import app.dialog.BindingViewHolder;
-import app.api.ItemClickListener;
-import app.dialog.ConfirmDialog;
+import listener.ItemClickListener;
+import dialog.ConfirmDialog;
 import app.dictation.DictationReviewDialogFragment;
 import app.fragments.AccountSecurityFragment;
 import app.fragments.DialogDismissTask;
-import app.fragments.WeeklyItem;
+import com.selnetix.xiaoyu.data.WeeklyReportItem;
 import app.fragments.WeeklyLearnFragment;
-import app.helper.Logger2;
+import app.crop.util.Logger2;
 import app.home.task.CreateHomeTaskDialogFragment;
 import app.navigation.NavigationHelper;
 import app.ocr.OcrCaptureFragment;
 import app.ocr.OcrFinishDelayShort;
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 import app.popup.CopyPopup;
 import app.popup.OptionsPopup;
 import app.practice.PracticeType;
@@ -22,26 +22,26 @@ import app.practice.PracticeTypes;
 import app.practice.VoiceInputDialog;
 import app.practice.VoiceInputRunnable;
 import app.practice.result.BasePracticeConfirmFinisher;
-import app.practice.result.PracticeDeleteContinuation;
+import app.practice.result.PracticeDeleteContinuationKt;
 import app.practice.result.PracticeResultShareDialogFragment;
 import app.practice2.FreePracticeDialogFragment;
-import app.result.FragmentResultBus;
+import events.FragmentResultBus;
 import app.paging.DialogToast;
-import app.update.AppUpdateFragment;
+import update.dialog.UpdateAppDialogFragment;
 import app.common.AppUtils;
-import app.widget.InputDialog;
-import app.widget.LoadingDialog;
+import dialog.InputDialog;
+import loading.LoadingDialog;
 
 import ai.practice.view.ActivityDictationConfirmBinding;
-import ai.practice.view.DictationInputBinding;
-import ai.practice.view.DialogInputBinding;
+import databinding.AppActivityDictationInputBinding;
+import ai.practice.view.VoiceInputBinding;
 import ai.practice.view.LinearBinding;
-import ai.practice.view.OcrScanBinding;
+import ai.practice.view.AppActivityOcrScanBinding;
 import ai.practice.view.PictureListItemBinding;
 import ai.practice.view.PracticeCaptureBinding;
 import ai.practice.view.PracticeResultShareBinding;
-import ai.practice.view.StatisticItemBinding;
-import ai.practice.view.ToolbarBinding;
+import ai.practice.view.AppItemRecordBookBinding;
+import com.selnetix.xiaoyu.databinding.AppDialogFragmentCreateHomeTaskBinding;
 import ai.practice.view.WheelBinding;
 
 import android.app.Activity;
@@ -117,13 +117,13 @@ public final class DialogClickHandler implements B5.a_2 {
             case 1: {
                 // The dialog is dismissed before its text is read; the read still works because
                 // dismissing does not clear the EditText.
-                C5.o_2 objectRef = (C5.o_2) this.target;
-                B5.l_2 callback = (B5.l_2) this.arg;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.arg;
                 int i2 = DevToolsFragment.INITIAL_INDEX;
                 w1.a_2.o(objectRef, "$showDialog");
                 w1.a_2.o(callback, "$callback");
-                ((InputDialog) objectRef.a).dismiss();
-                Editable inputText = ((InputDialog) objectRef.a).editText.getText();
+                ((InputDialog) objectRef.element).dismiss();
+                Editable inputText = ((InputDialog) objectRef.element).input.getText();
                 // A null Editable is passed on to the callback as null, not as an empty string, so
                 // the callback must accept null.
                 callback.invoke(inputText != null ? inputText.toString() : null);
@@ -168,7 +168,7 @@ public final class DialogClickHandler implements B5.a_2 {
                 return r5.l_2.a;
             }
             case 4: {
-                DictationInputBinding dictationInputBinding = (DictationInputBinding) this.target;
+                AppActivityDictationInputBinding dictationInputBinding = (AppActivityDictationInputBinding) this.target;
                 DictationInputActivity dictationInputActivity = (DictationInputActivity) this.arg;
                 int i5 = DictationInputActivity.DEFAULT_FLAG;
                 w1.a_2.o(dictationInputBinding, "$this_run");
@@ -198,7 +198,7 @@ public final class DialogClickHandler implements B5.a_2 {
                 // with state loss allowed, so the click still works after onSaveInstanceState.
                 DictationConfirmViewModel viewModel = (DictationConfirmViewModel) gradeRecommendFragment.viewModel.getValue();
                 Integer valueOf = Integer.valueOf(speedCode.a);
-                viewModel.repeatCount.i(valueOf);
+                viewModel.repeatCount.setValue(valueOf);
                 gradeRecommendFragment.dismissAllowingStateLoss();
                 return r5.l_2.a;
             }
@@ -226,7 +226,7 @@ public final class DialogClickHandler implements B5.a_2 {
                 // below finds no practice type and the placeholder message is shown. 16760830 is
                 // the default-argument bitmask for the constructor, so every parameter left out
                 // here takes its default value.
-                AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq((aiFreePracticeConfigItem == null || (sceneId = aiFreePracticeConfigItem.getScene_id()) == null) ? "" : sceneId, null, null, null, null, null, null, null, null, null, null, null, null, null, aiFreePracticeConfigItem != null ? aiFreePracticeConfigItem.getContent() : null, null, null, null, null, null, null, null, null, 16760830, null);
+                AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq((aiFreePracticeConfigItem == null || (sceneId = aiFreePracticeConfigItem.getScene_id()) == null) ? "" : sceneId, null, null, null, null, null, null, null, null, null, null, null, null, null, aiFreePracticeConfigItem != null ? aiFreePracticeConfigItem.getContent() : null, null, null, null, null, null, null, null, null, null, 16760830, null);
                 // If the key is unknown or createIntent returns null, the placeholder message is
                 // shown instead of starting an activity.
                 PracticeType practiceType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
@@ -256,17 +256,17 @@ public final class DialogClickHandler implements B5.a_2 {
             }
             case 9: {
                 WeeklyLearnFragment weeklyLearnFragment = (WeeklyLearnFragment) this.target;
-                WeeklyItem weeklyItem = (WeeklyItem) this.arg;
+                WeeklyReportItem weeklyItem = (WeeklyReportItem) this.arg;
                 w1.a_2.o(weeklyLearnFragment, "this$0");
                 Context requireContext2 = weeklyLearnFragment.requireContext();
                 w1.a_2.n(requireContext2, "requireContext(...)");
                 // weeklyItem is not null-checked here, so a null arg would throw before anything
                 // opens.
-                AppUtils.openInWebView(requireContext2, weeklyItem.reportUrl);
+                AppUtils.openInWebView(requireContext2, weeklyItem.getReport_url());
                 return r5.l_2.a;
             }
             case 10: {
-                StatisticItemBinding statisticItemBinding = (StatisticItemBinding) this.target;
+                AppItemRecordBookBinding statisticItemBinding = (AppItemRecordBookBinding) this.target;
                 AiPracticeStatisticItem aiPracticeStatisticItem = (AiPracticeStatisticItem) this.arg;
                 w1.a_2.o(statisticItemBinding, "$this_run");
                 int i7 = DictationRecordBookActivity.DEFAULT_TAB_INDEX;
@@ -304,14 +304,14 @@ public final class DialogClickHandler implements B5.a_2 {
                 // This resets capture state: the source type goes back to capture, the collected
                 // images are cleared and the preview is emptied, and only after that does the
                 // dialog close.
-                ocrCaptureFragment2.getCaptureSourceViewModel().setSourceType("SOURCE_TYPE_CAPTURE");
-                ocrCaptureFragment2.getCaptureSourceViewModel().images.clear();
-                ocrCaptureFragment2.getPreviewAdapter().setData(null);
+                ocrCaptureFragment2.getCaptureSourceViewModel().selectSource("SOURCE_TYPE_CAPTURE");
+                ocrCaptureFragment2.getCaptureSourceViewModel().ocrImagePaths.clear();
+                ocrCaptureFragment2.getPreviewAdapter().setItems(null);
                 confirmDialog2.dismiss();
                 return r5.l_2.a;
             }
             case 13: {
-                OcrScanBinding ocrScanBinding = (OcrScanBinding) this.target;
+                AppActivityOcrScanBinding ocrScanBinding = (AppActivityOcrScanBinding) this.target;
                 WordOcrScanActivity wordOcrScanActivity = (WordOcrScanActivity) this.arg;
                 int i10 = WordOcrScanActivity.DEFAULT_INDEX;
                 w1.a_2.o(ocrScanBinding, "$this_run");
@@ -320,11 +320,11 @@ public final class DialogClickHandler implements B5.a_2 {
                 // finish is launched, so no scan result arrives after the user cancels.
                 ocrScanBinding.loadingView.setLoading(false);
                 OcrScanViewModel viewModel = wordOcrScanActivity.getViewModel();
-                K5.m0_2 scanJob = viewModel.scanJob;
+                kotlinx.coroutines.Job scanJob = viewModel.scanJob;
                 if (scanJob != null) {
-                    scanJob.a(null);
+                    scanJob.cancel(null);
                 }
-                viewModel.busyState.i(Boolean.FALSE);
+                viewModel.busyState.setValue(Boolean.FALSE);
                 w1.a_2.K(com.melveren.org.chromium.base.i_2.u(wordOcrScanActivity), null, null, new OcrFinishDelayShort(wordOcrScanActivity, null), 3);
                 return r5.l_2.a;
             }
@@ -336,7 +336,7 @@ public final class DialogClickHandler implements B5.a_2 {
                 w1.a_2.o(confirmDialog3, "$dialog");
                 // The finisher coroutine is launched on the activity's lifecycle scope before the
                 // dialog is dismissed, so dismissing cannot cancel the launch.
-                w1.a_2.K(com.melveren.org.chromium.base.i_2.u(basePracticeConfirmActivity), null, null, new BasePracticeConfirmFinisher(basePracticeConfirmActivity, null), 3);
+                w1.a_2.K(com.melveren.org.chromium.base.i_2.u(basePracticeConfirmActivity), null, null, (scope, continuation) -> new BasePracticeConfirmFinisher(basePracticeConfirmActivity).combine(scope, continuation), 3);
                 confirmDialog3.dismiss();
                 return r5.l_2.a;
             }
@@ -358,7 +358,7 @@ public final class DialogClickHandler implements B5.a_2 {
                 w1.a_2.o(confirmDialog4, "$dialog");
                 // The delete runs in a coroutine; both the dropdown menu and the confirm dialog
                 // close right away, without waiting for it to finish.
-                w1.a_2.K(com.melveren.org.chromium.base.i_2.u(basePracticeResultActivity2), null, null, new PracticeDeleteContinuation(basePracticeResultActivity2, null), 3);
+                w1.a_2.K(com.melveren.org.chromium.base.i_2.u(basePracticeResultActivity2), null, null, (scope, continuation) -> PracticeDeleteContinuationKt.deletePractice(basePracticeResultActivity2, continuation), 3);
                 basePracticeResultActivity2.getViewModel().dismiss();
                 confirmDialog4.dismiss();
                 return r5.l_2.a;
@@ -447,21 +447,21 @@ public final class DialogClickHandler implements B5.a_2 {
                 return r5.l_2.a;
             }
             case 21: {
-                ToolbarBinding toolbarBinding = (ToolbarBinding) this.target;
+                AppDialogFragmentCreateHomeTaskBinding toolbarBinding = (AppDialogFragmentCreateHomeTaskBinding) this.target;
                 CreateHomeTaskDialogFragment createHomeTaskDialogFragment = (CreateHomeTaskDialogFragment) this.arg;
                 int i18 = CreateHomeTaskDialogFragment.DEFAULT_POSITION;
                 w1.a_2.o(toolbarBinding, "$this_run");
                 w1.a_2.o(createHomeTaskDialogFragment, "this$0");
                 // The input field loses focus (or the keyboard is hidden) before the options popup
                 // opens below the options button.
-                com.melveren.org.chromium.base.i_2.D(toolbarBinding.inputView);
-                ((OptionsPopup) createHomeTaskDialogFragment.viewModelDelegate.getValue()).showAsDropDown(toolbarBinding.optionsButton);
+                com.melveren.org.chromium.base.i_2.D(toolbarBinding.etNameValue);
+                ((OptionsPopup) createHomeTaskDialogFragment.viewModelDelegate.getValue()).showAsDropDown(toolbarBinding.spaceTimePopupAnchor);
                 return r5.l_2.a;
             }
             case 22: {
-                AppUpdateFragment appUpdateFragment = (AppUpdateFragment) this.target;
+                UpdateAppDialogFragment appUpdateFragment = (UpdateAppDialogFragment) this.target;
                 AppVersionRsp appVersionRsp = (AppVersionRsp) this.arg;
-                int i19 = AppUpdateFragment.DEFAULT_INDEX;
+                int i19 = UpdateAppDialogFragment.$stable;
                 w1.a_2.o(appUpdateFragment, "this$0");
                 // The link comes straight from the version response, with no check here.
                 Logger2.openUrl(appUpdateFragment.requireContext(), appVersionRsp.getAdr_apk_link());
@@ -469,7 +469,7 @@ public final class DialogClickHandler implements B5.a_2 {
             }
             case 23: {
                 VoiceInputDialog voiceInputDialog = (VoiceInputDialog) this.target;
-                C5.n_2 maxLength = (C5.n_2) this.arg;
+                Integer maxLength = (Integer) this.arg;
                 int i20 = VoiceInputDialog.MODE_DEFAULT;
                 w1.a_2.o(voiceInputDialog, "this$0");
                 w1.a_2.o(maxLength, "$maxLength");
@@ -479,13 +479,13 @@ public final class DialogClickHandler implements B5.a_2 {
                 return r5.l_2.a;
             }
             case 24: {
-                DialogInputBinding dialogInputBinding = (DialogInputBinding) this.target;
+                VoiceInputBinding dialogInputBinding = (VoiceInputBinding) this.target;
                 VoiceInputDialog voiceInputDialog2 = (VoiceInputDialog) this.arg;
                 int i21 = VoiceInputDialog.MODE_DEFAULT;
                 w1.a_2.o(dialogInputBinding, "$this_run");
                 w1.a_2.o(voiceInputDialog2, "this$0");
                 String inputString = null;
-                Editable text3 = dialogInputBinding.inputEdit.getText();
+                Editable text3 = dialogInputBinding.etInput.getText();
                 if (text3 != null) {
                     CharSequence trim3 = J5.j_2.C0(text3);
                     if (trim3 != null) {

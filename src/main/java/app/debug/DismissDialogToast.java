@@ -1,19 +1,19 @@
 package app.debug;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.paging.DialogToast;
 import app.common.AppUtils;
 
 import app.callback.BinaryOperation;
 
-import result.ResultKt;
-import lang.Pair;
-import lang.Unit;
-import continuation.Continuation;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import android.util.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dialog.MessageDialog;
+import dialog.ToastDialog;
 
 import java.lang.ref.SoftReference;
 
@@ -49,7 +49,7 @@ public final class DismissDialogToast extends SuspendLambda implements BinaryOpe
         // The toast is held softly and may already have been collected. Both the reference and the
         // pair's dialog can be null, and either case just skips the dismiss.
         if (softReference != null && (pair = (Pair) softReference.get()) != null) {
-            MessageDialog messageDialog = (MessageDialog) pair.second;
+            ToastDialog messageDialog = (ToastDialog) pair.second;
             if (messageDialog != null) {
                 messageDialog.dismiss();
             }

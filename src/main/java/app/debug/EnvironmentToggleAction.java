@@ -5,7 +5,7 @@ import app.composition.correct.MultiActionCallback;
 
 import kotlin.Unit;
 
-import ai.practice.view.ShareExtraLayoutBinding;
+import databinding.ShareExtraLayoutBinding;
 
 /**
  * Supplier for the environment row: actionType 0 opens an input dialog, any other value flips

@@ -11,13 +11,13 @@ import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 
 import databinding.AppFragmentDebugUtilsBinding;
-import ai.practice.view.ShareExtraLayoutBinding;
+import databinding.ShareExtraLayoutBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reference.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 
 /**
  * Builds the debug-tools screen binding from a LayoutInflater. It is a function reference so it

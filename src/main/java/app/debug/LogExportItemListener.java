@@ -1,9 +1,9 @@
 package app.debug;
 
 import app.events.AppHost;
-import app.io.FileUtils;
+import utils.FileUtils;
 import app.paging.DialogToast;
-import app.widget.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -51,7 +51,7 @@ public final class LogExportItemListener implements AdapterView.OnItemClickListe
                     DialogToast.showToastFor(devToolsFragment);
                     // The single-file export runs on the K5.L_2.b dispatcher, off the main thread,
                     // while the progress toast shows.
-                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(devToolsFragment), K5.L_2.b, null, new CropFragmentLazyInit(ttsLogFile, "TTS", null), 2);
+                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(devToolsFragment), K5.L_2.b, null, (scope, continuation) -> new FileFetchTask(ttsLogFile, "TTS").combine(continuation), 2);
                 }
                 BaseBottomSheetDialog baseBottomSheetDialog = devToolsFragment.bottomMenu;
                 if (baseBottomSheetDialog != null) {
@@ -77,7 +77,7 @@ public final class LogExportItemListener implements AdapterView.OnItemClickListe
                 } else {
                     DialogToast.showToastFor(devToolsFragment2);
                     // Runs on the K5.L_2.b dispatcher, like the TTS export.
-                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(devToolsFragment2), K5.L_2.b, null, new CropFragmentLazyInit(asrLogFile, "ASR", null), 2);
+                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(devToolsFragment2), K5.L_2.b, null, (scope, continuation) -> new FileFetchTask(asrLogFile, "ASR").combine(continuation), 2);
                 }
                 BaseBottomSheetDialog baseBottomSheetDialog2 = devToolsFragment2.bottomMenu;
                 if (baseBottomSheetDialog2 != null) {

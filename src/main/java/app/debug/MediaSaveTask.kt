@@ -18,7 +18,7 @@ import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import storage.FileUtils
+import utils.FileUtils
 import streams.copyStream
 
 /**
@@ -141,7 +141,7 @@ class MediaSaveTask(
         }
         // The toast is shown on the main thread; everything before runs in the caller's context.
         withContext(Dispatchers.Main) {
-            DismissDialogToast(toast)
+            DismissDialogToast(toast, null).invokeSuspend(Unit)
         }
     }
 }

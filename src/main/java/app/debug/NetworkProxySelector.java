@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import proxy.NoProxySelector;
 import text.StringUtils;
-import util.FileUtils;
+import utils.FileUtils;
 
 import app.common.AppUtils2;
 

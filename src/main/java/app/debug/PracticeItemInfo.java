@@ -4,7 +4,7 @@ import menu.DisplayItem;
 
 import stringutil.StringBuilderUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title/value pair shown as a bottom-menu entry. It has value-based equals and hashCode, so two

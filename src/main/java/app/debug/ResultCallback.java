@@ -3,7 +3,7 @@ package app.debug;
 import android.app.Activity;
 
 import app.api.WebBridgeProvider;
-import app.locator.AppContextHolder;
+import app.context.AppContextHolder;
 import app.webbridge.WebBridge;
 
 /**

@@ -1,15 +1,15 @@
 package app.debug;
 
-import config.AppContextHolder;
-import network.ServiceLocator;
-import util.FileUtils;
+import app.context.AppContextHolder;
+import app.service.ServiceLocator;
+import utils.FileUtils;
 
 import app.callback.ValueSupplier;
 import app.common.AppUtils;
 import app.common.AppUtils2;
 import app.events.AppHost;
 import app.account.ui.AccountSession;
-import app.tls.TlsOkHttpBuilder;
+import okhttp3.OkHttpClient;
 
 import kotlin.Unit;
 
@@ -22,7 +22,6 @@ import com.drametro.views.BottomMenuView;
 
 import java.io.File;
 
-import okhttp3.OkHttpClient;
 
 /**
  * One supplier class serving several menu entries; actionType picks the entry: 0 applies the
@@ -62,7 +61,7 @@ public final /* synthetic */ class SettingsActions implements ValueSupplier {
                         // Rebuild the HTTP client and service for the switched environment
                         synchronized (ServiceLocator.lock) {
                             ServiceLocator.cache.clear();
-                            TlsOkHttpBuilder tlsOkHttpBuilder = new TlsOkHttpBuilder();
+                            OkHttpClient.Builder tlsOkHttpBuilder = new OkHttpClient.Builder();
                             AppContextHolder.configureTls(tlsOkHttpBuilder);
                             ServiceLocator.client = new OkHttpClient(tlsOkHttpBuilder);
                             ServiceLocator.service = ServiceLocator.createService(null);
@@ -88,7 +87,7 @@ public final /* synthetic */ class SettingsActions implements ValueSupplier {
             case 2: {
                 int index = DevToolsFragment.INITIAL_INDEX;
                 final DevToolsFragment devToolsFragment = this.owner;
-                devToolsFragment.showInputDialog(new InputResultCallback(devToolsFragment, 1));
+                devToolsFragment.showInputDialog(new ResultCallback(devToolsFragment, 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -102,7 +101,7 @@ public final /* synthetic */ class SettingsActions implements ValueSupplier {
                     AppUtils.showMessage("暂无日志");
                 } else {
                     String[] strArr = {"上传到日志服务器", "保存到本地下载"};
-                    devToolsFragment.showBottomMenu(BottomMenuView.createMenuItems(FileUtils.mutableListOf(strArr)), new LogMenuClickListener(devToolsFragment, file, listFiles, 0));
+                    devToolsFragment.showBottomMenu(BottomMenuView.createMenuItems(FileUtils.mutableListOf(strArr)), new LogExportItemListener(devToolsFragment, file, listFiles, 0));
                 }
                 return Unit.INSTANCE;
             }
@@ -116,7 +115,7 @@ public final /* synthetic */ class SettingsActions implements ValueSupplier {
                 } else {
                     String[] strArr = {"上传到日志服务器", "保存到本地下载"};
                     // The last argument 1 marks the ASR directory; the TTS case passes 0.
-                    devToolsFragment.showBottomMenu(BottomMenuView.createMenuItems(FileUtils.mutableListOf(strArr)), new LogMenuClickListener(devToolsFragment, file, listFiles, 1));
+                    devToolsFragment.showBottomMenu(BottomMenuView.createMenuItems(FileUtils.mutableListOf(strArr)), new LogExportItemListener(devToolsFragment, file, listFiles, 1));
                 }
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,7 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int i = DevToolsFragment.INITIAL_INDEX;
         final DevToolsFragment devToolsFragment = this.owner;
-        devToolsFragment.showInputDialog(new InputResultCallback(devToolsFragment, 0));
+        devToolsFragment.showInputDialog(new ResultCallback(devToolsFragment, 0));
         // Returning false leaves the long press unconsumed, so other handlers still receive it.
         return false;
     }

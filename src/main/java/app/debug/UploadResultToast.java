@@ -1,20 +1,20 @@
 package app.debug;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.paging.DialogToast;
 import app.common.AppUtils;
 
 import app.callback.BinaryOperation;
 
-import result.ResultKt;
-import lang.Failure;
-import lang.Pair;
-import lang.Unit;
-import continuation.Continuation;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import android.util.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dialog.MessageDialog;
+import dialog.ToastDialog;
 
 import java.lang.ref.SoftReference;
 
@@ -48,7 +48,7 @@ public final class UploadResultToast extends SuspendLambda implements BinaryOper
         SoftReference softReference = DialogToast.toastRef;
         // Closes the progress toast, if it still exists, before the result message is shown.
         if (softReference != null && (pair = (Pair) softReference.get()) != null) {
-            MessageDialog messageDialog = (MessageDialog) pair.second;
+            ToastDialog messageDialog = (ToastDialog) pair.second;
             if (messageDialog != null) {
                 messageDialog.dismiss();
             }

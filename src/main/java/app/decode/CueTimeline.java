@@ -1,9 +1,8 @@
 package app.decode;
 
 import app.callback2.KeyComparator;
-import app.cue.Cue;
-import app.cue.CueBuilder;
-import app.media.Util;
+import androidx.media3.common.text.Cue;
+import media.Util;
 import app.subtitle.EventTimeline;
 
 import java.util.ArrayList;
@@ -69,11 +68,11 @@ public final class CueTimeline implements EventTimeline {
         // cues without a line position are stacked from the bottom in sorted order
         Collections.sort(arrayList2, new KeyComparator(22));
         for (int position = 0; position < arrayList2.size(); position++) {
-            CueBuilder builder = ((CueEntry) arrayList2.get(position)).cue.buildUpon();
+            Cue.Builder builder = ((CueEntry) arrayList2.get(position)).cue.buildUpon();
             // Lines -1, -2, -3 count up from the bottom, so the first sorted cue sits lowest and
             // the rest stack above it.
-            builder.line = (-1) - position;
-            builder.lineType = 1;
+            builder.setLine((-1) - position, builder.getLineType());
+            builder.setLine(builder.getLine(), 1);
             arrayList.add(builder.build());
         }
         return arrayList;

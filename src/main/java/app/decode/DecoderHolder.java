@@ -5,7 +5,7 @@ import image.ByteArrayHolder;
 import image.PooledBitmap;
 import image.ResourceTranscoder;
 
-import common.FileUtils;
+import utils.FileUtils;
 
 import subtitle.DecodeResult;
 import subtitle.PrivacyDialogs;
@@ -25,11 +25,11 @@ import parsing.MalformedDataException;
 
 import media.BitReader;
 import media.ColorParser;
-import media.FormatUtil;
-import media.Logger2;
+import format.FormatUtil;
+import app.crop.util.Logger2;
 import media.OutputCallback;
 import media.ParsableByteArray;
-import media.TimestampAdjuster;
+import androidx.media3.common.util.TimestampAdjuster;
 import media.Util;
 
 import ts.ProgramMapReader;
@@ -49,9 +49,9 @@ import load.DecodeOptions;
 import load.HeaderParser;
 import load.HeaderTypeReader;
 import load.ResourceWriter;
-import load.SourceType;
+import com.bumptech.glide.load.DataSource;
 
-import engine.CacheKey;
+import app.image.decode.CacheKey;
 import engine.CachePolicy;
 import engine.CachePolicyImpl;
 import engine.FetcherCallback;
@@ -90,14 +90,14 @@ import permission.PermissionHost;
 import permission.SupportPermissionFragment;
 
 import grant.HostAdapter;
-import grant.PermissionCallback;
+import permission.PermissionCallback;
 
 import statemap.StateView;
 
 import json.TokenOptions;
 
 import bytestore.Buffer;
-import bytestore.ByteString;
+import okio.ByteString;
 
 import jsonwriter.Utf8Writer;
 
@@ -618,19 +618,19 @@ public final class DecoderHolder implements PrivacyDialogs, TimestampSearcher, T
             LoadEntry currentEntry = (LoadEntry) payload;
             CachePolicy cachePolicy = currentJob.helper.diskCacheStrategy;
             if (data != null) {
-                SourceType dataSource = currentEntry.fetcher.getDataSource();
+                DataSource dataSource = currentEntry.fetcher.getDataSource();
                 switch (((CachePolicyImpl) cachePolicy).mode) {
                     case 1:
                         break;
                     case 2:
-                        if (dataSource != SourceType.DATA_DISK_CACHE && dataSource != SourceType.MEMORY_CACHE) {
+                        if (dataSource != DataSource.DATA_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE) {
                             currentJob.dataToCache = data;
                             currentJob.callback.reschedule();
                             return;
                         }
                         break;
                     default:
-                        if (dataSource == SourceType.REMOTE) {
+                        if (dataSource == DataSource.REMOTE) {
                             currentJob.dataToCache = data;
                             currentJob.callback.reschedule();
                             return;
@@ -901,7 +901,7 @@ public final class DecoderHolder implements PrivacyDialogs, TimestampSearcher, T
             if (eventType == 0) {
                 // End of input. All collected cues are handed to the output at once, and the parse
                 // ends here.
-                com.melveren.org.chromium.base.i_2.T(new CueSubtitle(cueInfos), outputOptions, output);
+                com.melveren.org.chromium.base.i_2.T(new CueTimeline(cueInfos), outputOptions, output);
                 return;
             }
             if (eventType == 1) {
@@ -1211,24 +1211,24 @@ public final class DecoderHolder implements PrivacyDialogs, TimestampSearcher, T
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat originalInsets) {
-        WindowInsetsCompat applied = ViewCompat.n(view, originalInsets);
-        if (applied.a.m()) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, originalInsets);
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = (Rect) payload;
-        rect.left = applied.b();
-        rect.top = applied.d();
-        rect.right = applied.c();
-        rect.bottom = applied.a();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = ((ViewPager) target).getChildCount();
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsCompat childInsets = ViewCompat.b(((ViewPager) target).getChildAt(i), applied);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) target).getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
@@ -1442,7 +1442,7 @@ public final class DecoderHolder implements PrivacyDialogs, TimestampSearcher, T
                             }
                             // An existing fragment under this tag is reused, so repeated requests
                             // do not stack headless fragments.
-                            Fragment existing = childFragmentManager.E("PermissionFragment");
+                            Fragment existing = childFragmentManager.findFragmentByTag("PermissionFragment");
                             SupportPermissionFragment permissionFragment;
                             if (existing instanceof SupportPermissionFragment) {
                                 permissionFragment = (SupportPermissionFragment) existing;
@@ -1453,8 +1453,7 @@ public final class DecoderHolder implements PrivacyDialogs, TimestampSearcher, T
                                 transaction.f(true, true);
                                 // Runs the pending add at once, so the fragment is attached before
                                 // requestPermissions is called on it.
-                                childFragmentManager.A(true);
-                                childFragmentManager.F();
+                                childFragmentManager.executePendingTransactions();
                             }
                             if (Build.VERSION.SDK_INT >= 23) {
                                 permissionFragment.callback = callback;

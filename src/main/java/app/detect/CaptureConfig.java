@@ -18,6 +18,10 @@ public final class CaptureConfig {
    public long retryDelayMillis;
    public File cacheDir;
    public int maxCount;
+   /** Time between timed captures (from the face detection frame rate); -1 turns timed capture off. */
+   public long captureInterval = -1L;
+   /** Frames captured so far in this practice (capture.CaptureJob counts them). */
+   public int currentCount;
    public final r5.i_2 cacheDelegate;
 
    public CaptureConfig() {

@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.accompany.SwitchAction;
-import binding.Binding;
-import checks.Checks;
-import common.AppContextHolder;
-import functions.UnaryOperation;
-import lang.LazyValue;
+import androidx.viewbinding.ViewBinding;
+import runtime.Checks;
+import app.context.AppContextHolder;
+import kotlin.jvm.functions.Function1;
+import lazy.LazyValue;
 
 import com.selnetix.xiaoyu.common.ui.base.ContainerActivity;
 import com.drametro.views.TopBar;
@@ -25,14 +24,14 @@ import com.drametro.views.TopBar;
  * visible tracks whether the fragment is started and not hidden; setVisible is called only when
  * that changes.
  */
-public abstract class BaseBindingFragment extends Fragment {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
   public static final int DEFAULT_FLAGS = 0;
 
   public TopBar topBar;
 
-  public final UnaryOperation inflater;
+  public final Function1 inflater;
 
-  public final LazyValue binding;
+  public final LazyValue bindingLazy;
 
   public boolean visible;
 
@@ -45,19 +44,19 @@ public abstract class BaseBindingFragment extends Fragment {
     super.onHiddenChanged(hidden);
     // A fragment being shown counts as visible only when its lifecycle has reached at least
     // STARTED.
-    boolean newVisible = !hidden && ((x_2) this.getLifecycle()).d.a(n_2.STARTED);
+    boolean newVisible = !hidden && this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     if (newVisible != this.visible) {
       this.setVisible(newVisible);
     }
 
   }
 
-  public BaseBindingFragment(UnaryOperation inflater) {
+  public BaseBindingFragment(Function1 inflater) {
     this.inflater = inflater;
     SwitchAction action = new SwitchAction(this, 29);
     // The binding is created lazily on first getBinding, so each fragment instance inflates it
     // once.
-    binding = new LazyValue(action);
+    bindingLazy = new LazyValue(action);
   }
 
   @Override
@@ -119,8 +118,8 @@ public abstract class BaseBindingFragment extends Fragment {
   }
 
 
-  public final Binding getBinding() {
-    return (Binding) binding.getValue();
+  public final VB getBinding() {
+    return (VB) bindingLazy.getValue();
   }
 
   public void onTopBarCreated(TopBar topBar) {

@@ -18,18 +18,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selnetix.xiaoyu.res.R
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.util.concurrent.atomic.AtomicLong
 
-abstract class BaseBottomSheetDialogFragment(
-    val bindingFactory: (LayoutInflater) -> ViewBinding,
+abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
+    @JvmField val bindingFactory: (LayoutInflater) -> VB,
 ) : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
 
-    companion object {
+    companion object Defaults {
         const val NO_VALUE = 0
     }
 
-    protected var topOffset = NO_VALUE
+    @JvmField protected var topOffset = NO_VALUE
     private var peekHeight = NO_VALUE
     private val lastShowTime = AtomicLong(0L)
 
@@ -59,9 +59,12 @@ abstract class BaseBottomSheetDialogFragment(
     open fun isFullScreen(): Boolean = this is FullScreenMarker
 
     // 页面ViewBinding实例：
-    val binding: ViewBinding by lazy {
+    val binding: VB by lazy {
         bindingFactory(LayoutInflater.from(requireContext()))
     }
+
+    // 是否占满屏幕宽度：
+    open fun isFullWidth(): Boolean = false
 
     // 弹出窗创建后设置：
     open fun onDialogReady(dialog: Dialog) {}
@@ -86,7 +89,7 @@ abstract class BaseBottomSheetDialogFragment(
             ret.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             ret.behavior.peekHeight = peekHeight
             ret.behavior.addBottomSheetCallback(
-                BottomSheetDismissCallback(this, isFullScreen, ret)
+                app.dialog.BottomSheetDismissCallback(this, isFullScreen, ret)
             )
         }
         // Full-screen dialogs draw behind a transparent status bar and fill the whole window with
@@ -108,6 +111,16 @@ abstract class BaseBottomSheetDialogFragment(
         ret.setOnShowListener(this)
         onDialogReady(ret)
         return ret
+    }
+
+    /** A full-width page's window takes the whole screen width once it shows. */
+    override fun onStart() {
+        super.onStart()
+        if (isFullWidth()) {
+            dialog?.window?.apply {
+                attributes = attributes.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
+            }
+        }
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.y_2;
 
 import adapter.DiffListAdapter;
 
-import binding.Binding;
-import checks.Checks;
-import app.callback.TernaryOperation;
+import androidx.viewbinding.ViewBinding;
+import runtime.Checks;
+import kotlin.jvm.functions.Function3;
 import listener.ItemClickListener;
 
 /**
@@ -18,9 +18,9 @@ import listener.ItemClickListener;
  */
 public abstract class BindingAdapter extends DiffListAdapter {
 
-    public final TernaryOperation inflater;
+    public final Function3 inflater;
 
-    public BindingAdapter(TernaryOperation inflate, y_2 callback) {
+    public BindingAdapter(Function3 inflate, y_2 callback) {
         // Unlike BindingRecyclerAdapter, a null callback is passed on unchanged.
         super(callback);
         inflater = inflate;
@@ -36,7 +36,7 @@ public abstract class BindingAdapter extends DiffListAdapter {
         Checks.checkParameterNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Checks.checkValueNotNull(inflater, "from(...)");
-        Binding binding = (Binding) this.inflater.invoke(inflater, parent, false);
+        ViewBinding binding = (ViewBinding) this.inflater.invoke(inflater, parent, false);
         return new BindingViewHolder(binding);
     }
 }

@@ -3,21 +3,21 @@ package app.dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.P0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.y_2;
 
-import binding.Binding;
-import checks.Checks;
-import app.callback.TernaryOperation;
+import androidx.viewbinding.ViewBinding;
+import runtime.Checks;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds each view holder from the inflate operation, called with the inflater, the parent and
- * false.
+ * false; T names the item type of a typed subclass.
  */
-public abstract class BindingRecyclerAdapter extends ItemClickAdapter {
-    public final TernaryOperation inflater;
+public abstract class BindingRecyclerAdapter<T> extends ItemClickAdapter {
+    public final Function3 inflater;
 
-    public BindingRecyclerAdapter(TernaryOperation inflate, y_2 callback) {
+    public BindingRecyclerAdapter(Function3 inflate, y_2 callback) {
         // Uses a DefaultItemCallback when none is given.
         super(callback == null ? new DefaultItemCallback() : callback);
         Checks.checkParameterNotNull(inflate, "inflate");
@@ -25,8 +25,15 @@ public abstract class BindingRecyclerAdapter extends ItemClickAdapter {
     }
 
     @Override
-    public P0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createBindingViewHolder(parent, viewType);
+    }
+
+    /** The current list's item at position, as the subclass's item type. */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected T getItem(int position) {
+        return (T) super.getItem(position);
     }
 
     public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
@@ -34,7 +41,7 @@ public abstract class BindingRecyclerAdapter extends ItemClickAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Checks.checkValueNotNull(inflater, "from(...)");
         // Passing false leaves attaching the item view to the RecyclerView.
-        Binding binding = (Binding) this.inflater.invoke(inflater, parent, false);
+        ViewBinding binding = (ViewBinding) this.inflater.invoke(inflater, parent, false);
         return new BindingViewHolder(binding);
     }
 }

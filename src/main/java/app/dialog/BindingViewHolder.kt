@@ -2,14 +2,14 @@ package app.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import viewbinding.ViewBinding
+import androidx.recyclerview.widget.P0_2
+import androidx.viewbinding.ViewBinding
 
-open class BindingViewHolder(
-    val binding: ViewBinding,
-) : RecyclerView.ViewHolder(binding.root) {
+open class BindingViewHolder<VB : ViewBinding>(
+    @JvmField val binding: VB,
+) : P0_2(binding.root) {
 
-    constructor(parent: ViewGroup, inflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding): this(inflater(LayoutInflater.from(parent.context), parent, false))
+    constructor(parent: ViewGroup, inflater: (LayoutInflater, ViewGroup, Boolean) -> VB): this(inflater(LayoutInflater.from(parent.context), parent, false))
 
     private var savedWidth = ViewGroup.LayoutParams.WRAP_CONTENT
     private var savedHeight = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -36,4 +36,6 @@ open class BindingViewHolder(
         }
     }
 
+    /** The name the list adapters call setVisible by: true keeps a row that has content shown. */
+    fun setCollapsed(shown: Boolean) = setVisible(shown)
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import checks.Checks;
+import runtime.Checks;
 
 /**
  * Cancels the dialog once it is dragged far enough down.

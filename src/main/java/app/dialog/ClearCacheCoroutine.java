@@ -2,13 +2,13 @@ package app.dialog;
 
 import com.selnetix.xiaoyu.common.ui.base.BaseApplication;
 
-import checks.Checks;
+import runtime.Checks;
 import continuation.ContinuationHandle;
-import coroutine.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 import app.callback.BinaryOperation;
 import lang.UnitValue;
-import result.ResultChecks;
-import scope.ExecutionScope;
+import app.result.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that hands the key to the application's onOtherProcessCreate.
@@ -38,7 +38,7 @@ public final class ClearCacheCoroutine extends ContinuationImpl2 implements Bina
     @Override
     public final Object combine(Object o1, Object o2) {
         // Starts a fresh copy for each call, so the instance itself is only a template.
-        return ((ClearCacheCoroutine) create((ExecutionScope) o1, (ContinuationHandle) o2))
+        return ((ClearCacheCoroutine) create((CoroutineScope) o1, (ContinuationHandle) o2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.ViewGroup;
 
-import checks.Checks;
+import runtime.Checks;
 import app.callback.TernaryOperation;
 import listener.ItemClickListener;
 
@@ -15,6 +15,13 @@ public abstract class DataViewHolder extends BindingViewHolder {
     public ItemClickListener itemClickListener;
 
     public DataViewHolder(ViewGroup parent, TernaryOperation inflate) {
+        super(parent, inflate);
+        this.position = -1;
+        Checks.checkParameterNotNull(parent, "parent");
+    }
+
+    /** Same, for inflaters that are plain Kotlin Function3s (function references). */
+    public DataViewHolder(ViewGroup parent, kotlin.jvm.functions.Function3 inflate) {
         super(parent, inflate);
         this.position = -1;
         Checks.checkParameterNotNull(parent, "parent");

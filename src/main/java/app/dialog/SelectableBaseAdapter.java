@@ -8,15 +8,15 @@ import android.widget.BaseAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.P0_2;
 
-import binding.Binding;
-import checks.Checks;
+import androidx.viewbinding.ViewBinding;
+import runtime.Checks;
 import collections.CollectionUtils;
 import compat.ColorCompat;
 import ai.practice.view.ConstraintImageTextBinding;
-import home.MainTabAdapter;
+import app.home.BottomMenuItemHolder;
 import app.home.MainTabItem;
 import app.events.AppHost;
-import image.ImageLoader;
+import app.common.ViewUtils;
 import listener.ItemClickListener;
 
 import com.selnetix.xiaoyu.common.R$color;
@@ -24,7 +24,7 @@ import com.selnetix.xiaoyu.common.R$color;
 import java.util.ArrayList;
 
 /**
- * Only works as a MainTabAdapter; getView casts this to that type.
+ * Only works as the main tab adapter (BottomMenuItemHolder); getView casts this to that type.
  */
 public abstract class SelectableBaseAdapter extends BaseAdapter {
     public final ArrayList items = new ArrayList();
@@ -63,34 +63,34 @@ public abstract class SelectableBaseAdapter extends BaseAdapter {
         }
         // Views are created and bound as for the main tab adapter.
         if (viewHolder == null) {
-            MainTabAdapter tabAdapter = (MainTabAdapter) this;
+            BottomMenuItemHolder tabAdapter = (BottomMenuItemHolder) this;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             Checks.checkValueNotNull(inflater, "from(...)");
-            Binding binding = (Binding) tabAdapter.inflate.invoke(inflater, parent, false);
+            ViewBinding binding = (ViewBinding) tabAdapter.inflater.invoke(inflater, parent, false);
             viewHolder = new BindingViewHolder(binding);
         }
-        SelectableBaseAdapter adapter = (MainTabAdapter) this;
+        SelectableBaseAdapter adapter = (BottomMenuItemHolder) this;
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         MainTabItem item = (MainTabItem) CollectionUtils.getOrNull(position, adapter.items);
         if (item != null) {
             ConstraintImageTextBinding binding = (ConstraintImageTextBinding) holder.binding;
-            binding.tvTitle.setText(item.title);
+            binding.primaryText.setText(item.title);
             // The selected position shows in black and the others in the 939599 color.
             int colorRes = position == adapter.selectedPosition
                     ? R$color.color_black
                     : R$color.color_939599;
             AppHost host = AppHost.INSTANCE;
             int color = ColorCompat.getColor(AppHost.getContext(), colorRes);
-            binding.tvTitle.setTextColor(color);
+            binding.primaryText.setTextColor(color);
             String iconUrl = item.iconUrl;
-            AppCompatImageView icon = binding.ivIcon;
+            AppCompatImageView icon = binding.icon;
             // A non-empty icon URL is loaded remotely; otherwise the selected or normal local icon
             // is shown.
             if (iconUrl != null && iconUrl.length() != 0) {
                 Checks.checkValueNotNull(icon, "ivIcon");
-                ImageLoader.load(icon, item.iconUrl);
+                ViewUtils.loadImage(icon, item.iconUrl);
             } else {
-                icon.setImageResource(position == adapter.selectedPosition ? item.selectedIconRes : item.iconRes);
+                icon.setImageResource(position == adapter.selectedPosition ? item.selectIcon : item.normalIcon);
             }
         }
         View view = viewHolder.itemView;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.recyclerview.widget.k0_2;
 
-import checks.Checks;
+import runtime.Checks;
 import collections.CollectionUtils;
 import listener.ItemClickListener;
 
@@ -44,6 +44,11 @@ public abstract class SelectableListAdapter extends k0_2 {
 
     }
 
+    /** Same as setItems: replaces the rows with list (null clears). */
+    public void submitList(List list) {
+        setItems(list);
+    }
+
     /**
      * Positions out of range are ignored silently.
      */
@@ -53,6 +58,11 @@ public abstract class SelectableListAdapter extends k0_2 {
             this.notifyItemChanged(position);
         }
 
+    }
+
+    /** Same as addAll: appends the rows. */
+    public final void addItems(List list) {
+        addAll(list);
     }
 
     public final void addAll(List list) {

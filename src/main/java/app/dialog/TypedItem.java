@@ -1,6 +1,6 @@
 package app.dialog;
 
-import checks.Checks;
+import runtime.Checks;
 import listener.Identifiable;
 
 /**

@@ -21,4 +21,11 @@ public final class BoldNumberItem implements PickerItem
         textStyle.typeface = Typeface.DEFAULT_BOLD;
         this.textStyle = textStyle;
     }
+
+    /** The number, in the bold style. */
+    @Override
+    public CharSequence getText()
+    {
+        return textStyle.apply(String.valueOf(index));
+    }
 }

@@ -17,7 +17,7 @@ import ai.practice.view.ChineseWordRowBinding;
 
 import app.dialog.BindingViewHolder;
 
-import utils.StringUtils;
+import text.StringUtils;
 
 /**
  * Row showing Chinese words laid out in wrapping lines by the flexbox manager.

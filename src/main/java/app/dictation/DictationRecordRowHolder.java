@@ -13,4 +13,10 @@ public final class DictationRecordRowHolder extends WordItemViewHolder
     {
         super(viewGroup);
     }
+
+    /** Shows a record's word and its meaning, as the word rows do (bindWord). */
+    public final void bind(String word, String meaning)
+    {
+        bindWord(word, meaning);
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -1,12 +1,14 @@
 package app.dictation
 
 import app.home.ApiService
-import app.net.ServiceLocator
+import app.service.ServiceLocator
+import com.selnetix.xiaoyu.common.network.BaseResponse
+import com.selnetix.xiaoyu.data.AiDictationRecordRsp
 
 /**
- * Returns Any?, so callers must cast to the expected response type.
+ * The word list (record book) response of the given subject.
  */
-suspend fun fetchRecordSuspend(doneType: String): Any? {
+suspend fun fetchRecordSuspend(doneType: String): BaseResponse<AiDictationRecordRsp> {
     val api: ApiService = ServiceLocator.create(ApiService::class.java)
     return api.getWordList(doneType)
 }

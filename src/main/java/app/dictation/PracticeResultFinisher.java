@@ -5,13 +5,13 @@ import app.callback.BinaryOperation;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.selnetix.xiaoyu.record.DictationRecordBookActivity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block taking one value; it finishes the activity when that value is a practice start

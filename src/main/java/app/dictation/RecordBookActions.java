@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.callback.ValueSupplier;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -14,7 +14,7 @@ import com.selnetix.xiaoyu.record.DictationRecordBookActivity;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Single supplier class whose behaviour is fixed by mode at construction, so one type can stand in
@@ -94,7 +94,7 @@ public final class RecordBookActions implements ValueSupplier
                 }
                 reviewCount = count;
                 int defaultIndex = DictationReviewDialogFragment.DEFAULT_INDEX;
-                FragmentManager fragmentManager = activity.mFragments.getSupportFragmentManager();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 DictationReviewDialogFragment dialogFrag = new DictationReviewDialogFragment();
                 Bundle args = new Bundle();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -28,6 +28,8 @@ public final class RecordBookAdapter extends SelectableListAdapter
 {
     public final int headerViewType;
     public final int itemViewType;
+    /** The pages' record lists (the adapter's items): page 0 the words to review, page 1 the learned ones. */
+    public final ArrayList pageData = items;
 
     public RecordBookAdapter(int headerViewType, int itemViewType)
     {
@@ -66,6 +68,12 @@ public final class RecordBookAdapter extends SelectableListAdapter
             groups.add(new TypedItem(0, null));
         }
         groupHolder.wordAdapter.setItems(groups);
+    }
+
+    /** Shows these pages' record lists. */
+    public final void setData(List pages)
+    {
+        setItems(pages);
     }
 
     @Override

@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
 
 import ai.practice.view.DictationRecordBookBinding;
 
-import functions.FunctionReference;
+import app.reflect.FunctionReference;
 
 /**
  * Function object wrapping the generated binding inflate call, so it can be passed where a

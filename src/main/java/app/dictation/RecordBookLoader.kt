@@ -1,8 +1,10 @@
 package app.dictation
 
-import app.util.safeApiCall
+import com.selnetix.xiaoyu.common.network.safeApiCall
 import com.selnetix.xiaoyu.data.AiDictationRecordRsp
 import com.selnetix.xiaoyu.record.DictationRecordBookActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadRecordBook(doneType: String, activity: DictationRecordBookActivity) {
     // A null or failed response leaves the pager untouched.
@@ -15,5 +17,16 @@ suspend fun loadRecordBook(doneType: String, activity: DictationRecordBookActivi
         adapter.setData(wordSets)
         // Reselecting the current tab shows the new data without switching tabs.
         activity.selectTab(activity.currentTab, true)
+    }
+}
+
+/** Launchable form of [loadRecordBook], as the Java callers construct it. */
+class RecordBookLoader(
+    private val doneType: String,
+    private val activity: DictationRecordBookActivity,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadRecordBook(doneType, activity)
     }
 }

@@ -2,7 +2,7 @@ package app.dictation;
 
 import app.dialog.BindingViewHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder with no behaviour beyond its binding.

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
@@ -16,7 +16,7 @@ import com.drametro.wheelpicker.view.WheelView;
 
 import ai.practice.view.WheelBinding;
 
-import functions.FunctionReference;
+import app.reflect.FunctionReference;
 
 /**
  * Function object inflating the review dialog binding; it is handed to the dialog fragment's base

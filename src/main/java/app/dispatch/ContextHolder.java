@@ -5,7 +5,7 @@ import app.velrobex.model.VelroBexStatusEvent;
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
 import app.account.ui.GradeInfo;
-import app.account.ui.UserInfoEditFragment;
+import app.account.ui.EditProfileDialog;
 
 import app.accompany.FullScreenMarker;
 
@@ -38,15 +38,15 @@ import app.practice.dialog.PracticeStartDialogFragment;
 
 import app.settings.version.TeacherSpeedDialogFragment;
 
-import app.widget.ToastDialog;
+import dialog.ToastDialog;
 
 import ai.talk.host.VelroBexPracticeHost;
 
-import ai.practice.view.CompositionConfirmBinding;
+import databinding.AppActivityCompositionConfirmBinding;
 import ai.practice.view.CompositionCorrectInputBinding;
 import ai.practice.view.PracticeCompositionConfirmBinding;
-import ai.practice.view.PracticeStartDialogBinding;
-import ai.practice.view.UserInfoEditBinding;
+import ai.practice.view.AppDialogFragmentPracticeCompositionTypeBinding;
+import ai.practice.view.PinyinBinding;
 
 import velrobex.AsrResultListener;
 import velrobex.SelfAsrListener;
@@ -59,7 +59,7 @@ import speech.EvaluatorEngine;
 import speech.SpeechEngineImpl;
 import speech.SpeechSession;
 
-import math.layout.FragmentResultBus;
+import events.FragmentResultBus;
 
 import P0.U_2;
 
@@ -85,7 +85,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.f0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.canvas.ops.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.common.collect.ImmutableList;
@@ -106,6 +106,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
 
+import app.motion.PrivateMembers;
+
 /*
 여러 콜백 인터페이스를 하나의 클래스로 구현하고, kind 값에 따라 대상(target)별 처리로 분기한다.
 */
@@ -120,7 +122,7 @@ public final class ContextHolder implements m1.m_2, r1.f_2, T0.o_2, S0.f_2, g.a_
     @Override public final void onFunctionClick(int type, HomeFunctionItem item, int position) {
         // The result is posted under "REQ_SKILL_ITEM" before dismissing, and
         // dismissAllowingStateLoss lets the dialog close even after its state has been saved.
-        FullScreenMarker owner = (FullScreenMarker) target; com.bytedance.melveren.config.f_2 layoutConfig = FullScreenMarker.LAYOUT_CONFIG; w1.a_2.o(owner, "this$0"); Bundle bundle = new Bundle(); bundle.putInt("PARAMS_TYPE", type); bundle.putInt("PARAMS_POSITION", position); bundle.putParcelable("PARAMS_DATA", item); FragmentResultBus.setResult(bundle, owner, "REQ_SKILL_ITEM"); owner.dismissAllowingStateLoss();
+        FullScreenMarker owner = (FullScreenMarker) target; com.bytedance.ttnet.config.f_2 layoutConfig = FullScreenMarker.LAYOUT_CONFIG; w1.a_2.o(owner, "this$0"); Bundle bundle = new Bundle(); bundle.putInt("PARAMS_TYPE", type); bundle.putInt("PARAMS_POSITION", position); bundle.putParcelable("PARAMS_DATA", item); FragmentResultBus.setResult(bundle, owner, "REQ_SKILL_ITEM"); owner.dismissAllowingStateLoss();
     }
 
     /**
@@ -136,12 +138,12 @@ public final class ContextHolder implements m1.m_2, r1.f_2, T0.o_2, S0.f_2, g.a_
     @Override public final void b(Object p1) { switch (kind) {
             // On success, a missing returned URI falls back to owner.e. Any other result closes
             // the activity with result code 0.
-            case 8: { final n3.w_2 owner = (n3.w_2) target; final ActivityResult result = (ActivityResult) p1; w1.a_2.o(owner, "this$0"); w1.a_2.o(result, "activityRes"); int resultCode = result.a; final n3.u_2 host = owner.b; if (resultCode == -1) { Intent data = result.b; final Uri uri = data != null ? data.getData() : null; host.a.t(uri == null ? owner.e : uri); } else { Activity activity = host.a; activity.setResult(0); activity.finish(); } break; }
+            case 8: { final n3.w_2 owner = (n3.w_2) target; final ActivityResult result = (ActivityResult) p1; w1.a_2.o(owner, "this$0"); w1.a_2.o(result, "activityRes"); int resultCode = result.getResultCode(); final n3.u_2 host = owner.b; if (resultCode == -1) { Intent data = result.getData(); final Uri uri = data != null ? data.getData() : null; host.a.t(uri == null ? owner.e : uri); } else { Activity activity = host.a; activity.setResult(0); activity.finish(); } break; }
             // With no record manager the result is dropped.
-            case 17: final VelroBexPracticeHost owner7 = (VelroBexPracticeHost) target; final ActivityResult result7 = (ActivityResult) p1; w1.a_2.o(owner7, "this$0"); w1.a_2.o(result7, "it"); VelroBexRecordManager am7 = owner7.recordManager; if (am7 != null) { am7.onEvent(new VelroBexStatusEvent(14, null, result7, 22)); } break;
+            case 17: final VelroBexPracticeHost owner7 = (VelroBexPracticeHost) target; final ActivityResult result7 = (ActivityResult) p1; w1.a_2.o(owner7, "this$0"); w1.a_2.o(result7, "it"); VelroBexRecordManager am7 = owner7.manager; if (am7 != null) { am7.onEvent(new VelroBexStatusEvent(14, null, result7, 22)); } break;
             // Only a successful result is handled. A null or empty "PARAMS_PATH" is reported as a
             // failure wrapped by r1.j_2.l instead of a File.
-            default: final CaptureBaseFragment owner12 = (CaptureBaseFragment) target; final ActivityResult result12 = (ActivityResult) p1; int df12 = CaptureBaseFragment.DEFAULT_INDEX; w1.a_2.o(owner12, "this$0"); w1.a_2.o(result12, "it"); if (result12.a == -1) { Intent data = result12.b; String path = data != null ? data.getStringExtra("PARAMS_PATH") : null; owner12.onCaptureResult((path == null || path.length() <= 0) ? r1.j_2.l(new Throwable("no crop result")) : new File(path)); } break;
+            default: final CaptureBaseFragment owner12 = (CaptureBaseFragment) target; final ActivityResult result12 = (ActivityResult) p1; int df12 = CaptureBaseFragment.DEFAULT_INDEX; w1.a_2.o(owner12, "this$0"); w1.a_2.o(result12, "it"); if (result12.getResultCode() == -1) { Intent data = result12.getData(); String path = data != null ? data.getStringExtra("PARAMS_PATH") : null; owner12.onCaptureResult((path == null || path.length() <= 0) ? r1.j_2.l(new Throwable("no crop result")) : new File(path)); } break;
         } }
 
     @Override public final void accept(Object p1) { switch (kind) {
@@ -158,7 +160,7 @@ public final class ContextHolder implements m1.m_2, r1.f_2, T0.o_2, S0.f_2, g.a_
             // through a1.a_2.l; older versions read "RESULT_AVATAR_URI" directly.
             // "android.resource" URIs also go through x, and CENTER_CROP views get both E2
             // transforms, other views only E2.j_2.
-            case 14: { UserInfoEditFragment owner2 = (UserInfoEditFragment) target; int df2 = UserInfoEditFragment.DEFAULT_FLAG; w1.a_2.o(owner2, "this$0"); w1.a_2.o(requestKey, "<unused var>"); if (result.getBoolean("PARAMS_BOOLEAN")) { Uri uri2 = (Uri) (Build.VERSION.SDK_INT >= 33 ? a1.a_2.l(result) : result.getParcelable("RESULT_AVATAR_URI")); if (uri2 != null) { final ImageView itemView = ((UserInfoEditBinding) owner2.getBinding()).ivAvatar; w1.a_2.n(itemView, "ivAvatar"); AtomicLong atomicLong = ViewUtils.counter; com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b_2.d(itemView).k(Drawable.class); com.bumptech.glide.k_2<Drawable> loadRequest = requestBuilder.C(uri2); if ("android.resource".equals(uri2.getScheme())) loadRequest = requestBuilder.x(loadRequest); w1.a_2.n(loadRequest, "load(...)"); if (itemView.getScaleType() == ImageView.ScaleType.CENTER_CROP) { loadRequest = loadRequest.t(new E2.h_2(0), new E2.j_2(0)); } else { loadRequest = loadRequest.s(new E2.j_2(0), true); } loadRequest.o(new M2.d_2(System.currentTimeMillis())).B(itemView); owner2.cropFileHolder.getValue().getCroppedFile(); } } break; }
+            case 14: { EditProfileDialog owner2 = (EditProfileDialog) target; int df2 = EditProfileDialog.DEFAULT_FLAG; w1.a_2.o(owner2, "this$0"); w1.a_2.o(requestKey, "<unused var>"); if (result.getBoolean("PARAMS_BOOLEAN")) { Uri uri2 = (Uri) (Build.VERSION.SDK_INT >= 33 ? a1.a_2.l(result) : result.getParcelable("RESULT_AVATAR_URI")); if (uri2 != null) { final ImageView itemView = ((PinyinBinding) owner2.getBinding()).ivAvatar; w1.a_2.n(itemView, "ivAvatar"); AtomicLong atomicLong = ViewUtils.counter; com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(itemView).as(Drawable.class); com.bumptech.glide.RequestBuilder<Drawable> loadRequest = requestBuilder.load(uri2); if ("android.resource".equals(uri2.getScheme())) loadRequest = loadRequest.theme(itemView.getContext().getTheme()).signature(com.bumptech.glide.signature.AndroidResourceSignature.obtain(itemView.getContext())); w1.a_2.n(loadRequest, "load(...)"); if (itemView.getScaleType() == ImageView.ScaleType.CENTER_CROP) { loadRequest = loadRequest.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()); } else { loadRequest = loadRequest.transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()); } loadRequest.signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis())).into(itemView); owner2.getCropFileHolder().getCroppedFile(); } } break; }
             // The event id and type come from the current start params. A null extra param gives
             // null for both, and a missing request starts nothing.
             case 15: { VelroBexRootManager owner5 = (AiMathAppliedProblemManager) target; w1.a_2.o(owner5, "this$0"); w1.a_2.o(requestKey, "<unused var>"); AiPracticeStartReq aiPracticeStartReq = (AiPracticeStartReq) result.getParcelable("PARAMS_DATA"); if (aiPracticeStartReq != null) { AiPracticeExtraParam extra_param = owner5.getStartParams().getExtra_param(); aiPracticeStartReq.setEvent_id(extra_param != null ? extra_param.getEvent_id() : null); AiPracticeExtraParam extra_param_2 = owner5.getStartParams().getExtra_param(); aiPracticeStartReq.setEvent_type(extra_param_2 != null ? extra_param_2.getEvent_type() : null); owner5.startNewPractice(aiPracticeStartReq, null); } break; }
@@ -168,7 +170,7 @@ public final class ContextHolder implements m1.m_2, r1.f_2, T0.o_2, S0.f_2, g.a_
             case 25: { Composition2ModelEssayActivity owner12 = (Composition2ModelEssayActivity) target; int df12 = Composition2ModelEssayActivity.DEFAULT_INDEX; w1.a_2.o(owner12, "this$0"); w1.a_2.o(requestKey, "<unused var>"); String text = result.getString("PARAMS_STRING"); String trimmed = text != null ? J5.j_2.C0(text).toString() : null; TextItem textItem = owner12.essayHolder; if (textItem != null) { owner12.getViewModel().submitInput(textItem, trimmed); } break; }
             // Upload starts only when "PARAMS_BOOLEAN" is true and an image path exists. The toast
             // is shown first and handed to the upload task.
-            default: CompositionPracticeFragment owner13 = (CompositionPracticeFragment) target; int zero = CompositionPracticeFragment.ZERO; w1.a_2.o(owner13, "this$0"); w1.a_2.o(requestKey, "<unused var>"); if (result.getBoolean("PARAMS_BOOLEAN")) { String str = owner13.getImagePath().h(); if (str != null) { ToastDialog toast = DialogToast.showToastFor(owner13); w1.a_2.K(com.melveren.org.chromium.base.i_2.u(owner13), null, null, new UploadPracticeImage(toast, str, owner13, null), 3); } } break;
+            default: CompositionPracticeFragment owner13 = (CompositionPracticeFragment) target; int zero = CompositionPracticeFragment.ZERO; w1.a_2.o(owner13, "this$0"); w1.a_2.o(requestKey, "<unused var>"); if (result.getBoolean("PARAMS_BOOLEAN")) { String str = owner13.getImagePath(); if (str != null) { ToastDialog toast = DialogToast.showToastFor(owner13); w1.a_2.K(com.melveren.org.chromium.base.i_2.u(owner13), null, null, new UploadPracticeImage(toast, str, owner13, null), 3); } } break;
         } }
 
     /**
@@ -193,13 +195,13 @@ public final class ContextHolder implements m1.m_2, r1.f_2, T0.o_2, S0.f_2, g.a_
 
     @Override public final void run(Canvas p1) { switch (kind) {
             case 10: { MaskableFrameLayout.b((MaskableFrameLayout) target, p1); break; }
-            default: { NavigationView.a((NavigationView) target, p1); break; }
+            default: { PrivateMembers.call((NavigationView) target, "dispatchDraw", new Class[]{Canvas.class}, p1); break; }
         } }
 
     @Override public final void i(Object p1, Object p2) { switch (kind) {
-            // Only the second string is shown as the grade text.
-            case 16: { PracticeStartDialogFragment owner4 = (PracticeStartDialogFragment) target; String str = (String) p1; String str2 = (String) p2; NavigationHelper companion = PracticeStartDialogFragment.COMPANION; w1.a_2.o(owner4, "this$0"); PracticeStartDialogBinding viewBinding = (PracticeStartDialogBinding) owner4.getBinding(); viewBinding.tvGrade.setText(str2); break; }
-            case 26: { CompositionConfirmActivity owner10 = (CompositionConfirmActivity) target; String str = (String) p1; String str2 = (String) p2; int df10 = CompositionConfirmActivity.DEFAULT_MODE; w1.a_2.o(owner10, "this$0"); ((CompositionConfirmBinding) owner10.getBinding()).tvGrade.setText(str2); break; }
+            // Only the second string is shown: as the selected content (16) or the grade text.
+            case 16: { PracticeStartDialogFragment owner4 = (PracticeStartDialogFragment) target; String str = (String) p1; String str2 = (String) p2; NavigationHelper companion = PracticeStartDialogFragment.COMPANION; w1.a_2.o(owner4, "this$0"); AppDialogFragmentPracticeCompositionTypeBinding viewBinding = (AppDialogFragmentPracticeCompositionTypeBinding) owner4.getBinding(); viewBinding.tvSelectContent.setText(str2); break; }
+            case 26: { CompositionConfirmActivity owner10 = (CompositionConfirmActivity) target; String str = (String) p1; String str2 = (String) p2; int df10 = CompositionConfirmActivity.DEFAULT_MODE; w1.a_2.o(owner10, "this$0"); ((AppActivityCompositionConfirmBinding) owner10.getBinding()).tvSelectContent.setText(str2); break; }
             case 28: { PracticeCompositionConfirmFragment owner11 = (PracticeCompositionConfirmFragment) target; String str = (String) p1; String str2 = (String) p2; int df11 = PracticeCompositionConfirmFragment.DEFAULT_INDEX; w1.a_2.o(owner11, "this$0"); PracticeCompositionConfirmBinding practiceCompositionConfirmBinding = (PracticeCompositionConfirmBinding) owner11.getBinding(); practiceCompositionConfirmBinding.tvGrade.setText(str2); break; }
             // A null second GradeInfo clears the grade text.
             default: CompositionCorrectInputBinding owner = (CompositionCorrectInputBinding) target; GradeInfo gradeInfo = (GradeInfo) p1; GradeInfo gradeInfo2 = (GradeInfo) p2; final int requestCodeNone = CompositionCorrectInputActivity.REQUEST_CODE_NONE; w1.a_2.o(owner, "$this_run"); String str3 = gradeInfo2 != null ? gradeInfo2.name : null; owner.tvGrade.setText(str3); break;

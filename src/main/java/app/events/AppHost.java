@@ -3,20 +3,21 @@ package app.events;
 import config.AppConfig;
 import config.ConfigSource;
 
-import scope.Dispatchers;
-import scope.GlobalCoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.GlobalCoroutineScope;
 
-import channel.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import flow.MutableFlow;
 import flow.MutableState;
 import flow.StateFlowKt;
 
-import host.AppContextHolder;
-import host.BridgeHandle;
+import app.context.AppContextHolder;
+import app.core.ServiceProvider;
 
-import util.Intrinsics;
+import runtime.Intrinsics;
 
+import app.crop.util.Logger2;
 import app.webbridge.BridgeProvider;
 
 import android.content.res.Resources;
@@ -26,17 +27,23 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AppHost implements ConfigSource {
     public static final AppHost instance = new AppHost();
+    public static final AppHost INSTANCE = instance;
     /**
      * Read once at class load from the system display, so later size or rotation changes are not
      * reflected.
      */
     public static final int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
     public static final ConcurrentHashMap providers = new ConcurrentHashMap();
+    /** Values kept for a later screen; the same map as providers. */
+    public static final ConcurrentHashMap stickyEvents = providers;
+    public static final ConcurrentHashMap sharedParams = providers;
+    public static final ConcurrentHashMap properties = providers;
     /**
      * Replay of 1 with DROP_OLDEST means emitting never suspends and a late collector still sees
      * the latest event.
      */
     public static final MutableFlow eventFlow = StateFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST, 1);
+    public static final MutableFlow events = eventFlow;
     public static final MutableState enabledState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     static {
@@ -68,7 +75,7 @@ public final class AppHost implements ConfigSource {
         Intrinsics.checkNotNullParameter(condition, "condition");
         Object handler = null;
         // ask the main bridge first, then every registered bridge in turn
-        BridgeHandle bh = AppContextHolder.bridge;
+        ServiceProvider bh = AppContextHolder.bridge;
         if (bh != null) {
             handler = ((BridgeProvider) bh).resolveHandler(AppConfig.class, "string");
         }
@@ -85,7 +92,7 @@ public final class AppHost implements ConfigSource {
                             candidate = iterator.next();
                             // The first registered bridge with a non-null handler wins; iteration
                             // order follows the map.
-                            candidate = ((BridgeProvider) ((BridgeHandle) candidate)).resolveHandler(AppConfig.class, "string");
+                            candidate = ((BridgeProvider) ((ServiceProvider) candidate)).resolveHandler(AppConfig.class, "string");
                             if (candidate != null) {
                                 handler = candidate;
                                 break;
@@ -124,5 +131,56 @@ public final class AppHost implements ConfigSource {
 
         }
         return dir;
+    }
+
+    public static Resources resources() {
+        return getAppResources();
+    }
+
+    public static android.content.Context getContext() {
+        return AppContextHolder.context;
+    }
+
+    /** Puts an event on eventFlow (same as emitEvent). */
+    public static void post(Object event) {
+        emitEvent(event);
+    }
+
+    /** Tells the screens collecting eventFlow that a practice started. */
+    public static void notifyPracticeStart(Object startRsp) {
+        emitEvent(startRsp);
+    }
+
+    public static void log(String message) {
+        Logger2.logInfo(message);
+    }
+
+    /** Root directory of the app's own files (the files directory). */
+    public static String rootPath() {
+        return instance.filesDir();
+    }
+
+    public final String getConfig(String key) {
+        return resolveString(key);
+    }
+
+    public final String getConfigString(String key) {
+        return resolveString(key);
+    }
+
+    public final String getCacheDir() {
+        return cacheDir();
+    }
+
+    public final String cacheDirPath() {
+        return cacheDir();
+    }
+
+    public final String getStorageDir() {
+        return filesDir();
+    }
+
+    public final String resolve(String key) {
+        return resolveString(key);
     }
 }

@@ -1,12 +1,12 @@
 package app.events;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import log.Logger2;
+import app.crop.util.Logger2;
 
 public final class GlobalEventCollector implements FlowCollector {
     public static final GlobalEventCollector instance=new GlobalEventCollector();

@@ -1,6 +1,6 @@
 package app.fenmenia;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dialog.BindingViewHolder;
 
 /**

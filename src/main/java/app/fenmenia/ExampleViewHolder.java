@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import ai.practice.view.TwoTextLinearBinding;
 
 import app.dialog.BindingViewHolder;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;

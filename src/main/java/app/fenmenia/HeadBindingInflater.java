@@ -10,7 +10,7 @@ import ai.practice.view.ContentTextBinding;
 
 import app.callback.TernaryOperation;
 import app.reflect.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.res.R;
 

@@ -3,18 +3,16 @@ package app.fenmenia;
 import ai.practice.view.AppItemPopupTextIconBinding;
 import ai.practice.view.CaptionTextBinding;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callback.ValueSupplier;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
 import app.dialog.SelectableListAdapter;
-import app.lang.Pair2;
-import app.lang.Unit;
-import app.listener.ItemClickListener;
+import android.util.Pair;
+import kotlin.Unit;
+import listener.ItemClickListener;
 import app.account.ui.MultiTypeAdapter;
-import app.runtime.Intrinsics;
-
-import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for a text row: type 0 for the word option adapter, any other value for the popup
@@ -25,9 +23,9 @@ public final class ItemClickHandler implements ValueSupplier {
     public final BindingViewHolder holder;
     public final BindingListAdapter adapter;
     public final ViewBinding binding;
-    public final Serializable data;
+    public final Object data;
 
-    public ItemClickHandler(BindingListAdapter bindingListAdapter, ViewBinding viewBinding, Serializable any, final BindingViewHolder viewHolder, int t2) {
+    public ItemClickHandler(BindingListAdapter bindingListAdapter, ViewBinding viewBinding, Object any, final BindingViewHolder viewHolder, int t2) {
         this.type=t2;
         this.adapter=bindingListAdapter;
         this.binding=viewBinding;
@@ -60,7 +58,7 @@ public final class ItemClickHandler implements ValueSupplier {
                 Unit unit = Unit.INSTANCE;
                 SelectableListAdapter popupAdapter = (MultiTypeAdapter) adapter;
                 AppItemPopupTextIconBinding popupBinding = (AppItemPopupTextIconBinding) binding;
-                Pair2 pair = (Pair2) data;
+                Pair pair = (Pair) data;
 
                 Intrinsics.checkNotNullParameter(popupAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupBinding, "$this_run");

@@ -2,12 +2,12 @@ package app.fenmenia;
 
 import android.animation.ValueAnimator;
 
-import app.ai.async.AsyncAnimatorListener;
+import app.ai.async.AnimatorCallback;
 import app.animation.AnimationUpdateDispatcher;
 import app.callback.ValueSupplier;
 import app.callback2.DispatchCallback;
-import app.runtime.Intrinsics;
-import app.util.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.FileUtils;
 
 import com.selnetix.xiaoyu.word.FenmeNiaActivity;
 
@@ -31,9 +31,9 @@ public final class LazyWordQueryFactory implements ValueSupplier {
     public final Object get() {
         switch (this.type){
             case 0 -> {
-                int i = FenmeNiaActivity.CLINIT_TRIGGER;
+                int i = FenmeNiaActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final WordOptionAdapter wordOptionAdapter = new WordOptionAdapter(WordOptionBindingInflater.BINDING_INFLATER);
+                final WordOptionAdapter wordOptionAdapter = new WordOptionAdapter(ItemBindingInflater.INSTANCE);
                 // The displayed labels and the keys below are matched by index, so both lists must
                 // keep the same length and order.
                 String[] strArray = {"短语搭配", "英文解释", "造个句子"};
@@ -51,7 +51,7 @@ public final class LazyWordQueryFactory implements ValueSupplier {
                 return wordOptionAdapter;
             }
             default -> {
-                int i = FenmeNiaActivity.CLINIT_TRIGGER;
+                int i = FenmeNiaActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Animates from -1 through 0 to 1 over 300 ms and repeats until cancelled, so
@@ -65,7 +65,7 @@ public final class LazyWordQueryFactory implements ValueSupplier {
                                 10
                         )
                 );
-                animator.addListener(new AsyncAnimatorListener(activity, 5));
+                animator.addListener(new AnimatorCallback(activity, 5));
 
                 return animator;
             }

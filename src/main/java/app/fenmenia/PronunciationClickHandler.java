@@ -3,9 +3,9 @@ package app.fenmenia;
 import ai.practice.view.AppItemFenmeNiaPronunciationBinding;
 
 import app.callback.ValueSupplier;
-import app.lang.Unit;
-import app.listener.ItemClickListener;
-import app.runtime.Intrinsics;
+import kotlin.Unit;
+import listener.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.data.EnglishWordPronunciation;
 

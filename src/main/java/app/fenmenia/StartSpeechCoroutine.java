@@ -1,11 +1,11 @@
 package app.fenmenia;
 
 import app.callback.BinaryOperation;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.lang.Unit;
-import app.result.ResultKt;
-import app.suspend.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import coroutines.ContinuationImpl2;
 
 import com.selnetix.xiaoyu.word.FenmeNiaActivity;
 
@@ -44,8 +44,8 @@ public final class StartSpeechCoroutine extends ContinuationImpl2 implements Bin
         // Rethrows if the coroutine was resumed with a failure, before touching the animator.
         ResultKt.throwOnFailure(result);
 
-        int i = FenmeNiaActivity.CLINIT_TRIGGER;
-        activity.getAnimator().start();
+        int i = FenmeNiaActivity.DEFAULT_POSITION;
+        activity.getLoadingAnimator().start();
 
 
         return Unit.INSTANCE;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.P0_2;
 import ai.practice.view.ContentTextBinding;
 
 import app.callback.TernaryOperation;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
-import app.lang.Lazy;
-import app.runtime.Intrinsics;
+import lazy.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the header words, one string per row, rendered in the Song font.

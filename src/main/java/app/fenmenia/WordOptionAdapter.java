@@ -21,7 +21,7 @@ public final class WordOptionAdapter extends BindingListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.P0_2 holder, int position) {
         BindingViewHolder holder0 = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder0, "holder");
         // The holder's binding is assumed to come from the inflater passed to this adapter.
@@ -35,6 +35,6 @@ public final class WordOptionAdapter extends BindingListAdapter {
         AppCompatTextView appCompatTextView = bindingPlaceHolder.textView;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "getRoot(...)");
         // Each rebind replaces the click action, so a recycled view never keeps a stale option.
-        ViewUtils.setOnClickAction(appCompatTextView, new WordOptionClickAction(this, bindingPlaceHolder, option, holder0, 0));
+        ViewUtils.setOnClickAction(appCompatTextView, new ItemClickHandler(this, bindingPlaceHolder, option, holder0, 0));
     }
 }

@@ -2,13 +2,13 @@ package app.fenmenia;
 
 import app.dialog.BindingViewHolder;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holder for a binding of type a_2, passing it straight to the base holder.
+ * Holder for a row binding, passing it straight to the base holder.
  */
 public final class WordOptionViewHolder extends BindingViewHolder {
-    public WordOptionViewHolder(a_2 binding) {
+    public WordOptionViewHolder(ViewBinding binding) {
         super(binding);
     }
 }

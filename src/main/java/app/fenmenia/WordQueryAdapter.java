@@ -8,9 +8,9 @@ import app.callback.ValueSupplier;
 import app.common.ViewUtils;
 import app.dialog.ItemClickAdapter;
 import app.dialog.SpaceViewHolder;
-import app.listener.ItemClickListener;
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
+import listener.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

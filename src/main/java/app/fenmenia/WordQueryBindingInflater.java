@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
@@ -21,7 +21,7 @@ import com.selnetix.xiaoyu.res.R;
  * Inflates the word query screen and binds its five required child views, failing fast if the
  * layout lacks any of them.
  */
-public final class WordQueryBindingInflater extends FunctionReference implements Function1 {
+public final class WordQueryBindingInflater extends FunctionReference implements Function1<Object, Object> {
     public static final WordQueryBindingInflater BINDING_INFLATER = new WordQueryBindingInflater(1, AppActivityFenmeNiaBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityFenmeNiaBinding;", 0);
 
     @Override

@@ -2,8 +2,8 @@ package app.fenmenia
 
 import android.app.Dialog
 import app.home.ApiService
-import app.network.ServiceLocator
-import app.util.apiRequest
+import app.service.ServiceLocator
+import app.network.safeRequest as apiRequest
 import com.selnetix.xiaoyu.data.FenmeNiaReq
 import com.selnetix.xiaoyu.word.FenmeNiaActivity
 import java.util.UUID
@@ -30,8 +30,8 @@ class WordQueryDialogUpdate(
         }
         // Results are appended to the existing entries without clearing them
         rsp?.let {
-            FenmeNiaActivity.addEntries(activity, page.entries, it)
-            FenmeNiaActivity.showEntries(activity, page.position, page.entries)
+            FenmeNiaActivity.addWordItems(activity, page.entries, it)
+            FenmeNiaActivity.onWordItemsLoaded(activity, page.position, page.entries)
         }
         // The sequence is stamped and the dialog dismissed whether or not a response arrived.
         page.sequence.set(System.currentTimeMillis())

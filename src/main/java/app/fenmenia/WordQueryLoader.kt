@@ -1,8 +1,8 @@
 package app.fenmenia
 
 import app.home.ApiService
-import app.network.ServiceLocator
-import app.util.apiRequest
+import app.service.ServiceLocator
+import app.network.safeRequest as apiRequest
 import com.selnetix.xiaoyu.data.FenmeNiaReq
 import com.selnetix.xiaoyu.word.FenmeNiaActivity
 import java.util.UUID
@@ -28,8 +28,8 @@ class WordQueryLoader(
             // Clears before adding so a fresh "meaning" query replaces earlier results rather than
             // appending.
             page.entries.clear()
-            FenmeNiaActivity.addEntries(activity, page.entries, it)
-            FenmeNiaActivity.showEntries(activity, page.position, page.entries)
+            FenmeNiaActivity.addWordItems(activity, page.entries, it)
+            FenmeNiaActivity.onWordItemsLoaded(activity, page.position, page.entries)
         }
         // The sequence is stamped even when the request fails, so callers see the attempt as
         // finished.

@@ -1,5 +1,6 @@
 package app.fenmenia;
 
+import app.context.AppContextHolder;
 import J.N_2;
 
 import ai.practice.view.AppActivityFenmeNiaBinding;
@@ -10,7 +11,7 @@ import android.net.ProxyInfo;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.word.FenmeNiaActivity;
 import com.melveren.org.chromium.net.ProxyChangeListener;
@@ -42,7 +43,7 @@ public final class WordQueryTask implements Runnable {
             case 0: {
                 final FenmeNiaActivity activity = (FenmeNiaActivity) target;
                 ArrayList pageList = (ArrayList) argument;
-                int i = FenmeNiaActivity.CLINIT_TRIGGER;
+                int i = FenmeNiaActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(pageList, "$pageList");
                 ((AppActivityFenmeNiaBinding) activity.getBinding()).rvList.scrollToPosition(pageList.size() - 1);
@@ -53,7 +54,7 @@ public final class WordQueryTask implements Runnable {
                 ProxyChangeListener proxyChangeListener = (ProxyChangeListener) target;
                 Intent intent = (Intent) argument;
                 proxyChangeListener.getClass();
-                Object obj = Intrinsics.appContext.getSystemService("connectivity");
+                Object obj = AppContextHolder.appContext.getSystemService("connectivity");
                 ProxyInfo proxyInfo = ((ConnectivityManager) obj).getDefaultProxy();
                 q_2 proxyConfig;
                 if (proxyInfo == null) {

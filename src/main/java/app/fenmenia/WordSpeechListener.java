@@ -3,11 +3,11 @@ package app.fenmenia;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.callback.BinaryOperation;
-import app.coroutines.Dispatchers;
-import app.coroutines.MainCoroutineDispatcher;
-import app.coroutines.main.MainDispatcherLoader;
-import app.coroutines.scheduling.DefaultDispatcher;
-import app.runtime.Intrinsics;
+import coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import runtime.Intrinsics;
 
 import com.bytedance.speech.speechengine.SpeechEngine;
 import com.selnetix.xiaoyu.word.FenmeNiaActivity;
@@ -26,9 +26,9 @@ public final class WordSpeechListener implements SpeechEngine.SpeechListener {
 
     @Override
     public final void onSpeechMessage(int k, byte[] data2, int v) {
-        int i = FenmeNiaActivity.CLINIT_TRIGGER;
+        int i = FenmeNiaActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        BinaryOperation block;
+        kotlin.jvm.functions.Function2 block;
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
         MainCoroutineDispatcher dispatcher;
         // Only messages 1403 and 1402 are handled; every other code returns without launching
@@ -36,14 +36,14 @@ public final class WordSpeechListener implements SpeechEngine.SpeechListener {
         switch (k) {
             case 1403: {
                 lifecycleCoroutineScopeImpl = i_2.u(activity);
-                DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
                 dispatcher = MainDispatcherLoader.dispatcher;
                 block = new StartSpeechCoroutine(activity, null);
                 break;
             }
             case 1402: {
                 lifecycleCoroutineScopeImpl = i_2.u(activity);
-                DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
                 dispatcher = MainDispatcherLoader.dispatcher;
                 block = new CancelWordQueryDelay(activity, null);
                 break;

@@ -5,14 +5,14 @@ import app.common.ThrottledRunner;
 
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
 
-import results.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 /**
  * Trimmed account listener that only resets the refresher on an account switch or a new practice

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import flows.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
@@ -9,14 +9,14 @@ import app.common.ThrottledRunner;
 
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
 
-import results.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 /**
  * Routes account-related bus events to the home screen: refreshes the shown user info and resets

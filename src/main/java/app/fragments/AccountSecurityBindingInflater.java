@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.practice.view.AppDialogFragmentAccountSecurityBinding;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the account security sheet and binds delete, logout, phone number and the top line.

@@ -13,9 +13,9 @@ import app.account.ui.AppUserInfo;
 import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
 
-import lang.Lazy;
+import lazy.Lazy;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet showing the account phone number with logout and delete-account actions.

@@ -9,11 +9,11 @@ import app.callback.ValueSupplier;
 import app.common.ViewUtils;
 import app.debug.DialogClickHandler;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier type serving three roles, chosen by actionId: logout click, delete click, and

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.UiLayoutRecyclerviewBinding;
+import binding.UiLayoutRecyclerviewBinding;
 
 import app.common.ThrottledRunner;
 import app.companion.ui.MultiTypeListAdapter;
@@ -15,9 +15,9 @@ import app.dialog.BaseBindingFragment;
 import com.selnetix.xiaoyu.dictation.ItemDiffCallback;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
 
-import actions.ConsumerAction;
+import app.motion.ConsumerAction;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.HashMap;
 

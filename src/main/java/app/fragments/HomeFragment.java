@@ -1,6 +1,6 @@
 package app.fragments;
 
-import flows.FragmentResultBus;
+import events.FragmentResultBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import app.account.ui.ActivityCreationExtrasProvider;
 import app.account.ui.AccountSession;
@@ -25,12 +25,12 @@ import app.dialog.BaseBottomSheetDialogFragment;
 
 import collections.CollectionUtils;
 
-import reflection.KClass;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import reflect.Reflection;
 
 import com.selnetix.xiaoyu.main.MainViewModel;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

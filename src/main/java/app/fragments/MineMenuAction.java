@@ -31,7 +31,7 @@ public final class MineMenuAction implements B5.a_2 {
     public final Object a() {
         r5.l_2 unit = r5.l_2.a;
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.LAUNCH_SCAN;
+        int i = HomeFragment.defaultId;
         w1.a_2.o(homeFragment, "this$0");
         Context requireContext;
         // Ids 0 and 6 both open the user info dialog. Any id above 9 opens settings, so a new

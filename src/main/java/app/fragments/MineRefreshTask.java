@@ -16,7 +16,7 @@ public final class MineRefreshTask implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.LAUNCH_SCAN;
+        int i = HomeFragment.defaultId;
         switch (this.actionId) {
             case 0:
                 w1.a_2.o(homeFragment, "this$0");

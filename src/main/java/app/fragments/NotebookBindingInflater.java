@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import ai.practice.view.AppActivityNotebookBinding;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selnetix.xiaoyu.R$layout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the notebook layout, whose root FrameLayout serves both as root and as content

@@ -1,8 +1,10 @@
 package app.fragments
 
 import com.selnetix.xiaoyu.data.AiPracticeRecordListRsp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Loads a page of practice records and reports them to the binder.
@@ -10,7 +12,12 @@ import kotlinx.coroutines.withContext
 internal class PracticeRecordLoader(
     private val binder: LearnRecordFragment,
     private val requestKey: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form ScreenRouter launches (the continuation argument is unused). */
+    constructor(binder: LearnRecordFragment, requestKey: String?, completion: Continuation<*>?) : this(binder, requestKey)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // The fetch runs on the IO dispatcher; the adapter and footer updates below run back on

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.practice.view.AppItemRecordBookBinding;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
 import app.callback.TernaryOperation;
 
@@ -18,7 +18,7 @@ import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the record-book list item and binds its views, failing fast when the layout lacks any

@@ -2,13 +2,13 @@ package app.fragments;
 
 import android.view.LayoutInflater;
 
-import bindings.UiLayoutRecyclerviewBinding;
+import binding.UiLayoutRecyclerviewBinding;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to UiLayoutRecyclerviewBinding.inflate, used as the layout factory for list

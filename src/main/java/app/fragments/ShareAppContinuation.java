@@ -6,14 +6,14 @@ import org.json.JSONObject;
 import app.callback.BinaryOperation;
 import app.common.AppUtils;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 /**
  * Coroutine body that builds a share request (title, message, MIME type) and hands it to

@@ -9,14 +9,14 @@ import app.callback.BinaryOperation;
 import com.selnetix.xiaoyu.data.StudentInfoRsp;
 import com.selnetix.xiaoyu.main.MainViewModel;
 
-import results.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
-import continuations.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 /**
  * Reacts to each bannerState emission by hiding the teacher button, then launching
@@ -56,7 +56,7 @@ public final class StudentInfoContinuation extends ContinuationImpl2 implements 
         btnTeacherController.setVisibility(8);
         // The teacher entry is only shown again once student info is known
         if (((MainViewModel) homeFragment.viewModel.getValue()).bannerState.getValue() != null) {
-            Intrinsics.launch(com.melveren.org.chromium.base.i_2.u(homeFragment), null, null, new TeacherVisibilityUpdater(homeFragment, null), 3);
+            Intrinsics.launch(com.melveren.org.chromium.base.i_2.u(homeFragment), null, null, (scope, c) -> new TeacherVisibilityUpdater(homeFragment).execute((kotlin.coroutines.Continuation) c), 3);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.fragments
 
 import ai.practice.view.TabMineBinding
 import android.view.View
-import app.net.ServiceLocator
+import app.service.ServiceLocator
 import app.practice.StudentApi
 
 internal class TeacherVisibilityUpdater(private val binder: HomeFragment) {

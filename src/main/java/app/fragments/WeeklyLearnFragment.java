@@ -10,7 +10,7 @@ import ai.practice.view.LearnWeeklyFragmentBinding;
 
 import app.dialog.BaseBindingFragment;
 import app.dialog.DefaultItemCallback;
-import app.lifecycle.FragmentResultBus;
+import events.FragmentResultBus;
 import app.paging.LoadStateFooterAdapter;
 
 import com.selnetix.xiaoyu.dictation.PagingSourceProvider;
@@ -45,7 +45,7 @@ public final class WeeklyLearnFragment extends BaseBindingFragment {
         // Fails early if the fragment is not attached to a context, before the layout manager is
         // set.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecordSaveJob recordSaveJob = new RecordSaveJob(this, null);
         // Ties the view model's results to this fragment's lifecycle through recordSaveJob.
         FragmentResultBus.observe(this, this.viewModel, recordSaveJob);

@@ -12,9 +12,9 @@ import ai.practice.view.AppActivityMainBinding;
 
 import com.selnetix.xiaoyu.res.R;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReference;
-import app.support.KotlinHelpers;
+import support.KotlinHelpers;
 
 /**
  * Function reference to the binding's inflate method, used to build the main activity view binding

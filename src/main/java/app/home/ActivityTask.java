@@ -2,7 +2,7 @@ package app.home;
 
 import com.selnetix.xiaoyu.main.MainActivity;
 
-import app.support.KotlinHelpers;
+import support.KotlinHelpers;
 
 /**
  * Runnable whose kind selects the work: 0 launches the version check coroutine, anything else asks
@@ -26,13 +26,13 @@ public final class ActivityTask implements Runnable {
             case 0: {
                 int defaultTab = MainActivity.DEFAULT_TAB;
                 KotlinHelpers.checkNotNullParameter(mainActivity, "this$0");
-                KotlinHelpers.launch(com.melveren.org.chromium.base.i_2.u(mainActivity), null, null, new AppVersionChecker(mainActivity, null), 3);
+                KotlinHelpers.launch(com.melveren.org.chromium.base.i_2.u(mainActivity), null, null, (scope, c) -> AppVersionChecker.INSTANCE.combine(mainActivity, (kotlin.coroutines.Continuation) c), 3);
                 break;
             }
             default: {
                 int defaultTab = MainActivity.DEFAULT_TAB;
                 KotlinHelpers.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getViewModel().refreshBanners();
+                mainActivity.getViewModel().loadHomeData();
                 break;
             }
         }

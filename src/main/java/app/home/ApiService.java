@@ -8,7 +8,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/user_msg/list")
     Object getMsgList(
             @retrofit2.http.Query(value = "ref_id") String ref_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationListRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationListRsp>> continuation
     );
 
     /**
@@ -16,7 +16,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("api/user_msg/info")
     Object getMsgInfo(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationUnreadRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationUnreadRsp>> continuation
     );
 
     /**
@@ -25,7 +25,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/user_msg/read_msg")
     Object readMsg(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.NotificationReadReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationUnreadRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationUnreadRsp>> continuation
     );
 
     /**
@@ -33,7 +33,7 @@ public interface ApiService {
      */
     @retrofit2.http.POST("api/user_msg/read_all")
     Object markAllMsgRead(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationUnreadRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.NotificationUnreadRsp>> continuation
     );
 
     /**
@@ -41,7 +41,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("api/ai_learning/sync_learning_status_en")
     Object getLearningStatusEn(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeSyncLearnEnResp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeSyncLearnEnResp>> continuation
     );
 
     /**
@@ -49,7 +49,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("api/ai_lesson/sync_learning_status")
     Object getLearningStatus(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeSyncLearnResp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeSyncLearnResp>> continuation
     );
 
     /**
@@ -58,7 +58,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_practice/composition_check")
     Object getCompositionCheck(
             @retrofit2.http.Query(value = "record_id") String record_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionOcrScanRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionOcrScanRsp>> continuation
     );
 
     /**
@@ -67,7 +67,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/composition_update")
     Object updateComposition(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.CompositionModelEssayUpdateReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -76,7 +76,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_teacher/ocr_sign")
     Object signOcrTeacher(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.FileSignReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
     );
 
     /**
@@ -85,7 +85,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/composition_check")
     Object checkComposition(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.CompositionOcrScanReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionOcrScanRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionOcrScanRsp>> continuation
     );
 
     /**
@@ -94,7 +94,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_practice/composition_check_require")
     Object getCompositionCheckRequire(
             @retrofit2.http.Query(value = "grade_no") int grade_no,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionEvaluateCriteriaRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionEvaluateCriteriaRsp>> continuation
     );
 
     /**
@@ -104,7 +104,7 @@ public interface ApiService {
     Object getCompositionCheckReview(
             @retrofit2.http.Query(value = "record_id") String record_id,
             @retrofit2.http.Query(value = "typ") String typ,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionAnalyzeResult>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CompositionAnalyzeResult>> continuation
     );
 
     /**
@@ -113,7 +113,7 @@ public interface ApiService {
     @retrofit2.http.Headers({"Cache-Control:public,max-age=600"})
     @retrofit2.http.GET("api/homework/skills")
     Object getHomeworkSkills(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomePageRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomePageRsp>> continuation
     );
 
     /**
@@ -121,7 +121,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("api/home/page2")
     Object getHomePage2(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomePageRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomePageRsp>> continuation
     );
 
     /**
@@ -130,7 +130,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_learning/daily_en_words")
     Object getDailyEnWords(
             @retrofit2.http.Query(value = "ref_id") String ref_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.LearnHistoryDictListRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.LearnHistoryDictListRsp>> continuation
     );
 
     /**
@@ -139,7 +139,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_learning/weekly_reports")
     Object getWeeklyReports(
             @retrofit2.http.Query(value = "ref_id") String ref_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.LearnWeeklyRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.LearnWeeklyRsp>> continuation
     );
 
     /**
@@ -148,7 +148,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_learning/math_records")
     Object getMathRecords(
             @retrofit2.http.Query(value = "ref_id") String ref_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeMathRecordRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeMathRecordRsp>> continuation
     );
 
     /**
@@ -157,7 +157,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/practice_init")
     Object initPractice(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeStartReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStartRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStartRsp>> continuation
     );
 
     /**
@@ -166,7 +166,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_learning/math_answer")
     Object getMathAnswer(
             @retrofit2.http.Query(value = "record_id") String record_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeMathAnswerRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeMathAnswerRsp>> continuation
     );
 
     /**
@@ -175,7 +175,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_chat/ocr_math_problem2")
     Object recognizeMathProblemOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrPicProblemQueryReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -184,7 +184,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_chat/abstract_math_problem")
     Object abstractMathProblem(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.CheckMathProblemReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CheckMathProblemRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.CheckMathProblemRsp>> continuation
     );
 
     /**
@@ -193,7 +193,7 @@ public interface ApiService {
     @retrofit2.http.Headers({"Cache-Control:public,max-age=600"})
     @retrofit2.http.GET("api/ai_practice/chat_options2")
     Object getChatOptions(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiFreePracticeConfigRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiFreePracticeConfigRsp>> continuation
     );
 
     /**
@@ -202,7 +202,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/app/client_log_sign")
     Object signClientLog(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.LogSignReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
     );
     /**
      * 视频上传签名
@@ -210,7 +210,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/video_sign")
     Object uploadVideoSign(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.VideoSignReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
     );
 
     /**
@@ -218,7 +218,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("api/home_task/tasks")
     Object getHomeTasks(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeTaskListRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeTaskListRsp>> continuation
     );
 
     /**
@@ -227,7 +227,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/home_task/task_detail")
     Object getTaskDetail(
             @retrofit2.http.Query(value = "task_id") String task_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeTaskCreateReq>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.HomeTaskCreateReq>> continuation
     );
 
     /**
@@ -236,7 +236,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/home_task/remove")
     Object removeHomeTask(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.HomeTaskDeleteReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -245,7 +245,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/home_task/create")
     Object createHomeTask(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.HomeTaskCreateReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -253,7 +253,7 @@ public interface ApiService {
      */
     @retrofit2.http.POST("api/ai_agent/reset_context")
     Object resetChatContext(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -262,7 +262,7 @@ public interface ApiService {
     @retrofit2.http.Headers({"Cache-Control:public,max-age=600"})
     @retrofit2.http.GET("api/ai_chat/greetings")
     Object getChatGreetings(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.GreetingRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.GreetingRsp>> continuation
     );
 
     /**
@@ -271,7 +271,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/chat_voice_sign")
     Object signChatVoice(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.ChatSignReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ChatSignRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ChatSignRsp>> continuation
     );
 
     /**
@@ -280,7 +280,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/record_img_sign")
     Object signRecordImage(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.ImageSignReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
     );
 
     /**
@@ -289,7 +289,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_chat/once")
     Object chatOnce(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.ChatOnceReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ChatOnceRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ChatOnceRsp>> continuation
     );
 
     /**
@@ -298,7 +298,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_chat/ocr_reading")
     Object recognizeChatOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrPicProblemQueryReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -307,7 +307,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ocr/writing")
     Object recognizeWritingOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrPicProblemQueryReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -316,7 +316,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_chat/en_word")
     Object queryEnWord(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.FenmeNiaReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FenmeNiaRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FenmeNiaRsp>> continuation
     );
 
     /**
@@ -325,7 +325,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_chat/ch_imitation_sentence")
     Object getChImitationSentence(
             @retrofit2.http.Query(value = "ref_id") String ref_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.RandomSentenceRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.RandomSentenceRsp>> continuation
     );
 
     /**
@@ -334,7 +334,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_practice/records")
     Object getPracticeRecords(
             @retrofit2.http.Query(value = "ref_id") String ref_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeRecordListRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeRecordListRsp>> continuation
     );
 
     /**
@@ -342,7 +342,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("api/ai_practice/record_stats")
     Object getRecordStats(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStatistics>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStatistics>> continuation
     );
 
     /**
@@ -350,7 +350,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("api/ai_practice/resource")
     Object getPracticeResource(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResourceRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResourceRsp>> continuation
     );
 
     /**
@@ -359,7 +359,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_practice/record_context")
     Object getRecordContext(
             @retrofit2.http.Query(value = "record_id") String record_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStartRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStartRsp>> continuation
     );
 
     /**
@@ -368,7 +368,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_practice/word_list")
     Object getWordList(
             @retrofit2.http.Query(value = "scene_id") String scene_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiDictationRecordRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiDictationRecordRsp>> continuation
     );
 
     /**
@@ -377,7 +377,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/revise_result")
     Object reviseResult(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiDictationReviseReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResultRsp>> continuation
     );
 
     /**
@@ -386,7 +386,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/refactor_result")
     Object refactorResult(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeRefactorResultReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -395,7 +395,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/remove_result")
     Object removePracticeResult(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeDeleteReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -404,7 +404,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/ocr_word_recognize")
     Object recognizeWordOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrScanUploadReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -413,7 +413,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/ocr_word_recognize_en")
     Object recognizeEnWordOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrScanUploadReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -422,7 +422,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/ocr_article")
     Object recognizeArticleOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrScanUploadReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -431,7 +431,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/ocr_word_judge")
     Object judgeWordOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrScanResultReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -440,7 +440,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/ocr_word_judge_en")
     Object judgeWordOcrEn(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.OcrScanResultReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.OcrResultRsp>> continuation
     );
 
     /**
@@ -449,7 +449,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/speak_metrics")
     Object uploadSpeakMetrics(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeSpeakMetrics req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -458,7 +458,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/task_voice_save")
     Object saveTaskVoice(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeVoiceSavedReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -467,7 +467,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_practice/task_voice_sign")
     Object signTaskVoice(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AudioSignReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
     );
 
     /**
@@ -476,7 +476,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_lesson/status")
     Object getLessonStatus(
             @retrofit2.http.Query(value = "lesson_id") String lesson_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiLessonStatusRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiLessonStatusRsp>> continuation
     );
 
     /**
@@ -486,7 +486,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/user/feedback_config")
     Object getFeedbackConfig(
             @retrofit2.http.Query(value = "scene") String scene,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeFeedbackConfigReq>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeFeedbackConfigReq>> continuation
     );
 
     /**
@@ -495,7 +495,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/user/feedback")
     Object submitFeedback(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeFeedbackReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -504,7 +504,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/user/user_info/ai_chat_init")
     Object initAiChatUser(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeInitReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStartRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeStartRsp>> continuation
     );
 
     /**
@@ -513,7 +513,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_teacher/practice_result")
     Object submitPracticeResult(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.AiPracticeResultReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResultRsp>> continuation
     );
 
     /**
@@ -522,7 +522,7 @@ public interface ApiService {
     @retrofit2.http.POST("api/ai_teacher/practice_result/ocr_sign")
     Object signPracticeResultOcr(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.FileSignReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.FileSignRsp>> continuation
     );
 
     /**
@@ -531,7 +531,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/ai_teacher/practice_result/report")
     Object getPracticeReport(
             @retrofit2.http.Query(value = "record_id") String record_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResultRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeResultRsp>> continuation
     );
 
     /**
@@ -542,7 +542,7 @@ public interface ApiService {
             @retrofit2.http.Query(value = "size") int size,
             @retrofit2.http.Query(value = "min_ref_id") String min_ref_id,
             @retrofit2.http.Query(value = "max_ref_id") String max_ref_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ChatMemoryRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ChatMemoryRsp>> continuation
     );
 
     /**
@@ -551,7 +551,7 @@ public interface ApiService {
     @retrofit2.http.GET("api/school_task/detail")
     Object getSchoolTaskDetail(
             @retrofit2.http.Query(value = "task_id") String task_id,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeCommonTaskRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AiPracticeCommonTaskRsp>> continuation
     );
 
     /**
@@ -563,7 +563,7 @@ public interface ApiService {
             @retrofit2.http.Query(value = "version") int version,
             @retrofit2.http.Query(value = "flavor") String flavor,
             @retrofit2.http.Query(value = "platform") String platform,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AppVersionRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.AppVersionRsp>> continuation
     );
 
     /**
@@ -573,7 +573,7 @@ public interface ApiService {
     Object getReadingBooks(
             @retrofit2.http.Query(value = "ref_id") String ref_id,
             @retrofit2.http.Query(value = "page_size") int page_size,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ReadingBooksRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ReadingBooksRsp>> continuation
     );
 
     /**
@@ -581,7 +581,7 @@ public interface ApiService {
      */
     @retrofit2.http.GET("/api/ai_reading/status")
     Object getReadingStatus(
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ReadingPlanRsp>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<com.selnetix.xiaoyu.data.ReadingPlanRsp>> continuation
     );
 
     /**
@@ -590,7 +590,7 @@ public interface ApiService {
     @retrofit2.http.POST("/api/ai_reading/book_delete")
     Object deleteReadingBook(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.DeleteReLearnBookReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
     /**
@@ -599,7 +599,7 @@ public interface ApiService {
     @retrofit2.http.POST("/api/ai_reading/book_regain")
     Object regainReadingBook(
             @retrofit2.http.Body com.selnetix.xiaoyu.data.DeleteReLearnBookReq req,
-            coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<core.Unit>> continuation
+            kotlin.coroutines.Continuation<? super com.selnetix.xiaoyu.common.network.BaseResponse<kotlin.Unit>> continuation
     );
 
 }

@@ -1,7 +1,7 @@
 package app.home
 
-import app.common.ConsumerAction
-import app.common.FragmentResultBus
+import app.motion.ConsumerAction
+import events.FragmentResultBus
 import app.practice.LogUploader
 import com.selnetix.xiaoyu.main.MainActivity
 

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ai.practice.view.ConstraintImageTextBinding;
 
 import app.callback.TernaryOperation;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
-import reference.FunctionReference;
+import app.reflect.FunctionReference;
 
 public final class BottomMenuInflater extends FunctionReference implements TernaryOperation {
     /**

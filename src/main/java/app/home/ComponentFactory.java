@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import app.callback.ValueSupplier;
 import app.common.ThrottledRunner;
 import app.fragment.FragmentProvider;
-import app.navigation.FragmentPagerAdapter;
-import app.support.KotlinHelpers;
+import fragments.FragmentPagerAdapter;
+import support.KotlinHelpers;
 
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.main.MainActivity;

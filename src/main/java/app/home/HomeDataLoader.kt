@@ -1,12 +1,13 @@
 package app.home
 
 import android.graphics.Color
-import app.common.Logger2
-import app.common.ServiceLocator
+import app.crop.util.Logger2
+import app.service.ServiceLocator
 import app.practice.StudentApi
 import app.task.TaskTabListEntry
 import app.task.TaskTabType
 import app.task.TodaySchoolEntry
+import com.selnetix.xiaoyu.data.StudentInfoRsp
 import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +61,7 @@ object HomeDataLoader {
         }
 
         // 等待并更新 Banner
-        val rsp = bannerDeferred.await()
+        val rsp = bannerDeferred.await() as StudentInfoRsp?
         // Both requests were started before either await, so they run concurrently; total wait is
         // the slower of the two.
         val taskbar = taskbarDeferred.await()
@@ -86,7 +87,7 @@ object HomeDataLoader {
         val schoolEntry = if (rsp?.school != null && rsp.class_ != null) {
             val school = rsp.school
             val classInfo = rsp.class_
-            val rows = ArrayList<SchoolTaskRow>()
+            val rows = ArrayList<SchoolTaskItemDisplay>()
             if (homeWorkRsp != null && homeWorkRsp.homework_count > 0) {
                 // Example: 5 assigned and 3 completed gives "你有 2 个作业任务"; 0 or less remaining
                 // shows the completed title.
@@ -99,11 +100,11 @@ object HomeDataLoader {
                     // toString on a null display_name yields the text "null", not an empty string.
                     classInfo?.display_name.toString()
                 }
-                rows.add(SchoolTaskRow(title, subtitle))
+                rows.add(SchoolTaskItemDisplay(title, subtitle))
             } else {
                 // Without homework data a blank row is still added, so the school card always has
                 // one row.
-                rows.add(SchoolTaskRow("", ""))
+                rows.add(SchoolTaskItemDisplay("", ""))
             }
             val schoolName = school?.name ?: ""
             TodaySchoolEntry(Color.parseColor("#E7FDF1"), R.mipmap.app_ic_scholl_default, schoolName, rows)
@@ -120,7 +121,7 @@ object HomeDataLoader {
         if (taskbar != null) {
             tabs.add(TaskTabListEntry(TaskTabType.TASK_HOMEWORK, taskbar))
         }
-        model.taskTabs.value = tabs
+        model.popupState.value = tabs
 
         // 刷新界面数据
         var unreadCount = if (rsp != null && homeWorkRsp != null) {

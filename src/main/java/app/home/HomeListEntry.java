@@ -2,8 +2,8 @@ package app.home;
 
 import java.util.List;
 
-import app.format.FormatUtil;
-import app.support.KotlinHelpers;
+import format.FormatUtil;
+import support.KotlinHelpers;
 
 /**
  * Value type for one home list row; equality and hashing cover type, title, list and row.

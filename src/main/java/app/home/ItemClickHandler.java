@@ -7,8 +7,8 @@ import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity;
 
-import app.dialog.ConfirmDialog;
-import app.support.KotlinHelpers;
+import dialog.ConfirmDialog;
+import support.KotlinHelpers;
 
 /**
  * One listener class serving two activities; kind picks the behaviour and must match the

@@ -6,12 +6,12 @@ import com.selnetix.xiaoyu.main.MainViewModel;
 
 import app.callback.BinaryOperation;
 import app.common.ThrottledRunner;
-import app.continuation.Continuation;
-import app.job.DeferredJob;
-import app.lang.Unit;
-import app.result.ResultKt;
-import app.suspend.ContinuationImpl2;
-import app.support.KotlinHelpers;
+import kotlin.coroutines.Continuation;
+import coroutines.DeferredJob;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import coroutines.ContinuationImpl2;
+import support.KotlinHelpers;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class MainEventCollector extends ContinuationImpl2 implements Binar
             MainViewModel viewModel = mainActivity.getViewModel();
             List list = (List) viewModel.popupState.getValue();
             if (list != null && !list.isEmpty()) {
-                viewModel.refreshBanners();
+                viewModel.loadHomeData();
             }
         } else if (KotlinHelpers.areEqual(obj2, "HOME_TASK_COUNT_CHANGED")) {
             ((ThrottledRunner) mainActivity.pendingLoader.getValue()).reset();
@@ -76,7 +76,7 @@ public final class MainEventCollector extends ContinuationImpl2 implements Binar
             }
             viewModel2.refreshIndex = 0;
             viewModel2.nextBannerTime.set(0L);
-            viewModel2.refreshBanners();
+            viewModel2.loadHomeData();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.home;
 
-import checks.Intrinsics;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 public final class MainTabItem {
 

@@ -1,8 +1,8 @@
 package app.home;
 
-import checks.Intrinsics;
-import item.Identifiable;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import listener.Identifiable;
+import text.StringUtils;
 
 public final class SchoolTaskItemDisplay implements Identifiable {
 

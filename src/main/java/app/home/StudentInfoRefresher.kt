@@ -1,8 +1,9 @@
 package app.home
 
-import app.common.ServiceLocator
+import app.service.ServiceLocator
 import app.events.AppHost
 import app.practice.StudentApi
+import com.selnetix.xiaoyu.data.StudentInfoRsp
 import com.selnetix.xiaoyu.main.MainViewModel
 import kotlinx.coroutines.delay
 
@@ -32,7 +33,7 @@ object StudentInfoRefresher {
             model.refreshIndex = 0
 
             // 获取当前的 bannerState UI 状态值
-            val oldBanner = model.bannerState.value
+            val oldBanner = model.bannerState.value as StudentInfoRsp?
 
             // 更新最新的 StudentInfo 到 UI 状态
             model.bannerState.value = newInfo
@@ -47,9 +48,9 @@ object StudentInfoRefresher {
 
                 //6 刷新页表
                 model.nextBannerTime.set(0)
-                // Resetting nextBannerTime to 0 first lets refreshBanners run without waiting for
+                // Resetting nextBannerTime to 0 first lets loadHomeData run without waiting for
                 // its next scheduled time.
-                model.refreshBanners()
+                model.loadHomeData()
             }
         } else {
             // Up to 3 retries, each 3 seconds apart; after that failures are dropped until

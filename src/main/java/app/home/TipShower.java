@@ -7,11 +7,11 @@ import ai.practice.view.AppActivityMainBinding;
 import com.selnetix.xiaoyu.main.MainActivity;
 
 import app.callback.BinaryOperation;
-import app.continuation.Continuation;
-import app.lang.Unit;
-import app.result.ResultKt;
-import app.suspend.ContinuationImpl2;
-import app.support.KotlinHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import coroutines.ContinuationImpl2;
+import support.KotlinHelpers;
 
 /**
  * Coroutine step that reacts to the pending task count and shows the tip at most once per

@@ -31,4 +31,14 @@ public final class BannerCarousel extends BaseCarousel implements CarouselCallba
         this.itemAdapter = new r5.i_2(new DispatchLambda(this, 12));
         this.indicatorAdapter = new r5.i_2(new ObjectProvider(29));
     }
+
+    @Override
+    public RecyclerView.Adapter<?> getPageAdapter() {
+        return (RecyclerView.Adapter<?>) this.itemAdapter.getValue();
+    }
+
+    @Override
+    public RecyclerView.Adapter<?> getIndicatorAdapter() {
+        return (RecyclerView.Adapter<?>) this.indicatorAdapter.getValue();
+    }
 }

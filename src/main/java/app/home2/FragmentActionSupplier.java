@@ -14,7 +14,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.newbie.GuideVideoActivity;
 import com.selnetix.xiaoyu.notification.NotificationActivity;
 
-import ktcore.UnitValue;
+import lang.UnitValue;
 
 /**
  * Runs one home page action, chosen by actionId, and always returns the unit value.
@@ -45,7 +45,7 @@ public final class FragmentActionSupplier implements ValueSupplier {
                 return unit;
             case 2:
                 context = fragment.requireContext();
-                String pictureSceneId = PicturePractice.SCENE_ID;
+                String pictureSceneId = PicturePractice.PICTURE_RECOGNITION.key;
                 // The request carries only the picture scene id, with defaults mask 16777214 for
                 // the other arguments.
                 AiPracticeStartReq reqVO = new AiPracticeStartReq(pictureSceneId, null, null, null, null, null, null, null,
@@ -65,7 +65,7 @@ public final class FragmentActionSupplier implements ValueSupplier {
             // Every actionId other than 0, 1 or 2 starts homework accompany practice.
             default:
                 context = fragment.requireContext();
-                String homeworkSceneId = HomeworkAccompanyPractice.INSTANCE.sceneId;
+                String homeworkSceneId = HomeworkAccompanyPractice.INSTANCE.key;
                 AiPracticeStartReq reqVO2 = new AiPracticeStartReq(homeworkSceneId, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         16777214, null);

@@ -4,7 +4,7 @@ import app.practice.FreeChatPractice;
 import app.practice.HomeFunctionClickHandler;
 import app.practice.PracticeType;
 import app.practice.PracticeTypes;
-import app.practice2.FreeChatSceneDialogFragment;
+import app.practice2.FreePracticeDialogFragment;
 import app.common.AppUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
 import app.beldevo.FunctionActionListener;
@@ -45,7 +45,7 @@ public final class FunctionItemClickHandler implements HomeFunctionClickListener
                     context = host.requireContext();
                     // The request sets only the scene id. 16777214 is the defaults mask passed for
                     // the remaining arguments.
-                    AiPracticeStartReq reqVO = new AiPracticeStartReq(FreeChatPractice.INSTANCE.sceneId, null, null, null,
+                    AiPracticeStartReq reqVO = new AiPracticeStartReq(FreeChatPractice.INSTANCE.key, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, 16777214, null);
                     PracticeType practiceType = PracticeTypes.findByKey(reqVO.getScene_id());
@@ -60,12 +60,12 @@ public final class FunctionItemClickHandler implements HomeFunctionClickListener
                         break;
                     }
                 } else if (pos == 3) {
-                    dialog = new FreeChatSceneDialogFragment();
+                    dialog = new FreePracticeDialogFragment();
                     dialog.show(host.getChildFragmentManager(), "FreeChatSceneDialogFragment");
                     break;
                 } else {
                     context = host.requireContext();
-                    AiPracticeStartReq reqVO = new AiPracticeStartReq(FreeChatPractice.INSTANCE.sceneId, null, null, null,
+                    AiPracticeStartReq reqVO = new AiPracticeStartReq(FreeChatPractice.INSTANCE.key, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, 16777214, null);
                     PracticeType practiceType = PracticeTypes.findByKey(reqVO.getScene_id());

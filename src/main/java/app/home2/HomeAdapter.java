@@ -81,7 +81,7 @@ public final class HomeAdapter extends SelectableListAdapter {
             TeacherCardGridViewHolder teacherCardGridViewHolder = (TeacherCardGridViewHolder) holder;
             ((TeacherListEntryBinding) teacherCardGridViewHolder.binding).tvTitle.setText(homeListEntry.title);
             // Only card grids take a span count from the entry's row field.
-            teacherCardGridViewHolder.layoutManager.p(homeListEntry.row);
+            teacherCardGridViewHolder.layoutManager.setSpanCount(homeListEntry.row);
             adapter = teacherCardGridViewHolder.adapter;
         }
         // Every grid and horizontal holder hands the entry's list, which may be null, to its inner

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import app.composition.comment.OwnerProvider;
 import app.composition.comment.StoreProvider;
 import app.dialog.BaseBindingFragment;
 import app.events.AppHost;
-import app.flow.FragmentResultBus;
+import events.FragmentResultBus;
 import app.header.TeacherHeaderController;
 import app.practice.HomeFunctionClickHandler;
 
@@ -37,7 +37,7 @@ import com.selnetix.xiaoyu.main.home.HomeTabViewModel;
  */
 public final class HomeFragment extends BaseBindingFragment<HomeBinding> {
 
-    public static final int $stable = 0;
+    public static final int defaultViewType = 0;
     public final ViewModelLazy homeViewModel;
 
     public final r5.i_2 functionAdapter = new r5.i_2(new ServiceFactory(0));
@@ -98,8 +98,8 @@ public final class HomeFragment extends BaseBindingFragment<HomeBinding> {
         // collector, which decides which one to trigger.
         ThrottledRunner throttledRunner = new ThrottledRunner(this, 0L, new HomeTabRefreshRunnable(this, 0), 6);
         ThrottledRunner throttledRunner2 = new ThrottledRunner(this, 0L, new HomeTabRefreshRunnable(this, 1), 6);
-        FragmentResultBus.observe(this, AppHost.eventFlow, new HomeEventCollector(throttledRunner2, throttledRunner, this, null));
-        FragmentResultBus.observe(this, ((HomeTabViewModel) this.homeViewModel.getValue()).notice, new NoticeCollector(this, null));
+        FragmentResultBus.observe(this, AppHost.eventFlow, new ResultDispatchCoroutine(throttledRunner2, throttledRunner, this, null));
+        FragmentResultBus.observe(this, ((HomeTabViewModel) this.homeViewModel.getValue()).notice, new NotificationBadgeCoroutine(this, null));
         FragmentResultBus.observe(this, ((HomeTabViewModel) this.homeViewModel.getValue()).messageCount, new MessageCountCollector(headerController, homeAdapter, this, homeFunctionClickHandler, null));
         // Only the home tab flow uses observeLatest; notice, message count and app events are each
         // observed with observe.

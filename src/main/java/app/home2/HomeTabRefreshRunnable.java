@@ -3,7 +3,7 @@ package app.home2;
 import com.selnetix.xiaoyu.main.home.HomeTabViewModel;
 
 import ktcoroutines.CoroutineFunctions;
-import ktsupport.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Refreshes home tab data through the view model's coroutine scope, chosen by actionId.

@@ -1,8 +1,8 @@
 package app.home2;
 
-import actions.ConsumerAction;
+import app.motion.ConsumerAction;
 import app.common.ThrottledRunner;
-import bus.FragmentResultBus;
+import events.FragmentResultBus;
 
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
 import com.selnetix.xiaoyu.data.NotificationUnreadRsp;

@@ -9,13 +9,13 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import app.dialog.BindingListAdapter;
+import adapter.StatusAdapter;
 import app.common.AppUtils;
 import app.dialog.DefaultItemCallback;
 import app.fenmenia.HeadBindingInflater;
 import app.fenmenia.WordHeaderAdapter;
 import app.fenmenia.WordQueryAdapter;
-import app.fragments.ListFooterBindingInflater;
+import app.companion.ui.ListFooterInflater;
 import app.fragments.LearnRecordFragment;
 import app.popup.PermissionDialog;
 import app.popup.PermissionItemInflater;
@@ -24,20 +24,19 @@ import app.practice.result.ResultAdapter;
 import app.task.WorkAdapter;
 import app.task.WorkFragment;
 import app.textbook.select.PracticeSelectFragment;
-import app.textbook.select.TextbookBindingInflater;
+import app.textbook.select.TextbookTypeInflater;
 import app.textbook.select.TextbookGridAdapter;
-import app.textbook.select.TextbookListAdapter;
-import ai.practice.FooterInflater;
+import app.textbook.select.TextbookTypeAdapter;
 import ai.practice.MathChatFragment;
-import chat.ChatMessageAdapter;
-import core.AppContextHolder;
+import app.practice.chat.ChatMessageAdapter;
+import app.context.AppContextHolder;
 import face.FaceDetector;
-import files.FileUtils;
+import utils.FileUtils;
 import markdown.MarkdownHelper;
 import markdown.MarkdownPlugin;
 import session.SessionConfig;
 import storage.StorageDirs;
-import util.FormatUtil;
+import format.FormatUtil;
 
 import com.selnetix.xiaoyu.maths.MathPracticeHistoryActivity;
 import com.selnetix.xiaoyu.ocr.OcrClickImageView;
@@ -82,13 +81,13 @@ public final class ServiceFactory implements B5.a_2 {
                     return new HomeFunctionAdapter();
                 case 1:
                     int learnRecordIndex = LearnRecordFragment.DEFAULT_INDEX;
-                    return new BindingListAdapter(ListFooterBindingInflater.INSTANCE);
+                    return new StatusAdapter(ListFooterInflater.inflater);
                 case 2:
                     int workIndex = WorkFragment.initialIndex;
                     return new WorkAdapter(null);
                 case 3:
                     int historyTab = MathPracticeHistoryActivity.DEFAULT_TAB;
-                    return new BindingListAdapter(FooterInflater.INSTANCE);
+                    return new StatusAdapter(ListFooterInflater.inflater);
                 case 4:
                     int chatResultCode = MathChatFragment.RESULT_CODE;
                     return new ChatMessageAdapter();
@@ -120,7 +119,7 @@ public final class ServiceFactory implements B5.a_2 {
                     return new ResultAdapter(new DefaultItemCallback());
                 case 9:
                     int selectIndex = PracticeSelectFragment.DEFAULT_INDEX;
-                    return new TextbookListAdapter(TextbookBindingInflater.INSTANCE);
+                    return new TextbookTypeAdapter(TextbookTypeInflater.INSTANCE);
                 case 10:
                     int gridSelectIndex = PracticeSelectFragment.DEFAULT_INDEX;
                     return new TextbookGridAdapter();
@@ -321,10 +320,10 @@ public final class ServiceFactory implements B5.a_2 {
                     int permissionValue = PermissionDialog.DEFAULT_INT;
                     return new PermissionListAdapter(PermissionItemInflater.INSTANCE);
                 case 14:
-                    int wordIndex = FenmeNiaActivity.DEFAULT_INDEX;
+                    int wordIndex = FenmeNiaActivity.DEFAULT_POSITION;
                     return new WordHeaderAdapter(HeadBindingInflater.BINDING_INFLATER);
                 default:
-                    int wordListIndex = FenmeNiaActivity.DEFAULT_INDEX;
+                    int wordListIndex = FenmeNiaActivity.DEFAULT_POSITION;
                     return new WordQueryAdapter(null);
             }
         } catch (Throwable throwable) {

@@ -34,7 +34,7 @@ public final class TeacherGridViewHolder extends BindingViewHolder<TeacherListEn
         this.adapter = new MultiTypeAdapter(3);
         RecyclerView recyclerView = ((TeacherListEntryBinding) this.binding).rvList;
         parent.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(parent.getContext(), 2));
         ((TeacherListEntryBinding) this.binding).rvList.setItemAnimator(null);
         ((TeacherListEntryBinding) this.binding).rvList.setAdapter(this.adapter);
         // Item clicks go back through this holder, which holds the section's click listener.

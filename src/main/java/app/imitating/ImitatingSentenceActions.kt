@@ -2,10 +2,10 @@ package app.imitating
 
 import androidx.lifecycle.lifecycleScope
 import app.common.AppUtils
-import app.core.ServiceLocator
+import app.service.ServiceLocator
 import app.home.ApiService
 import app.util.withRetry
-import ai.practice.state.AiPracticeStateHolder
+import app.velrobex.model.AiPracticeStateHolder
 import com.selnetix.xiaoyu.sentence.ImitatingSentenceConfirmActivity
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class ImitatingSentenceActions(
     override fun invoke() {
         when (action) {
             0 -> {
-                val sentence = activity.binding.sentenceInput.text?.trim()?.toString()
+                val sentence = activity.binding.input.text?.trim()?.toString()
                 if (sentence.isNullOrEmpty()) {
                     AppUtils.showMessage("请提供原句")
                     return
@@ -32,8 +32,8 @@ class ImitatingSentenceActions(
                 // Copies the base request, replacing only the current practice state and the typed
                 // sentence.
                 val practiceStartParams = activity.startRequest.copy(
-                    aiPracticeState = AiPracticeStateHolder.current(),
-                    sentence = sentence
+                    record_id = AiPracticeStateHolder.newUuid(),
+                    content = sentence
                 )
                 activity.lifecycleScope.launch {
                     activity.viewModel.startPractice(practiceStartParams, true)
@@ -62,10 +62,10 @@ class ImitatingSentenceActions(
                             .getChImitationSentence(activity.sentence)
                     }?.let {
                         activity.sentence = it.ref_id
-                        activity.binding.sentenceInput.setText(it.sentence)
+                        activity.binding.input.setText(it.sentence)
                         // Cursor is capped at maxLength so setSelection never points past text the
                         // input may have truncated.
-                        activity.binding.sentenceInput.setSelection(
+                        activity.binding.input.setSelection(
                             it.sentence.length.coerceAtMost(activity.maxLength)
                         )
 

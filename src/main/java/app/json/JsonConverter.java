@@ -142,4 +142,46 @@ public final class JsonConverter {
         return result;
     }
 
+
+    /** The JSON text read as the given class; null for null text, or (logged) when it does not parse. */
+    public <T> T fromJson(String json, Class<T> type) {
+        return fromJson(json, (Type) type);
+    }
+
+    /** The JSON text read as the given type; null for null text, or (logged) when it does not parse. */
+    @SuppressWarnings("unchecked")
+    public <T> T fromJson(String json, Type type) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return (T) gson.fromJson(json, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The object as JSON text (null as "null"). */
+    public String toJson(Object obj) {
+        return gson.toJson(obj);
+    }
+
+    /** The JSON tree read as the given type; null for null, or (logged) when it does not fit. */
+    public <T> T fromJson(JsonElement json, Class<T> type) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return gson.fromJson(json, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The other version's name of toJsonString (ContextHolder case 18: the hot-word list as JSON text). */
+    public String c(Object obj) {
+        return toJsonString(obj);
+    }
 }

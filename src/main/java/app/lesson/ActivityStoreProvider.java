@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.callback.ValueSupplier;
-import functions.AbstractLambda;
+import reflection.AbstractLambda;
 
 /**
  * Supplies either the activity's default view-model factory or its store, selected by the index

@@ -3,8 +3,8 @@ package app.lesson;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
-import lists.ListStringUtils;
+import runtime.Checks;
+import app.util.ListStringUtils;
 import text.StringUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.lesson;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
+import runtime.Checks;
 import text.StringUtils;
 
 /**

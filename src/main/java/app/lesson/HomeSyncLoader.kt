@@ -3,7 +3,9 @@ package app.lesson
 import app.coroutines.XSuspend
 import app.home.ApiService
 import com.selnetix.xiaoyu.lesson.LessonListViewModel
-import app.di.ServiceLocator
+import app.service.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun LessonListViewModel.syncHomeLearning(isEnt: Boolean) {
     if (isEnt) {
@@ -11,12 +13,17 @@ suspend fun LessonListViewModel.syncHomeLearning(isEnt: Boolean) {
         val rsp = XSuspend.tryCatch {
             ServiceLocator.get(ApiService::class.java).getLearningStatusEn()
         }
-        refreshEvents.emit(rsp)
+        toastEvents.emit(rsp)
     } else {
         val rsp = XSuspend.tryCatch {
             ServiceLocator.get(ApiService::class.java).getLearningStatus()
         }
-        // The non-Ent status goes to toastEvents, not refreshEvents.
-        toastEvents.emit(rsp)
+        // The non-Ent (Chinese) status goes to refreshEvents, which the Chinese lesson list collects.
+        refreshEvents.emit(rsp)
     }
+}
+
+/** Launchable form of [syncHomeLearning], as ReadingUiTask builds it. */
+class HomeSyncLoader(private val isEnt: Boolean, private val viewModel: LessonListViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.syncHomeLearning(isEnt)
 }

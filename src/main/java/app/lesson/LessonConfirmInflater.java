@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.AppActivitySyncLessonConfirmBinding;
-import app.util3.FunctionReference;
-import app.callback.Function1;
+import app.reflect.FunctionReference;
+import kotlin.jvm.functions.Function1;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;

@@ -1,6 +1,7 @@
 package app.lesson;
 
-import checks.Checks;
+import runtime.Checks;
+import lessons.GradeItem;
 import format.FormatUtil;
 import app.practice.PracticeType;
 import text.StringUtils;

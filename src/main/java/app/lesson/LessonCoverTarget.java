@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.image.ImageTarget;
+import app.image.LoadTarget;
 
 import com.selnetix.xiaoyu.lesson.LessonListViewModel;
 
@@ -14,7 +14,7 @@ import com.selnetix.xiaoyu.lesson.LessonListViewModel;
  * Image target that puts the loaded bitmap into imageView and then hands targetView and imageView
  * to LessonListViewModel.playHeadBookAnimation.
  */
-public final class LessonCoverTarget extends ImageTarget {
+public final class LessonCoverTarget extends LoadTarget {
     public final ImageView imageView;
     public final LessonListViewModel viewModel;
     public final ImageView targetView;

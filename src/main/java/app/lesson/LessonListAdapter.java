@@ -85,13 +85,13 @@ public final class LessonListAdapter extends ItemClickAdapter {
                 lessonRecordHolder2.ivIcon.setImageResource(lessonContentInfo.icon);
                 View imageView = lessonRecordHolder2.ivArrowRight;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivArrowRight");
-                LessonStatusInfo status = lessonContentInfo.status;
+                lessons.GradeItem status = lessonContentInfo.status;
                 // The arrow and the status text always have opposite visibility. A completed
                 // lesson shows the status text, and an open one shows the arrow.
-                imageView.setVisibility(status.completed ? 8 : 0);
+                imageView.setVisibility(status.checked ? 8 : 0);
                 View textView = lessonRecordHolder2.tvStatus;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvStatus");
-                textView.setVisibility(status.completed ? 0 : 8);
+                textView.setVisibility(status.checked ? 0 : 8);
                 ConstraintLayout constraintLayout = lessonRecordHolder2.root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 // The whole row stays clickable whether or not the lesson is completed. The action
@@ -107,7 +107,7 @@ public final class LessonListAdapter extends ItemClickAdapter {
                 ConstraintIconTextBinding constraintIconTextBinding = (ConstraintIconTextBinding) ((LessonHistoryAdapter) holder).binding;
                 // Only a completed report row gets a click action.
                 if (lessonStatusInfo.completed) {
-                    constraintIconTextBinding.rootLayout.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_e6f8ff_r12);
+                    constraintIconTextBinding.rootLayout.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_e6f8ff_r12);
                     constraintIconTextBinding.textView.setText("已解锁");
                     View imageView2 = constraintIconTextBinding.iconView;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "ivArrowRight");
@@ -116,7 +116,7 @@ public final class LessonListAdapter extends ItemClickAdapter {
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                     ViewUtils.setClickAction(constraintLayout2, new ItemClickAction(this, constraintIconTextBinding, typedItem, holder, 12));
                 } else {
-                    constraintIconTextBinding.rootLayout.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_f4f5f7_r12);
+                    constraintIconTextBinding.rootLayout.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_f4f5f7_r12);
                     constraintIconTextBinding.textView.setText("完成全部环节解锁");
                     View imageView3 = constraintIconTextBinding.iconView;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "ivArrowRight");

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.UnaryFunction;
-import checks.Checks;
-import databinding.AppActivityLessonListBinding;
-import functions.MethodReference;
+import app.callback.UnaryFunction;
+import runtime.Checks;
+import databinding.LessonListBinding;
+import app.reference.MethodReference;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;

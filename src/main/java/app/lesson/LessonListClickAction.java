@@ -56,7 +56,7 @@ public final class LessonListClickAction implements ValueSupplier {
                 if (activity.isEnglish()) {
                     practiceType = EnglishWordLessonPractice.INSTANCE;
                 } else {
-                    practiceType = SyncLessonPractice.SYNC_LESSON;
+                    practiceType = SyncLessonPractice.INSTANCE;
                 }
                 String sceneId = practiceType.key;
                 TextbookItem textbook = (TextbookItem) activity.getViewModel().selectedTextbook.getValue();

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.callback.BinaryOperation;
-import checks.Checks;
-import continuations.ContinuationImpl2;
-import core.UnitValue;
+import runtime.Checks;
+import coroutines.ContinuationImpl2;
+import lang.UnitValue;
 import coroutines.SuspendContinuation;
-import databinding.AppActivityLessonListBinding;
-import results.ResultChecks;
+import databinding.LessonListBinding;
+import app.result.ResultChecks;
 
 import com.selnetix.xiaoyu.data.TextbookItem;
 import com.selnetix.xiaoyu.lesson.BaseLessonListActivity;
@@ -53,9 +53,9 @@ public final class LessonListCoverLoader extends ContinuationImpl2 implements Bi
         if (textbook != null) {
             BaseLessonListActivity baseLessonListActivity = this.activity;
             LessonListViewModel vm = baseLessonListActivity.getViewModel();
-            AppCompatImageView headImage = ((AppActivityLessonListBinding) baseLessonListActivity.getBinding()).headImage;
+            AppCompatImageView headImage = ((LessonListBinding) baseLessonListActivity.getBinding()).headImage;
             Checks.checkExpressionNotNull(headImage, "headImage");
-            AppCompatImageView ivBookImage = ((AppActivityLessonListBinding) baseLessonListActivity.getBinding()).ivBookImage;
+            AppCompatImageView ivBookImage = ((LessonListBinding) baseLessonListActivity.getBinding()).ivBookImage;
             Checks.checkExpressionNotNull(ivBookImage, "ivBookImage");
             // The cover URL comes from the activity, so each list screen may choose its own
             // source.
@@ -64,10 +64,10 @@ public final class LessonListCoverLoader extends ContinuationImpl2 implements Bi
             com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.d(ivBookImage).k(Bitmap.class).a(com.bumptech.glide.m_2.k).C(url);
             // The target receives both image views and the view model, so one load fills the book
             // image and the header.
-            request.A(new AvatarCropFragment(ivBookImage, vm, headImage), request);
+            request.A(new LessonCoverTarget(ivBookImage, vm, headImage), request);
             // The refresh runs right after the load is queued, without waiting for the image to
             // arrive.
-            baseLessonListActivity.getRefreshRunner().run();
+            baseLessonListActivity.getRefreshRunner().trigger();
         }
         return UnitValue.INSTANCE;
     }

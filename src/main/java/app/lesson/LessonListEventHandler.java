@@ -5,11 +5,11 @@ import com.selnetix.xiaoyu.lesson.BaseLessonListActivity;
 import com.selnetix.xiaoyu.lesson.LessonListViewModel;
 
 import app.callback.BinaryOperation;
-import checks.Checks;
-import continuations.ContinuationImpl2;
-import core.UnitValue;
+import runtime.Checks;
+import coroutines.ContinuationImpl2;
+import lang.UnitValue;
 import coroutines.SuspendContinuation;
-import results.ResultChecks;
+import app.result.ResultChecks;
 
 /**
  * Handles app events for the lesson list; only a practice result and the user-info-changed key are

@@ -1,9 +1,9 @@
 package app.lesson
 
-import app.utils.FileUtils
+import utils.FileUtils
 import com.selnetix.xiaoyu.lesson.BaseLessonListActivity
 
 suspend fun BaseLessonListActivity.refreshLessonList() {
     // Reloads covers each time the selected textbook changes while collecting.
-    FileUtils.collectIn(viewModel.selectedTextbook, LessonListCoverLoader(this))
+    FileUtils.collectIn(viewModel.selectedTextbook, LessonListCoverLoader(this, null))
 }

@@ -1,13 +1,13 @@
 package app.lesson;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dialog.BindingViewHolder;
 
 /**
  * Holder that only wraps its binding; binding happens elsewhere.
  */
 public final class LessonRecordAdapter extends BindingViewHolder {
-    public LessonRecordAdapter(LayoutBinding viewBinding) {
+    public LessonRecordAdapter(ViewBinding viewBinding) {
         super(viewBinding);
     }
 }

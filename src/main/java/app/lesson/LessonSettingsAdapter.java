@@ -1,13 +1,13 @@
 package app.lesson;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dialog.BindingViewHolder;
 
 /**
  * Holder that only wraps its binding; binding happens elsewhere.
  */
 public final class LessonSettingsAdapter extends BindingViewHolder {
-    public LessonSettingsAdapter(LayoutBinding viewBinding) {
+    public LessonSettingsAdapter(ViewBinding viewBinding) {
         super(viewBinding);
     }
 }

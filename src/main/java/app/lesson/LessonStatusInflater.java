@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.util3.FunctionReference;
+import app.reflect.FunctionReference;
 import app.callback.TernaryOperation;
 import ai.practice.view.LinearCaptionBinding;
 

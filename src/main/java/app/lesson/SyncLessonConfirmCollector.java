@@ -5,10 +5,10 @@ import com.selnetix.xiaoyu.lesson.SyncLessonConfirmActivity;
 
 import app.callback.BinaryOperation;
 import app.common.ThrottledRunner;
-import continuations.ContinuationImpl2;
-import core.UnitValue;
+import coroutines.ContinuationImpl2;
+import lang.UnitValue;
 import coroutines.SuspendContinuation;
-import results.ResultChecks;
+import app.result.ResultChecks;
 
 /**
  * Handles one emitted event for the confirm screen; only an AiPracticeResultRsp has an effect, any
@@ -48,7 +48,7 @@ public final class SyncLessonConfirmCollector extends ContinuationImpl2 implemen
             // Read but unused; resetting the status runner is the only effect of a practice
             // result.
             int value = SyncLessonConfirmActivity.DEFAULT_STATE;
-            ((ThrottledRunner) this.activity.statusHelper.getValue()).reset();
+            ((ThrottledRunner) this.activity.statusHelper$delegate.getValue()).reset();
         }
         return UnitValue.INSTANCE;
     }

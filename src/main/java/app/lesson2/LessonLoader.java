@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import ai.practice.view.LessonListBinding;
+import databinding.LessonListBinding;
 
 import app.callback.BinaryOperation;
 
@@ -18,21 +18,21 @@ import com.selnetix.xiaoyu.data.HomeSyncLearnEnResp;
 import com.selnetix.xiaoyu.data.TextbookItem;
 import com.selnetix.xiaoyu.lesson.english.EnglishLessonListActivity;
 
-import app.files.FileUtils;
+import utils.FileUtils;
 
-import app.logging.Logger2;
+import app.crop.util.Logger2;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.collections.IterableUtils;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.impl.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -88,7 +88,7 @@ public final class LessonLoader extends ContinuationImpl2 implements BinaryOpera
             if (resp.getTotal_unit_count() != 0) {
                 progress = (((float) resp.getLearned_unit_count()) * 1.0f) / ((float) resp.getTotal_unit_count()) * 1.0f;
             }
-            TextbookItem textbook = (TextbookItem) activity.getViewModel().textbookState.getValue();
+            TextbookItem textbook = (TextbookItem) activity.getViewModel().selectedTextbook.getValue();
             List<EnglishBookContentItem> units = textbook != null ? textbook.getUnits() : null;
             EnglishBookContentItem item = null;
             if (units != null) {
@@ -154,12 +154,12 @@ public final class LessonLoader extends ContinuationImpl2 implements BinaryOpera
             LessonListBinding binding = (LessonListBinding) activity.getBinding();
             binding.progressBar.setProgress(progress);
             binding.titleView.setText(item != null ? item.getUnit_name() : null);
-            TextbookItem gradeTextbook = (TextbookItem) activity.getViewModel().textbookState.getValue();
+            TextbookItem gradeTextbook = (TextbookItem) activity.getViewModel().selectedTextbook.getValue();
             String grade;
             if (gradeTextbook == null || (grade = gradeTextbook.getGrade()) == null) {
                 grade = "";
             }
-            TextbookItem volumeTextbook = (TextbookItem) activity.getViewModel().textbookState.getValue();
+            TextbookItem volumeTextbook = (TextbookItem) activity.getViewModel().selectedTextbook.getValue();
             String volume;
             if (volumeTextbook == null || (volume = volumeTextbook.getVolume()) == null) {
                 volume = "";

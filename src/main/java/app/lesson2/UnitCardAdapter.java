@@ -16,9 +16,9 @@ import app.lesson.EnglishUnitEntry;
 
 import com.selnetix.xiaoyu.data.AiWordDescInfo;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import ai.practice.view.UnitCardBinding;
 
 import app.dialog.BindingViewHolder;
 
-import app.strings.StringUtils;
+import text.StringUtils;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -25,11 +25,11 @@ import com.selnetix.xiaoyu.data.AiWordDescInfo;
 
 import app.compat.ContextCompat;
 
-import app.lang.Lazy;
+import lazy.Lazy;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a unit's words; learned words are grey and show a check mark.

@@ -14,10 +14,10 @@ import app.audio.AudioSpec;
 import app.audio.AttributesApi32;
 
 import app.util.Util;
-import app.util.Logger2;
+import app.crop.util.Logger2;
 import app.util.FormatUtil;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.renderer.AudioRendererHost;
 import app.renderer.ErrorDispatchRunnable;
@@ -48,7 +48,7 @@ import app.attributes.AttributesApi29;
 
 import app.extract.ValueExtractor;
 
-import app.context.ContextHolder;
+import app.dispatch.ContextHolder;
 
 import app.result.ResultCallback;
 

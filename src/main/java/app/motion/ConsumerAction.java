@@ -21,13 +21,12 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.S_2;
 import androidx.fragment.app.B0_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z0_2;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.media3.ui.PlayerView;
 
-import bookshelf.BookAdapter;
+import app.companion.ui.MultiTypeListAdapter;
 
 import app.fragments.CountListFragment;
 import app.fragments.PracticeStatsApplier;
@@ -49,6 +48,7 @@ import com.selnetix.xiaoyu.utils.data.PracticeResultDialogInfo;
 
 import app.composition.Composition2PartHolder;
 import app.composition.Composition2PartItem;
+import app.composition.CompositionAdapter;
 import app.companion.ui.MultiTypeListAdapter;
 
 import dialogs.LoadingDialogs;
@@ -81,7 +81,7 @@ import player.PlayerImpl;
 import player.TimelineSnapshot;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import app.practice.upload.VideoRecordController;
 
@@ -95,14 +95,14 @@ import strictmode.StrictModeViolations;
 
 import support.KotlinSupport;
 
-import app.media.AnalyticsHelper;
+import media.AvatarCropFragment;
 
 import app.common.AppUtils;
 import app.common.ViewUtils;
 
 import update.dialog.UpdateAppDialogFragment;
 
-import util.Logger;
+import logging.Logger;
 import util.PagingConfig;
 import util.ResultConsumer;
 import util.SdkInfo;
@@ -110,7 +110,7 @@ import util.StateApplier;
 
 import video.VideoEventListener;
 
-import widget.LoadingDialog;
+import loading.LoadingDialog;
 
 import java.lang.ref.Reference;
 import java.util.Arrays;
@@ -287,7 +287,7 @@ public final class ConsumerAction implements Runnable {
                 return;
             case 10:
                 ListenerDispatch dispatch = (ListenerDispatch) this.target;
-                androidx.media3.common.b_2 mediaInfo = (androidx.media3.common.b_2) this.payload;
+                androidx.media3.common.Format mediaInfo = (androidx.media3.common.Format) this.payload;
                 ListenerRegistry registry2 = dispatch.registry;
                 // Nothing is acquired once preparation has been undone or this dispatch is
                 // released.
@@ -341,14 +341,14 @@ public final class ConsumerAction implements Runnable {
             case 18:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.payload;
-                SurfaceTexture surfaceTexture2 = sphericalGLSurfaceView.g;
-                Surface surface = sphericalGLSurfaceView.h;
+                SurfaceTexture surfaceTexture2 = (SurfaceTexture) PrivateMembers.get(sphericalGLSurfaceView, "surfaceTexture");
+                Surface surface = (Surface) PrivateMembers.get(sphericalGLSurfaceView, "surface");
                 // Listeners are moved to the new surface first. Only then are the previous texture
                 // and surface released.
                 Surface surface2 = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.g = surfaceTexture;
-                sphericalGLSurfaceView.h = surface2;
-                for (PlayerHolder surfaceListener : (CopyOnWriteArrayList<PlayerHolder>) sphericalGLSurfaceView.a) {
+                PrivateMembers.set(sphericalGLSurfaceView, "surfaceTexture", surfaceTexture);
+                PrivateMembers.set(sphericalGLSurfaceView, "surface", surface2);
+                for (PlayerHolder surfaceListener : (CopyOnWriteArrayList<PlayerHolder>) PrivateMembers.get(sphericalGLSurfaceView, "videoSurfaceListeners")) {
                     surfaceListener.player.setVideoSurface(surface2);
                 }
                 if (surfaceTexture2 != null) {
@@ -360,13 +360,13 @@ public final class ConsumerAction implements Runnable {
                 }
                 return;
             case 19:
-                PlayerView.a((PlayerView) this.target, (Bitmap) this.payload);
+                PrivateMembers.call((PlayerView) this.target, "onImageAvailable", new Class[]{Bitmap.class}, (Bitmap) this.payload);
                 return;
             case 20:
                 NetworkThreadFactory.a((NetworkThreadFactory) this.target, (Runnable) this.payload);
                 return;
             case 21:
-                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.payload);
+                ((RemovalListener) this.target).onRemoval((RemovalNotification) this.payload);
                 return;
             case 22:
                 Future future = (ListenableFuture) this.target;
@@ -382,7 +382,7 @@ public final class ConsumerAction implements Runnable {
                     throw sneakyThrow(e);
                 }
                 KotlinSupport.checkNotNull(obj);
-                androidx.camera.lifecycle.d_2 cameraProvider = (androidx.camera.lifecycle.d_2) obj;
+                androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) obj;
                 videoRecordController.bindToLifecycle(cameraProvider);
                 return;
             case 23:
@@ -406,35 +406,35 @@ public final class ConsumerAction implements Runnable {
                 }
                 // Notifies only when the start index is within the adapter. If the pending count
                 // is larger than the whole list, a full refresh is used instead of a range.
-                if (element2.pendingCount > 0) {
-                    int start2 = element2.pendingStart;
+                if (element2.refreshCount > 0) {
+                    int start2 = element2.refreshStart;
                     if (start2 >= 0) {
-                        MultiTypeListAdapter adapter2 = view3.adapter;
+                        CompositionAdapter adapter2 = view3.adapter;
                         if (start2 < adapter2.getItemCount()) {
-                            if (element2.pendingCount > adapter2.getItemCount()) {
+                            if (element2.refreshCount > adapter2.getItemCount()) {
                                 adapter2.notifyDataSetChanged();
                             } else {
-                                adapter2.notifyItemRangeChanged(element2.pendingStart, element2.pendingCount);
+                                adapter2.notifyItemRangeChanged(element2.refreshStart, element2.refreshCount);
                             }
                         }
                     }
                 }
                 // The pending range is reset even when no notification was sent.
-                element2.pendingStart = 0;
-                element2.pendingCount = 0;
+                element2.refreshStart = 0;
+                element2.refreshCount = 0;
                 return;
             case 25:
                 MainActivity mainActivity = (MainActivity) this.target;
                 AppVersionRsp appVersionRsp = (AppVersionRsp) this.payload;
-                int i7 = UpdateAppDialogFragment.style;
-                b0_2 manager = mainActivity.u.a();
+                int i7 = UpdateAppDialogFragment.$stable;
+                FragmentManager manager = mainActivity.getSupportFragmentManager();
                 KotlinSupport.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                 ResultDialogShower.showUpdateDialog(manager, appVersionRsp, false);
                 return;
             case 26:
                 HomeFragment fragment3 = (HomeFragment) this.target;
-                int i8 = BottomSheetMarker.style;
-                a0_2 childFragmentManager = fragment3.getChildFragmentManager();
+                int i8 = BottomSheetMarker.DEFAULT_INDEX;
+                FragmentManager childFragmentManager = fragment3.getChildFragmentManager();
                 KotlinSupport.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 PracticeResultDialogInfo practiceResultDialogInfo = (PracticeResultDialogInfo) this.payload;
                 KotlinSupport.checkNotNullParameter(practiceResultDialogInfo, "data");
@@ -447,7 +447,7 @@ public final class ConsumerAction implements Runnable {
                 return;
             case 27:
                 CountListFragment fragment4 = (CountListFragment) this.target;
-                BookAdapter adapter = (BookAdapter) this.payload;
+                MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.payload;
                 int i9 = CountListFragment.defaultId;
                 KotlinSupport.checkNotNullParameter(fragment4, "this$0");
                 KotlinSupport.checkNotNullParameter(adapter, "$bookAdapter");
@@ -483,10 +483,10 @@ public final class ConsumerAction implements Runnable {
                 // The event is emitted before the practice activity starts.
                 AppHost.INSTANCE.emitEvent(aiPracticeStartRsp);
                 activity2.startActivity(intent);
-                // Analytics are recorded only when the launching activity is an
+                // The screen-switch transition is played only when the launching activity is a
                 // VelroBexContainerActivity.
                 if (activity2 instanceof VelroBexContainerActivity) {
-                    AnalyticsHelper.record(activity2, 3);
+                    AvatarCropFragment.applyTransition(activity2, 3);
                     return;
                 }
                 return;

@@ -251,4 +251,9 @@ public final class NavigationHelper implements z2.a_2, A2.b_2, B2.q_2, E2.H_2, H
     public NavigationHelper(int kind, int unused) {
         this(kind >= 12 && kind <= 29 ? kind : 11);
     }
+
+    /** Same as createActivityIntent. */
+    public final Intent createIntent(Context context, String id) {
+        return createActivityIntent(context, id);
+    }
 }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
 
-import databinding.AppActivityNotificationBinding;
+import bindings.ActivityNotificationBinding;
 
 /**
  * Function reference to AppActivityNotificationBinding.inflate(LayoutInflater), exposed as a
  * one-argument function; INSTANCE is the shared object.
  */
-public final class NotificationBindingInflater extends app.util3.FunctionReference implements app.callback.Function1 {
-    public static final NotificationBindingInflater INSTANCE = new NotificationBindingInflater(1, AppActivityNotificationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityNotificationBinding;", 0);
+public final class NotificationBindingInflater extends app.reflect.FunctionReference implements kotlin.jvm.functions.Function1 {
+    public static final NotificationBindingInflater INSTANCE = new NotificationBindingInflater(1, ActivityNotificationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityNotificationBinding;", 0);
 
     public NotificationBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -43,7 +43,7 @@ public final class NotificationBindingInflater extends app.util3.FunctionReferen
                 if (appCompatTextView != null) {
                     // The root is cast to FrameLayout, so a layout with any other root type fails
                     // here with ClassCastException.
-                    return new AppActivityNotificationBinding((FrameLayout) inflate, appCompatImageView, recyclerView, appCompatTextView);
+                    return new ActivityNotificationBinding((FrameLayout) inflate, appCompatImageView, recyclerView, appCompatTextView);
                 }
             }
         }

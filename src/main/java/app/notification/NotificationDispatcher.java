@@ -3,8 +3,8 @@ package app.notification;
 import com.selnetix.xiaoyu.dictation.ItemDiffCallback;
 import com.selnetix.xiaoyu.notification.NotificationActivity;
 
-import common.DisplayUtils;
-import lang.Unit;
+import app.practice.DisplayUtils;
+import kotlin.Unit;
 import runtime.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class NotificationDispatcher implements app.callback.ValueSupplier 
                 if (System.currentTimeMillis() - notificationActivity.lastClickTime > 30000L
                         && ((NotificationListAdapter) notificationActivity.adapterLazy.getValue()).getItemCount() > 0) {
                     Intrinsics.launch(com.melveren.org.chromium.base.i_2.u(notificationActivity), null, null,
-                            new NotificationRefreshJob(notificationActivity, null), 3);
+                            (scope, c) -> NotificationLoaderKt.notificationLoader(notificationActivity, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             default:

@@ -17,7 +17,7 @@ import databinding.AppItemNotificationBinding;
  * Function reference to AppItemNotificationBinding.inflate(LayoutInflater, ViewGroup, boolean),
  * exposed as a three-argument operation that creates row bindings.
  */
-public final class NotificationItemInflater extends app.util3.FunctionReference implements app.callback.TernaryOperation {
+public final class NotificationItemInflater extends app.reflect.FunctionReference implements app.callback.TernaryOperation {
     public static final NotificationItemInflater INSTANCE = new NotificationItemInflater(3, AppItemNotificationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemNotificationBinding;", 0);
 
     public NotificationItemInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -58,4 +58,9 @@ public final class NotificationListAdapter extends BindingAdapter {
             ViewUtils.setDebouncedClickListener(root, new DictationReviseAction(item, this.activity, this, holder, jumpTarget, 2));
         }
     }
+
+    /** This list with the load-state footer under it (the adapter the notification screen shows). */
+    public final androidx.recyclerview.widget.RecyclerView.Adapter<?> create(androidx.paging.LoadStateAdapter<?> footer) {
+        return withLoadStateFooter(footer);
+    }
 }

@@ -2,7 +2,7 @@ package app.notification
 
 import app.home.ApiService
 import com.selnetix.xiaoyu.common.network.safeApiCall
-import com.selnetix.xiaoyu.common.ServiceLocator
+import app.service.ServiceLocator
 import app.events.AppHost
 
 suspend fun notificationLoader(activity: com.selnetix.xiaoyu.notification.NotificationActivity) {

@@ -2,8 +2,10 @@ package app.notification
 
 import app.home.ApiService
 import com.selnetix.xiaoyu.common.network.safeApiCall
-import com.selnetix.xiaoyu.common.ServiceLocator
+import app.service.ServiceLocator
 import app.events.AppHost
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Marks one notification read; the event is emitted only when the call returned non-null.
@@ -16,4 +18,12 @@ suspend fun notificationUnreadRefresh(notificationId: String) {
     if (result != null) {
         AppHost.emitEvent(result)
     }
+}
+
+/** Launchable form of [notificationUnreadRefresh], as the Java callers construct it. */
+class NotificationUnreadRefresh(private val notificationId: String) : suspend (CoroutineScope) -> Unit {
+
+    constructor(notificationId: String, completion: Continuation<*>?) : this(notificationId)
+
+    override suspend fun invoke(scope: CoroutineScope) = notificationUnreadRefresh(notificationId)
 }

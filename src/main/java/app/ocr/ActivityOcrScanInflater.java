@@ -16,9 +16,9 @@ import com.selnetix.xiaoyu.ocr.OcrSelectImageView;
 import com.drametro.views.StatusBar;
 
 import B5.SingleArgFunction;
-import C5.FunctionReferenceBase;
+import ktreflect.FunctionReferenceBase;
 import ai.practice.view.AppActivityOcrScanBinding;
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * Inflates the scan layout and binds its views. Any required view that is missing throws an error

@@ -6,7 +6,7 @@ import async.Resumable;
 import app.callback.BinaryOperation;
 import coroutine.SuspendBlock;
 import outcome.OutcomeChecks;
-import result.NoValue;
+import core.NoValue;
 
 /**
  * Forwards each OCR response to the fragment's handler.
@@ -31,7 +31,7 @@ public final class BaseResponseHandler extends SuspendBlock implements BinaryOpe
     public final Object combine(Object obj, Object obj2) {
         // Builds a fresh handler for the response and runs it immediately with a unit result.
         BaseResponseHandler baseResponseHandler = (BaseResponseHandler) create((BaseResponse) obj, (Resumable) obj2);
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         baseResponseHandler.invokeSuspend(unit);
         return unit;
     }

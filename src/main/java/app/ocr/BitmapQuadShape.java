@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape that draws a bitmap stretched over the bounding box of a four-point outline.

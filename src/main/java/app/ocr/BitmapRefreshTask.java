@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import com.selnetix.xiaoyu.ocr.OcrScanViewModel;
 import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 
-import B5.ValueSupplier;
+import app.callback.ValueSupplier;
 import C5.ObjectHolder;
 import ai.practice.view.AppActivityOcrScanBinding;
-import r5.UnitValue;
-import w1.RuntimeUtils;
+import lang.UnitValue;
+import app.support.RuntimeUtils;
 
 /**
  * Rotates the bitmap held in bitmapHolder and shows it in the preview. Both variants do the same

@@ -18,17 +18,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 import lazy.Lazy;
-import reflection.Reflection;
+import reflect.Reflection;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.selnetix.xiaoyu.common.network.BaseResponse;
 import com.selnetix.xiaoyu.ocr.OcrClickImageView;
 import com.selnetix.xiaoyu.ocr.OcrScanRequest;
@@ -45,6 +45,9 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class OcrCaptureFragment extends BaseBindingFragment {
     public static final int DEFAULT_FLAGS;
+    /** The class constants the other version's click buckets read (class initialisation only). */
+    public static final int DEFAULT_ADD_INDEX = 0;
+    public static final int MAX_PREVIEW_INDEX = 0;
     public final ViewModelLazy captureSourceViewModelLazy;
     public final ViewModelLazy ocrScanViewModelLazy;
     public final Lazy previewAdapterLazy;
@@ -91,11 +94,11 @@ public class OcrCaptureFragment extends BaseBindingFragment {
     }
 
     public String getSceneId() {
-        return getCaptureSourceViewModel().sourceInfo.getScene_id();
+        return getCaptureSourceViewModel().getStartRequest().getScene_id();
     }
 
-    public final ai.homework.dialog.ConfirmDialog getErrorDialog() {
-        return (ai.homework.dialog.ConfirmDialog) this.errorDialogLazy.getValue();
+    public final dialog.ConfirmDialog getErrorDialog() {
+        return (dialog.ConfirmDialog) this.errorDialogLazy.getValue();
     }
 
     public final OcrScanViewModel getOcrScanViewModel() {
@@ -154,14 +157,24 @@ public class OcrCaptureFragment extends BaseBindingFragment {
         return (CaptureSourceViewModel) this.captureSourceViewModelLazy.getValue();
     }
 
+    /** The capture state of this page (request, source tab of the photos, the scene's tabs), read now. */
+    /** The page's view binding (getBinding) under the name the capture pages read it by. */
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
+        return (androidx.viewbinding.ViewBinding) getBinding();
+    }
+
+    public final CaptureScanState getViewModel() {
+        return new CaptureScanState(getCaptureSourceViewModel());
+    }
+
     public final void loadPreview(String path) {
         OcrClickImageView ocrClickImageView = ((PracticeCaptureBinding) getBinding()).preview;
         Intrinsics.checkNotNullExpressionValue(ocrClickImageView, "preview");
         AtomicLong lastClickTime = ViewUtils.lastClickTime;
         // Loads the path as a Bitmap into the large preview through ImageTarget.
-        RequestBuilder requestBuilder = Glide.with(ocrClickImageView).as(Bitmap.class).apply(RequestManager.k).load(path);
+        RequestBuilder requestBuilder = Glide.with(ocrClickImageView).as(Bitmap.class).apply(RequestOptions.decodeTypeOf(Bitmap.class)).load(path);
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "load(...)");
-        requestBuilder.A(new ImageTarget(ocrClickImageView, null), requestBuilder);
+        requestBuilder.into(new ImageTarget(ocrClickImageView, null));
     }
 
     /**
@@ -213,8 +226,8 @@ public class OcrCaptureFragment extends BaseBindingFragment {
         showContentConfirmDialog(
                 getSceneId(),
                 ocrScanResult.title,
-                ocrScanResult.message,
-                ocrScanResult.record,
+                ocrScanResult.content,
+                ocrScanResult.recordId,
                 null
         );
     }

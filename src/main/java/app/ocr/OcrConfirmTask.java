@@ -12,12 +12,12 @@ import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 
 import java.util.List;
 
-import B5.ValueSupplier;
+import app.callback.ValueSupplier;
 import C5.ObjectHolder;
-import R3.AppUtils;
+import app.common.AppUtils;
 import ai.practice.view.AppActivityOcrScanBinding;
-import r5.UnitValue;
-import w1.RuntimeUtils;
+import lang.UnitValue;
+import app.support.RuntimeUtils;
 
 /**
  * Variant 0 confirms the rotation and starts the scan. Variant 1 returns the selected words to the
@@ -65,7 +65,7 @@ public final class OcrConfirmTask implements ValueSupplier {
                     RuntimeUtils.checkNotNullParameter(list, "ossList");
                     // A copy of the scan result with selectTextList replaced by the user's
                     // selection; every other field is kept.
-                    OcrScanResult ocrScanResult2 = new OcrScanResult(str, list, ocrScanResult.flag, ocrScanResult.first, ocrScanResult.second, ocrScanResult.third, selectTextList, ocrScanResult.list, ocrScanResult.composition);
+                    OcrScanResult ocrScanResult2 = new OcrScanResult(str, list, ocrScanResult.flag, ocrScanResult.recordId, ocrScanResult.title, ocrScanResult.content, selectTextList, ocrScanResult.list, ocrScanResult.composition);
                     Intent intent = new Intent();
                     intent.putExtra("PARAMS_DATA", ocrScanResult2);
                     // -1 is Activity.RESULT_OK.

@@ -6,14 +6,14 @@ import android.view.View;
 import com.selnetix.xiaoyu.ocr.OcrScanRequest;
 import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 
-import B5.BinaryOperation;
+import app.callback.BinaryOperation;
 import C5.ObjectHolder;
 import K5.LaunchScope;
 import ai.practice.view.AppActivityOcrScanBinding;
-import r1.ResultChecks;
-import r5.UnitValue;
+import app.result.ResultChecks;
+import lang.UnitValue;
 import u5.CoroutineContinuation;
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 import w5.SuspendLambdaBase;
 
 /**

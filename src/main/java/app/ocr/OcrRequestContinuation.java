@@ -3,8 +3,8 @@ package app.ocr;
 import com.selnetix.xiaoyu.common.network.BaseResponse;
 import com.selnetix.xiaoyu.ocr.OcrScanViewModel;
 
-import coroutines.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emitResult call while it waits to resume.

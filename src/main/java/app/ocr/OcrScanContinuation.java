@@ -5,8 +5,8 @@ import com.selnetix.xiaoyu.ocr.OcrScanViewModel;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended buildScanResult call across its suspension points.

@@ -8,14 +8,14 @@ import com.selnetix.xiaoyu.ocr.OcrScanResult;
 import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 import com.melveren.org.chromium.base.i_2;
 
-import B5.BinaryOperation;
+import app.callback.BinaryOperation;
 import C5.ObjectHolder;
-import R3.AppUtils;
+import app.common.AppUtils;
 import ai.practice.view.AppActivityOcrScanBinding;
-import r1.ResultChecks;
-import r5.UnitValue;
+import app.result.ResultChecks;
+import lang.UnitValue;
 import u5.CoroutineContinuation;
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 import w5.SuspendLambdaBase;
 
 /**
@@ -78,7 +78,7 @@ public final class OcrScanResultContinuation extends SuspendLambdaBase implement
             } else {
                 int i2 = WordOcrScanActivity.DEFAULT_INDEX;
                 AppActivityOcrScanBinding appActivityOcrScanBinding = (AppActivityOcrScanBinding) wordOcrScanActivity.getBinding();
-                appActivityOcrScanBinding.ivPreview.setDataList(ocrScanResult.selectTextList);
+                appActivityOcrScanBinding.ivPreview.setDataList(ocrScanResult.textRects);
                 // The preview accepts taps only once the results are loaded.
                 appActivityOcrScanBinding.ivPreview.setEnabled(true);
                 RuntimeUtils.checkNotNullExpressionValue(appActivityOcrScanBinding.tvSelectTitle, "tvSelectTitle");

@@ -2,12 +2,12 @@ package app.ocr;
 
 import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 
-import B5.BinaryOperation;
+import app.callback.BinaryOperation;
 import ai.practice.view.AppActivityOcrScanBinding;
-import r1.ResultChecks;
-import r5.UnitValue;
+import app.result.ResultChecks;
+import lang.UnitValue;
 import u5.CoroutineContinuation;
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 import w5.SuspendLambdaBase;
 
 /**

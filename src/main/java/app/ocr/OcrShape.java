@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * Base class for a polygon shape in view coordinates. Each point is a float array holding x and y.

@@ -3,10 +3,10 @@ package app.ocr;
 import async.Resumable;
 import app.callback.BinaryOperation;
 import coroutine.SuspendBlock;
-import internal.Checks;
+import runtime.Checks;
 import outcome.OutcomeChecks;
 import app.practice.result.PracticeSource;
-import result.NoValue;
+import core.NoValue;
 
 /**
  * When the OCR scan source is chosen and exactly one image is allowed and already present, the
@@ -31,7 +31,7 @@ public final class OcrSourceHandler extends SuspendBlock implements BinaryOperat
     @Override
     public final Object combine(Object obj, Object obj2) {
         OcrSourceHandler ocrSourceHandler = (OcrSourceHandler) create((PracticeSource) obj, (Resumable) obj2);
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         ocrSourceHandler.invokeSuspend(unit);
         return unit;
     }

@@ -9,7 +9,7 @@ import com.selnetix.xiaoyu.data.OcrResultTextRect;
 
 import java.util.ArrayList;
 
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * A rounded rectangle around one OCR text box, with bounds taken as the axis-aligned box enclosing

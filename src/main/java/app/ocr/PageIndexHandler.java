@@ -4,7 +4,7 @@ import async.Resumable;
 import app.callback.BinaryOperation;
 import coroutine.SuspendBlock;
 import outcome.OutcomeChecks;
-import result.NoValue;
+import core.NoValue;
 
 /**
  * Reacts to a new page index by refreshing the strip and previewing the selected image.
@@ -31,7 +31,7 @@ public final class PageIndexHandler extends SuspendBlock implements BinaryOperat
         int intValue = ((Number) obj).intValue();
         Resumable continuation = (Resumable) obj2;
         PageIndexHandler pageIndexHandler = (PageIndexHandler) create(Integer.valueOf(intValue), continuation);
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         pageIndexHandler.invokeSuspend(unit);
         return unit;
     }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.UnaryOperation;
+import app.callback.UnaryOperation;
 import ai.practice.view.PracticeCaptureBinding;
-import reference.MethodReference;
+import app.reference.MethodReference;
 
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
@@ -21,6 +21,8 @@ import com.selnetix.xiaoyu.ocr.OcrClickImageView;
  */
 public final class PhotoSourceConfirmInflater extends MethodReference implements UnaryOperation {
     public static final PhotoSourceConfirmInflater INSTANCE = new PhotoSourceConfirmInflater(1, PracticeCaptureBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppLayoutPhotoSouceConfirmBinding;", 0);
+    /** INSTANCE under the name the OCR fragment reads. */
+    public static final PhotoSourceConfirmInflater instance = INSTANCE;
 
     public PhotoSourceConfirmInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

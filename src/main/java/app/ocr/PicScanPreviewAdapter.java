@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.P0_2;
 
 import app.callback.TernaryOperation;
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 import ai.practice.view.ConstraintImagePairBinding;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;

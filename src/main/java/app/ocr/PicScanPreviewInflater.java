@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.TernaryOperation;
 import ai.practice.view.ConstraintImagePairBinding;
-import reference.MethodReference;
+import app.reference.MethodReference;
 
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;

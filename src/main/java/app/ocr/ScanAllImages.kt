@@ -1,7 +1,7 @@
 package app.ocr
 
 import app.image.ImageCompressor
-import app.util.FileUtils
+import utils.FileUtils
 import com.selnetix.xiaoyu.common.network.BaseResponse
 import com.selnetix.xiaoyu.data.FileSignRsp
 import com.selnetix.xiaoyu.ocr.OcrScanRequest

@@ -8,11 +8,11 @@ import com.selnetix.xiaoyu.R$mipmap;
 import com.selnetix.xiaoyu.common.R$drawable;
 import com.selnetix.xiaoyu.ocr.OcrSelectImageView;
 
-import B5.ValueSupplier;
-import R3.AppUtils;
+import app.callback.ValueSupplier;
+import app.common.AppUtils;
 import q0.DrawableLoader;
 import q0.ResourceCache;
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * Builds one of two bitmaps drawn from a resource, chosen by variant: 0 gives the checked dot, any

@@ -6,7 +6,7 @@ import app.callback.ValueSupplier;
 import ai.practice.view.ConstraintImagePairBinding;
 import app.dialog.BindingViewHolder;
 import listener.ItemClickListener;
-import result.NoValue;
+import core.NoValue;
 
 /**
  * One class serves both click targets of a preview item: kind 0 is the remove icon, any other kind
@@ -30,7 +30,7 @@ public final class ScanItemClickAction implements ValueSupplier {
 
     @Override
     public final Object get() {
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         int i = this.kind;
         String str = this.text;
         BindingViewHolder holder = this.rcViewHolder;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callback.ValueSupplier;
 import app.debug.DialogClickHandler;
 import dialog.ConfirmDialog;
-import result.NoValue;
+import core.NoValue;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import widget.AppConfirmDialog;
@@ -30,7 +30,7 @@ public final class ScanPageActions implements ValueSupplier {
 
     @Override
     public final Object get() {
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         int i = this.kind;
         OcrCaptureFragment fragment = this.fragment;
         switch (i) {

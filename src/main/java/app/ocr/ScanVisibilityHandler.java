@@ -8,7 +8,7 @@ import app.callback.BinaryOperation;
 import coroutine.SuspendBlock;
 import ai.practice.view.PracticeCaptureBinding;
 import outcome.OutcomeChecks;
-import result.NoValue;
+import core.NoValue;
 
 /**
  * Applies the scanning flag to the page: preview animation, remove icons, confirm button, scan tip
@@ -36,7 +36,7 @@ public final class ScanVisibilityHandler extends SuspendBlock implements BinaryO
         ((Boolean) obj).booleanValue();
         // Runs synchronously with a unit result, so no suspension happens here.
         ScanVisibilityHandler scanVisibilityHandler = (ScanVisibilityHandler) create((Boolean) obj, (Resumable) obj2);
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         scanVisibilityHandler.invokeSuspend(unit);
         return unit;
     }

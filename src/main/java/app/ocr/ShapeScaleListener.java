@@ -3,7 +3,7 @@ package app.ocr;
 import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
-import w1.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * Pinch-zoom handler for the ZoomPanController; target must be that type or the cast fails.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.animation.LayoutChangeListener;
 import app.popup.MatrixTransform;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that holds the zoom/pan matrix for a view, with scale meant to stay between 1 and

@@ -14,21 +14,21 @@ import app.common.AppUtils2;
 import app.common.DispatchLambda;
 import app.common.ViewUtils;
 import app.task.FragmentViewModelProvider;
-import app.util3.ClassToken;
+import kotlin.reflect.KClass;
 import app.util3.ClassTokens;
 
-import base.Failure;
+import kotlin.Result.Failure;
 
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.practice.CaptureSourceViewModel;
 
 import java.io.File;
 
-import math.layout.FragmentResultBus;
+import events.FragmentResultBus;
 
 import runtime.Checks;
 
-public final class CaptureSourceFragment extends CaptureBaseFragment {
+public class CaptureSourceFragment extends CaptureBaseFragment {
     public static final int DEFAULT_INDEX5 = 0;
     /**
      * Initial key, used only until onViewCreated replaces it with a per-scene key. onStop writes
@@ -38,7 +38,7 @@ public final class CaptureSourceFragment extends CaptureBaseFragment {
     public final Y_2 viewModel;
 
     public CaptureSourceFragment() {
-        ClassToken classToken = ClassTokens.of(CaptureSourceViewModel.class);
+        KClass classToken = ClassTokens.of(CaptureSourceViewModel.class);
         FragmentViewModelProvider fragmentViewModelProvider = new FragmentViewModelProvider(this, 11);
         ActivityCreationExtrasProvider activityCreationExtrasProvider = new ActivityCreationExtrasProvider(this, 19);
         FragmentViewModelProvider fragmentViewModelProvider2 = new FragmentViewModelProvider(this, 12);
@@ -62,7 +62,7 @@ public final class CaptureSourceFragment extends CaptureBaseFragment {
         super.onStop();
         // The preference stores whether the front camera is in use, hence the negation of
         // backCamera. onViewCreated inverts it back.
-        AppUtils2.putPref(!getCameraOptions().backCamera, this.fontCameraKey);
+        AppUtils2.putPref(getBinding2().useFrontCamera, this.fontCameraKey);
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class CaptureSourceFragment extends CaptureBaseFragment {
         Y_2 lazyViewModel = this.viewModel;
         // The key includes the scene id, so each scene keeps its own camera choice. It must be set
         // before the preference is read below.
-        this.fontCameraKey = "USE_FONT_CAMERA_" + ((CaptureSourceViewModel) lazyViewModel.getValue()).params.getScene_id();
+        this.fontCameraKey = "USE_FONT_CAMERA_" + ((CaptureSourceViewModel) lazyViewModel.getValue()).getStartRequest().getScene_id();
         CaptureSourceViewModel captureSourceViewModel = (CaptureSourceViewModel) lazyViewModel.getValue();
         CaptureSourceTextUpdater captureSourceTextUpdater = new CaptureSourceTextUpdater(this, null);
-        FragmentResultBus.collect(this, captureSourceViewModel.selectedSourceFlow, captureSourceTextUpdater);
+        FragmentResultBus.collect(this, captureSourceViewModel.sourceFlow, captureSourceTextUpdater);
         // Restores the last camera side for this scene by inverting the stored front-camera flag.
-        getCameraOptions().backCamera = !AppUtils2.getPrefBoolean(this.fontCameraKey);
+        getBinding2().useFrontCamera = AppUtils2.getPrefBoolean(this.fontCameraKey);
         AppCompatImageView appCompatImageView = ((CameraBinding) getViewBinding()).ivBottomRight;
         Checks.checkValue(appCompatImageView, "ivBottomRight");
         // 0 is View.VISIBLE. The bottom-right icon and its button are shown here and used as the

@@ -5,10 +5,10 @@ import ai.practice.view.CameraBinding;
 import app.callback.BinaryOperation;
 import app.practice.result.PracticeSource;
 
-import base.UnitValue;
+import lang.UnitValue;
 
-import coroutine.context.ContinuationHandle;
-import coroutine.impl.SuspendLambdaBase;
+import continuation.ContinuationHandle;
+import w5.SuspendLambdaBase;
 
 import results.ResultUtils;
 

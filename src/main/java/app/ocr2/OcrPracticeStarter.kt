@@ -8,6 +8,8 @@ import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.data.FileSignRsp
 import com.selnetix.xiaoyu.ocr.OcrScanRequest
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads the image if needed, then starts practice with the resulting OSS key.
@@ -16,7 +18,13 @@ class OcrPracticeStarter(
     private val fragment: OcrUploadFragment,
     private val imagePath: String,
     private val dialog: Dialog?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launchable form, as the Java caller constructs it. */
+    constructor(fragment: OcrUploadFragment, imagePath: String, dialog: Dialog?, completion: Continuation<*>?) :
+        this(fragment, imagePath, dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         val scanViewModel = fragment.scanViewModel()
         val file = File(imagePath)
@@ -33,7 +41,7 @@ class OcrPracticeStarter(
             } else {
                 scanViewModel.uploadFile(
                     file,
-                    OcrScanRequest(scene = "", scale = null, offset = null, religiousIssue = null)
+                    OcrScanRequest("", null, ArrayList(), 1, null, null)
                 )
             }
         }
@@ -45,9 +53,9 @@ class OcrPracticeStarter(
             val aiPracticeStartReq = AiPracticeStartReq(
                 iPracticeSessionId,
                 clientId,
-                oss_key = fileSign.oss_key
+                input_oss = fileSign.oss_key
             )
-            fragment.practiceConfirmViewModel().startPractice(aiPracticeStartReq, refresh = true)
+            fragment.practiceConfirmViewModel().startPractice(aiPracticeStartReq, true)
         } else {
             // With no file sign, the confirm button is shown again so the user can retry.
             fragment.binding().btnConfirm.visibility = View.VISIBLE

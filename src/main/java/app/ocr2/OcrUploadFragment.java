@@ -5,11 +5,11 @@ import android.view.View;
 
 import ai.practice.view.PracticeCaptureBinding;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.ocr.OcrCaptureFragment;
 import app.paging.DialogToast;
 
-import loading.LoadingHandle;
+import dialog.ToastDialog;
 
 import runtime.Checks;
 
@@ -34,7 +34,7 @@ public final class OcrUploadFragment extends OcrCaptureFragment {
         if (str == null || str.length() == 0) {
             return;
         }
-        LoadingHandle showToastFor = DialogToast.showToastFor(this);
+        ToastDialog showToastFor = DialogToast.showToastFor(this);
         Checks.launch(com.melveren.org.chromium.base.i_2.u(this), null, null, new OcrPracticeStarter(this, str, showToastFor, null), 3);
     }
 }

@@ -9,20 +9,21 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.accompany.ObjectProvider;
 import app.cache.DataSourceFactory;
-import app.core.Lazy;
-import app.core.Pair2;
+import lazy.Lazy;
+import core.Pair2;
 import app.extractor.ExtractorsFactory;
 import app.lifecycle.DialogDismissObserver;
-import app.log.Logger2;
+import app.crop.util.Logger2;
 import app.player.FactorySupplier;
 import app.player.PlayerBuilder;
-import app.player.PlayerImpl;
-import app.runtime.Intrinsics;
+import player.PlayerImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.MediaSourceFactory;
-import app.toast.ToastDialog;
+import dialog.ToastDialog;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
@@ -103,5 +104,19 @@ public abstract class DialogToast {
             return null;
         }
         return showToast(activity);
+    }
+
+    /** Shows the loading toast of the fragment's activity (null when it has none). */
+    public static final ToastDialog create(Fragment fragment) {
+        return showToastFor(fragment);
+    }
+
+    /** A plain ExoPlayer reading through the app's cached data sources. */
+    public static final ExoPlayer createPlayer(Context context) {
+        PlayerBuilder playerBuilder = new PlayerBuilder(context);
+        MediaSourceFactory sourceFactory = new MediaSourceFactory((DataSourceFactory) lazyFactory.getValue(), new ExtractorsFactory());
+        playerBuilder.factorySupplier = new FactorySupplier(sourceFactory, 0);
+        playerBuilder.built = true;
+        return playerBuilder.build();
     }
 }

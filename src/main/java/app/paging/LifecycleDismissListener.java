@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
 
 import app.lifecycle.DialogDismissObserver;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleDismissListener implements DialogInterface.OnDismissListener {
     public final t_2 observer;

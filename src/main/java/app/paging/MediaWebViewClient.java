@@ -19,11 +19,14 @@ import com.selnetix.xiaoyu.common.ui.WebActivity;
 
 import app.common.AppUtils;
 import app.databinding.WebBinding;
-import app.log.Logger2;
-import app.runtime.Intrinsics;
-import app.service.AppContextHolder;
-import app.text.StringUtils;
+import app.crop.util.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import app.context.AppContextHolder;
+import text.StringUtils;
 import app.webclient.BaseWebViewClient;
+import app.webview.PageLoadListener;
+import app.webview.UrlLoadingListener;
+import app.webview.WebViewCallbacks;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -71,7 +74,7 @@ public final class MediaWebViewClient extends BaseWebViewClient {
         boolean notBlank;
         Intrinsics.checkNotNullParameter(webView, "view");
         Logger2.log(3, "WebActivity", "onPageFinished==>" + url);
-        CropFragmentLazyInit listener = (CropFragmentLazyInit) AppContextHolder.getService(CropFragmentLazyInit.class);
+        PageLoadListener listener = (PageLoadListener) AppContextHolder.getService(PageLoadListener.class);
         if (listener != null) {
             ((WebViewEventDispatcher) listener).onPageFinished(webView, url);
         }
@@ -97,7 +100,7 @@ public final class MediaWebViewClient extends BaseWebViewClient {
         Intrinsics.checkNotNullExpressionValue(pbLoad, "pbLoad");
         pbLoad.setVisibility(0);
         this.activity.isFirstLoad = false;
-        CropFragmentLazyInit listener = (CropFragmentLazyInit) AppContextHolder.getService(CropFragmentLazyInit.class);
+        PageLoadListener listener = (PageLoadListener) AppContextHolder.getService(PageLoadListener.class);
         if (listener != null) {
             ((WebViewEventDispatcher) listener).onPageStarted(webView, url, bitmap);
         }
@@ -108,7 +111,7 @@ public final class MediaWebViewClient extends BaseWebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Logger2.logError("WebActivity", "onReceivedError==>" + description);
         super.onReceivedError(webView, errorCode, description, failingUrl);
-        CropFragmentLazyInit listener = (CropFragmentLazyInit) AppContextHolder.getService(CropFragmentLazyInit.class);
+        WebViewCallbacks listener = (WebViewCallbacks) AppContextHolder.getService(WebViewCallbacks.class);
         if (listener != null) {
             ((WebViewEventDispatcher) listener).onReceivedError(webView, errorCode, failingUrl, description);
         }
@@ -148,7 +151,7 @@ public final class MediaWebViewClient extends BaseWebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         Logger2.log(3, "WebActivity", "shouldOverrideUrlLoading==>".concat(url));
         this.activity.isFirstLoad = true;
-        UrlOverrideListener urlOverrideListener = (UrlOverrideListener) AppContextHolder.getService(UrlOverrideListener.class);
+        UrlLoadingListener urlOverrideListener = (UrlLoadingListener) AppContextHolder.getService(UrlLoadingListener.class);
         if (urlOverrideListener != null) {
             if (((WebViewEventDispatcher) urlOverrideListener).shouldOverrideUrl(webView, url)) {
                 return true;

@@ -4,18 +4,21 @@ import android.os.Build
 import android.util.Log
 import androidx.emoji2.text.InvalidationFlag
 import config.PagingConfig
-import pagesource.LoadParams
-import pagesource.LoadResultError
-import pagesource.LoadResultPage
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource.LoadResult.Error as LoadResultError
+import androidx.paging.PagingSource.LoadResult.Page as LoadResultPage
+import androidx.paging.PagingState
 import java.util.LinkedList
 
 class PageLoader(
     val config: PagingConfig,
-) {
+) : PagingSource<String, Any>() {
     val invalidState = InvalidationFlag()
     val pageKeys = LinkedList<String>()
 
-    fun invalidate() {
+    fun invalidateSource() {
         if (invalidState.invalidate() && Build.ID != null && Log.isLoggable("Paging", Log.DEBUG)) {
             Log.d("Paging", "Invalidated PagingSource $this", null)
         }
@@ -25,7 +28,7 @@ class PageLoader(
      * Keys seen on this chain are kept in pageKeys; a repeated or empty next key ends paging, so a
      * server returning the same cursor twice cannot loop forever.
      */
-    suspend fun load(params: LoadParams<String>): Any {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {
         return try {
             // 获取当前页Key
             val key = params.key ?: config.initialKey
@@ -59,7 +62,7 @@ class PageLoader(
                     LoadResultPage(emptyList<Any>(), prevKey, null, Int.MIN_VALUE, Int.MIN_VALUE)
                 }
                 else -> run {
-                    val pageList = pageRes.pageList ?: emptyList()
+                    val pageList = pageRes.pageList?.filterNotNull() ?: emptyList()
                     // 下一页Key
                     val nextKey = pageRes.pageKey?.takeIf { pageList.isNotEmpty() && it.isNotEmpty() && !pageKeys.contains(it) }
                     if (null != nextKey) pageKeys.add(nextKey)
@@ -72,6 +75,8 @@ class PageLoader(
             LoadResultError(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<String, Any>): String? = null
 
     // Removes keys from the end until the given key has been removed; false if it was never found.
     private fun pollToKey(key: String): Boolean {

@@ -3,9 +3,9 @@ package app.paging;
 import android.net.Uri;
 
 import app.callback.ValueSupplier;
-import app.core.Unit;
-import app.runtime.Intrinsics;
-import app.storage.FileUtils;
+import kotlin.Unit;
+import runtime.Intrinsics;
+import utils.FileUtils;
 
 import com.selnetix.xiaoyu.common.ui.PreviewActivity;
 
@@ -26,7 +26,7 @@ public final class PreviewActionProvider implements ValueSupplier {
             case 0:
                 Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 Uri uri = FileUtils.insertMediaUri(previewActivity.getContentResolver(), "Xaoyu_" + System.currentTimeMillis() + ".jpg", "image/jpeg", true, false);
-                Intrinsics.launch(com.melveren.org.chromium.base.i_2.u(previewActivity), null, null, new SaveImageCoroutine(previewActivity, uri, null), 3);
+                Intrinsics.launch(com.melveren.org.chromium.base.i_2.u(previewActivity), null, null, (scope, continuation) -> new SaveImageCoroutine(previewActivity, uri).save((kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(previewActivity, "this$0");

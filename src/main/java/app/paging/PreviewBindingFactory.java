@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.databinding.PreviewBinding;
 import app.reflect.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.selnetix.xiaoyu.res.R;
 
-public final class PreviewBindingFactory extends FunctionReference implements Function1 {
+public final class PreviewBindingFactory extends FunctionReference implements Function1<Object, Object> {
     public static final PreviewBindingFactory INSTANCE = new PreviewBindingFactory(1, PreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/common/databinding/UiActivityPreviewBinding;", 0);
 
     @Override

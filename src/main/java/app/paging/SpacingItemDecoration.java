@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public float horizontalSpacing;
@@ -70,14 +70,14 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             if (layoutManager instanceof GridLayoutManager) {
                 int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                int spanSize = gridLayoutManager.g.getSpanSize(childAdapterPosition);
+                int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(childAdapterPosition);
                 int orientation = gridLayoutManager.getOrientation();
-                int spanCount = gridLayoutManager.b_4;
+                int spanCount = gridLayoutManager.getSpanCount();
                 computeSpacing(orientation, spanCount, spanSize, childAdapterPosition, itemCount, rect);
                 return;
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 int childAdapterPosition2 = recyclerView.getChildAdapterPosition(view);
-                computeSpacing(((StaggeredGridLayoutManager) layoutManager).e, ((StaggeredGridLayoutManager) layoutManager).a, 1, childAdapterPosition2, itemCount, rect);
+                computeSpacing(((StaggeredGridLayoutManager) layoutManager).getOrientation(), ((StaggeredGridLayoutManager) layoutManager).getSpanCount(), 1, childAdapterPosition2, itemCount, rect);
                 return;
             } else if (layoutManager instanceof LinearLayoutManager) {
                 int childAdapterPosition3 = recyclerView.getChildAdapterPosition(view);

@@ -9,14 +9,14 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.PlayerView;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.databinding.VideoBinding;
 import app.reflect.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.res.R;
 
-public final class VideoBindingFactory extends FunctionReference implements Function1 {
+public final class VideoBindingFactory extends FunctionReference implements Function1<Object, Object> {
     public static final VideoBindingFactory INSTANCE = new VideoBindingFactory(1, VideoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/common/databinding/UiActivityVideoBinding;", 0);
 
     @Override

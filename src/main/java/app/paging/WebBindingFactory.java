@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.databinding.WebBinding;
 import app.reflect.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.res.R;
 
-public final class WebBindingFactory extends FunctionReference implements Function1 {
+public final class WebBindingFactory extends FunctionReference implements Function1<Object, Object> {
     public static final WebBindingFactory INSTANCE = new WebBindingFactory(1, WebBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/common/databinding/UiActivityWebviewBinding;", 0);
 
     @Override

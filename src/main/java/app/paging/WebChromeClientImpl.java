@@ -11,8 +11,8 @@ import com.selnetix.xiaoyu.common.ui.WebActivity;
 import com.drametro.views.TopBar;
 
 import app.databinding.WebBinding;
-import app.permission.PermissionUtils;
-import app.runtime.Intrinsics;
+import permission.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebChromeClientImpl extends WebChromeClient {
     public View customView;
@@ -56,7 +56,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
         TextView title_2;
         TopBar topBar;
         super.onReceivedTitle(webView, title);
-        if (title != null && title.length() > 0 && (topBar = this.activity.topBar) != null && (title_2 = topBar.getTitle_2()) != null) {
+        if (title != null && title.length() > 0 && (topBar = this.activity.topBar) != null && (title_2 = topBar.getTitle()) != null) {
             WebActivity webActivity = this.activity;
             String fixedTitle = (String) webActivity.titleValue.getValue();
             if ((fixedTitle == null || fixedTitle.length() == 0) && 19968 <= title.charAt(0) && title.charAt(0) < 40870) {

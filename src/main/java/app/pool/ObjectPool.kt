@@ -1,6 +1,6 @@
 package app.pool
 
-import app.pools.Pool
+import androidx.core.util.Pools.Pool
 
 /**
  * Fixed-capacity LIFO pool; kind 0 skips the duplicate check, any other kind throws on

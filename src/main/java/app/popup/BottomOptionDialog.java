@@ -4,7 +4,7 @@ import base.BaseBottomSheetDialog;
 import app.capture.BottomMenuFactory;
 import app.common.AppUtils;
 import app.common.ViewUtils;
-import core.LazyValue;
+import lazy.LazyValue;
 import ai.practice.view.DialogBottomOptionBinding;
 import app.dialog.BindingListAdapter;
 import app.paging.SpacingItemDecoration;
@@ -36,6 +36,7 @@ import com.drametro.views.R$style;
  */
 public final class BottomOptionDialog extends BaseBottomSheetDialog {
     public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
     public final DialogBottomOptionBinding binding;
     public final int hintColor;
     public final int titleColor;

@@ -52,7 +52,7 @@ public final class ModelEssayPopup extends PopupWindow {
         recyclerView.setLayoutParams(layoutParams);
         // The 2 dp elevation matches the margin so the shadow has room inside the frame.
         recyclerView.setElevation(i);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(composition2ModelEssayActivity));
         recyclerView.setAdapter(multiTypeAdapter);
         recyclerView.setBackgroundResource(R$drawable.rect_f4f5f7_r12);
         frameLayout.addView(recyclerView);

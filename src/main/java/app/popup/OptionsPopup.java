@@ -42,7 +42,7 @@ public final class OptionsPopup extends PopupWindow {
             FrameLayout frameLayout = (FrameLayout) inflate;
             PopupBinding popupBinding = new PopupBinding(frameLayout, recyclerView, 2);
             recyclerView.setItemAnimator(null);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(this.adapter);
             // The listener stays registered for the popup's lifetime and rechecks the height after
             // every layout.

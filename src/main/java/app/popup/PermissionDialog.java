@@ -1,9 +1,9 @@
 package app.popup;
 
-import actions.DialogAction;
+import app.home2.ServiceFactory;
 import app.capture.BottomMenuFactory;
 import app.common.ViewUtils;
-import core.LazyValue;
+import lazy.LazyValue;
 import ai.practice.view.AppDialogPermissionBinding;
 import runtime.Checks;
 import app.textbook.select.DeferredAction;
@@ -21,6 +21,7 @@ import com.drametro.views.R$style;
  */
 public final class PermissionDialog extends S_2 {
     public static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_INDEX = 0;
     public Runnable onComplete;
     public final LazyValue adapter$delegate;
 
@@ -29,7 +30,7 @@ public final class PermissionDialog extends S_2 {
         // The binding is lazy but read at once below, so it is built in this constructor.
         BottomMenuFactory bottomMenuFactory = new BottomMenuFactory(context, 2);
         LazyValue lazy2 = new LazyValue(bottomMenuFactory);
-        this.adapter$delegate = new LazyValue(new DeferredAction(13));
+        this.adapter$delegate = new LazyValue(new ServiceFactory(13));
         Window window = getWindow();
         if (window != null) {
             window.setDimAmount(0.2f);
@@ -46,6 +47,6 @@ public final class PermissionDialog extends S_2 {
         appDialogPermissionBinding.rvPermissions.setAdapter((PermissionListAdapter) this.adapter$delegate.getValue());
         AppCompatTextView appCompatTextView = appDialogPermissionBinding.btnComplete;
         Checks.checkNotNullExpressionValue(appCompatTextView, "btnComplete");
-        ViewUtils.setClickListener(appCompatTextView, new DialogAction(this, 4));
+        ViewUtils.setClickListener(appCompatTextView, new DeferredAction(this, 4));
     }
 }

@@ -1,7 +1,7 @@
 package app.popup;
 
 import runtime.Checks;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Value holder for one permission row: icon resource, name and description.

@@ -2,7 +2,7 @@ package app.popup;
 
 import app.callback.TernaryOperation;
 import ai.practice.view.CaptionPairBinding;
-import functions.FunctionRef;
+import reflect.FunctionRef;
 import runtime.Checks;
 
 import android.view.LayoutInflater;

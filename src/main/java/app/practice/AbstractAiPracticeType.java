@@ -12,7 +12,7 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Practice type for AI sessions that need a word list; the icon is fixed and start requests
@@ -27,10 +27,10 @@ public abstract class AbstractAiPracticeType extends PracticeType {
     }
 
     @Override
-    public final boolean canHandle(AiPracticeStartReq aiPracticeStartReq) {
+    public final boolean matchesRequest(AiPracticeStartReq aiPracticeStartReq) {
         // A matching scene is not enough: a null or empty word list makes this type decline the
         // request.
-        if (matchesScene(aiPracticeStartReq.getScene_id())) {
+        if (matchesId(aiPracticeStartReq.getScene_id())) {
             List<AiWordDescInfo> words = aiPracticeStartReq.getWords();
             if (words != null && !words.isEmpty()) {
                 return true;

@@ -3,8 +3,8 @@ package app.practice;
 import android.content.Context;
 import android.content.Intent;
 
-import app.runtime.Intrinsics;
-import app.util.PracticeIntentFactory;
+import runtime.Intrinsics;
+import util.PracticeSelectIntents;
 
 import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
 import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Base for article scenes: no confirm activity, results in CommonArticleResultActivity.
  */
-public abstract class ArticlePractice extends bySceneId
+public abstract class ArticlePractice extends PracticeType
 {
 	public ArticlePractice(Class aClass, String str, String str2) {
 		super(str, str2, null, aClass, CommonArticleResultActivity.class);
@@ -31,7 +31,7 @@ public abstract class ArticlePractice extends bySceneId
 		if ((article_title == null || article_title.length() == 0)) {
 			String lesson_id = aiPracticeStartReq.getLesson_id();
 			if (lesson_id == null || lesson_id.length() == 0) {
-				return PracticeIntentFactory.createIntent(context, aiPracticeStartReq);
+				return PracticeSelectIntents.create(context, aiPracticeStartReq);
 			}
 		}
 		Intent intent;
@@ -52,9 +52,9 @@ public abstract class ArticlePractice extends bySceneId
 	}
 
 	@Override
-	public final boolean match(AiPracticeStartReq aiPracticeStartReq) {
+	public final boolean matchesRequest(AiPracticeStartReq aiPracticeStartReq) {
 		// Matches only when the scene id fits and at least one word is given.
-		if (matchesSceneId(aiPracticeStartReq.getScene_id())) {
+		if (matchesId(aiPracticeStartReq.getScene_id())) {
 			List<AiWordDescInfo> words = aiPracticeStartReq.getWords();
 			if (words != null && !words.isEmpty()) {
 				return true;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.style.ReplacementSpan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that draws a bitmap in place of text, centred vertically on the line.

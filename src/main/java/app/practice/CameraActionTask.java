@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.dialog.LoadingDialog;
-import app.files.FileUtils;
-import app.runtime.Intrinsics;
-import app.util.Logger2;
+import loading.LoadingDialog;
+import utils.FileUtils;
+import runtime.Intrinsics;
+import app.crop.util.Logger2;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -42,7 +42,7 @@ public final class CameraActionTask implements Runnable {
                 // close the dialog still held by the shared reference before taking the photo
                 Reference dialogRef = Logger2.dialogRef;
                 if (dialogRef != null) {
-                    androidx.appcompat.app.S_2 dialog = (LoadingDialog) dialogRef.get();
+                    androidx.appcompat.app.S_2 dialog = (androidx.appcompat.app.S_2) dialogRef.get();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.account.ui.ActionRunnable;
-import app.activityresult.ResultCaller;
-import app.activityresult.ResultLauncher;
-import app.activityresult.contracts.StartForResult;
+import androidx.activity.result.ActivityResultCaller;
+import launcher.ResultLauncher;
+import contracts.StartForResult;
 import app.activityresult.contracts.UriResultContract;
-import app.base.Lazy;
-import app.callback.Function1;
+import lazy.Lazy;
+import kotlin.jvm.functions.Function1;
 import app.camera.CaptureCase;
 import app.camera.LensChooser;
 import app.camera.PreviewCase;
@@ -23,12 +23,12 @@ import app.camera.preview.PreviewCaseBuilder;
 import app.camera.sizing.SizeSelector;
 import app.camera.sizing.SizeStrategy;
 import app.events.AppHost;
-import app.files.FileUtils;
-import app.permission.PermissionCallback;
-import app.runtime.Intrinsics;
-import app.text.ListStringUtils;
+import utils.FileUtils;
+import permission.PermissionCallback;
+import runtime.Intrinsics;
+import app.util.ListStringUtils;
 import app.textbook.select.DeferredAction;
-import app.util.Logger2;
+import app.crop.util.Logger2;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -39,11 +39,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CameraCapture {
     public final Context appContext;
     public final PreviewCase cameraSelector;
-    public final ResultCaller resultCaller;
+    public final ActivityResultCaller resultCaller;
     public Function1 onCaptured;
     public CaptureCase useCaseGroup;
     public File photoFile;
-    public volatile androidx.camera.lifecycle.d_2 cameraProvider;
+    public volatile androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
+    /** The camera of the last successful bind; dropped when the lens is switched. */
+    public androidx.camera.core.Camera camera;
 
     /**
      * -1 idle, 0 permission or binding under way, 1 bound; openCamera ignores calls unless the
@@ -57,7 +59,7 @@ public final class CameraCapture {
     public final File tempDir;
     public boolean useFrontCamera;
 
-    public CameraCapture(Context context, LifecycleOwner lifecycleOwner, ResultCaller resultCaller) {
+    public CameraCapture(Context context, LifecycleOwner lifecycleOwner, ActivityResultCaller resultCaller) {
         this.lifecycleOwner = lifecycleOwner;
         this.resultCaller = resultCaller;
         // Defaults to the front lens until openCamera supplies a choice.
@@ -70,8 +72,8 @@ public final class CameraCapture {
         this.pendingRequestCode = new AtomicInteger(-1);
         // Launchers are registered in the constructor, because activity-result registration must
         // happen before the owner is started.
-        this.pickImageLauncher = resultCaller.registerForActivityResult(new StartForResult(), new CameraResultCallback(this, 0));
-        this.takePictureLauncher = resultCaller.registerForActivityResult(new UriResultContract(1), new CameraResultCallback(this, 1));
+        this.pickImageLauncher = new ResultLauncher(resultCaller.registerForActivityResult(new StartForResult(), new CameraResultCallback(this, 0)));
+        this.takePictureLauncher = new ResultLauncher(resultCaller.registerForActivityResult(new UriResultContract(1), new CameraResultCallback(this, 1)));
     }
 
     public CameraCapture(Fragment fragment) {
@@ -104,7 +106,7 @@ public final class CameraCapture {
      * Returns true only after one of the two bind attempts succeeds; on failure the state is left
      * as it was.
      */
-    public final boolean bindPreview(androidx.camera.lifecycle.d_2 provider, PreviewView previewView) {
+    public final boolean bindCamera(androidx.camera.lifecycle.ProcessCameraProvider provider, PreviewView previewView) {
         PreviewCase preview = this.cameraSelector;
 
         preview.attachSurface(previewView.getSurfaceProvider());
@@ -124,9 +126,9 @@ public final class CameraCapture {
                 // Before the second attempt all use cases are unbound, to clear a partial bind
                 // from the first.
                 if (attempt > 0) {
-                    provider.g();
+                    provider.unbindAll();
                 }
-                provider.c(this.lifecycleOwner, lens, preview, this.useCaseGroup).c.q.b();
+                this.camera = provider.bindToLifecycle(this.lifecycleOwner, lens.selector, preview.useCase, this.useCaseGroup.useCase);
                 this.pendingRequestCode.set(1);
                 return true;
             } catch (Exception e) {

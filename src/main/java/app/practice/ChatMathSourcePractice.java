@@ -14,7 +14,7 @@ public final class ChatMathSourcePractice extends PracticeType {
         ChatMathSourcePractice chatMathSourcePractice = new ChatMathSourcePractice("ai_free_chats_math2", "解应用题", AutoConfirmPracticeActivity.class, AiFreeChatPracticeManager.class, null);
         CHAT_MATH = chatMathSourcePractice;
         // Also accept the older scene id.
-        chatMathSourcePractice.extraSceneIds.add("ai_free_chats_math");
+        chatMathSourcePractice.aliases.add("ai_free_chats_math");
     }
 
     public ChatMathSourcePractice(String sceneId, String title, Class practiceActivityClass, Class managerClass, Class resultActivityClass) {

@@ -18,7 +18,7 @@ import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
 
 import collections.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -14,8 +14,8 @@ import com.selnetix.xiaoyu.res.R;
 import app.common.AppUtils;
 import ai.practice.view.FrameIconTextBinding;
 import app.dialog.BindingViewHolder;
-import runtime.Intrinsics;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Row holder for one Chinese character with a drawable border.
@@ -29,11 +29,11 @@ public final class ChineseLetterViewHolder extends BindingViewHolder<FrameIconTe
         // 0.5 dp stroke converted to pixels once per holder.
         this.strokeWidth = AppUtils.dpToPx(0.5f);
         this.background = new GradientDrawable();
-        AppCompatTextView appCompatTextView = ((FrameIconTextBinding) this.binding).tvLetter;
+        AppCompatTextView appCompatTextView = ((FrameIconTextBinding) this.binding).textView;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvLetter");
-        // Applies the typeface to the letter text.
-        SuspendOwner.applyTypeface(appCompatTextView);
-        ((FrameIconTextBinding) this.binding).ivBorder.setBackgroundDrawable(this.background);
+        // Applies the Kai typeface to the letter text.
+        DisplayUtils.applyKaiFont(appCompatTextView);
+        ((FrameIconTextBinding) this.binding).iconView.setBackgroundDrawable(this.background);
     }
 
     /**

@@ -14,8 +14,8 @@ import app.practice.dialog.ActionRunnable;
 
 import com.selnetix.xiaoyu.dictation.ItemDiffCallback;
 
-import helpers.FileUtils;
-import runtime.Intrinsics;
+import utils.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows show one word each; the number passed to ItemDiffCallback selects how rows are compared and

@@ -2,8 +2,8 @@ package app.practice;
 
 import android.graphics.Color;
 
-import app.format.FormatUtil;
-import runtime.Intrinsics;
+import format.FormatUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.dictation.ChineseDictationConfirmActivity;
 import com.selnetix.xiaoyu.dictation.ChineseDictationResultActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 

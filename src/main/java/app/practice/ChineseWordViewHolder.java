@@ -13,9 +13,9 @@ import com.selnetix.xiaoyu.res.R;
 
 import app.common.AppUtils;
 import app.composition.CompositionAdapter;
-import databinding.ChineseWordBinding;
+import ai.practice.view.ChineseWordBinding;
 import app.dialog.BindingViewHolder;
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Row holder showing a numbered group of words in a nested list.

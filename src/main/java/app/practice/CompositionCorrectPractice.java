@@ -7,7 +7,7 @@ import com.selnetix.xiaoyu.ai.composition.AiComposition2Manager;
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectInputActivity;
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -6,13 +6,15 @@ import android.graphics.Typeface;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.Lazy;
+import lazy.Lazy;
+import lazy.LazyValue;
+import lazy.SyncLazy;
 import app.common.AppUtils;
 import app.events.AppHost;
 import app.home2.ServiceFactory;
-import app.image.ImageLoader;
-import app.runtime.Intrinsics;
-import app.util.Logger2;
+import image.ImageLoader;
+import runtime.Intrinsics;
+import app.crop.util.Logger2;
 
 import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.IconTextView;
@@ -29,6 +31,21 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class DisplayUtils {
     public static final Lazy serviceLazy = new Lazy(new ServiceFactory(11));
+
+    /** The display service of serviceLazy, under the names and lazy types other screens read it by. */
+    public static final SyncLazy formatterLazy = new SyncLazy(() -> serviceLazy.getValue());
+    public static final Lazy lazyTypeface = serviceLazy;
+    public static final LazyValue styleLazy = new LazyValue(() -> serviceLazy.getValue());
+
+    /** Density-independent pixels to pixels (AppUtils.dpToPx). */
+    public static int dpToPx(float dp) {
+        return AppUtils.dpToPx(dp);
+    }
+
+    /** Shows a short message to the user (the app's toast). */
+    public static void toast(String message) {
+        AppUtils.showMessage(message);
+    }
 
     /**
      * 格式化时间戳为可读字符串
@@ -61,6 +78,11 @@ public abstract class DisplayUtils {
 
     public static ImageLoader getService() {
         return (ImageLoader) serviceLazy.getValue();
+    }
+
+    /** Same as getService(): the markdown renderer. */
+    public static ImageLoader getInstance() {
+        return getService();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Singleton type whose requests always open the auto-confirm screen, and whose null manager class

@@ -7,7 +7,7 @@ import com.selnetix.xiaoyu.ai.AiEnglishWordLessonManager;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Matches both its current id and the older alias added in the static block.

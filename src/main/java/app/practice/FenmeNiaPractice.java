@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Singleton with a null manager class, so startPractice shows the placeholder message and

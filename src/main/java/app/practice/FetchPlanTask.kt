@@ -1,6 +1,8 @@
 package app.practice
 
+import app.service.ServiceLocator
 import app.home.ApiService
+import com.selnetix.xiaoyu.common.network.BaseResponse
 import com.selnetix.xiaoyu.data.ReadingPlanRsp
 
 class FetchPlanTask {
@@ -8,7 +10,7 @@ class FetchPlanTask {
     /**
      * Returns the reading status; null when the request gives nothing.
      */
-    suspend fun run(): ReadingPlanRsp? {
+    suspend fun run(): BaseResponse<ReadingPlanRsp>? {
         return ServiceLocator.get(ApiService::class.java).getReadingStatus()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.ItemClickListener;
+import listener.ItemClickListener;
 import app.base.PracticeListener;
 import app.common.AppUtils;
 import com.selnetix.xiaoyu.res.R;
@@ -162,7 +162,7 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
      */
     public static List<HomeFunctionItem> getHomeFunctionItems(int shelfCharCount) {
         if (shelfCharCount == 4) {
-            return H1.r_2.M(new HomeFunctionItem[]{new HomeFunctionItem("语文听写", "同步字词听写", ChineseDictationPractice.INSTANCE.key, null, Integer.valueOf(R.mipmap.app_ic_chinese_dictation), null, null, null, null, 488), new HomeFunctionItem("英语单词", "查词记忆听写", EnglishDictationPractice.INSTANCE.key, null, Integer.valueOf(R.mipmap.app_ic_english_dictation), null, null, null, null, 488), new HomeFunctionItem("写作文", "审题/大纲/范文", EssayWritingPractice.INSTANCE.key, null, Integer.valueOf(R.mipmap.app_ic_reading_comprehension), null, null, null, "deepseek", 232), new HomeFunctionItem("作文批改", "评分与指导", CompositionCorrectionPractice.INSTANCE.key, null, Integer.valueOf(R.drawable.app_ic_hundredpoints_red), null, null, null, null, 488), new HomeFunctionItem("解应用题", "1对1解题辅导", MathWordProblemPractice.INSTANCE.key, null, Integer.valueOf(R.mipmap.app_ic_math_applied_problem), null, null, null, null, 488), new HomeFunctionItem("读书打卡", "课外阅读计划", CompanionPlanPractice.INSTANCE.key, null, Integer.valueOf(R.mipmap.app_ic_score_reading), null, null, null, null, 488)});
+            return H1.r_2.M(new HomeFunctionItem[]{new HomeFunctionItem("语文听写", "同步字词听写", ChineseWordPractice.CHINESE_WORD.key, null, Integer.valueOf(R.mipmap.app_ic_chinese_dictation), null, null, null, null, 488), new HomeFunctionItem("英语单词", "查词记忆听写", EnglishDictationPractice.ENGLISH_DICTATION.key, null, Integer.valueOf(R.mipmap.app_ic_english_dictation), null, null, null, null, 488), new HomeFunctionItem("写作文", "审题/大纲/范文", WritingComposition2Practice.WRITING_COMPOSITION.key, null, Integer.valueOf(R.mipmap.app_ic_reading_comprehension), null, null, null, "deepseek", 232), new HomeFunctionItem("作文批改", "评分与指导", CompositionCorrectPractice.COMPOSITION_CORRECT.key, null, Integer.valueOf(R.drawable.app_ic_hundredpoints_red), null, null, null, null, 488), new HomeFunctionItem("解应用题", "1对1解题辅导", ChatMathSourcePractice.CHAT_MATH.key, null, Integer.valueOf(R.mipmap.app_ic_math_applied_problem), null, null, null, null, 488), new HomeFunctionItem("读书打卡", "课外阅读计划", CompanionPlanPractice.COMPANION_PLAN.key, null, Integer.valueOf(R.mipmap.app_ic_score_reading), null, null, null, null, 488)});
         }
         if (shelfCharCount != 5) {
             return null;

@@ -3,15 +3,15 @@ package app.practice;
 import android.content.Context;
 import android.content.Intent;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import com.selnetix.xiaoyu.ai.AiPictureTalkPracticeManager;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.recognize.PictureRecognitionResultActivity;
 
-public final class KnowledgeCheckPractice extends bySceneId {
-    public static final KnowledgeCheckPractice INSTANCE = new KnowledgeCheckPractice("ai_knowledge_check", "知识点考察",
+public final class KnowledgeCheckPractice extends PracticeType {
+    public static final KnowledgeCheckPractice KNOWLEDGE_CHECK = new KnowledgeCheckPractice("ai_knowledge_check", "知识点考察",
             AutoConfirmPracticeActivity.class, AiPictureTalkPracticeManager.class, PictureRecognitionResultActivity.class);
 
     public KnowledgeCheckPractice(String sceneId, String title, Class confirmActivity, Class managerClass, Class resultActivity) {

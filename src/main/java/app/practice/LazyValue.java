@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * factory runs.
  */
 public final class LazyValue {
-    public volatile Object _value;
+    public volatile Object value;
     public final ValueFactory initializer;
     public final AtomicInteger initCount;
 
@@ -18,20 +18,25 @@ public final class LazyValue {
         this.initCount = new AtomicInteger(0);
     }
 
+    /** A lazy value made by an other-version supplier (its d() gives the value, as app.dispatch.ContextHolder's speech engines). */
+    public LazyValue(T0.o_2 supplier) {
+        this((ValueFactory) supplier::d);
+    }
+
     public final Object get() {
-        Object obj = this._value;
+        Object obj = this.value;
         if (obj != null) {
             return obj;
         }
         // The lock is on the class, so every LazyValue instance shares it.
         synchronized (LazyValue.class) {
-            Object value = _value;
+            Object value = this.value;
             // If the factory returns null, the next call runs it again.
             if (value == null) {
                 ValueFactory initializer = this.initializer;
                 initCount.incrementAndGet();
                 value = initializer.create();
-                _value = value;
+                this.value = value;
             }
             obj = value;
         }

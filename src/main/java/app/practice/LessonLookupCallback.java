@@ -1,89 +1,84 @@
 package app.practice;
 
-import app.callback.ValueCallback;
 
 import com.selnetix.xiaoyu.data.EnglishBookContentItem;
 import com.selnetix.xiaoyu.data.TextbookContentItem;
 
-import failures.FailureFactory;
 
-import core.EmptyValue;
-import core.FailedOutcome;
-import core.Outcome;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Turns a lookup Outcome into a typed result for the callback; kind 0 expects
  * EnglishBookContentItem, any other kind TextbookContentItem.
  */
-public final class LessonLookupCallback implements ValueCallback {
+public final class LessonLookupCallback implements B5.l_2 {
     final public int kind;
     final public String lessonId;
-    final public ValueCallback callback;
+    final public B5.l_2 callback;
 
-    public LessonLookupCallback(ValueCallback function1, String str, int i) {
+    public LessonLookupCallback(B5.l_2 function1, String str, int i) {
         this.kind = i;
         this.callback = function1;
         this.lessonId = str;
     }
 
-    @Override // app.callback.ValueCallback
+    @Override // B5.l_2
     public final Object invoke(Object it) {
         Throwable error;
         Throwable error2;
-        final EmptyValue unit = EmptyValue.INSTANCE;
+        final Object unit = r5.l_2.a;
         final String str = this.lessonId;
-        final ValueCallback function1 = this.callback;
+        final B5.l_2 function1 = this.callback;
         switch (this.kind) {
             case 0:
-                Outcome result = (Outcome) it;
+                r5.h_2 result = new r5.h_2(PracticeResourceManager.outcomeOf(it));
                 KotlinSupport.checkNotNullParameter(function1, "$callback");
                 KotlinSupport.checkNotNullParameter(str, "$lessonId");
-                Object value = result.value;
+                Object value = result.a;
                 // A failure keeps its own exception when there is one, and otherwise reports the
                 // lesson id.
-                if (value instanceof FailedOutcome) {
-                    error2 = Outcome.exceptionOf(value);
+                if (value instanceof r5.g_2) {
+                    error2 = r5.h_2.a(value);
                     if (error2 == null) {
                         error2 = new Throwable("未能查找到对应课程：".concat(str));
                     }
-                    function1.invoke(new Outcome(FailureFactory.create(error2)));
+                    function1.invoke(new r5.h_2(new r5.g_2(error2)));
                 } else {
                     // A value of the wrong type, or null, is reported as a missing lesson rather
                     // than thrown.
-                    if (value instanceof FailedOutcome) {
+                    if (value instanceof r5.g_2) {
                         value = null;
                     }
                     EnglishBookContentItem englishBookContentItem = value instanceof EnglishBookContentItem ? (EnglishBookContentItem) value : null;
                     if (englishBookContentItem != null) {
-                        function1.invoke(new Outcome(englishBookContentItem));
+                        function1.invoke(new r5.h_2(englishBookContentItem));
                     } else {
-                        function1.invoke(new Outcome(FailureFactory.create(new Throwable("未能查找到对应课程：".concat(str)))));
+                        function1.invoke(new r5.h_2(new r5.g_2(new Throwable("未能查找到对应课程：".concat(str)))));
                     }
                 }
                 // The callback gets exactly one Outcome on every path.
                 return unit;
             default:
-                Outcome result2 = (Outcome) it;
+                r5.h_2 result2 = new r5.h_2(PracticeResourceManager.outcomeOf(it));
                 KotlinSupport.checkNotNullParameter(function1, "$callback");
                 KotlinSupport.checkNotNullParameter(str, "$lessonId");
-                Object value2 = result2.value;
-                if (value2 instanceof FailedOutcome) {
-                    error = Outcome.exceptionOf(value2);
+                Object value2 = result2.a;
+                if (value2 instanceof r5.g_2) {
+                    error = r5.h_2.a(value2);
                     if (error == null) {
                         error = new Throwable("未能查找到对应课程：".concat(str));
                     }
-                    function1.invoke(new Outcome(FailureFactory.create(error)));
+                    function1.invoke(new r5.h_2(new r5.g_2(error)));
                 } else {
-                    if (value2 instanceof FailedOutcome) {
+                    if (value2 instanceof r5.g_2) {
                         value2 = null;
                     }
                     TextbookContentItem textbookContentItem = value2 instanceof TextbookContentItem ? (TextbookContentItem) value2 : null;
                     if (textbookContentItem != null) {
-                        function1.invoke(new Outcome(textbookContentItem));
+                        function1.invoke(new r5.h_2(textbookContentItem));
                     } else {
-                        function1.invoke(new Outcome(FailureFactory.create(new Throwable("未能查找到对应课程：".concat(str)))));
+                        function1.invoke(new r5.h_2(new r5.g_2(new Throwable("未能查找到对应课程：".concat(str)))));
                     }
                 }
                 return unit;

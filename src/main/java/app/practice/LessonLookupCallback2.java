@@ -25,7 +25,7 @@ public final class LessonLookupCallback2 implements B5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        r5.h_2 result = (r5.h_2) obj;
+        r5.h_2 result = new r5.h_2(PracticeResourceManager.outcomeOf(obj));
         B5.l_2 callback = this.$callback;
         String lessonId = this.$lessonId;
         Object value = result.a;
@@ -75,7 +75,7 @@ public final class LessonLookupCallback2 implements B5.l_2 {
             // Uses the error in the incoming result when there is one, otherwise a generic
             // resource-load failure.
             Throwable error = r5.h_2.a(result.a);
-            r5.g_2 failure = r1.j_2.l(error == null ? new Throwable("获取资源失败") : error);
+            Object failure = r1.j_2.l(error == null ? new Throwable("获取资源失败") : error);
             callback.invoke(new r5.h_2(failure));
         }
         return r5.l_2.a;

@@ -1,7 +1,7 @@
 package app.practice
 
 import app.account.AccountStore
-import app.file.FileUtils
+import utils.FileUtils
 import app.helper.parseMediaType
 import app.net.requestApi
 import app.net.uploadFile
@@ -23,6 +23,7 @@ object LogUploader {
      * Returns an empty string for zero or negative times. Example: a time from yesterday with
      * showTime gives "昨天 09:05"; one from an earlier year gives "2023年3月7日".
      */
+    @JvmStatic
     fun formatTime(timeMillis: Long, showTime: Boolean): String {
         if (timeMillis <= 0L) return ""
 

@@ -10,8 +10,8 @@ import com.selnetix.xiaoyu.res.R;
 
 import ai.practice.view.TextPairBinding2;
 import app.callback.TernaryOperation;
-import reflection.FunctionReference;
-import runtime.Intrinsics;
+import app.reflect.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the option item layout, which is a single text view used as both root and content.

@@ -2,9 +2,9 @@ package app.practice;
 
 import android.os.Bundle;
 
-import core.Unit;
+import kotlin.Unit;
 import app.callback.ValueSupplier;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier class serving several dialog callbacks, chosen by action.
@@ -52,17 +52,17 @@ public final class ParamLambda implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(voiceInputDialog, "this$0");
                 // Cancel the view model before dismissing; state-loss dismissal avoids failing
                 // after the state is saved.
-                voiceInputDialog.getViewModel().cancel();
+                voiceInputDialog.getViewModel().cancelRecording();
                 voiceInputDialog.dismissAllowingStateLoss();
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter(voiceInputDialog, "this$0");
-                voiceInputDialog.getViewModel().finish();
+                voiceInputDialog.getViewModel().flushAudio();
                 return unit;
             // Any action other than 0 to 3 behaves like 4 and finishes input.
             default:
                 Intrinsics.checkNotNullParameter(voiceInputDialog, "this$0");
-                voiceInputDialog.getViewModel().finish();
+                voiceInputDialog.getViewModel().flushAudio();
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.practice;
 import java.util.ArrayList;
 
 import permission.PermissionCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission callback that closes the voice dialog when any permission is refused.

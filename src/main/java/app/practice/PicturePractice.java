@@ -9,7 +9,7 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.recognize.PictureRecognitionResultActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image recognition; also answers to the older scene id ALIAS_KEY through matchesId.

@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import color.ColorHelper;
+import compat.ColorHelper;
 import markdown.CodeTheme;
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * kind 0 applies a given typeface; kind 1 styles inline code as monospace at 87% of the current

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -88,5 +88,10 @@ public abstract class PracticeType {
      */
     public boolean isAiEnabled() {
         return !(this instanceof ChineseWordPractice);
+    }
+
+    /** The scene id (A1's AddHomeTaskDialogFragment reads it through this getter). */
+    public final String getKey() {
+        return key;
     }
 }

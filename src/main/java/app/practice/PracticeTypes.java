@@ -1,20 +1,20 @@
 package app.practice;
 
-import helpers.FileUtils;
-import strings.StringUtils;
+import utils.FileUtils;
+import text.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class PracticeTypes {
     /**
-     * Order matters: findPracticeType returns the first type whose key or alias matches, so an
+     * Order matters: findByKey returns the first type whose key or alias matches, so an
      * earlier entry wins an id clash.
      */
-    public static final List PRACTICE_TYPES = FileUtils.toList(new PracticeType[]{ChineseWordPractice.CHINESE_WORD, EnglishModeSelectPractice.ENGLISH_MODE_SELECT, EnglishDictationPractice.ENGLISH_DICTATION, EnglishDictationPractice2.ENGLISH_DICTATION_2, EnglishWritePractice.INSTANCE, WriteCompositionPracticeType.INSTANCE, PreviewChinesePractice.PREVIEW_CHINESE, SyncLessonPractice.SYNC_LESSON, FamiliarArticlePractice.INSTANCE, ReadTextPractice.READ_TEXT, FollowSentencePractice.INSTANCE, GoodFragmentsPractice.INSTANCE, ReciteTextPractice.INSTANCE, AnswerQuestionsPractice.ANSWER_QUESTIONS, EnglishTranslationChPractice.INSTANCE, EnglishReadPractice.INSTANCE, EnglishFillBlankPractice.INSTANCE, EnglishGuessWordPractice.ENGLISH_GUESS_WORD, MathAppliedProblemPracticeType.INSTANCE, HomePoemPractice.INSTANCE, SentenceImitationPractice.SENTENCE_IMITATION, ReadingComprehensionPractice.READING_COMPREHENSION, EnglishWordLessonPractice.INSTANCE, CompanionPlanPractice.COMPANION_PLAN, ReadingRecordPractice.READING_RECORD, EnglishAiExplanationPractice.AI_EXPLANATION, FreeChatPractice.INSTANCE, PictureTalkPractice.PICTURE_TALK, GuessDrawSomethingPractice.INSTANCE, EnglishSpokenPractice.INSTANCE, MindfulnessPractice.MINDFULNESS, ChatWritingSourcePractice.CHAT_WRITING, ChatMathSourcePractice.CHAT_MATH, FenmeNiaPractice.INSTANCE, PicturePractice.PICTURE_RECOGNITION, HomeworkAccompanyPractice.INSTANCE, ArticleSpellingPractice.INSTANCE, ReciteCheckPractice.RECITE_CHECK, KnowledgeCheckPractice.KNOWLEDGE_CHECK, WritingComposition2Practice.WRITING_COMPOSITION, CompositionCorrectPractice.COMPOSITION_CORRECT});
+    public static final List PRACTICE_TYPES = FileUtils.toList(new PracticeType[]{ChineseWordPractice.CHINESE_WORD, EnglishModeSelectPractice.ENGLISH_MODE_SELECT, EnglishDictationPractice.ENGLISH_DICTATION, EnglishDictationPractice2.ENGLISH_DICTATION_2, EnglishWritePractice.INSTANCE, WriteCompositionPracticeType.INSTANCE, PreviewChinesePractice.PREVIEW_CHINESE, SyncLessonPractice.INSTANCE, FamiliarArticlePractice.INSTANCE, ReadTextPractice.READ_TEXT, FollowSentencePractice.INSTANCE, GoodFragmentsPractice.INSTANCE, ReciteTextPractice.INSTANCE, AnswerQuestionsPractice.ANSWER_QUESTIONS, EnglishTranslationChPractice.INSTANCE, EnglishReadPractice.INSTANCE, EnglishFillBlankPractice.INSTANCE, EnglishGuessWordPractice.ENGLISH_GUESS_WORD, MathAppliedProblemPracticeType.INSTANCE, HomePoemPractice.INSTANCE, SentenceImitationPractice.INSTANCE, ReadingComprehensionPractice.READING_COMPREHENSION, EnglishWordLessonPractice.INSTANCE, CompanionPlanPractice.COMPANION_PLAN, ReadingRecordPractice.READING_RECORD, EnglishAiExplanationPractice.AI_EXPLANATION, FreeChatPractice.INSTANCE, PictureTalkPractice.PICTURE_TALK, GuessDrawSomethingPractice.INSTANCE, EnglishSpokenPractice.INSTANCE, MindfulnessPractice.MINDFULNESS, ChatWritingSourcePractice.CHAT_WRITING, ChatMathSourcePractice.CHAT_MATH, FenmeNiaPractice.INSTANCE, PicturePractice.PICTURE_RECOGNITION, HomeworkAccompanyPractice.INSTANCE, ArticleSpellingPractice.INSTANCE, ReciteCheckPractice.RECITE_CHECK, KnowledgeCheckPractice.KNOWLEDGE_CHECK, WritingComposition2Practice.WRITING_COMPOSITION, CompositionCorrectPractice.COMPOSITION_CORRECT});
 
     // Known types first; unknown "ai_" scene ids get a practice type built on the fly
-    public static PracticeType findPracticeType(String str) {
+    public static PracticeType findByKey(String str) {
         // Null or empty ids give null.
         PracticeType practiceType = null;
         if (str != null && str.length() != 0) {
@@ -38,11 +38,11 @@ public abstract class PracticeTypes {
             // becomes a scene type; everything else gives null.
             if (!StringUtils.startsWith(str, "ai_free_chat", false) && !StringUtils.startsWith(str, "ai_std_", false)) {
                 if (StringUtils.startsWith(str, "ai_", false)) {
-                    practiceType = new AiScenePractice(str);
+                    practiceType = new SmartAgentPractice(str);
                 }
                 return practiceType;
             }
-            return new AiChatPractice(str);
+            return new SmartStdChatPractice(str);
         }
         return practiceType;
     }
@@ -52,7 +52,7 @@ public abstract class PracticeTypes {
      * they extend it.
      */
     public static final boolean isUnitPractice(String str) {
-        PracticeType practiceType = findPracticeType(str);
+        PracticeType practiceType = findByKey(str);
         if (practiceType == null) {
             return false;
         }

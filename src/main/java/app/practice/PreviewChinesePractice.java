@@ -8,8 +8,8 @@ import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
 import com.selnetix.xiaoyu.article.PreviewResultActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 
-import navigation.PracticeNavigator;
-import runtime.Intrinsics;
+import util.PracticeSelectIntents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chapter preview; needs an article title or lesson id before it can go to the confirm screen.
@@ -30,7 +30,7 @@ public final class PreviewChinesePractice extends PracticeType {
         if (article_title == null || article_title.length() == 0) {
             String lesson_id = aiPracticeStartReq.getLesson_id();
             if (lesson_id == null || lesson_id.length() == 0) {
-                return PracticeNavigator.selectPracticeIntent(context, aiPracticeStartReq);
+                return PracticeSelectIntents.create(context, aiPracticeStartReq);
             }
         }
         return super.createIntent(context, aiPracticeStartReq);

@@ -1,11 +1,11 @@
 package app.practice;
 
-import core.Unit;
-import coroutines.Continuation;
-import databinding.MultifunctionInputBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import ai.practice.view.VoiceInputBinding;
 import app.callback.BinaryOperation;
-import result.ResultKt;
-import suspension.ContinuationImpl2;
+import kotlin.ResultKt;
+import coroutines.ContinuationImpl2;
 
 /**
  * Sends each new float value to the dialog's volume view.
@@ -41,7 +41,7 @@ public final class ProgressUpdater extends ContinuationImpl2 implements BinaryOp
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         float progress = this.progress;
-        ((MultifunctionInputBinding) this.this$0.getBinding()).viewVoiceVolume.setProgress(progress);
+        ((VoiceInputBinding) this.this$0.getBinding()).viewVoiceVolume.setProgress(progress);
         return Unit.INSTANCE;
     }
 }

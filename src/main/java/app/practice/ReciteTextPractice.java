@@ -9,7 +9,7 @@ import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
 import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 import util.PracticeSelectIntents;
 
 /**

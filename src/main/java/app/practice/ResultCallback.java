@@ -43,7 +43,7 @@ public final class ResultCallback implements g.a_2 {
                 if (captured) {
                     File photoFile = cameraCapture.photoFile;
                     if (photoFile != null) {
-                        B5.l_2 function1 = cameraCapture.onCaptured;
+                        kotlin.jvm.functions.Function1 function1 = cameraCapture.onCaptured;
                         if (function1 != null) {
                             function1.invoke(new r5.h_2(photoFile));
                         }

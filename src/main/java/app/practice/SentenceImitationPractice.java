@@ -4,7 +4,7 @@ import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
 import com.selnetix.xiaoyu.ai.AiAgentPracticeManager;
 import com.selnetix.xiaoyu.sentence.ImitatingSentenceConfirmActivity;
 
-public final class SentenceImitationPractice extends bySceneId {
+public final class SentenceImitationPractice extends PracticeType {
     public static final SentenceImitationPractice INSTANCE = new SentenceImitationPractice("ai_sentence_imitation", "句子仿写",
             ImitatingSentenceConfirmActivity.class, AiAgentPracticeManager.class, AgentPracticeResultActivity.class);
 

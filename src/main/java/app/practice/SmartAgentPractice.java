@@ -11,7 +11,7 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 
 import text.StringUtils;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * One instance per agent id; equality and hashing follow realId only, so it works as a map key.

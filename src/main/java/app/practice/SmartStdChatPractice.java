@@ -5,7 +5,7 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 
 import text.StringUtils;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Free-chat type keyed by realId with no result activity; equality and hashing use realId alone.

@@ -16,14 +16,14 @@ import retrofit2.http.GET;
 @ServiceHostAnnotation(code = 100, message = "student_host")
 public interface StudentApi {
     @GET("/api/teacher")
-    Object getTeacher(u5.f_2<? super TeacherInfo> continuation);
+    Object getTeacher(kotlin.coroutines.Continuation<? super TeacherInfo> continuation);
 
     @GET("/api/student")
-    Object getStudent(u5.f_2<? super StudentInfoRsp> continuation);
+    Object getStudent(kotlin.coroutines.Continuation<? super StudentInfoRsp> continuation);
 
     @GET("/api/student/agent_homeworks")
-    Object getAgentHomeworks(u5.f_2<? super List<AgentWork>> continuation);
+    Object getAgentHomeworks(kotlin.coroutines.Continuation<? super List<AgentWork>> continuation);
 
     @GET("/api/student/homeworks/today")
-    Object getTodayHomework(u5.f_2<? super TodayHomeworkRsp> continuation);
+    Object getTodayHomework(kotlin.coroutines.Continuation<? super TodayHomeworkRsp> continuation);
 }

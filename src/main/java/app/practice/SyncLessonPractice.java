@@ -2,7 +2,7 @@ package app.practice;
 
 import com.selnetix.xiaoyu.lesson.SyncLessonConfirmActivity;
 
-public final class SyncLessonPractice extends bySceneId {
+public final class SyncLessonPractice extends PracticeType {
     public static final SyncLessonPractice INSTANCE = new SyncLessonPractice("local_ai_sync_lesson", "同步学习",
             SyncLessonConfirmActivity.class, null, null);
 

@@ -6,18 +6,21 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseBottomSheetDialogFragment
-import app.res.ResUtils
-import app.setup.ContextHelper
-import app.ui.ClickActions
-import app.util.FragmentResultBus
+import app.common.ResUtils
+import compat.ContextHelper
+import app.debug.DialogClickHandler as ClickActions
+import events.FragmentResultBus
 import app.view.onClick
+import app.practice.ParamLambda as DialogAction
 import com.airbnb.lottie.LottieDrawable
 import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.utils.AsrInputViewModel
 import com.melveren.org.chromium.base.i_2
+import core.Pair2
 import kotlinx.coroutines.launch
 
 /**
@@ -25,13 +28,47 @@ import kotlinx.coroutines.launch
  */
 class VoiceInputDialog : BaseBottomSheetDialogFragment<VoiceInputBinding>(VoiceInputBinding::inflate) {
 
+    companion object {
+        const val MODE_DEFAULT = 0
+        const val DEFAULT_MODE = MODE_DEFAULT
+
+        /**
+         * Shows the dialog: [voiceFirst] opens it in voice mode (PARAMS_BOOLEAN), [maxLength] caps
+         * the text (PARAMS_LENGTH), [hint] and [message] fill the text input (PARAMS_HINT,
+         * PARAMS_MESSAGE) and [detail] the line above it (PARAMS_DETAIL). [defaults] is the
+         * default-arguments mask of the call: without bit 64 the recognised text is appended to
+         * the input (PARAMS_IS_APPEND).
+         */
+        @JvmStatic
+        fun show(
+            fragmentManager: FragmentManager,
+            voiceFirst: Boolean,
+            maxLength: Int,
+            hint: String?,
+            message: String?,
+            detail: String?,
+            defaults: Int,
+        ) {
+            val dialog = VoiceInputDialog()
+            dialog.arguments = Bundle().apply {
+                putBoolean("PARAMS_BOOLEAN", voiceFirst)
+                putInt("PARAMS_LENGTH", maxLength)
+                putString("PARAMS_HINT", hint)
+                putString("PARAMS_MESSAGE", message)
+                putString("PARAMS_DETAIL", detail)
+                putBoolean("PARAMS_IS_APPEND", defaults and 64 == 0)
+            }
+            dialog.show(fragmentManager, "VoiceInputDialog")
+        }
+    }
+
     val viewModel: AsrInputViewModel by activityViewModels()
     /**
      * Lazy values whose content comes from DialogAction modes 0 to 2.
      */
     val messageText = lazy(DialogAction(this, 0))
-    val hasPermission = lazy(DialogAction(this, 1))
-    val volumeState = lazy(DialogAction(this, 2))
+    @JvmField val hasPermission = lazy(DialogAction(this, 1))
+    @JvmField val volumeState = lazy(DialogAction(this, 2))
 
     override fun isFullScreen(): Boolean = true
 
@@ -100,15 +137,15 @@ class VoiceInputDialog : BaseBottomSheetDialogFragment<VoiceInputBinding>(VoiceI
         binding.viewVoiceBg.visibility = View.VISIBLE
         binding.tvVoiceText.visibility = View.VISIBLE
         // The hint appears only while no partial text has been recognised yet.
-        val hasResult = !viewModel.partialText.value?.first.isNullOrEmpty()
+        val hasResult = !((viewModel.partialText.value as Pair2?)?.first as String?).isNullOrEmpty()
         binding.tvVoiceHint.visibility = if (hasResult) View.GONE else View.VISIBLE
         binding.btnConfirmVoice.visibility = View.VISIBLE
         binding.viewVoiceVolume.visibility = View.VISIBLE
         val tvMessageLp = binding.tvMessage.layoutParams as ConstraintLayout.LayoutParams
-        tvMessageLp.k = binding.viewVoiceBg.id
+        tvMessageLp.topToBottom = binding.viewVoiceBg.id
         binding.tvMessage.layoutParams = tvMessageLp
         binding.lavVoice.visibility = View.VISIBLE
-        binding.lavVoice.i()
+        binding.lavVoice.playAnimation()
         // Called on the text input after it has been hidden.
         i_2.D(binding.etInput)
     }

@@ -2,7 +2,7 @@ package app.practice
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.helper.PermissionHelper
+import permission.PermissionHelper
 import app.widget.VoiceInputUpdaterRunnable
 
 /**
@@ -55,9 +55,9 @@ class VoiceInputRunnable(
                     val lp = binding.tvMessage.layoutParams as ConstraintLayout.LayoutParams
                     // enterVoiceMode anchors the message to the voice background, so it must be
                     // anchored back here or it stays tied to a hidden view.
-                    lp.k = binding.etInput.id
+                    lp.topToBottom = binding.etInput.id
                     binding.tvMessage.layoutParams = lp
-                    binding.lavVoice.f()
+                    binding.lavVoice.cancelAnimation()
                     binding.lavVoice.visibility = View.GONE
                     // Posted to the root so the update runs after the visibility and layout
                     // changes above are applied.

@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.selnetix.xiaoyu.view.NestedScrollTextView;
 
 import core.Pair2;
-import core.Unit;
-import coroutines.Continuation;
-import databinding.MultifunctionInputBinding;
-import fragments.FragmentResultBus;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import ai.practice.view.VoiceInputBinding;
+import events.FragmentResultBus;
 import app.callback.BinaryOperation;
-import result.ResultKt;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import strings.CharSequences;
-import suspension.ContinuationImpl2;
-import util.StringUtils;
+import coroutines.ContinuationImpl2;
+import text.StringUtils;
 
 /**
  * Applies one voice result pair (text, final flag) to the dialog views.
@@ -56,13 +56,13 @@ public final class VoiceResultUpdater extends ContinuationImpl2 implements Binar
             str = null;
         }
         VoiceInputDialog voiceInputDialog = this.this$0;
-        ((MultifunctionInputBinding) voiceInputDialog.getBinding()).tvVoiceText.setText(str);
-        AppCompatTextView appCompatTextView = ((MultifunctionInputBinding) voiceInputDialog.getBinding()).tvVoiceHint;
+        ((VoiceInputBinding) voiceInputDialog.getBinding()).tvVoiceText.setText(str);
+        AppCompatTextView appCompatTextView = ((VoiceInputBinding) voiceInputDialog.getBinding()).tvVoiceHint;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvVoiceHint");
         // The hint shows only while no voice text is recognized and the text view is visible.
         int visibility;
         if (str == null || str.length() == 0) {
-            NestedScrollTextView nestedScrollTextView = ((MultifunctionInputBinding) voiceInputDialog.getBinding()).tvVoiceText;
+            NestedScrollTextView nestedScrollTextView = ((VoiceInputBinding) voiceInputDialog.getBinding()).tvVoiceText;
             Intrinsics.checkNotNullExpressionValue(nestedScrollTextView, "tvVoiceText");
             if (nestedScrollTextView.getVisibility() == 0) {
                 visibility = 0;
@@ -78,7 +78,7 @@ public final class VoiceResultUpdater extends ContinuationImpl2 implements Binar
             // With no permission and volumeState true, the trimmed text already typed is kept and
             // the voice text is joined after it.
             if (!((Boolean) voiceInputDialog.hasPermission.getValue()).booleanValue() && ((Boolean) voiceInputDialog.volumeState.getValue()).booleanValue()) {
-                Editable text = ((MultifunctionInputBinding) voiceInputDialog.getBinding()).etInput.getText();
+                Editable text = ((VoiceInputBinding) voiceInputDialog.getBinding()).etInput.getText();
                 CharSequence trimmed;
                 String existingText;
                 if (text == null || (trimmed = CharSequences.trim(text)) == null || (existingText = trimmed.toString()) == null) {

@@ -3,66 +3,64 @@ package app.practice;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import app.bytes.ByteSequence;
-import app.runtime.Intrinsics;
-import app.tls.WebSocket;
-import app.tls.WebSocketListener;
-import app.util.Logger2;
-import app.websocket.SocketSession;
+import okio.ByteString;
+import runtime.Intrinsics;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import app.crop.util.Logger2;
 
 import okhttp3.Response;
 
-import org.json.JSONException;
 
 /**
  * Single listener shared by every socket; it routes each event to the listener registered for that
  * socket's request URL.
  */
 public final class WebSocketDispatcher extends WebSocketListener {
-    @Override // app.tls.WebSocketListener
-    public void onMessage(SocketSession webSocket, String text) throws JSONException {
+    @Override // okhttp3.WebSocketListener
+    public void onMessage(WebSocket webSocket, String text) {
         // Every text frame is logged in full.
         Logger2.logInfo("WebSocket onMessage==>text=".concat(text));
-        String url = webSocket.request.url.text;
+        String url = webSocket.request().url().toString();
         WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
         if (webSocketListener != null) {
             webSocketListener.onMessage(webSocket, text);
         }
     }
 
-    @Override // app.tls.WebSocketListener
-    public void onMessage(SocketSession webSocket, ByteSequence bytes) throws JSONException {
+    @Override // okhttp3.WebSocketListener
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.requireExpression(charset, "UTF_8");
         // Binary frames are decoded as UTF-8 only for the log line; the original bytes are what
         // get forwarded.
-        Logger2.logInfo("WebSocket onMessage==>bytes=" + bytes.toText(charset));
-        String url = webSocket.request.url.text;
+        Logger2.logInfo("WebSocket onMessage==>bytes=" + bytes.string(charset));
+        String url = webSocket.request().url().toString();
         WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
         if (webSocketListener != null) {
             webSocketListener.onMessage(webSocket, bytes);
         }
     }
 
-    @Override // app.tls.WebSocketListener
-    public void onOpen(SocketSession webSocket, Response response) throws JSONException {
+    @Override // okhttp3.WebSocketListener
+    public void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.requireParam(webSocket, "webSocket");
         Intrinsics.requireParam(response, "response");
         Logger2.logInfo("WebSocket onOpen==>");
-        String url = webSocket.request.url.text;
+        String url = webSocket.request().url().toString();
         WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
         if (webSocketListener != null) {
             webSocketListener.onOpen(webSocket, response);
         }
     }
 
-    @Override // app.tls.WebSocketListener
+    @Override // okhttp3.WebSocketListener
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         Intrinsics.requireParam(webSocket, "webSocket");
         // The response may be null when the failure happens before the server replies; -1 stands
         // in for the missing code in the log.
         Logger2.logInfo("WebSocket onFailure==>code=" + (response != null ? response.code() : -1) + ";message1=" + (response != null ? response.message() : null) + ";message2=" + t.getMessage());
-        String url = webSocket.request().url.text;
+        String url = webSocket.request().url().toString();
         WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
         if (webSocketListener != null) {
             webSocketListener.onFailure(webSocket, t, response);
@@ -72,11 +70,11 @@ public final class WebSocketDispatcher extends WebSocketListener {
         WebSocketManager.webSockets.remove(url);
     }
 
-    @Override // app.tls.WebSocketListener
-    public void onClosing(SocketSession webSocket, int code, String reason) {
+    @Override // okhttp3.WebSocketListener
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         Intrinsics.requireParam(webSocket, "webSocket");
         Logger2.logInfo("WebSocket onClosing==>" + code + " ; " + reason);
-        String url = webSocket.request.url.text;
+        String url = webSocket.request().url().toString();
         WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
         if (webSocketListener != null) {
             webSocketListener.onClosing(webSocket, code, reason);
@@ -85,11 +83,11 @@ public final class WebSocketDispatcher extends WebSocketListener {
         WebSocketManager.webSockets.remove(url);
     }
 
-    @Override // app.tls.WebSocketListener
-    public void onClosed(SocketSession webSocket, int code, String reason) {
+    @Override // okhttp3.WebSocketListener
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         Intrinsics.requireParam(webSocket, "webSocket");
         Logger2.logInfo("WebSocket onClosed==>" + code + " ; " + reason);
-        String url = webSocket.request.url.text;
+        String url = webSocket.request().url().toString();
         WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
         if (webSocketListener != null) {
             webSocketListener.onClosed(webSocket, code, reason);

@@ -5,11 +5,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.context.AppContextHolder;
 import app.debug.NetworkProxySelector;
-import app.runtime.Intrinsics;
-import app.time.TimeZoneConstants;
-import app.tls.ClientBuilder;
-import app.tls.WebSocket;
-import app.tls.WebSocketListener;
+import runtime.Intrinsics;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import okhttp3.OkHttpClient;
 
@@ -30,23 +28,19 @@ public final class WebSocketManager {
         ConcurrentHashMap<String, WebSocketListener> concurrentHashMap2 = new ConcurrentHashMap<>();
         listeners = concurrentHashMap2;
         listener = new WebSocketDispatcher();
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Replaces any fixed proxy only when a different selector is installed, so the selector is
         // the one that takes effect.
         if (AppContextHolder.isProxyEnabled()) {
             NetworkProxySelector proxySelector = NetworkProxySelector.instance;
             Intrinsics.requireParam(proxySelector, "proxySelector");
-            if (!Intrinsics.isSame(proxySelector, clientBuilder.proxySelector)) {
-                clientBuilder.proxy = null;
-            }
-            clientBuilder.proxySelector = proxySelector;
+            clientBuilder.proxySelector(proxySelector);
         }
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.requireParam(unit, "unit");
-        // Sends keepalive pings every 30 seconds unless the "interval" setting gives another
-        // value.
-        clientBuilder.pingInterval = TimeZoneConstants.getDuration("interval", 30L, unit);
-        client = new OkHttpClient(clientBuilder);
+        // Sends keepalive pings every 30 seconds.
+        clientBuilder.pingInterval(30L, unit);
+        client = clientBuilder.build();
     }
 
     public static WebSocket getWebSocket(String url) {

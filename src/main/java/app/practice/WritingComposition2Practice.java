@@ -3,7 +3,7 @@ package app.practice;
 import android.content.Context;
 import android.content.Intent;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import com.selnetix.xiaoyu.ai.composition.AiComposition2Manager;
 import com.selnetix.xiaoyu.composition.Composition2AnalyzeActivity;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
 /**
  * Composition scene; the aliases let one handler cover several related scene ids.
  */
-public final class WritingComposition2Practice extends bySceneId {
-    public static final WritingComposition2Practice INSTANCE;
+public final class WritingComposition2Practice extends PracticeType {
+    public static final WritingComposition2Practice WRITING_COMPOSITION;
 
     static {
         final WritingComposition2Practice writingComposition2Practice = new WritingComposition2Practice("local_writing_composition", "写作文",
             Composition2InputActivity.class, AiComposition2Manager.class, null);
-        INSTANCE = writingComposition2Practice;
+        WRITING_COMPOSITION = writingComposition2Practice;
         // These extra scene ids are handled by this same practice in addition to its own scene id.
         ArrayList aliases = writingComposition2Practice.aliases;
         aliases.add("once_composition_preview");

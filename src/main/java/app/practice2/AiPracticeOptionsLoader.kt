@@ -1,8 +1,8 @@
 package app.practice2
 
 import app.common.AppUtils
-import app.practice.dialog.CloseHandler
-import requests.safeApiCall
+import app.practice2.FreePracticeDialogFragment as CloseHandler
+import com.selnetix.xiaoyu.common.network.safeApiCall
 
 import com.selnetix.xiaoyu.data.AiFreePracticeConfigItem
 import com.selnetix.xiaoyu.data.AiFreePracticeConfigRsp

@@ -2,7 +2,7 @@ package app.practice3
 
 import com.selnetix.xiaoyu.common.network.safeApiCall
 import app.account.ui.ActionRunnable
-import com.selnetix.xiaoyu.common.ui.PermissionCallback
+import permission.PermissionCallback
 import com.selnetix.xiaoyu.common.ui.requestPermissions
 
 /**
@@ -12,8 +12,8 @@ suspend fun noviceGuideStart(activity: com.selnetix.xiaoyu.newbie.NoviceGuideAct
     val dialog = app.paging.DialogToast.showToast(activity)
     val info = safeApiCall {
         val request =
-            com.selnetix.xiaoyu.data.AiPracticeInitReq(com.selnetix.xiaoyu.common.AiPracticeStateHolder.current())
-        com.selnetix.xiaoyu.common.ServiceLocator.get(app.home.ApiService::class.java)
+            com.selnetix.xiaoyu.data.AiPracticeInitReq(app.velrobex.model.AiPracticeStateHolder.current())
+        app.service.ServiceLocator.get(app.home.ApiService::class.java)
             .initAiChatUser(request)
     }
     // Permissions are only requested when init returned data; the callback receives that data.

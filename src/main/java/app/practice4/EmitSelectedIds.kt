@@ -1,5 +1,8 @@
 package app.practice4
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 private suspend fun emitSelectedIds(
     selector: TextbookPracticeSelector,
     text: String,
@@ -11,4 +14,9 @@ private suspend fun emitSelectedIds(
     }
     selector.statusText.emit(text)
     selector.hasSelection.emit(flag)
+}
+
+/** Launchable form, as the Java selector builds it (`new EmitSelectedIds(..., null)`). */
+class EmitSelectedIds(private val selector: TextbookPracticeSelector, private val text: String, private val flag: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = emitSelectedIds(selector, text, flag)
 }

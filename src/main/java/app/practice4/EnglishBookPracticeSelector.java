@@ -120,7 +120,7 @@ public final class EnglishBookPracticeSelector extends PracticeSelector {
             UnitSelectionItem item = (UnitSelectionItem) element;
             // Only header rows with bit 64 count; with several, the last with words sets unitData,
             // but wordInfos only collects words.
-            if ((item.type == 1 || item.type == 2) && (item.selectionState.select & 64) > 0) {
+            if ((item.viewType == 1 || item.viewType == 2) && (item.selectionState.select & 64) > 0) {
                 EnglishBookContentItem content = item.content;
                 if (content.getWords() != null) {
                     for (EnglishWordInfo wordItem : content.getWords()) {
@@ -128,7 +128,7 @@ public final class EnglishBookPracticeSelector extends PracticeSelector {
                         // Empty or missing words are dropped; a unit whose words are all empty
                         // does not count as selected.
                         if (word != null && word.length() > 0) {
-                            wordInfos.add(new AiWordDescInfo(word, wordItem.getExplanation(), null, 4, null));
+                            wordInfos.add(new AiWordDescInfo(word, wordItem.getExplanation(), null));
                         }
                     }
                 }

@@ -2,7 +2,9 @@ package app.startup
 
 import app.common.PrefUtils
 import com.selnetix.xiaoyu.StartPageActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 suspend fun startup(activity: StartPageActivity) {
     // The splash always stays up for at least minSplashMillis before either branch runs.
@@ -14,4 +16,9 @@ suspend fun startup(activity: StartPageActivity) {
     }
     val INITIAL_STATE: Int = StartPageActivity.INITIAL_STATE
     activity.openNextScreen(false)
+}
+
+/** The coroutine body SplashPreDrawListener launches: runs [startup] for its activity. */
+class StartupContinuation(private val activity: StartPageActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startup(activity)
 }

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import androidx.activity.m_2;
+import androidx.activity.CallbackRunnable;
 
 import concurrent.AppExecutor;
 
@@ -78,7 +78,7 @@ public final class AssetStreamLoader {
      * caller's thread unless the executor does so.
      */
     public final void postCallback(final int accept, final Serializable data) {
-        final m_2 task = new m_2(this, accept, data, 9);
+        final CallbackRunnable task = new CallbackRunnable(this, accept, data, 9);
         executor.execute(task);
     }
 }

@@ -4,7 +4,7 @@ import app.common.AppUtils;
 import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
 import app.practice.PracticeType;
-import app.results.FragmentResultBus;
+import events.FragmentResultBus;
 
 import android.os.Bundle;
 import android.view.View;

@@ -10,4 +10,9 @@ public final class ClassViewHolder extends BindingViewHolder {
     public ClassViewHolder(c2.a_2 viewBinding) {
         super(viewBinding);
     }
+
+    /** The row's binding (the getter form of the binding field). */
+    public final c2.a_2 getBinding() {
+        return (c2.a_2) this.binding;
+    }
 }

@@ -1,6 +1,6 @@
 package app.task
 
-import app.net.ServiceLocator
+import app.service.ServiceLocator
 import app.practice.StudentApi
 import com.selnetix.xiaoyu.data.AgentWork
 

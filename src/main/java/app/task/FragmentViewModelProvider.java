@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.reflect.AbstractLambda;
+import reflection.AbstractLambda;
 
 import app.callback.ValueSupplier;
 

@@ -19,7 +19,7 @@ import app.common.ViewUtils;
 import app.dialog.BindingRecyclerAdapter;
 import app.dialog.BindingViewHolder;
 import app.res.ColorResources;
-import app.text.StringBuilderUtil;
+import text.StringBuilderUtil;
 
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.HomeTaskItem;

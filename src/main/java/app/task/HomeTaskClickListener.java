@@ -14,8 +14,8 @@ import app.toast.ToastController;
 import com.selnetix.xiaoyu.data.HomeTaskItem;
 import com.melveren.org.chromium.base.i_2;
 
-import app.kt.KtUtils;
-import app.listener.ItemClickListener;
+import kotlinsupport.KtUtils;
+import listener.ItemClickListener;
 
 /**
  * Click handler for list items: kind 0 opens the school home web page, and any other kind acts on
@@ -54,7 +54,7 @@ public final class HomeTaskClickListener implements ItemClickListener {
                     String sceneId = item.getScene_id();
                     PracticeType practiceType = PracticeTypes.findByKey(sceneId);
                     if (practiceType != null) {
-                        Intent practiceIntent = practiceType.createIntent(context, recordId, sceneId);
+                        Intent practiceIntent = practiceType.createResultIntent(context, recordId, sceneId);
                         if (practiceIntent != null) {
                             practiceIntent.putExtra("PARAMS_BOOLEAN", false);
                             intent = practiceIntent;
@@ -69,7 +69,7 @@ public final class HomeTaskClickListener implements ItemClickListener {
                 } else if (taskId != null && taskId.length() > 0) {
                     // The loading indicator is passed to the job so the job can dismiss it.
                     ToastController loading = DialogToast.create(taskFragment);
-                    KtUtils.launch(i_2.u(taskFragment), null, null, new OpenHomeTaskJob(loading, taskId, taskFragment, null), 3);
+                    KtUtils.launch(i_2.u(taskFragment), null, null, (scope, c) -> new HomeTaskStarter(loading, taskId, taskFragment).execute((kotlin.coroutines.Continuation) c), 3);
                 }
                 return;
             }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  * Loads a home task and starts the matching practice screen.
  */
 internal class HomeTaskStarter(
-    private val dialog: Dialog?,
+    private val dialog: app.toast.ToastController?,
     private val taskId: String,
-    private val binder: OcrItemClickListener
+    private val binder: TaskFragment
 ) {
 
     suspend fun execute() {
@@ -29,7 +29,7 @@ internal class HomeTaskStarter(
             val context = binder.requireContext()
             // A scene with no matching practice type yields no intent, so a message is shown
             // instead.
-            val intent = PracticeTypes.forScene(req.scene_id)?.createIntent(context, req)
+            val intent = PracticeTypes.findByKey(req.scene_id)?.createIntent(context, req)
             if (intent == null) {
                 AppUtils.showMessage("功能研发测试中，敬请期待...")
             } else {

@@ -13,7 +13,7 @@ import ai.practice.view.AppItemHomeTaskBinding;
 
 import app.dialog.BindingViewHolder;
 
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;

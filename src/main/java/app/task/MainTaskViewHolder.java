@@ -14,7 +14,7 @@ import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import databinding.AppItemMainTaskBinding;
 

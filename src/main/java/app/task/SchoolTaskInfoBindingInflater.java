@@ -16,7 +16,7 @@ import com.selnetix.xiaoyu.R$layout;
 import databinding.AppItemSchoolTaskInfoBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

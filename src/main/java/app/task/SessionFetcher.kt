@@ -1,7 +1,7 @@
 package app.task
 
 import app.home.ApiService
-import app.net.ServiceLocator
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.data.HomeTaskCreateReq
 
 /**
@@ -12,6 +12,6 @@ internal class SessionFetcher(private val taskId: String) {
     suspend fun execute(): HomeTaskCreateReq? {
         // The result is null when the service returns no detail; callers treat that as nothing to
         // start.
-        return ServiceLocator.get(ApiService::class.java).getTaskDetail(taskId)
+        return ServiceLocator.get(ApiService::class.java).getTaskDetail(taskId).data
     }
 }

@@ -1,12 +1,12 @@
 package app.task;
 
-import app.flow.FragmentResultBus;
+import events.FragmentResultBus;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +14,9 @@ import ai.practice.view.AppFragmentTaskBinding;
 
 import app.dialog.BaseBindingFragment;
 
-import app.reflect.Reflection;
-import app.footer.FooterItem;
-import app.lang.Lazy;
+import reflect.Reflection;
+import app.adapter.FooterAdapter;
+import lazy.Lazy;
 import app.account.ui.ActivityCreationExtrasProvider;
 
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
@@ -44,7 +44,7 @@ public final class TaskFragment extends BaseBindingFragment<AppFragmentTaskBindi
         RecyclerView recyclerView = currentBinding.rvList;
         Lazy lazy = this.adapterLazy;
         // The footer is placed after the task list in one concatenated adapter.
-        recyclerView.setAdapter(new ConcatAdapter((TaskListAdapter) lazy.getValue(), new FooterItem("- 没有更多了 -", 0, 14)));
+        recyclerView.setAdapter(new ConcatAdapter((TaskListAdapter) lazy.getValue(), new FooterAdapter("- 没有更多了 -", 0, 14)));
         currentBinding.rvList.setItemAnimator(null);
         // Each emission of the popup state replaces the items in the adapter.
         FragmentResultBus.collect(this, ((MainViewModel) viewModelLazy.getValue()).popupState, new TaskListCollector(this, null));

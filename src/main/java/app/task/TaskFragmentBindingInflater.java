@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.AppFragmentTaskBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.reflect.FunctionReference;
 

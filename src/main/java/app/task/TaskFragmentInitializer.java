@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.callback.ValueSupplier;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy value source for the task fragment: kind 0 builds the list adapter and any other kind opens
@@ -32,7 +32,7 @@ public final class TaskFragmentInitializer implements ValueSupplier {
             }
             default: {
                 FragmentManager childFragmentManager = taskFragment.getChildFragmentManager();
-                new HomeFunctionDialogFragment().show(childFragmentManager, "HomeFunctionDialogFragment");
+                new AddHomeTaskDialogFragment().show(childFragmentManager, "HomeFunctionDialogFragment");
                 return Unit.INSTANCE;
             }
         }

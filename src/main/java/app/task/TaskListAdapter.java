@@ -14,16 +14,16 @@ import com.selnetix.xiaoyu.data.HomeTaskItem;
 import com.selnetix.xiaoyu.data.HomeTaskListRsp;
 
 import databinding.AppItemMainTaskBinding;
-import databinding.HomeTaskBinding;
+import ai.practice.view.AppItemHomeTaskBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.companion.ui.MultiTypeListAdapter;
 
-import text.ListStringUtils;
+import app.util.ListStringUtils;
 
 import app.common.DispatchLambda;
 import app.common.ViewUtils;
@@ -110,7 +110,7 @@ public final class TaskListAdapter extends ItemClickAdapter {
             if (tasks != null && !tasks.isEmpty()) {
                 z = false;
                 HomeTaskViewHolder homeTaskViewHolder = (HomeTaskViewHolder) holder;
-                HomeTaskBinding binding2 = (HomeTaskBinding) homeTaskViewHolder.binding;
+                AppItemHomeTaskBinding binding2 = (AppItemHomeTaskBinding) homeTaskViewHolder.binding;
                 AppCompatTextView btnAdd2 = binding2.btnAdd;
                 Intrinsics.checkNotNullExpressionValue(btnAdd2, "btnAdd");
                 // z is false here, so the add button is hidden while the task list and both
@@ -139,7 +139,7 @@ public final class TaskListAdapter extends ItemClickAdapter {
         // adapter keeps its previous items.
         z = true;
         HomeTaskViewHolder homeTaskViewHolder2 = (HomeTaskViewHolder) holder;
-        HomeTaskBinding binding22 = (HomeTaskBinding) homeTaskViewHolder2.binding;
+        AppItemHomeTaskBinding binding22 = (AppItemHomeTaskBinding) homeTaskViewHolder2.binding;
         AppCompatTextView btnAdd22 = binding22.btnAdd;
         Intrinsics.checkNotNullExpressionValue(btnAdd22, "btnAdd");
         btnAdd22.setVisibility(z ? 0 : 8);
@@ -179,5 +179,10 @@ public final class TaskListAdapter extends ItemClickAdapter {
 
     public final void setSchoolTaskItemClickListener(ItemClickListener itemClickListener) {
         this.schoolTaskItemClickListener = itemClickListener;
+    }
+
+    /** The row at the position (the differ's current list). */
+    public final Object getItemAt(int position) {
+        return getItem(position);
     }
 }

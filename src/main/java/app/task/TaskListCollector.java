@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.callback.BinaryOperation;
 
-import app.results.ResultKt;
-import app.lang.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl2;
 
 /**
  * Coroutine step that receives each emitted task list and hands it to the fragment's adapter.

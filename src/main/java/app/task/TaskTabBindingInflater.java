@@ -16,7 +16,7 @@ import com.drametro.views.StatusBar;
 import databinding.AppFragmentTabTaskBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

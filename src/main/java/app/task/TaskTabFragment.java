@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import app.dialog.BaseBindingFragment;
 
@@ -18,7 +18,7 @@ import databinding.AppFragmentTabTaskBinding;
 
 import app.account.ui.ActivityCreationExtrasProvider;
 
-import flowutil.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.home2.FunctionItemClickHandler;
 
@@ -121,7 +121,7 @@ public final class TaskTabFragment extends BaseBindingFragment {
         }
         setupTabs();
         MainViewModel mainViewModel = (MainViewModel) lazyViewModel.getValue();
-        StudentInfoCollector studentInfoCollector = new StudentInfoCollector(this, null);
+        kotlin.jvm.functions.Function2 studentInfoCollector = new StudentInfoCollector(this, null);
         FragmentResultBus.observe(this, mainViewModel.bannerState, studentInfoCollector);
     }
 }

@@ -51,4 +51,12 @@ public final class TaskWorkItem {
         this.type = workItemType;
         this.data = obj;
     }
+
+    public final WorkItemType getType() {
+        return this.type;
+    }
+
+    public final Object getData() {
+        return this.data;
+    }
 }

@@ -1,10 +1,10 @@
 package app.task;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.Identifiable;
+import listener.Identifiable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import ai.practice.view.WorkItemBinding;
 import app.account.ui.ItemClickAction;
 import app.common.ViewUtils;
 import app.dialog.ItemClickAdapter;
-import app.home2.ItemClickListener;
+import listener.ItemClickListener;
 import app.practice.upload.LineViewHolder;
 
 import com.bytedance.common.wschannel.utils.b_2;
@@ -36,6 +36,11 @@ public final class WorkAdapter extends ItemClickAdapter {
 
     public WorkAdapter(androidx.recyclerview.widget.y_2 itemCallback) {
         super(itemCallback);
+    }
+
+    /** Shows these rows (a new list for the differ, like submitList). */
+    public final void setItems(java.util.List items) {
+        submitList(items);
     }
 
     @Override

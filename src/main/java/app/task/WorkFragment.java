@@ -1,11 +1,11 @@
 package app.task;
 
-import app.results.FragmentResultBus;
+import events.FragmentResultBus;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ai.practice.view.AppFragmentWorkBinding;
@@ -17,7 +17,7 @@ import app.common.ThrottledRunner;
 import app.dialog.BaseBindingFragment;
 import app.events.EventProvider;
 import app.home2.ServiceFactory;
-import app.util.FileUtils;
+import utils.FileUtils;
 
 import com.selnetix.xiaoyu.data.ClassInfo;
 import com.selnetix.xiaoyu.data.SchoolInfo;

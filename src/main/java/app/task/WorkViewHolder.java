@@ -9,4 +9,9 @@ public final class WorkViewHolder extends BindingViewHolder {
     public WorkViewHolder(c2.a_2 viewBinding) {
         super(viewBinding);
     }
+
+    /** The row's binding (the getter form of the binding field). */
+    public final c2.a_2 getBinding() {
+        return (c2.a_2) this.binding;
+    }
 }

@@ -1,14 +1,14 @@
 package app.transform;
 
-import navigation.NavState;
+import com.bumptech.glide.load.engine.Resource;
 
-import ocr.OcrItemClickListener;
+import com.bumptech.glide.load.Options;
 
 public final class IdentityTransformer implements Transformer {
     public static final IdentityTransformer instance = new IdentityTransformer();
 
     @Override
-    public final NavState apply(NavState base, OcrItemClickListener source) {
+    public final Resource apply(Resource base, Options source) {
         // Ignores source and returns base itself, so callers get the same instance back.
         return base;
     }

@@ -1,13 +1,13 @@
 package app.transform;
 
-import navigation.NavState;
+import com.bumptech.glide.load.engine.Resource;
 
-import ocr.OcrItemClickListener;
+import com.bumptech.glide.load.Options;
 
 public interface Transformer {
     /**
-     * Derives a navigation state from base for the given click source; implementations may return
+     * Transcodes base into another resource with the given options; implementations may return
      * base unchanged.
      */
-    NavState apply(NavState base, OcrItemClickListener source);
+    Resource apply(Resource base, Options source);
 }

@@ -23,9 +23,9 @@ import app.events.AppHost
 import app.extractor.ByteReader
 import app.listener.CallbackHandle
 import app.listener.EventType
-import app.logging.Logger2
-import app.media2.DataSource
-import app.practice.TextbookRepository
+import app.crop.util.Logger2
+import androidx.media3.datasource.DataSource
+import app.practice.PracticeResourceManager as TextbookRepository
 import com.bytedance.speech.speechengine.SpeechEngineGenerator
 import com.iflytek.cloud.SpeechUtility
 import java.io.Closeable
@@ -304,6 +304,7 @@ abstract class MediaUtils {
             return available ?: false
         }
 
+        @JvmStatic
         fun initSpeech(context: Context) {
             val app = context.applicationContext as Application
 

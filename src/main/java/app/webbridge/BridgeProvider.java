@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
 import app.collections.ArrayUtils;
@@ -8,24 +8,25 @@ import app.common.AppUtils;
 import app.common.DispatchLambda;
 import app.common.PrefUtils;
 import app.common.ViewUtils;
-import app.core.AppContextHolder;
+import app.context.AppContextHolder;
 import app.core.ServiceProvider;
 import app.debug.NetworkProxySelector;
 import app.events.AppHost;
-import app.files.FileUtils;
+import utils.FileUtils;
 import app.json.JsonConverter;
 import app.json.JsonHolder;
-import app.lang.LazyValue;
-import app.lang.UnitValue;
-import app.logging.Logger2;
+import lazy.LazyValue;
+import lang.UnitValue;
+import app.crop.util.Logger2;
 import app.practice.upload.NamePinyinItem;
-import app.runtime.KotlinSupport;
+import support.KotlinSupport;
 import app.services.ExecutorProvider;
 import app.services.LogPrinter;
 import app.services.MessageProvider;
 import app.services.NamedValueProvider;
-import app.services.PermissionCallback;
+import permission.PermissionCallback;
 import app.services.ValueProvider;
+import config.AppConfig;
 import app.tls.HttpCache;
 import app.tls.HttpClientBuilder;
 import app.tls.RequestBuilder;
@@ -39,7 +40,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebSettings;
 
-import com.bumptech.glide.AppDeviceInfo;
+import com.bumptech.glide.d_2;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.selnetix.xiaoyu.res.R;
 import com.drametro.views.IconTextView;
@@ -71,7 +72,7 @@ public final class BridgeProvider implements ServiceProvider {
             api = WebViewEventDispatcher.INSTANCE;
         } else if (cl.equals(PermissionCallback.class)) {//权限
             api =  PermissionRationale.INSTANCE;
-        } else if (cl.equals(ValueProvider.class) || cl.equals(NamedValueProvider.class) && "string".equals(name)) {
+        } else if (cl.equals(ValueProvider.class) || (cl.equals(NamedValueProvider.class) || cl.equals(AppConfig.class)) && "string".equals(name)) {
             api =  AppValueProvider.INSTANCE;
         } else {
             api = null;
@@ -144,7 +145,7 @@ public final class BridgeProvider implements ServiceProvider {
             topBar.getTitleLayout().setPadding(0, 0, 0, 0);
             topBar.setPadding(AppUtils.dpToPx(16.0f), 0, AppUtils.dpToPx(16.0f), 0);
             topBar.getLeftImage().setPadding(0, 0, AppUtils.dpToPx(14.0f), 0);
-            topBar.getLeftImage().setImageOnly(com.selnetix.xiaoyu.common.R.drawable.ic_arrow_left_black);
+            topBar.getLeftImage().setImageOnly(com.selnetix.xiaoyu.res.R.drawable.ic_arrow_left_black);
             IconTextView leftImage = topBar.getLeftImage();
             KotlinSupport.checkNotNullExpressionValue(leftImage, "getLeftImage(...)");
             ViewUtils.setOnClick(leftImage, new DispatchLambda(client, 8));
@@ -199,9 +200,9 @@ public final class BridgeProvider implements ServiceProvider {
             RequestBuilder builder = (RequestBuilder) client;
             builder.addHeader("User-Agent", userAgent);
             builder.addHeader("x_selnetix_source", "gkid");
-            builder.addHeader("X-Gkid-appVersion", AppDeviceInfo.appVersion);
-            builder.addHeader("X-Gkid-systemVersion", AppDeviceInfo.systemVersion);
-            builder.addHeader("X-Gkid-deviceName", AppDeviceInfo.deviceName);
+            builder.addHeader("X-Gkid-appVersion", d_2.c);
+            builder.addHeader("X-Gkid-systemVersion", d_2.e);
+            builder.addHeader("X-Gkid-deviceName", d_2.d);
 
             LazyValue cacheLazy = AppUtils.cacheLazy;
             String uuid = PrefUtils.getPrefString("app_device_uuid");
@@ -210,7 +211,7 @@ public final class BridgeProvider implements ServiceProvider {
                 PrefUtils.putPref(uuid, "app_device_uuid");
             }
             builder.addHeader("X-Gkid-uuid", uuid);
-            builder.addHeader("X-Gkid-flavor", AppDeviceInfo.flavor);
+            builder.addHeader("X-Gkid-flavor", d_2.a);
 
         } else if (client instanceof BridgeWebView) {
             BridgeWebView webView = (BridgeWebView) client;

@@ -1,16 +1,21 @@
 package app.webbridge;
 
-import common.PrefUtils;
-import platform.AppContextHolder;
-import strings.Strings;
+import app.common.PrefUtils;
+import app.context.AppContextHolder;
+import app.strings.Strings;
 import format.FormatUtil;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Locale;
 
 public final class ConfigResolver implements hooks.ConfigLookup {
     public static final ConfigResolver instance = new ConfigResolver();
+    /**
+     * System property that, when set (e.g. "http://127.0.0.1:8080/"), points api_host, html_host
+     * and student_host at that server instead of the real hosts; tests and local runs set it.
+     */
+    public static final String SERVER_PROPERTY = "xiaoyu.server";
 
     public static boolean isReleaseConfig() {
         return !AppContextHolder.isDebuggable() || PrefUtils.getPrefBoolean("SETTING_KEY_SHOULD_USE_RELEASE_CONFIG");
@@ -26,6 +31,11 @@ public final class ConfigResolver implements hooks.ConfigLookup {
         Intrinsics.checkNotNullParameter(str, "condition");
         String lowerCase = str.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server != null && server.length() > 0
+                && (lowerCase.equals("api_host") || lowerCase.equals("html_host") || lowerCase.equals("student_host"))) {
+            return server.endsWith("/") ? server : server + "/";
+        }
         return switch (lowerCase) {
             case "api_host" -> isReleaseConfig() ? "https://api.tutor.example/" : "https://api-test.tutor.example/";
             case "html_host" -> isReleaseConfig() ? "https://www.tutor.example/" : "https://www-test.tutor.example/";

@@ -3,8 +3,8 @@ package app.webbridge;
 import app.bridge.JsCallback;
 import app.bridge.JsHandler;
 import app.common.AppUtils;
-import app.logging.Logger2;
-import app.runtime.KotlinSupport;
+import app.crop.util.Logger2;
+import support.KotlinSupport;
 import app.text.TextMatcher;
 
 import android.content.Context;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.account.ui.AccountSession;
 import app.common.AppUtils;
-import util.Logger;
-import session.AccountManager;
-import platform.AppContextHolder;
-import runtime.Intrinsics;
+import logging.Logger;
+import account.AccountManager;
+import app.context.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -21,7 +21,7 @@ public final class ErrorHandler implements hooks.ErrorCallback {
             return false;
         }
         AccountSession accountSession = AccountSession.instance;
-        if (AccountSession.toastConfig.isEnabled() && AccountSession.currentAccount != null) {
+        if (AccountSession.toastConfig.isIntervalElapsed() && AccountSession.currentAccount != null) {
             Context topActivity = AccountManager.getTopActivity();
             if (topActivity == null) {
                 topActivity = AppContextHolder.appContext;

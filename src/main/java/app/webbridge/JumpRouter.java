@@ -1,14 +1,14 @@
 package app.webbridge;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 import app.account.ui.AccountSession;
 import app.common.AppUtils;
-import util.Logger;
+import logging.Logger;
 import app.crop.util.ResultDialogShower;
 import app.events.AppHost;
-import runtime.Intrinsics;
-import session.AccountManager;
+import kotlin.jvm.internal.Intrinsics;
+import account.AccountManager;
 import text.StringUtils;
 
 import android.app.Activity;

@@ -1,11 +1,11 @@
 package app.webbridge;
 
-import app.core.AppContextHolder;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.GlobalCoroutineScope;
+import app.context.AppContextHolder;
+import coroutines.CoroutineDispatchers;
+import coroutines.GlobalCoroutineScope;
 import app.events.AppHost;
-import app.runtime.KotlinSupport;
-import app.scheduling.IoDispatcher;
+import support.KotlinSupport;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.services.LogPrinter;
 
 import java.util.HashSet;
@@ -50,10 +50,10 @@ public final class LogDispatcher implements LogPrinter {
         remoteSink.getClass();
         AppHost context = AppHost.instance;
         GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-        IoDispatcher dispatcher = CoroutineDispatchers.io;
+        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         KotlinSupport.launch(scope, dispatcher, null, new FileUploadRequest(remoteSink, null), 2);
 
-        KotlinSupport.launch(scope, dispatcher, null, new BackgroundTask(2, null), 2);
+        KotlinSupport.launch(scope, dispatcher, null, new velrobex.EvaluatorResultSaver(2, null), 2);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.webbridge;
 
 import android.util.Log;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogPrinter implements hooks.LogSink {
     @Override

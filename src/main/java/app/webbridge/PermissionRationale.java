@@ -1,11 +1,11 @@
 package app.webbridge;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import app.accompany.ActionDispatcher;
 import app.common.ViewUtils;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.permission.PermissionHook;
-import app.runtime.KotlinSupport;
+import support.KotlinSupport;
 import app.services.PermissionCallback;
 
 import android.app.Activity;

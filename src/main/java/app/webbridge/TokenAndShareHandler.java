@@ -5,7 +5,7 @@ import app.account.ui.AppUserInfo;
 import app.bridge.JsCallback;
 import app.bridge.JsHandler;
 import app.common.AppUtils;
-import app.runtime.KotlinSupport;
+import support.KotlinSupport;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,8 +4,8 @@ import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
 import app.bridge.JsCallback;
 import app.bridge.JsHandler;
-import app.logging.Logger2;
-import app.runtime.KotlinSupport;
+import app.crop.util.Logger2;
+import support.KotlinSupport;
 
 import org.json.JSONException;
 import org.json.JSONObject;

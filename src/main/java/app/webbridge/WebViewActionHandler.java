@@ -3,8 +3,8 @@ package app.webbridge;
 import app.bridge.JsCallback;
 import app.bridge.JsHandler;
 import app.common.AppUtils;
-import app.lang.LazyValue;
-import app.runtime.KotlinSupport;
+import lazy.LazyValue;
+import support.KotlinSupport;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import app.runtime.KotlinSupport;
+import support.KotlinSupport;
 import app.webview.PageLoadListener;
 import app.webview.UrlLoadingListener;
 import app.webview.WebViewCallbacks;

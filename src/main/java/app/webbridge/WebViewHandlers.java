@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import app.util.StringUtils;
+import text.StringUtils;
 
 /** @noinspection ALL*/
 public final class WebViewHandlers {

@@ -1,5 +1,6 @@
 package ai.practice.view;
 
+import databinding.AiPracticeFrameBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,9 @@ import com.selnetix.xiaoyu.utils.detector.DrawFaceView;
 import com.selnetix.xiaoyu.view.VolumeView;
 import com.drametro.views.StatusBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import databinding.HistoryBinding;
 
 /**
  * Holds the inflated practice screen: the root view, the top-level animation view, and five nested
@@ -41,7 +44,7 @@ public final class AiPracticeBinding implements ViewBinding {
 
     /**
      * The five nested bindings are typed Object, so callers have to cast them back. inflate()
-     * stores an VelroBexMainBinding, ChatListBindings, VelroBexBinding, HistoryLayoutBinding and
+     * stores an VelroBexMainBinding, ChatListBindings, VelroBexBinding, HistoryBinding and
      * ComplexFrameBinding, in that order.
      */
     public final Object avatarBinding;
@@ -53,6 +56,20 @@ public final class AiPracticeBinding implements ViewBinding {
     public final Object historyBinding;
 
     public final Object startBinding;
+
+    /** The same nested bindings under the names other managers use. */
+    public final Object mainBinding;
+    public final Object talkBinding;
+    public final Object bindingValue;
+    public final Object chatList;
+    public final Object chatListBinding;
+    public final Object chatBinding;
+    public final Object includeHistory;
+    public final Object includeIntro;
+    public final Object startLayout;
+    public final Object frame;
+    /** The tips overlay shown while the practice waits to be started. */
+    public final Object tips;
 
     public AiPracticeBinding(ViewGroup rootView, View lavAnim,
             Object layoutAvatar, Object layoutBack,
@@ -66,6 +83,17 @@ public final class AiPracticeBinding implements ViewBinding {
         this.controlBinding = layoutControl;
         this.historyBinding = layoutHistory;
         this.startBinding = layoutStart;
+        this.mainBinding = layoutAvatar;
+        this.talkBinding = layoutControl;
+        this.bindingValue = layoutControl;
+        this.chatList = layoutBack;
+        this.chatListBinding = layoutBack;
+        this.chatBinding = layoutBack;
+        this.includeHistory = layoutHistory;
+        this.includeIntro = layoutStart;
+        this.startLayout = layoutStart;
+        this.frame = layoutStart;
+        this.tips = new AiPracticeFrameBinding((FrameLayout) rootView.findViewById(R.id.layout_tips));
     }
 
     /**
@@ -511,7 +539,7 @@ public final class AiPracticeBinding implements ViewBinding {
 
                             // tvTitle1 and statusBar3 are checked for presence but are not passed
                             // in.
-                            HistoryLayoutBinding bindingHistory = new HistoryLayoutBinding(
+                            HistoryBinding bindingHistory = new HistoryBinding(
                                     (ConstraintLayout) layoutHistory, btnClear, btnClose2,
                                     rvHistory, tvChatHistoryEmpty, viewHistoryBg,
                                     viewHistoryOutside);

@@ -33,6 +33,16 @@ public final class ComplexFrameBinding implements c2.a_2 {
     @NonNull
     public final View badgeView;
 
+    /** The same views under the names the practice's intro overlay and the record menu use. */
+    public final View ivIntroView;
+    public final View btnIntroVideo;
+    public final AppCompatTextView btnDelete;
+    public final View btnFixedResult;
+    public final View btnFixedResultLine;
+    public final View btnReport;
+    /** The record menu's restart entry (the FrameLayout form's text view; null in the other form). */
+    public final AppCompatTextView btnRestart;
+
     /**
      * Any layoutType other than 0 or 1 makes b cast the ConstraintLayout root to FrameLayout,
      * which throws ClassCastException.
@@ -51,6 +61,13 @@ public final class ComplexFrameBinding implements c2.a_2 {
         this.footerView = footerView;
         this.actionView = actionView;
         this.badgeView = badgeView;
+        this.ivIntroView = contentView;
+        this.btnIntroVideo = actionView;
+        this.btnDelete = titleView;
+        this.btnFixedResult = footerView;
+        this.btnFixedResultLine = contentView;
+        this.btnReport = actionView;
+        this.btnRestart = badgeView instanceof AppCompatTextView ? (AppCompatTextView) badgeView : null;
     }
 
     /**
@@ -70,6 +87,13 @@ public final class ComplexFrameBinding implements c2.a_2 {
         this.contentView = contentView;
         this.actionView = actionView;
         this.badgeView = badgeView;
+        this.ivIntroView = contentView;
+        this.btnIntroVideo = actionView;
+        this.btnDelete = titleView;
+        this.btnFixedResult = footerView;
+        this.btnFixedResultLine = contentView;
+        this.btnReport = actionView;
+        this.btnRestart = badgeView;
     }
 
     @Override

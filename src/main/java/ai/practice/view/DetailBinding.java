@@ -41,6 +41,20 @@ public final class DetailBinding implements c2.a_2 {
     public final View dividerView;
 
     /**
+     * The same views under the names the build-model screen's code reads them by (its layout ids:
+     * btn_confirm, btn_max_count, btn_min_count, btn_rebuild, rv_options, tv_building, tv_title).
+     */
+    public final AppCompatTextView btnConfirm;
+    public final AppCompatTextView btnMaxCount;
+    public final AppCompatTextView tvMaxCount;
+    public final AppCompatTextView btnMinCount;
+    public final AppCompatTextView tvMinCount;
+    public final AppCompatTextView btnRebuild;
+    public final RecyclerView rvOptions;
+    public final AppCompatTextView tvBuilding;
+    public final AppCompatTextView tvTitle;
+
+    /**
      * All nine views are required non-null and are stored as given; the order here matches the
      * fields, with the root first.
      */
@@ -62,6 +76,15 @@ public final class DetailBinding implements c2.a_2 {
         this.actionText = actionText;
         this.footerText = footerText;
         this.dividerView = dividerView;
+        this.btnConfirm = titleText;
+        this.btnMaxCount = subtitleText;
+        this.tvMaxCount = subtitleText;
+        this.btnMinCount = timeText;
+        this.tvMinCount = timeText;
+        this.btnRebuild = statusText;
+        this.rvOptions = listRecyclerView;
+        this.tvBuilding = actionText;
+        this.tvTitle = footerText;
     }
 
     @Override

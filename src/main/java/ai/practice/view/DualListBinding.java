@@ -21,12 +21,18 @@ public final class DualListBinding implements c2.a_2 {
     @NonNull
     public final RecyclerView rightRecyclerView;
 
+    /** The two lists under the names the home tab's banner holder reads them by. */
+    public final RecyclerView rvIndicator;
+    public final RecyclerView rvList;
+
     public DualListBinding(@NonNull final ConstraintLayout rootLayout, 
             @NonNull final RecyclerView leftRecyclerView, 
             @NonNull final RecyclerView rightRecyclerView) {
         this.rootLayout = rootLayout;
         this.leftRecyclerView = leftRecyclerView;
         this.rightRecyclerView = rightRecyclerView;
+        this.rvIndicator = leftRecyclerView;
+        this.rvList = rightRecyclerView;
     }
 
     @Override

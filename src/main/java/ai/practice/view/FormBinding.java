@@ -50,6 +50,20 @@ public final class FormBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
 
     /**
+     * The same views under the names their readers use (the composition input screen's layout ids
+     * btn_analyze, btn_camera, btn_model_essay, btn_select_grade, btn_voice, et_content,
+     * group_confirm, tv_grade_value).
+     */
+    public final AppCompatTextView btnAnalyze;
+    public final AppCompatTextView btnCamera;
+    public final AppCompatTextView btnModelEssay;
+    public final AppCompatTextView btnSelectGrade;
+    public final AppCompatTextView btnVoice;
+    public final AppCompatEditText etContent;
+    public final Group groupConfirm;
+    public final AppCompatTextView tvGradeValue;
+
+    /**
      * Stores the eight child views under the given root; nothing here checks that they belong to
      * that root, so callers must pass views taken from the same inflated layout.
      */
@@ -71,6 +85,14 @@ public final class FormBinding implements ViewBinding {
         this.input = input;
         this.group = group;
         this.subtitleText = subtitleText;
+        this.btnAnalyze = primaryText;
+        this.btnCamera = secondaryText;
+        this.btnModelEssay = tertiaryText;
+        this.btnSelectGrade = quaternaryText;
+        this.btnVoice = quinaryText;
+        this.etContent = input;
+        this.groupConfirm = group;
+        this.tvGradeValue = subtitleText;
     }
 
     @NonNull

@@ -17,6 +17,9 @@ public final class FrameCaptionBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView primaryText;
 
+    /** primaryText under the name the composition list reads it by (its layout id btn_option). */
+    public final AppCompatTextView btnOption;
+
     /**
      * Stores the FrameLayout root and its single text view.
      */
@@ -24,6 +27,7 @@ public final class FrameCaptionBinding implements ViewBinding {
                                @NonNull AppCompatTextView primaryText) {
         this.root = root;
         this.primaryText = primaryText;
+        this.btnOption = primaryText;
     }
 
     @NonNull

@@ -25,6 +25,10 @@ public final class FrameOcrImageBinding implements ViewBinding {
     @NonNull
     public final OcrResultImageView ocrImage;
 
+    /** The same views under their layout ids' names (iv_all_correct, view_ocr_result), as the correction list reads them. */
+    public final AppCompatImageView ivAllCorrect;
+    public final OcrResultImageView viewOcrResult;
+
     /**
      * Stores the FrameLayout root, the image view and the OCR result view.
      */
@@ -34,6 +38,8 @@ public final class FrameOcrImageBinding implements ViewBinding {
         this.root = root;
         this.icon = icon;
         this.ocrImage = ocrImage;
+        this.ivAllCorrect = icon;
+        this.viewOcrResult = ocrImage;
     }
 
     @NonNull

@@ -1,34 +1,39 @@
 package ai.practice.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 
-import com.drametro.views.TriangleView;
+import com.selnetix.xiaoyu.res.R;
 
 /**
- * FrameLayout 三角块 + 文本绑定，只保留根布局。
+ * View binding of app_item_composition2_bubble_comment: one comment bubble of a corrected
+ * composition (its text, with a small triangle pointing at the annotated sentence).
  */
-public final class FrameTriangleBinding implements ViewBinding {
-    @NonNull
+public final class FrameTriangleBinding implements c2.a_2 {
     public final FrameLayout root;
+    public final AppCompatTextView tvContent;
+    public final View viewTriangle;
 
-    /**
-     * Only root is kept; triangle and primaryText are accepted but not stored, so they cannot be
-     * reached from this binding.
-     */
-    public FrameTriangleBinding(@NonNull FrameLayout root,
-                                @NonNull TriangleView triangle,
-                                @NonNull AppCompatTextView primaryText) {
+    public FrameTriangleBinding(FrameLayout root, AppCompatTextView tvContent, View viewTriangle) {
         this.root = root;
+        this.tvContent = tvContent;
+        this.viewTriangle = viewTriangle;
     }
 
-    @NonNull
+    public static FrameTriangleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_item_composition2_bubble_comment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FrameTriangleBinding((FrameLayout) root, root.findViewById(R.id.tv_content), root.findViewById(R.id.view_triangle));
+    }
+
     @Override
-    public View getRoot() {
+    public View b() {
         return root;
     }
 }

@@ -21,12 +21,18 @@ public final class LinearIconBinding implements c2.a_2 {
     @NonNull
     public final AppCompatTextView textView;
 
+    /** The root and the icon under the names the home function adapter reads them by. */
+    public final LinearLayoutCompat rootView;
+    public final AppCompatImageView ivIcon;
+
     public LinearIconBinding(@NonNull final LinearLayoutCompat rootLayout, 
             @NonNull final AppCompatImageView iconView, 
             @NonNull final AppCompatTextView textView) {
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.textView = textView;
+        this.rootView = rootLayout;
+        this.ivIcon = iconView;
     }
 
     @Override

@@ -16,6 +16,9 @@ public final class LinearPairBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView secondaryText;
 
+    /** The hint text (primaryText) under the name the composition list reads it by. */
+    public final AppCompatTextView tvContent;
+
     /**
      * primaryText doubles as the root; secondaryText is only stored.
      */
@@ -23,6 +26,7 @@ public final class LinearPairBinding implements ViewBinding {
                              @NonNull AppCompatTextView secondaryText) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.tvContent = primaryText;
     }
 
     @NonNull

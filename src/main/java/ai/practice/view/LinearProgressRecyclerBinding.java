@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * LinearLayout 进度 + 列表绑定。
  */
-public final class LinearProgressRecyclerBinding implements ViewBinding {
+public class LinearProgressRecyclerBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat root;
 
@@ -20,6 +20,9 @@ public final class LinearProgressRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView list;
+
+    /** The root under the name the composition list reads it by (a part row's box). */
+    public final LinearLayoutCompat container;
 
     /**
      * Stores the root, the progress bar and the list, in that order.
@@ -30,6 +33,7 @@ public final class LinearProgressRecyclerBinding implements ViewBinding {
         this.root = root;
         this.progress = progress;
         this.list = list;
+        this.container = root;
     }
 
     @NonNull

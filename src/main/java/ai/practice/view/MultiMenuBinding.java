@@ -1,5 +1,6 @@
 package ai.practice.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,5 +36,14 @@ public final class MultiMenuBinding implements c2.a_2 {
     @NonNull
     public View b() {
         return rootLayout;
+    }
+
+    /** Inflates app_activity_multi_select_dict without a parent and binds it. */
+    @NonNull
+    public static MultiMenuBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(com.selnetix.xiaoyu.res.R.layout.app_activity_multi_select_dict, null, false);
+        return new MultiMenuBinding((ConstraintLayout) root,
+                (MultiBottomMenuView) root.findViewById(com.selnetix.xiaoyu.res.R.id.menu_view),
+                (ViewPager2) root.findViewById(com.selnetix.xiaoyu.res.R.id.pager));
     }
 }

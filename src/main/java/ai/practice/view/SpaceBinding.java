@@ -21,9 +21,13 @@ public final class SpaceBinding implements c2.a_2 {
     @NonNull
     public final View rootView;
 
+    /** The root when it is the Space (layout type 2), as the composition list reads it; else null. */
+    public final Space spaceView;
+
     public SpaceBinding(final int layoutType, @NonNull final View rootView) {
         this.layoutType = layoutType;
         this.rootView = rootView;
+        this.spaceView = rootView instanceof Space ? (Space) rootView : null;
     }
 
     @Override

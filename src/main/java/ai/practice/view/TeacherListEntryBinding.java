@@ -26,12 +26,18 @@ public final class TeacherListEntryBinding implements c2.a_2 {
     @NonNull
     public final AppCompatTextView titleText;
 
+    /** The title and the list under the names the home tab's holders read them by. */
+    public final AppCompatTextView tvTitle;
+    public final RecyclerView rvList;
+
     public TeacherListEntryBinding(@NonNull final AppCompatTextView titleText, 
             @NonNull final LinearLayoutCompat rootLayout, 
             @NonNull final RecyclerView listRecyclerView) {
         this.rootLayout = rootLayout;
         this.listRecyclerView = listRecyclerView;
         this.titleText = titleText;
+        this.tvTitle = titleText;
+        this.rvList = listRecyclerView;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.drametro.wheelpicker.view.WheelView;
 
 /**
- * Holds a ConstraintLayout root with a title and a wheel picker view; b returns the root layout.
+ * Holds a ConstraintLayout root with a start button and a wheel picker view; b returns the root layout.
  */
 public final class WheelBinding implements c2.a_2 {
     
@@ -17,16 +17,16 @@ public final class WheelBinding implements c2.a_2 {
     public final ConstraintLayout rootLayout;
     
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnStart;
     
     @NonNull
     public final WheelView wheelView;
 
     public WheelBinding(@NonNull final ConstraintLayout rootLayout, 
-            @NonNull final AppCompatTextView titleText, 
+            @NonNull final AppCompatTextView btnStart, 
             @NonNull final WheelView wheelView) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.btnStart = btnStart;
         this.wheelView = wheelView;
     }
 

@@ -1,15 +1,21 @@
 package ai.talk.host
 
+import net.ApiCalls.callForData as safeRequest
 import android.app.Dialog
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PracticeStartHandler(
     private val req: AiPracticeStartReq,
     private val dialog: Dialog?,
     private val startRsp: AiPracticeStartRsp,
     private val handler: VelroBexPracticeHost,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val createType = req.create_type
@@ -37,7 +43,7 @@ class PracticeStartHandler(
             }
 
             // The audio session is reset before the new practice starts.
-            handler.audioSession.reset()
+            handler.audioSession.stopPreview()
             handler.startPractice(rsp)
         }
     }

@@ -4,8 +4,8 @@ import app.callback.ValueSupplier;
 import app.popup.CopyPopup;
 import app.practice.dialog.VelroBexPopupWindow;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
-import confirm.ConfirmDialog;
-import runtime.KotlinSupport;
+import dialog.ConfirmDialog;
+import support.KotlinSupport;
 
 /**
  * Each instance builds one kind of object for a LazyValue; kind selects what get() builds, and any

@@ -8,15 +8,15 @@ import app.common.AppUtils;
 import app.practice.PracticeType;
 import app.practice.PracticeTypes;
 
-import capture.CaptureConfig;
+import app.detect.CaptureConfig;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
-import util.Logger2;
+import app.crop.util.Logger2;
 
-import state.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 
-import session.CaptureSession;
+import app.practice.upload.VideoRecordController;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -32,15 +32,15 @@ import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexRecordFileViewModel;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
-import results.ResultLauncher;
+import launcher.ResultLauncher;
 
 import contracts.StartForResult;
 
-import callbacks.ContextHolder;
+import app.dispatch.ContextHolder;
 
-import core.LazyValue;
+import lazy.LazyValue;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
 /**
  * Hosts one practice session per activity, swapping the manager when a start response names a
@@ -56,7 +56,7 @@ public final class VelroBexPracticeHost {
     public final LazyValue viewModelLazy;
     public final ResultLauncher resultLauncher;
     public final CaptureConfig audioTracker;
-    public final CaptureSession audioSession;
+    public final VideoRecordController audioSession;
 
 
     public VelroBexPracticeHost(AppCompatActivity activity) {
@@ -75,11 +75,11 @@ public final class VelroBexPracticeHost {
         this.recordLazy = new LazyValue(practiceViewFactory);
 
         this.audioTracker = new CaptureConfig();
-        this.audioSession = new CaptureSession(audioTracker);
+        this.audioSession = new VideoRecordController(audioTracker);
 
         // Result launchers must be registered before the activity reaches STARTED, so this stays
         // in the constructor.
-        this.resultLauncher = (ResultLauncher) activity.registerForActivityResult(new StartForResult(), new ContextHolder(this, 17));
+        this.resultLauncher = new ResultLauncher(activity.registerForActivityResult(new StartForResult(), new ContextHolder(this, 17)));
 
         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
         dispatcher.addCallback(activity, new HostBackCallback(this, 3));
@@ -115,12 +115,12 @@ public final class VelroBexPracticeHost {
             } else {
                 // Different class: the old manager is detached and torn down, its settings flag
                 // and scene id are kept in AiPracticeStateHolder, then a new manager is built.
-                context.lifecycleRegistry.removeObserver(currentManager);
-                boolean settingEnabled = currentManager.getViewModel().settings.enabled;
+                context.getLifecycle().removeObserver(currentManager);
+                boolean settingEnabled = currentManager.getViewModel().subtitleStyle.selected;
                 AiPracticeStateHolder.savedFlag = settingEnabled;
-                String practiceSceneId = currentManager.getViewModel().sceneId;
+                String practiceSceneId = currentManager.getViewModel().startRsp.getScene_id();
                 AiPracticeStateHolder.savedSceneId = practiceSceneId;
-                AppCompatActivity app = currentManager.requireHost().activity;
+                AppCompatActivity app = currentManager.getProvider().activity;
                 currentManager.onDestroy(app);
                 VelroBexRecordFileViewModel recordModel = currentManager.getViewModel();
                 recordModel.onFinish();
@@ -151,9 +151,9 @@ public final class VelroBexPracticeHost {
                 createManager = true;
             }
 
-            manager.host = this;
+            manager.provider = this;
             manager.binding = Mbinding;
-            manager.startRsp = practiceStartRsp;
+            manager.params = practiceStartRsp;
             VelroBexPracticeViewModel innerScene = manager.getViewModel();
             AiPracticeStartRsp sessionParams = manager.getStartRsp();
             innerScene.getClass();
@@ -161,17 +161,17 @@ public final class VelroBexPracticeHost {
             // resumed, with state 21 when work is pending and 31 when not.
             if (innerScene.startCount.get() == 0) {
                 innerScene.resetSession(sessionParams);
-                innerScene.setState(innerScene.initialState());
+                innerScene.changeState(innerScene.initialState());
                 KotlinSupport.launch(ViewModelScopeKt.viewModelScope(innerScene), null, null, new DelayedReconnect(innerScene, null), 3);
             } else {
-                innerScene.clearSession();
+                innerScene.reset();
                 innerScene.resetSession(sessionParams);
                 innerScene.mode = 1;
                 if (innerScene.hasPending()) {
-                    innerScene.setState(21);
-                    innerScene.resume();
+                    innerScene.changeState(21);
+                    innerScene.onResume();
                 } else {
-                    innerScene.setState(31);
+                    innerScene.changeState(31);
                 }
             }
             innerScene.refresh();
@@ -179,24 +179,24 @@ public final class VelroBexPracticeHost {
 
 
             if (createManager) {
-                Resources resources = manager.requireHost().activity.getResources();
+                Resources resources = manager.getProvider().activity.getResources();
                 Configuration configuration = resources.getConfiguration();
                 KotlinSupport.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
-                manager.applyConfiguration(configuration);
+                manager.applyOrientation(configuration);
             }
             // initViews runs once per manager instance, even across repeated starts.
             if (!manager.viewsReady) {
-                manager.initViews();
+                manager.observeData();
                 manager.viewsReady = true;
             }
-            manager.start(manager.getStartRsp());
+            manager.onPracticeStart(manager.getStartRsp());
 
             this.binding = Mbinding;
             this.manager = manager;
             // Only a manager that is new to this host is added, so a reused one is never
             // registered twice.
             if (!sameClass) {
-                context.lifecycleRegistry.addObserver(manager);
+                context.getLifecycle().addObserver(manager);
             }
 
         } catch (Throwable error) {

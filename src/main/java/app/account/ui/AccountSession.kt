@@ -1,6 +1,6 @@
 package app.account.ui
 
-import activities.AccountManager
+import account.AccountManager
 import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -21,12 +21,17 @@ import requests.retryOnAuthFailure
 object AccountSession {
     private const val ACCOUNT_CACHE_KEY = "app_account_cache"
 
+    @JvmField
+    val instance = this
+
     // 账号信息
+    @JvmField
     var currentAccount: AppUserInfo? = null
 
     /**
      * Gate starts at tick 0 with a 200 ms interval, so the first check passes at once.
      */
+    @JvmField
     val toastConfig =
         ThrottleGate().apply {
             lastTickMillis = 0L
@@ -36,8 +41,8 @@ object AccountSession {
     /**
      * Cache is written before ACCOUNT_CHANGED is emitted, so listeners read the new account.
      */
-    fun onLoginSuccess(context: ComponentActivity, rsp: LoginResultRsp, hasPhone: Boolean) {
-        updateAccountCache(rsp, hasPhone)
+    fun onLoginSuccess(context: ComponentActivity, rsp: LoginResultRsp, isVisitorLogin: Boolean) {
+        updateAccountCache(rsp, isVisitorLogin)
         AppHost.emitEvent("ACCOUNT_CHANGED")
         if (rsp.is_new) {
             context.startActivity(Intent(context, UserInfoEditActivity::class.java))
@@ -62,7 +67,8 @@ object AccountSession {
      * Clears the account in memory and in prefs before any navigation, so nothing afterwards can
      * still see the old user.
      */
-    fun logout(context: Context, compact: Boolean) {
+    @JvmStatic
+    fun logout(context: Context, isSystemLogout: Boolean) {
         currentAccount = null
         AppUtils2.removePref(ACCOUNT_CACHE_KEY)
         val current = AccountManager.currentActivity()
@@ -73,7 +79,7 @@ object AccountSession {
             return
         }
         AccountManager.setLoginMethodVisible(false)
-        val intent = f_2.G(context, compact)
+        val intent = f_2.G(context, isSystemLogout)
         context.startActivity(intent)
     }
 
@@ -98,20 +104,20 @@ object AccountSession {
 
         currentAccount =
             AppUserInfo(
-                userNo = userNo,
-                token = token,
-                effectiveTime = effectiveTime,
-                nickname = rsp.user.nickname,
-                namePinyin = rsp.user.name_pinyin,
-                avatar = rsp.user.avatar,
-                gender = rsp.user.gender,
-                gradeNumber = rsp.user.grade_no,
-                gradeType = rsp.user.grade_type,
-                chineseBookId = rsp.user.resouce_cn_volume,
-                englishBookId = rsp.user.resouce_en_volume,
-                phone = rsp.account?.phone,
-                phoneCode = rsp.account?.phone_region,
-                hasPhone = hasPhone,
+                userNo,
+                token,
+                effectiveTime,
+                rsp.user.nickname,
+                rsp.user.name_pinyin,
+                rsp.user.avatar,
+                rsp.user.gender,
+                rsp.user.grade_no,
+                rsp.user.grade_type,
+                rsp.user.resouce_cn_volume,
+                rsp.user.resouce_en_volume,
+                rsp.account?.phone,
+                rsp.account?.phone_region,
+                hasPhone,
             )
         AppUtils2.putPref(currentAccount, ACCOUNT_CACHE_KEY)
         return true
@@ -135,7 +141,7 @@ object AccountSession {
         val response = retryOnAuthFailure(showLoading) { ChineseTextbookUpdateCall(req).invoke() }
         // A null response means the call failed even after retry; the cache stays as it was.
         if (response != null) {
-            val updated = current.copy(chineseBookId = req.resouce_cn_volume)
+            val updated = AppUserInfo.copy(current, req.resouce_cn_volume, null, 0x400)
             setAccountCache(updated)
             return true
         }
@@ -150,7 +156,7 @@ object AccountSession {
         val current = currentAccount ?: return false
         val response = retryOnAuthFailure(showLoading) { EnglishTextbookUpdateCall(req).invoke() }
         if (response != null) {
-            val updated = current.copy(englishBookId = req.resouce_en_volume)
+            val updated = AppUserInfo.copy(current, null, req.resouce_en_volume, 0x200)
             setAccountCache(updated)
             return true
         }

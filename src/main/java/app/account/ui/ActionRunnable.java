@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import lazy.LazyValue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,10 +32,10 @@ import ai.practice.view.LoginAccountBinding;
 import ai.practice.view.LoginCaptchaBinding;
 import input.PhoneWatcher;
 import permission.PermissionUtils;
-import permissionlistener.PermissionCallback;
+import permission.PermissionCallback;
 import app.popup.PermissionDialog;
-import support.CaptchaLog;
-import support.Logger2;
+import logging.CaptchaLog;
+import app.crop.util.Logger2;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public final class ActionRunnable implements Runnable {
                     // shown instead, and only when the list of agreements is non-empty.
                     if (loginAccountBinding.ivAgree.isSelected()) {
                         String phone = watcher.value;
-                        r5.i_2 cache = AppUtils.cache;
+                        LazyValue cache = AppUtils.cacheLazy;
                         // The phone must be 11 digits, start with 1, and have 3 to 9 as its second
                         // digit. For example, 13812345678 passes and 12812345678 fails.
                         if (phone.length() == 0 || !Pattern.matches("^1[3-9][0-9]{9}$", phone)) {
@@ -95,7 +96,7 @@ public final class ActionRunnable implements Runnable {
                             // A guest account requests a captcha of type BIND_PHONE, and any other
                             // account requests LOGIN.
                             String mode = ((Boolean) activity.guestLazy.getValue()).booleanValue() ? "BIND_PHONE" : "LOGIN";
-                            w1.a_2.K(com.melveren.org.chromium.base.i_2.u(activity), null, null, new LoginAccountCaptchaLauncher(activity, phone, mode, null), 3);
+                            w1.a_2.K(com.melveren.org.chromium.base.i_2.u(activity), null, null, (scope, c) -> LoginAccountCaptchaLauncherKt.launchLoginCaptcha(activity, phone, mode, (kotlin.coroutines.Continuation) c), 3);
                             return;
                         }
                     }
@@ -116,7 +117,7 @@ public final class ActionRunnable implements Runnable {
                     LoginCaptchaBinding binding = (LoginCaptchaBinding) _arg;
                     String phone = (String) _extra;
                     CaptchaLog captchaLog = LoginCaptchaActivity.captchaLog;
-                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(activity), null, null, new DelayedFocusTask(binding, phone, null), 3);
+                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(activity), null, null, (scope, c) -> DelayedFocusTaskKt.delayedFocusTask(binding, phone, (kotlin.coroutines.Continuation) c), 3);
                     break;
                 }
                 case 2: {
@@ -233,7 +234,7 @@ public final class ActionRunnable implements Runnable {
                 }
 
                 default: {
-                    g.b_2 requester = (g.b_2) _target;
+                    androidx.activity.result.ActivityResultCaller requester = (androidx.activity.result.ActivityResultCaller) _target;
                     String[] permissions = (String[]) _arg;
                     PermissionCallback listener = (PermissionCallback) _extra;
                     PermissionUtils.INSTANCE.request(requester, permissions, listener);

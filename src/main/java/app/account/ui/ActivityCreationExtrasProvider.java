@@ -67,60 +67,56 @@ public final class ActivityCreationExtrasProvider extends C5.j_2 implements B5.a
         }
     }
 
-    /**
-     * Uses requireActivity, so calling this before attach or after detach throws
-     * IllegalStateException.
-     */
-    public final L0.b_2 creationExtras() {
+    /** The creation extras for the view model (this lifecycle version has none). */
+    public final extras.CreationExtras creationExtras() {
         switch (childArity) {
             case 0:
-                // Activity extras make the ViewModel built with these defaults shared with the
-                // activity rather than scoped to this fragment.
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                // Lifecycle 2.3.1 has no default creation extras, so none are given.
+                return extras.EmptyCreationExtras.INSTANCE;
             case 1:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 2:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 3:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 4:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 5:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 6:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 7:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 8:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 9:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 10:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 11:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 12:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 13:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 14:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 15:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 16:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 17:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 18:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 19:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 20:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 21:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             default:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
         }
     }
 

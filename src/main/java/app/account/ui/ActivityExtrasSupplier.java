@@ -19,42 +19,42 @@ public final class ActivityExtrasSupplier extends C5.j_2 implements B5.a_2 {
     /**
      * All branches call the same method, so index has no effect on the value.
      */
-    public final L0.b_2 creationExtras() {
+    public final extras.CreationExtras creationExtras() {
         switch (this.index) {
             case 0:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 1:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 2:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 3:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 4:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 5:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 6:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 7:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 8:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 9:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 10:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 11:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 12:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 13:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 14:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             case 15:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return extras.EmptyCreationExtras.INSTANCE;
         }
     }
 

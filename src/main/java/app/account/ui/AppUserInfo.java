@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile snapshot; equals and hashCode cover all fourteen fields, so two snapshots

@@ -52,7 +52,7 @@ public final class CaptchaInputWatcher implements TextWatcher {
                 if (valueOf.length() >= 6) {
                     LoginCaptchaActivity loginCaptchaActivity = (LoginCaptchaActivity) this.second;
                     String str = loginCaptchaActivity.scene;
-                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(loginCaptchaActivity), null, null, new CaptchaLoginLambda(loginCaptchaActivity, valueOf, str, null), 3);
+                    w1.a_2.K(com.melveren.org.chromium.base.i_2.u(loginCaptchaActivity), null, null, (scope, c) -> LoginCaptchaSubmitTaskKt.submitLoginCaptcha(loginCaptchaActivity, valueOf, str, (kotlin.coroutines.Continuation) c), 3);
                     return;
                 }
                 return;
@@ -63,9 +63,9 @@ public final class CaptchaInputWatcher implements TextWatcher {
                 userInfoEditFragment.getClass();
                 // Sets the nickname error to "不可包含符号" for a bad character and clears it otherwise.
                 if (UserInfoEditFragment.containsInvalidChar(valueOf2)) {
-                    userInfoEditFragment.getViewModel().nicknameError.i("不可包含符号");
+                    userInfoEditFragment.getViewModel().nicknameError.setValue("不可包含符号");
                 } else {
-                    userInfoEditFragment.getViewModel().nicknameError.i((Object) null);
+                    userInfoEditFragment.getViewModel().nicknameError.setValue(null);
                 }
                 // Only the first edit after loading resets the confirm text and hides the pinyin
                 // list, as loading is then cleared.
@@ -84,11 +84,11 @@ public final class CaptchaInputWatcher implements TextWatcher {
                 w1.a_2.n(group, "groupConfirm");
                 Window window = ((Composition2InputActivity) this.second).getWindow();
                 w1.a_2.n(window, "getWindow(...)");
-                AtomicLong counter = R3.ViewUtils.COUNTER;
+                AtomicLong counter = app.common.ViewUtils.COUNTER;
                 // The group shows only while inset type 8 (IME) is not visible and the trimmed input is not empty.
-                androidx.core.view.S0_2 insets = androidx.core.view.f0_2.i(window.getDecorView());
+                androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(window.getDecorView());
                 int visibility = 8;
-                if (insets == null || !insets.a.o(8)) {
+                if (insets == null || !insets.isVisible(8)) {
                     // Whitespace-only text counts as empty after trimming, keeping the group
                     // hidden.
                     CharSequence trimmed = editable != null ? J5.j_2.C0(editable) : null;

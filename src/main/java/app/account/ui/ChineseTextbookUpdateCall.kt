@@ -1,7 +1,7 @@
 package app.account.ui
 
 import com.selnetix.xiaoyu.data.UpdateChineseTextbookReq
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 class ChineseTextbookUpdateCall(private val req: UpdateChineseTextbookReq) {
 

@@ -31,7 +31,7 @@ public final class ClickAgreeAction implements B5.a_2 {
                 return unit;
             }
             case 1: {
-                int marker = LoginAccountActivity.SENTINEL;
+                int marker = LoginAccountActivity.initialMode;
                 w1.a_2.o(runnable, "$clickAgree");
                 runnable.run();
                 return unit;
@@ -39,7 +39,7 @@ public final class ClickAgreeAction implements B5.a_2 {
             // Every branch runs the same runnable and returns the same unit value; they differ
             // only in the name given to the null check.
             default: {
-                int marker = LoginAccountActivity.SENTINEL;
+                int marker = LoginAccountActivity.initialMode;
                 w1.a_2.o(runnable, "$clickSend");
                 runnable.run();
                 return unit;

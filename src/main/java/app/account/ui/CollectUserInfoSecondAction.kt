@@ -1,5 +1,6 @@
 package app.account.ui
 
+import com.selnetix.xiaoyu.account.UserInfoEditViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 object CollectUserInfoSecondAction {
 
     suspend fun run(fragment: UserGenderFragment) {
-        val vm = fragment.viewModel
+        val vm = fragment.viewModel.value as UserInfoEditViewModel
         // Collects without acting on values, so it suspends until the flow ends or is cancelled.
         vm.displayName.collectLatest { it }
     }

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -12,9 +13,10 @@ import android.provider.MediaStore;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import factory.ValueFactory;
-import files.FileUtils;
+import utils.FileUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -25,6 +27,9 @@ import java.util.Objects;
 public final class CropImageFragment extends Fragment {
 
     public static final int STABILITY = 0;
+
+    /** The class-init constant the other version's crop-file supplier reads (0). */
+    public static final int PICTURES_DIR = 0;
 
     public final r5.i_2 inputUriLazy = new r5.i_2(new CropValueInitializer(this, 0));
     public final r5.i_2 outputFileLazy = new r5.i_2(new ValueFactory(2));
@@ -115,5 +120,16 @@ public final class CropImageFragment extends Fragment {
 
     public final File getTempFile() {
         return (File) cacheFileLazy.getValue();
+    }
+
+    /**
+     * Adds this headless fragment to the manager once (under tag, "AvatarCropFragment" when null)
+     * and opens its photo-source menu (taking a photo or picking one).
+     */
+    public final void show(FragmentManager manager, String tag) {
+        if (!isAdded()) {
+            manager.beginTransaction().add(this, tag != null ? tag : "AvatarCropFragment").commitNowAllowingStateLoss();
+        }
+        ((Dialog) tempUriLazy.getValue()).show();
     }
 }

@@ -11,9 +11,9 @@ import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.dictation.BaseDictationResultActivity;
 import app.debug.DevToolsFragment;
 import app.debug.PracticeItemInfo;
-import dialog.BaseBottomSheetDialog;
-import jvm.Intrinsics;
-import log.Logger2;
+import base.BaseBottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import app.crop.util.Logger2;
 import menu.BottomMenuDialog;
 import permission.PermissionCallback;
 import app.practice.PracticeType;
@@ -80,9 +80,9 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
                 // dismissed.
                 PracticeItemInfo practiceItem = (PracticeItemInfo)CollectionUtils.getOrNull(i, practiceList);
                 if (practiceItem != null) {
-                    devToolsFragment.onPracticeSelected(practiceItem.key);
+                    devToolsFragment.launchScene(practiceItem.value);
                 }
-                BaseBottomSheetDialog practiceDialog = devToolsFragment.practiceDialog;
+                BaseBottomSheetDialog practiceDialog = devToolsFragment.bottomMenu;
                 if (practiceDialog != null) {
                     practiceDialog.dismiss();
                 }
@@ -110,7 +110,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
                         // No intent is launched when the scene id matches no known practice type.
                         Intent practiceIntent = practiceType != null ? practiceType.createIntent(baseDictationResultActivity, aiPracticeStartReqBuildStartRequest) : null;
                         if (practiceIntent != null) {
-                            baseDictationResultActivity.resultLauncher.a(practiceIntent);
+                            baseDictationResultActivity.resultLauncher.launch(practiceIntent);
                         }
                     }
                 }

@@ -7,15 +7,15 @@ import android.text.TextWatcher
 import android.view.View
 import app.common.dpToPx
 import app.common.loadImage
-import app.common.onClick
-import app.common.showToast
-import app.databinding.DialogEditProfileBinding
+import app.view.onClick
+import app.account.ui.ToastUtils.showToast
+import ai.practice.view.PinyinBinding as DialogEditProfileBinding
 import app.dialog.BaseBottomSheetDialogFragment
 import app.home.ApiService
-import app.http.parseMediaType
-import app.net.ServiceLocator
-import app.util.safeApiCall
-import app.util.uploadFile
+import app.helper.parseMediaType
+import app.service.ServiceLocator
+import com.selnetix.xiaoyu.common.network.safeApiCall
+import app.net.uploadFile
 import com.selnetix.xiaoyu.data.ImgSignRsp
 import com.selnetix.xiaoyu.data.LoginUserRsp
 import com.selnetix.xiaoyu.data.UserUpdateReq
@@ -27,15 +27,15 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
     override fun isFullScreen(): Boolean = true
     override fun isBottomSheet(): Boolean = true
 
-    private val updateReq = UserUpdateReq()
-    private val grades = com.bytedance.melveren.config.i_2.G()
+    @JvmField val updateReq = UserUpdateReq()
+    @JvmField val grades = com.bytedance.melveren.config.i_2.G()
     private var avatarSign: ImgSignRsp? = null
-    private var checkingName = false
+    @JvmField var checkingName = false
 
     private val pinyinRepo by lazy { PinyinRepository() }
     // 裁剪完成后先落到当前会话，保存时再以统一上传流程传到签名地址。
-    private val cropFileHolder by lazy { UploadSheetDialog() }
-    val profileViewModel: ChooseTeacherViewModel by lazy { ChooseTeacherViewModel() }
+    val cropFileHolder by lazy { UploadSheetDialog() }
+    val profileViewModel: NamePinyinView by lazy { NamePinyinView(binding.rvPinyinValue, 1) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         topOffset = dpToPx(50f)
@@ -45,7 +45,7 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val user = AccountSession.currentUser
+        val user = AccountSession.currentAccount
 
         // Without a logged-in user there is nothing to edit, so the session is cleared and the
         // dialog closes before any view is bound.
@@ -109,7 +109,7 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
             }
         })
 
-        childFragmentManager.e("REQUEST_CROP_AVATAR")
+        childFragmentManager.clearFragmentResult("REQUEST_CROP_AVATAR")
         // The listener is tied to the crop sheet's lifecycle and only refreshes the preview; the
         // upload happens in saveProfile.
         childFragmentManager.setFragmentResultListener("REQUEST_CROP_AVATAR", cropFileHolder) { _, _ ->
@@ -121,7 +121,7 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
         var changed = false
         // Trimmed before comparing, so added outer spaces alone do not count as a rename.
         val name = binding.tvNameValue.text?.trim()?.toString()
-        if (name != AccountSession.currentUser?.nickname) {
+        if (name != AccountSession.currentAccount?.nickname) {
             if (name.isNullOrEmpty()) {
                 showToast("名称不能为空哦～")
                 return
@@ -150,13 +150,13 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
         }
         val pinyinText = profileViewModel.buildPinyinText()
         // Pinyin is compared even when the name is unchanged, since it can be edited on its own.
-        if (AccountSession.currentUser?.namePinyin != pinyinText) {
+        if (AccountSession.currentAccount?.namePinyin != pinyinText) {
             changed = true
             updateReq.name_pinyin = pinyinText
         }
         // The grade is compared against the stored value, so it counts only if grade_no differs
         // from the current user's.
-        if (AccountSession.currentUser?.gradeNo != updateReq.grade_no) {
+        if (AccountSession.currentAccount?.gradeNo != updateReq.grade_no) {
             changed = true
         }
         val cropFile = cropFileHolder.getCroppedFile()
@@ -185,5 +185,6 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_ID = 0
     }
 }

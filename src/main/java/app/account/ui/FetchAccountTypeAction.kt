@@ -1,6 +1,6 @@
 package app.account.ui
 
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 个人信息 - 注销账号 请求
@@ -12,6 +12,6 @@ object FetchAccountTypeAction {
      */
     suspend fun run(): Unit? {
         val userApi = ServiceLocator.get(UserApi::class.java)
-        return userApi.destroyAccount()
+        return userApi.destroyAccount().data
     }
 }

@@ -2,7 +2,7 @@ package app.account.ui
 
 import com.selnetix.xiaoyu.data.LoginUserRsp
 import remote.ApiResponse
-import service.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Fetches the current user's profile.

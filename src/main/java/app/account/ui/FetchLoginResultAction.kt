@@ -1,7 +1,7 @@
 package app.account.ui
 
 import com.selnetix.xiaoyu.data.LoginResultRsp
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 【请求：登录】返回 `LoginResultRsp`
@@ -11,9 +11,9 @@ object FetchLoginResultAction {
     /**
      * Logs in as a visitor; failures propagate to the caller.
      */
-    suspend fun run(): LoginResultRsp {
+    suspend fun run(): LoginResultRsp? {
         val userApi = ServiceLocator.get(UserApi::class.java)
 
-        return userApi.loginVisitor()
+        return userApi.loginVisitor().data
     }
 }

@@ -1,9 +1,9 @@
 package app.account.ui
 
-import api.ApiResponse
+import remote.ApiResponse
 import com.selnetix.xiaoyu.data.NamePinyinReq
 import com.selnetix.xiaoyu.data.NamePinyinRsp
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 请求姓名对应的拼音

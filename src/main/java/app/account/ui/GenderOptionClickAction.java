@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import java.util.ArrayList;
-import r5.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one gender option; kind picks which option it selects, and all three share the

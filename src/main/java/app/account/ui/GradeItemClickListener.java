@@ -7,7 +7,7 @@ import ai.practice.view.UserGradeBinding;
 /**
  * Item click for the grade lists: kind 0 is the primary list, any other kind the middle list.
  */
-public final class GradeItemClickListener implements J4.ItemClickListener {
+public final class GradeItemClickListener implements listener.ItemClickListener {
     public final UserGradeFragment owner;
 
     public GradeItemClickListener(UserGradeFragment owner, int kind) {

@@ -50,4 +50,9 @@ public final class GradeListAdapter extends BindingListAdapter {
         }
         ViewUtils.setOnClick(binding.primaryText, new ItemClickAction(this, binding, info, h, 0));
     }
+
+    /** Selects the row at the position (-1 clears the selection); false when it is already the selected one. */
+    public final boolean select(int position) {
+        return setSelectedPosition(position);
+    }
 }

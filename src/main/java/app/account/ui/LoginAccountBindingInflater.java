@@ -13,7 +13,7 @@ import com.selnetix.xiaoyu.res.R;
 import ai.practice.view.LoginAccountBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 
 /**
  * Binds the login layout. Each required child is looked up in turn, and id always holds the view

@@ -19,7 +19,7 @@ import app.common.ViewUtils
 
 suspend fun submitLoginCaptcha(activity: LoginCaptchaActivity, code: String, mode: String) {
     val k = LoginCaptchaActivity.captchaLog
-    val request = PhoneCodeReq(phone = activity.phone, code = code)
+    val request = PhoneCodeReq(phone = activity.phone, sms_code = code)
     // Delete-account mode submits nothing here.
     if (mode == "DELETE_ACCOUNT") {
         return

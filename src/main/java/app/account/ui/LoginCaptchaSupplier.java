@@ -26,11 +26,11 @@ public final class LoginCaptchaSupplier implements B5.a_2 {
                 I1.AccountNavigator navigator2 = LoginCaptchaActivity.captchaLog;
                 LoginCaptchaActivity loginCaptchaActivity = this.activity;
                 w1.a_2.o(loginCaptchaActivity, "this$0");
-                return new O3.LoginHelper(loginCaptchaActivity);
+                return new dialog.ConfirmDialog(loginCaptchaActivity);
             default:
-                int id = MainActivity.DEFAULT_ID;
+                int id = MainActivity.DEFAULT_TAB;
                 I1.AccountNavigator.startMain(this.activity, 0);
-                return r5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

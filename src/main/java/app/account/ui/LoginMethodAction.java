@@ -3,7 +3,7 @@ package app.account.ui;
 import android.content.Intent;
 import android.widget.TextView;
 
-import accounts.AccountManager;
+import account.AccountManager;
 import app.accompany.ActionDispatcher;
 import app.accompany.DismissDialogAction;
 import app.callback.ValueSupplier;
@@ -11,7 +11,7 @@ import com.selnetix.xiaoyu.account.LoginAccountActivity;
 import com.selnetix.xiaoyu.account.LoginMethodActivity;
 import com.melveren.org.chromium.base.AndroidUtils;
 import app.common.ViewUtils;
-import core.Unit;
+import kotlin.Unit;
 import dialog.ConfirmDialog;
 import support.KtHelpers;
 
@@ -65,10 +65,10 @@ public final class LoginMethodAction implements ValueSupplier {
                 KtHelpers.checkNotNullParameter(activity, "this$0");
                 // With no token, or when AccountManager reports account type 1, the result is
                 // handled in a coroutine instead of just finishing the activity.
-                if (AppConfig.token == null || AccountManager.getAccountType() == 1) {
+                if (AccountSession.currentAccount == null || AccountManager.getAccountType() == 1) {
                     // The coroutine is tied to the activity's lifecycle scope, so it is cancelled
                     // if the activity is destroyed.
-                    KtHelpers.launch$default(AndroidUtils.getLifecycleScope(activity), null, null, new HandleLoginResultAction(activity, null), 3);
+                    KtHelpers.launch$default(AndroidUtils.getLifecycleScope(activity), null, null, (scope, cont) -> HandleLoginResultAction.INSTANCE.run(activity, (kotlin.coroutines.Continuation) cont), 3);
                     return unit;
                 }
                 activity.finish();

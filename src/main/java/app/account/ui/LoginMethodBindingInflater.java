@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 import com.drametro.views.StatusBar;
 import ai.practice.view.LoginMethodBinding;
-import reflect.FunctionReference;
+import app.reflect.FunctionReference;
 import support.KtHelpers;
 
 public final class LoginMethodBindingInflater extends FunctionReference implements Function1 {

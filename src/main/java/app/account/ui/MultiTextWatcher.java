@@ -6,7 +6,7 @@ import android.view.View;
 
 import ai.practice.view.ActivityDictationConfirmBinding;
 import ai.practice.view.InputBarBinding;
-import ai.practice.view.InputCountBinding;
+import ai.practice.view.AppDialogFragmentAiPracticeFeedbackBinding;
 import ai.practice.view.LoginAccountBinding;
 import ai.practice.view.PinyinBinding;
 
@@ -55,11 +55,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 View view = ((PinyinBinding) editProfileDialog.getBinding()).viewPinyinEmpty;
                 w1.a_2.n(view, "viewPinyinEmpty");
                 view.setVisibility(8);
-                ((PinyinBinding) editProfileDialog.getBinding()).tvConfirm.setText("确认");
+                ((PinyinBinding) editProfileDialog.getBinding()).btnConfirm.setText("确认");
                 editProfileDialog.checkingName = true;
                 return;
             case 2:
-                InputCountBinding inputCountBinding = (InputCountBinding) this.target;
+                AppDialogFragmentAiPracticeFeedbackBinding inputCountBinding = (AppDialogFragmentAiPracticeFeedbackBinding) this.target;
                 StringBuilder sb = new StringBuilder();
                 // Shows the length against 200, e.g. 37 characters gives "37/200"; null counts as
                 // 0.

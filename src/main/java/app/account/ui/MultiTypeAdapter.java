@@ -22,7 +22,7 @@ import com.selnetix.xiaoyu.main.HomeFunctionItem;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import app.composition.ui.AttentionItemBindingInflater;
-import core.Pair;
+import android.util.Pair;
 import app.composition.correct.CorrectPhotoDescInflater;
 import ai.practice.view.AppItemPopupTextIconBinding;
 import ai.practice.view.CaptionPairBinding;

@@ -1,8 +1,8 @@
 package app.account.ui;
 
 import support.KtHelpers;
-import text.ListStringUtils;
-import util.StringUtils;
+import app.util.ListStringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
@@ -13,6 +13,8 @@ public final class NamePinyinItem {
      * options may be null; the adapter treats null the same as an empty list.
      */
     public final List options;
+    /** True while this character's pinyin options are open for choosing (NamePinyinView keeps at most one). */
+    public boolean isEdit;
 
     public NamePinyinItem(String str, String str2, List list) {
         KtHelpers.checkNotNullParameter(str, "nameChar");

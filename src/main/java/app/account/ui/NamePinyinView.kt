@@ -3,8 +3,9 @@ package app.account.ui
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.selnetix.xiaoyu.data.PinyinItem
-import display.dpToPx
-import util.safeRequest
+import app.common.dpToPx
+import app.network.safeRequest
+import app.callback2.OptionTarget
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -13,22 +14,22 @@ import java.util.LinkedList
  * merged into one plain item.
  */
 class NamePinyinView(
-    private val recyclerView: RecyclerView,
+    @JvmField val recyclerView: RecyclerView,
     justifyContent: Int
-) {
+) : OptionTarget {
     // ===== 次级依赖 =====
-    private val indentPx = dpToPx(-140f)
-    private val lazyDelegate = lazy { PinyinOptionsPopup(this) }
-    private val pinyinItems = mutableListOf<NamePinyinItem>()
+    internal val indentPx = dpToPx(-140f)
+    internal val lazyDelegate = lazy { PinyinOptionsPopup(this) }
+    private val pinyinItems = arrayListOf<NamePinyinItem>()
     private val adapter = MultiTypeAdapter(
-        dataList = pinyinItems
+        pinyinItems
     )
 
     // ===== 引用与索引 =====
     private val wordBuffer = StringBuilder() // 连续非汉字字符的缓存
     private val resultBuilder = StringBuilder()
     var hanCount = 0 // 当前汉字字符统计
-    private var currentIndex = -1
+    internal var currentIndex = -1
 
     init {
         val flexboxLayoutManager = FlexboxLayoutManager(recyclerView.context).apply {
@@ -40,7 +41,7 @@ class NamePinyinView(
         recyclerView.adapter = adapter
 
         // 点击多音字时切换编辑状态
-        adapter.setItemClickListener { pos ->
+        adapter.setItemClickListener { _, _, pos ->
             val item = pinyinItems[pos]
             // Only characters with more than one pinyin option can be toggled for editing.
             val isEdit = (item.options?.size ?: 0) > 1
@@ -69,11 +70,11 @@ class NamePinyinView(
      */
     suspend fun loadPinyin(name: String, selectedPinyin: String?): Int {
         val rsp = safeRequest(true) { FetchNamePinyinAction.run(name) }
-        if (rsp != null && rsp.isSuccess) {
+        if (rsp != null) {
             pinyinItems.clear()
 
             val specialWordMap = HashMap<String, PinyinItem>()
-            rsp.data.items?.forEach { // 没有 items 则无需处理
+            rsp.items?.forEach { // 没有 items 则无需处理
                 // 只保留带拼音的汉字
                 if (it.is_han && !it.pinyins.isNullOrEmpty()) {
                     specialWordMap[it.origin] = it
@@ -135,9 +136,9 @@ class NamePinyinView(
 
                         tempItems.add(
                             NamePinyinItem(
-                                origin = unfinishedText.toString(),
-                                pinyin = unfinishedText.toString(),
-                                options = null
+                                unfinishedText.toString(),
+                                unfinishedText.toString(),
+                                null
                             )
                         )
 
@@ -149,9 +150,9 @@ class NamePinyinView(
 
                     tempItems.add(
                         NamePinyinItem(
-                            origin = char,
-                            pinyin = if (isChoosePinyin) choosePinyin.toString() else options[0],
-                            options = options
+                            char,
+                            if (isChoosePinyin) choosePinyin.toString() else options[0],
+                            options
                         )
                     )
 
@@ -168,9 +169,9 @@ class NamePinyinView(
             if (unfinishedText.isNotEmpty()) {
                 tempItems.add(
                     NamePinyinItem(
-                        origin = unfinishedText.toString(),
-                        pinyin = unfinishedText.toString(),
-                        options = null
+                        unfinishedText.toString(),
+                        unfinishedText.toString(),
+                        null
                     )
                 )
                 unfinishedText.clear()
@@ -206,5 +207,17 @@ class NamePinyinView(
         }
 
         return resultBuilder.toString()
+    }
+
+    /**
+     * A pinyin was picked in the choice popup: the character being edited (currentIndex) takes it,
+     * its row is redrawn and the popup closes.
+     */
+    override fun onOptionSelected(kind: Int, item: Any?, position: Int) {
+        val chosen = item as? String ?: return
+        val old = pinyinItems.getOrNull(currentIndex) ?: return
+        pinyinItems[currentIndex] = NamePinyinItem(old.name, chosen, old.options)
+        adapter.notifyItemChanged(currentIndex)
+        lazyDelegate.value.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.PickImageRequest;
 import picker.PickImageType;
 
@@ -38,7 +38,7 @@ public final class PickImageRunnable implements Runnable {
                 uri = (Uri)value;
                 // The camera writes to the same input Uri that case 2 of AvatarPickCallback later
                 // crops.
-                cropImageFragment.cropLauncher.a(uri);
+                cropImageFragment.cropLauncher.launch(uri);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
@@ -46,11 +46,11 @@ public final class PickImageRunnable implements Runnable {
                     Context contextRequireContext = cropImageFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     // Photo picker is used when available; 1114112 is MATCH_DEFAULT_ONLY | MATCH_SYSTEM_ONLY.
-                    if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && androidx.core.view.Q0_2.A() >= 2) || contextRequireContext.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) != null || contextRequireContext.getPackageManager().resolveActivity(new Intent("com.google.android.gms.provider.action.PICK_IMAGES"), 1114112) != null) {
+                    if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && android.os.ext.SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) || contextRequireContext.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) != null || contextRequireContext.getPackageManager().resolveActivity(new Intent("com.google.android.gms.provider.action.PICK_IMAGES"), 1114112) != null) {
                         PickImageType pickImageType = PickImageType.DEFAULT;
                         PickImageRequest pickImageRequest = new PickImageRequest();
                         pickImageRequest.mediaType = pickImageType;
-                        cropImageFragment.pickImageLauncher.a(pickImageRequest);
+                        cropImageFragment.pickImageLauncher.launch(pickImageRequest);
                         break;
                     }
                 }
@@ -58,7 +58,7 @@ public final class PickImageRunnable implements Runnable {
                 // ActivityResult handled with RESULT_OK checks.
                 Intent intent2 = new Intent("android.intent.action.PICK");
                 intent2.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                cropImageFragment.takePhotoLauncher.a(intent2);
+                cropImageFragment.takePhotoLauncher.launch(intent2);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
 import app.media.AgreementTexts;
 import app.navigation.NavigationHelper;
-import app.task.AutoScrollTask;
+import dispatch.AutoScrollTask;
 
 /**
  * Privacy consent dialog; it cannot be cancelled, so the user has to choose agree or quit.

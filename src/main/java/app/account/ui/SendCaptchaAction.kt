@@ -3,7 +3,7 @@ package app.account.ui
 import com.selnetix.xiaoyu.account.LoginCaptchaActivity
 import com.selnetix.xiaoyu.data.SendCaptchaReq
 import com.selnetix.xiaoyu.data.SendCaptchaRsp
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 发送验证码网络请求
@@ -17,6 +17,6 @@ object SendCaptchaAction {
     suspend fun run(activity: LoginCaptchaActivity): SendCaptchaRsp? {
         val userApi = ServiceLocator.get(UserApi::class.java)
 
-        return userApi.sendLoginCode(SendCaptchaReq(phone = activity.phone))
+        return userApi.sendLoginCode(SendCaptchaReq(phone = activity.phone)).data
     }
 }

@@ -3,7 +3,7 @@ package app.account.ui
 import com.selnetix.xiaoyu.data.LoginResultRsp
 import com.selnetix.xiaoyu.data.PhoneCodeReq
 import remote.ApiResponse
-import service.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Logs in with the phone number and SMS code.

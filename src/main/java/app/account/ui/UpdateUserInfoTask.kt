@@ -4,13 +4,13 @@ import com.selnetix.xiaoyu.account.UserInfoEditViewModel
 import com.selnetix.xiaoyu.data.UserUpdateReq
 import kotlin.jvm.internal.Ref
 import remote.ApiResponse
-import service.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * The avatar comes from a shared reference, so it holds whatever the upload step last stored
  * there, possibly null.
  */
-suspend fun updateUserInfoTask(viewModel: UserInfoEditViewModel, avatarRef: Ref.ObjectRef<String?>): ApiResponse<Any?> {
+suspend fun updateUserInfoTask(viewModel: UserInfoEditViewModel, avatarRef: Ref.ObjectRef<String?>): ApiResponse<*> {
     val api = ServiceLocator.instance.create(UserApi::class.java)
     val avatar = avatarRef.element
     val nickname = viewModel.nickname

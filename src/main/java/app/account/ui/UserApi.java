@@ -15,11 +15,11 @@ import com.selnetix.xiaoyu.data.UpdateChineseTextbookReq;
 import com.selnetix.xiaoyu.data.UpdateEnglishTextbookReq;
 import com.selnetix.xiaoyu.data.UserUpdateReq;
 
-import r5.Unit;
+import kotlin.Unit;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import u5.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for account and profile calls; each method suspends through its Continuation

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import ai.practice.view.UserGenderBinding;
 import app.accompany.SwitchAction;
@@ -119,9 +119,9 @@ public final class UserGenderFragment extends BaseBindingFragment {
 
         // Both collectors run in the fragment's lifecycle scope and stop with it.
         w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this), null, null,
-                new CollectUserInfoSecondAction(this, null), 3);
+                (scope, c) -> CollectUserInfoSecondAction.INSTANCE.run(this, (kotlin.coroutines.Continuation) c), 3);
 
         w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this), null, null,
-                new UserInfoCollector(this, null), 3);
+                (scope, c) -> new UserInfoCollector(this).collect((kotlin.coroutines.Continuation) c), 3);
     }
 }

@@ -11,7 +11,7 @@ import com.selnetix.xiaoyu.res.R;
 import ai.practice.view.TextPairBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 
 /**
  * Inflates one grade row. Its root is a single AppCompatTextView, which is passed as both fields

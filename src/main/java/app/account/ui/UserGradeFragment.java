@@ -133,8 +133,8 @@ public final class UserGradeFragment extends BaseBindingFragment {
     public final void onViewCreated(View view0, Bundle bundle0) {
         w1.a_2.o(view0, "view");
         super.onViewCreated(view0, bundle0);
-        this.getPrimaryAdapter().setItemClickListener(new ItemClickListener(this, 0));
-        this.getMiddleAdapter().setItemClickListener(new ItemClickListener(this, 1));
+        this.getPrimaryAdapter().setItemClickListener(new GradeItemClickListener(this, 0));
+        this.getMiddleAdapter().setItemClickListener(new GradeItemClickListener(this, 1));
         UserGradeBinding userGradeBinding0 = (UserGradeBinding)this.getBinding();
         AppCompatTextView appCompatTextView0 = userGradeBinding0.btnConfirm;
         w1.a_2.n(appCompatTextView0, "btnConfirm");

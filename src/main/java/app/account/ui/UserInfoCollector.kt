@@ -11,6 +11,6 @@ class UserInfoCollector(private val viewModelHolder: UserGenderFragment) {
      */
     suspend fun collect() {
         val viewModel = viewModelHolder.viewModel.value
-        FileUtils.collectFlow((viewModel as UserInfoEditViewModel).generatedOnceName, DescTextUpdater(viewModelHolder))
+        FileUtils.collect((viewModel as UserInfoEditViewModel).generatedOnceName, DescTextUpdater(viewModelHolder, null))
     }
 }

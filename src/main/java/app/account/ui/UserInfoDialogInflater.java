@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 import ai.practice.view.PinyinBinding;
-import jvm.Intrinsics;
-import reference.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import app.reflect.FunctionReference;
 
 /**
  * Function reference used as a view-binding factory; invoke inflates the user info dialog layout

@@ -10,7 +10,7 @@ import com.selnetix.xiaoyu.res.R;
 import ai.practice.view.PagerBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 
 /**
  * Inflates the user-info edit screen. Its root is a single ViewPager2, which is passed as both

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that advances the user-info editor to its next page.
  */
-public final class UserInfoEditCoroutine extends SuspendLambda implements Function2 {
+public final class UserInfoEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserInfoEditActivity activity;
 

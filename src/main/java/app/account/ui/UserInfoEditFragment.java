@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentViewModelProducer;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.u0_2;
+import app.lifecycle.ViewModelLazy;
 
 import app.accompany.ActionDispatcher;
 import app.accompany.SwitchAction;
@@ -13,16 +13,18 @@ import app.dialog.BaseBindingFragment;
 import com.selnetix.xiaoyu.account.UserInfoEditViewModel;
 import com.melveren.org.chromium.base.AndroidUtils;
 import app.common.ViewUtils;
-import core.LazyValue;
+import lazy.LazyValue;
 import ai.practice.view.FragmentUserInfoEditBinding;
-import reflect.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import reflect.Reflection;
 import support.KtHelpers;
 
-public final class UserInfoEditFragment extends BaseBindingFragment {
+public final class UserInfoEditFragment extends BaseBindingFragment<FragmentUserInfoEditBinding> {
     public static final int DEFAULT_ID = 0;
     public final LazyValue binding$delegate;
     public boolean loading;
+    /** Set when the nickname has polyphonic characters to choose, so the button has become the next step. */
+    public boolean autoClickOnce;
     public final ViewModelLazy viewModel$delegate;
 
     public UserInfoEditFragment() {
@@ -30,9 +32,9 @@ public final class UserInfoEditFragment extends BaseBindingFragment {
         // The view model is created lazily on first use, through the factory and extras producers
         // passed to ViewModelLazy.
         ClassReference kClass = Reflection.getOrCreateKotlinClass(UserInfoEditViewModel.class);
-        FragmentViewModelProducer elementsContent = new FragmentViewModelProducer(this, 5);
+        u0_2 elementsContent = new u0_2(this, 5);
         ActivityCreationExtrasProvider extrasProducer = new ActivityCreationExtrasProvider(this, 2);
-        FragmentViewModelProducer factoryProducer = new FragmentViewModelProducer(this, 6);
+        u0_2 factoryProducer = new u0_2(this, 6);
         this.viewModel$delegate = new ViewModelLazy(kClass, elementsContent, factoryProducer, extrasProducer);
         SwitchAction switchAction = new SwitchAction(this, 9);
         // The binding is also resolved lazily, on first access.
@@ -54,6 +56,11 @@ public final class UserInfoEditFragment extends BaseBindingFragment {
             }
         }
         return false;
+    }
+
+    /** The pinyin preview of the nickname (binding$delegate holds it: a NamePinyinView over rvPinyin). */
+    public final NamePinyinView getPinyinView() {
+        return (NamePinyinView) this.binding$delegate.getValue();
     }
 
     public final UserInfoEditViewModel getViewModel() {
@@ -84,8 +91,8 @@ public final class UserInfoEditFragment extends BaseBindingFragment {
         // from here on.
         etInput.addTextChangedListener(new CaptchaInputWatcher(1, this, binding));
         // Both coroutines run in the fragment's lifecycle scope and stop when that scope ends.
-        KtHelpers.launch$default(AndroidUtils.getLifecycleScope(this), null, null, new CollectUserInfoFlowAction(this, null), 3);
-        KtHelpers.launch$default(AndroidUtils.getLifecycleScope(this), null, null, new DelayedHidePinyinAction(this, null), 3);
+        KtHelpers.launch$default(AndroidUtils.getLifecycleScope(this), null, null, (scope, c) -> CollectUserInfoFlowAction.INSTANCE.run(this, (kotlin.coroutines.Continuation) c), 3);
+        KtHelpers.launch$default(AndroidUtils.getLifecycleScope(this), null, null, (scope, c) -> DelayedHidePinyinAction.INSTANCE.run(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.account.ui
 
+import com.selnetix.xiaoyu.account.UserInfoEditViewModel
 import android.app.Dialog
 import android.content.Intent
 import com.selnetix.xiaoyu.account.UserInfoEditActivity
@@ -10,7 +11,7 @@ import com.selnetix.xiaoyu.main.MainActivity
  * whole request.
  */
 suspend fun UserInfoEditActivity.saveAndLeave(dialog: Dialog?) {
-    val succeeded = viewModel.value.uploadAvatarAndSave()
+    val succeeded = (viewModel.value as UserInfoEditViewModel).uploadAvatarAndSave()
     dialog?.dismiss()
     // On failure the user stays on this screen; on success it is finished and the main screen
     // opened with index 0.

@@ -2,8 +2,8 @@ package app.account.ui;
 
 import com.selnetix.xiaoyu.account.UserInfoEditViewModel;
 
-import C3.StreamSessionManager;
-import y3.AudioChunk;
+import app.practice.upload.StreamSessionManager;
+import app.velrobex.model.AudioChunk;
 
 /**
  * Appends each non-empty text chunk to chatBuffer and publishes the whole buffer as the generated
@@ -13,7 +13,7 @@ public final class UserNameAppendObserver extends StreamSessionManager {
     public final UserInfoEditViewModel model;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void push(Object value) {
         String text = ((AudioChunk) value).text;
         // Null or empty chunks are skipped, so the name is only republished when it grows.
         if (text != null && text.length() != 0) {
@@ -27,5 +27,10 @@ public final class UserNameAppendObserver extends StreamSessionManager {
     public UserNameAppendObserver(UserInfoEditViewModel userInfoEditViewModel) {
         super(1);
         this.model = userInfoEditViewModel;
+    }
+
+    /** Ends the name stream when the view model goes: cancels every session (reset). */
+    public final void close() {
+        reset();
     }
 }

@@ -13,7 +13,7 @@ import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 import ai.practice.view.LinearIconTextBinding;
-import reflect.FunctionReference;
+import app.reflect.FunctionReference;
 import support.KtHelpers;
 
 public final class UserNamePinyinBindingInflater extends FunctionReference implements TernaryOperation {

@@ -3,7 +3,7 @@ package app.account.ui;
 import android.animation.ValueAnimator;
 
 import app.common.AppUtils;
-import r5.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment actions for the grade screen, chosen by childArity.
@@ -32,7 +32,7 @@ public final class ViewAction implements B5.a_2 {
                 int sentinel2 = UserGradeFragment.SENTINEL;
                 w1.a_2.o(this.owner, "this$0");
                 // Save runs in the lifecycle scope, so leaving the screen cancels it.
-                w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this.owner), null, null, new UserInfoSaveAction(this.owner, null), 3);
+                w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this.owner), null, null, (scope, c) -> new UserInfoSaveAction(this.owner).save((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             case 2:
                 int sentinel3 = UserGradeFragment.SENTINEL;

@@ -4,6 +4,7 @@ import com.selnetix.xiaoyu.account.UserInfoEditActivity;
 import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
@@ -37,6 +38,28 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
                 return ((UserInfoEditActivity) host).fieldKeys.size();
             default:
                 return ((List<?>) ((MultiSelectDictActivity) host).pageItems.getValue()).size();
+        }
+    }
+
+    /**
+     * The page at the position: for the user-info editor the page of that field key (name, gender,
+     * grade), for the dictionary picker the host's page at that index.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (kind) {
+            case 0:
+                String key = ((UserInfoEditActivity) host).fieldKeys.get(position);
+                switch (key) {
+                    case "user_gender":
+                        return new UserGenderFragment();
+                    case "user_grade":
+                        return new UserGradeFragment();
+                    default:
+                        return new UserInfoEditFragment();
+                }
+            default:
+                return (Fragment) ((List<?>) ((MultiSelectDictActivity) host).pageItems.getValue()).get(position);
         }
     }
 }

@@ -48,8 +48,8 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
       // Restores the confirm button that onAnimationStart disabled.
       case 0: {
          VelroBexRootManager manager = (AiCompanionPlanManager)this.target;
-         ((VelroBexBinding)manager.getBinding().bottomPanel).confirmButton.setText("确定");
-         ((VelroBexBinding)manager.getBinding().bottomPanel).confirmButton.setEnabled(true);
+         ((VelroBexBinding)manager.getBinding().controlBinding).confirmButton.setText("确定");
+         ((VelroBexBinding)manager.getBinding().controlBinding).confirmButton.setEnabled(true);
          return;
       }
       // 8 is View.GONE.
@@ -59,8 +59,8 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
       // Settles on targetScale at the end, mirroring currentScale at the start.
       case 2: {
          ScaleAnimator scaleAnimator = (ScaleAnimator)this.target;
-         scaleAnimator.listener.invoke(scaleAnimator.targetScale);
-         scaleAnimator.baseScale = scaleAnimator.targetScale;
+         scaleAnimator.listener.invoke(scaleAnimator.toValue);
+         scaleAnimator.scaleFactor = scaleAnimator.toValue;
          return;
       }
       // Shows the choose-topic button only when a topic exists. A null or empty topic leaves it
@@ -116,14 +116,14 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
       switch(this.type) {
       case 0: {
          VelroBexRootManager manager = (AiCompanionPlanManager)this.target;
-         ((VelroBexBinding)manager.getBinding().bottomPanel).confirmButton.setText("计划生成中...");
-         ((VelroBexBinding)manager.getBinding().bottomPanel).confirmButton.setEnabled(false);
+         ((VelroBexBinding)manager.getBinding().controlBinding).confirmButton.setText("计划生成中...");
+         ((VelroBexBinding)manager.getBinding().controlBinding).confirmButton.setEnabled(false);
          break;
       }
       case 2: {
          ScaleAnimator scaleAnimator = (ScaleAnimator)this.target;
-         scaleAnimator.listener.invoke(scaleAnimator.currentScale);
-         scaleAnimator.baseScale = scaleAnimator.currentScale;
+         scaleAnimator.listener.invoke(scaleAnimator.fromValue);
+         scaleAnimator.scaleFactor = scaleAnimator.fromValue;
          break;
       }
       // Clears and shows the content text and hides the topic button until the end callback

@@ -1,7 +1,7 @@
 package app.ai.async
 
 import app.home.ApiService
-import com.selnetix.xiaoyu.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Asks the API service for reading status, which says whether a companion plan exists.

@@ -4,8 +4,10 @@ import app.practice.EnglishDictationPractice
 import app.practice.LessonLookupCallback
 import app.practice.LessonLookupCallback2
 import app.practice.PracticeResourceManager
-import app.callback.SyncCallback
+import app.sync.SyncCallback
 import com.selnetix.xiaoyu.ai.AiEnglishWordLessonViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A missing lesson id becomes an empty string and is passed to both lookup callbacks.
@@ -27,4 +29,9 @@ suspend fun syncEnglishWordLesson(model: AiEnglishWordLessonViewModel) {
             lessonId,
         ),
     )
+}
+
+/** Launchable form of [syncEnglishWordLesson], as the Java callers construct it. */
+class EnglishWordLessonSync(private val model: AiEnglishWordLessonViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { syncEnglishWordLesson(model) }
 }

@@ -1,10 +1,13 @@
 package app.ai.async
 
+import net.ApiCalls.callForData as safeCall
 import com.selnetix.xiaoyu.ai.AiMathAppliedProblemViewModel
 import com.selnetix.xiaoyu.data.AiPracticeMathAnswerRsp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits ten time units first; loadState caps the total number of fetches.
@@ -36,6 +39,11 @@ suspend fun pollMathAnswer(model: AiMathAppliedProblemViewModel) {
         }
     }
     // Emitted only after an answer arrives, never on give-up.
-    model.idleStyle.completed = true
+    model.idleStyle.visible = true
     model.eventFlow.emit(model.idleStyle)
+}
+
+/** Launchable form of [pollMathAnswer], as the Java callers construct it. */
+class MathAnswerPoll(private val model: AiMathAppliedProblemViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { pollMathAnswer(model) }
 }

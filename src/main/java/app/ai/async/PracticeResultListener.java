@@ -5,7 +5,7 @@ import app.practice.PracticeTypes;
 import app.practice.HomeFunctionClickHandler;
 import app.practice.ChatMathSourcePractice;
 import app.velrobex.model.AiPracticeStateHolder;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.media.AnalyticsHelper;
 
 import android.content.Intent;
@@ -46,11 +46,11 @@ public final class PracticeResultListener implements FragmentResultListener {
             HomeFunctionItem item = (HomeFunctionItem)bundle.getParcelable("PARAMS_DATA");
             if (item != null) {
                // Input and the current practice are stopped before deciding where the item leads.
-               manager.getInputController().setActive(false);
-               manager.getViewModel().setPracticeActive(false);
+               manager.getViewModel().reset();
+               manager.getViewModel().pause(false);
                // Each start gets a new practice id. The request carries only scene id, practice id
                // and title besides the constant argument.
-               String practiceId = AiPracticeStateHolder.generateUuid();
+               String practiceId = AiPracticeStateHolder.newUuid();
                String sceneId = item.sceneId;
                String title = item.title;
                AiPracticeStartReq req = new AiPracticeStartReq(sceneId, practiceId, null, null, null, null, null, null, null,
@@ -63,7 +63,7 @@ public final class PracticeResultListener implements FragmentResultListener {
                   manager.chatCallback.update(req);
                   manager.startNewPractice(req, null);
                } else {
-                  manager.getInputController().reset();
+                  manager.getViewModel().reset();
                   ((HomeFunctionClickHandler)manager.chatHelper.getValue()).openFunction(item);
                   manager.finish();
                }
@@ -80,11 +80,11 @@ public final class PracticeResultListener implements FragmentResultListener {
             // 31; for other scenes it sends the stage's give-up greeting and then raises event 21.
             if (req == null) {
                VelroBexPracticeViewModel model = manager.getViewModel();
-               model.waitingForResult = false;
-               if (ChatMathSourcePractice.CHAT_MATH.matches(model.practiceConfig.getScene_id())) {
-                  model.dispatchEvent(31);
+               model.waiting = false;
+               if (ChatMathSourcePractice.CHAT_MATH.matchesId(model.startRsp.getScene_id())) {
+                  model.changeState(31);
                } else {
-                  List<AiPracticeStageConfig> stages = model.practiceConfig.getStages();
+                  List<AiPracticeStageConfig> stages = model.startRsp.getStages();
                   String giveUpGreeting;
                   if (stages != null) {
                      // A missing stage list or missing stage sends a null greeting.
@@ -98,14 +98,14 @@ public final class PracticeResultListener implements FragmentResultListener {
                      giveUpGreeting = null;
                   }
 
-                  model.sendMessage(giveUpGreeting, 6, null);
-                  model.dispatchEvent(21);
+                  model.sendText(giveUpGreeting, 6, null);
+                  model.changeState(21);
                }
             } else {
                // A returned request is launched in AutoConfirmPracticeActivity; analytics are
                // tracked only when the host is an VelroBexContainerActivity.
                manager.chatCallback.update(req);
-               AppCompatActivity activity = manager.getProvider().context;
+               AppCompatActivity activity = manager.getProvider().activity;
                Intent intent = new Intent(activity, AutoConfirmPracticeActivity.class);
                intent.putExtra("PARAMS_DATA", req);
                activity.startActivity(intent);

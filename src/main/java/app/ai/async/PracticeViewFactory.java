@@ -1,7 +1,7 @@
 package app.ai.async;
 
 import app.callback.ValueSupplier;
-import app.core.LazyValue;
+import lazy.LazyValue;
 import app.practice.HomeFunctionClickHandler;
 
 import com.selnetix.xiaoyu.ai.AiFreeChatPracticeManager;
@@ -27,7 +27,7 @@ public final class PracticeViewFactory implements ValueSupplier {
       AiFreeChatPracticeManager manager = this.manager;
       switch(this.type) {
       case 0:
-         return new HomeFunctionClickHandler(manager.getProvider().context);
+         return new HomeFunctionClickHandler(manager.getProvider().activity, manager.getProvider().activity);
       default: {
          ArrayList list = new ArrayList<>();
          LazyValue chatHelper = manager.chatHelper;

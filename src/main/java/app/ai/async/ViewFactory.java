@@ -28,7 +28,7 @@ public final class ViewFactory implements ValueSupplier {
       VelroBexRootManager rootManager = this.manager;
       switch(this.type) {
       case 0: {
-         TextView textView = new TextView(rootManager.getProvider().context);
+         TextView textView = new TextView(rootManager.getProvider().activity);
          // -16777216 is 0xFF000000, opaque black; gravity 17 is Gravity.CENTER.
          textView.setTextColor(-16777216);
          textView.setGravity(17);
@@ -42,8 +42,8 @@ public final class ViewFactory implements ValueSupplier {
          return textView;
       }
       default: {
-         ImageView imageView = new ImageView(rootManager.getProvider().context);
-         imageView.setImageResource(com.selnetix.xiaoyu.R.drawable.app_ic_speaker_arrow_blue);
+         ImageView imageView = new ImageView(rootManager.getProvider().activity);
+         imageView.setImageResource(com.selnetix.xiaoyu.res.R.drawable.app_ic_speaker_arrow_blue);
          return imageView;
       }
       }

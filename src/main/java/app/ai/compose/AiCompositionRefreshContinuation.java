@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows the continue button only when it receives true.
  */
-public final class AiCompositionRefreshContinuation extends SuspendLambda implements Function2 {
+public final class AiCompositionRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean shouldRefresh;
     public final AiCompositionManager compositionManager;
 

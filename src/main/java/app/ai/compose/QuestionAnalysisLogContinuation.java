@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the view model's step title to the first analysis step.
  */
-public final class QuestionAnalysisLogContinuation extends SuspendLambda implements Function2 {
+public final class QuestionAnalysisLogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiCompositionViewModel viewModel;
 
     public QuestionAnalysisLogContinuation(AiCompositionViewModel viewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class QuestionAnalysisLogContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        viewModel.stepTitle.i("1.题目解析");
+        viewModel.titleState.setValue("1.题目解析");
         return Unit.INSTANCE;
     }
 }

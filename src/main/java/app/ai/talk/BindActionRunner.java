@@ -4,7 +4,7 @@ import actions.ManagerAction;
 import app.callback.ValueSupplier;
 import com.selnetix.xiaoyu.ai.manager.VelroBexBindManager;
 import dialog.ConfirmDialog;
-import events.AiTalkStatusEvent;
+import app.velrobex.model.VelroBexStatusEvent;
 import lang.UnitValue;
 
 /**
@@ -28,14 +28,14 @@ public final class BindActionRunner implements ValueSupplier {
         // effect.
         switch (this.action) {
             case 0:
-                manager.setBindActive(false);
+                manager.toggleHistory(false);
                 return unit;
             case 1:
-                manager.setBindActive(false);
+                manager.toggleHistory(false);
                 return unit;
             case 2: {
                 // Ask before clearing the chat history
-                ConfirmDialog dialog = manager.createDialog("\u662f\u5426\u6e05\u7a7a\u5386\u53f2\u804a\u5929\u8bb0\u5f55", null,
+                ConfirmDialog dialog = manager.showConfirmDialog("\u662f\u5426\u6e05\u7a7a\u5386\u53f2\u804a\u5929\u8bb0\u5f55", null,
                         "\u6e05\u9664", new ManagerAction(manager, 4), "\u53d6\u6d88", null);
                 // The dialog can be dismissed by tapping outside it or by pressing back; either
                 // way nothing is cleared.
@@ -45,10 +45,10 @@ public final class BindActionRunner implements ValueSupplier {
                 return unit;
             }
             case 3:
-                manager.sendEvent(new AiTalkStatusEvent(13, null, null, 30));
+                manager.onEvent(new VelroBexStatusEvent(13, null, null, 30));
                 return unit;
             default:
-                manager.sendEvent(new AiTalkStatusEvent(16, null, null, 30));
+                manager.onEvent(new VelroBexStatusEvent(16, null, null, 30));
                 return unit;
         }
     }

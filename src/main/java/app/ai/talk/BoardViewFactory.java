@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.practice.upload.AiPracticeBoardAdapter;
-import adapters.BoardGridAdapter;
-import adapters.BoardListAdapter;
+import app.practice.upload.AiPracticeImageAdapter;
+import app.practice.upload.AiPracticeTextAdapter;
 import app.callback.ValueSupplier;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.selnetix.xiaoyu.ai.manager.VelroBexBoardManager;
 import listeners.ItemClickHandler;
-import recycler.BaseRecyclerAdapter;
+import app.practice.upload.SizedListAdapter;
 
 import java.util.ArrayList;
 
@@ -32,22 +32,22 @@ public final class BoardViewFactory implements ValueSupplier {
         VelroBexBoardManager manager = this.manager;
         switch (this.action) {
             case 0: {
-                BaseRecyclerAdapter adapter = new BoardListAdapter();
+                SizedListAdapter adapter = new AiPracticeTextAdapter();
                 // Codes 3 and 4 passed to ItemClickHandler tell the list and grid adapters' click
                 // handling apart.
                 adapter.setItemClickListener(new ItemClickHandler(3, adapter, manager));
                 return adapter;
             }
             case 1:
-                return new LinearLayoutManager(manager.getContext());
+                return new LinearLayoutManager(manager.getProvider().activity);
             case 2: {
-                BaseRecyclerAdapter adapter = new BoardGridAdapter();
+                SizedListAdapter adapter = new AiPracticeImageAdapter();
                 adapter.setItemClickListener(new ItemClickHandler(4, adapter, manager));
                 return adapter;
             }
             case 3:
                 // Two columns for the grid layout.
-                return new GridLayoutManager(manager.getContext(), 2);
+                return new GridLayoutManager(manager.getProvider().activity, 2);
             case 4: {
                 // The adapter gets the manager's own list, so later changes to boardItems affect
                 // what it shows.
@@ -56,7 +56,7 @@ public final class BoardViewFactory implements ValueSupplier {
             }
             default: {
                 // Flexbox set to a row direction with wrapping, and items centred on both axes.
-                FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(manager.getContext());
+                FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(manager.getProvider().activity);
                 layoutManager.setFlexDirection(0);
                 layoutManager.setFlexWrap(1);
                 layoutManager.setJustifyContent(2);

@@ -3,7 +3,7 @@ package app.ai.talk;
 import app.practice.upload.ScaleAnimator;
 import ai.practice.view.VelroBexMainBinding;
 import app.callback.ValueSupplier;
-import callbacks.SyncCallback;
+import app.sync.SyncCallback;
 import com.selnetix.xiaoyu.ai.manager.VelroBexCameraManager;
 import com.selnetix.xiaoyu.ai.manager.VelroBexRootManager;
 
@@ -25,12 +25,12 @@ public final class CameraValueProvider implements ValueSupplier {
         VelroBexRootManager manager = this.manager;
         switch (this.action) {
             case 0:
-                return manager.getActivity().cameraConfig;
+                return manager.getProvider().audioSession;
             case 1:
                 return new ScaleAnimator(new SyncCallback(manager, 2));
             default:
                 // Takes a snapshot of whatever the camera preview currently shows.
-                return ((VelroBexMainBinding) manager.getBinding().mainBinding).cameraPreview.getBitmap();
+                return ((VelroBexMainBinding) manager.getBinding().avatarBinding).cameraPreview.getBitmap();
         }
     }
 }

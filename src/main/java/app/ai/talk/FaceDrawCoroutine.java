@@ -15,7 +15,7 @@ import com.selnetix.xiaoyu.utils.detector.DrawFaceView;
 import coroutines.ContinuationImpl2;
 import detection.DetectedFace;
 import geometry.FaceBox;
-import lang.Pair2;
+import core.Pair2;
 import lang.UnitValue;
 
 import java.util.ArrayList;
@@ -67,11 +67,11 @@ public final class FaceDrawCoroutine extends ContinuationImpl2 implements Binary
         }
         VelroBexRootManager rootManager = this.manager;
         // The score is set even when the overlay is hidden.
-        rootManager.getViewModel().setFaceScore(f);
-        View view = ((VelroBexMainBinding) rootManager.getBinding().mainBinding).faceView;
+        rootManager.getViewModel().recordFaceScore(f);
+        View view = ((VelroBexMainBinding) rootManager.getBinding().avatarBinding).faceView;
         // 0 is View.VISIBLE; a hidden overlay skips all drawing work.
         if (view.getVisibility() == 0) {
-            DrawFaceView faceView = ((VelroBexMainBinding) rootManager.getBinding().mainBinding).faceView;
+            DrawFaceView faceView = ((VelroBexMainBinding) rootManager.getBinding().avatarBinding).faceView;
             Collection collection = (Collection) list;
             // Redraw when faces are present or old ones are still shown
             if (collection != null && !collection.isEmpty() || faceView.hasContent) {

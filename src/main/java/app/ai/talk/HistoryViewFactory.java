@@ -8,7 +8,7 @@ import app.practice.upload.PracticeHistoryAdapter;
 import app.callback.ValueSupplier;
 import com.selnetix.xiaoyu.ai.manager.VelroBexHistoryManager;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
-import footer.FooterAdapter;
+import app.adapter.FooterAdapter;
 
 /**
  * Builds the history list's layout manager, item adapter or combined adapter, chosen by the action
@@ -28,9 +28,9 @@ public final class HistoryViewFactory implements ValueSupplier {
         VelroBexHistoryManager manager = this.manager;
         switch (this.action) {
             case 0:
-                return new LinearLayoutManager(manager.getActivity());
+                return new LinearLayoutManager(manager.getProvider().activity);
             case 1: {
-                int historyType = manager.historyType;
+                int historyType = manager.pageSize;
                 // The adapter is built for the manager's current historyType; a later change to
                 // that type does not update this adapter.
                 PracticeHistoryAdapter adapter = new PracticeHistoryAdapter(historyType);

@@ -5,7 +5,7 @@ import async.Resumable;
 import com.selnetix.xiaoyu.ai.manager.VelroBexListenerManager;
 import coroutines.ContinuationImpl2;
 import lang.UnitValue;
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 /**
  * Coroutine body run when the task-changing flag emits. The flag comes in through create().
@@ -46,7 +46,7 @@ public final class OnTaskChangingCoroutine extends ContinuationImpl2 implements 
         int i = velroBexListenerManager.getViewModel().stage.get();
         int i2 = velroBexListenerManager.getViewModel().status.get();
         Logger2.log("onTaskChanging==>" + z + ";status=" + i2 + ";stage=" + i);
-        velroBexListenerManager.onTaskChanging(i2, i, z);
+        velroBexListenerManager.onStatusRefresh(i2, i, z);
         // The board is refreshed after the manager has handled the change, so it reflects the new
         // state.
         velroBexListenerManager.updateBoard();

@@ -40,7 +40,7 @@ public final class OtherProgressCoroutine extends ContinuationImpl2 implements B
     @Override
     public final Object invokeSuspend(Object obj) {
         float progress = this.progress;
-        ((VelroBexBinding) this.manager.getBinding().talkBinding).progressView.setProgress(progress);
+        ((VelroBexBinding) this.manager.getBinding().controlBinding).progressView.setProgress(progress);
         return UnitValue.INSTANCE;
     }
 }

@@ -4,26 +4,25 @@ import android.view.View;
 
 import androidx.media3.common.Metadata;
 
-import captions.CaptionGroup;
+import androidx.media3.common.text.CueGroup;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPlayerManager;
 import com.selnetix.xiaoyu.common.ui.VideoActivity;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
-import logging.Logger2;
-import playback.PlaybackError;
-import player.AudioSettings;
-import player.CommandSet;
-import player.MediaEntry;
-import player.MediaInfo;
-import player.MediaTimeline;
+import app.crop.util.Logger2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Timeline;
 import player.PlaybackListener;
-import player.PlaybackPosition;
-import player.PlaybackSettings;
-import player.PlayerEvents;
-import player.TrackList;
-import player.TrackSelectionSettings;
-import player.VideoDimensions;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.text.Cue;
 import toast.ToastHelper;
-import video.VideoBinding;
+import app.databinding.VideoBinding;
 
 import java.util.List;
 
@@ -44,15 +43,15 @@ public final class PlayerEventListener implements PlaybackListener {
      * All callbacks except error and playback state are deliberately left empty.
      */
     @Override
-    public final void onCaptionsChanged(CaptionGroup cues) {
+    public final void onCaptionsChanged(CueGroup cues) {
     }
 
     @Override
-    public final void onAudioSettingsChanged(AudioSettings settings) {
+    public final void onAudioSettingsChanged(AudioAttributes settings) {
     }
 
     @Override
-    public final void onTrackSelectionSettingsChanged(TrackSelectionSettings trackSelectionParameters) {
+    public final void onTrackSelectionSettingsChanged(TrackSelectionParameters trackSelectionParameters) {
     }
 
     @Override
@@ -64,23 +63,23 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onTracksChanged(TrackList tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoDimensions videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void onEvents(PlayerEvents events) {
+    public final void onEvents(Player.Events events) {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         Object target = this.target;
         switch (this.action) {
             case 0: {
@@ -90,9 +89,9 @@ public final class PlayerEventListener implements PlaybackListener {
                 VelroBexPlayerManager manager = (VelroBexPlayerManager) target;
                 // Counts consecutive failures. It is reset to 0 once playback reaches the ready
                 // state.
-                manager.retryCount++;
+                manager.playRetryCount++;
                 // Skips to the next item after an error rather than stopping.
-                VelroBexPlayerManager.playNext(manager);
+                VelroBexPlayerManager.playBgm(manager);
                 return;
             }
             default: {
@@ -118,11 +117,11 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMediaInfoChanged(MediaInfo mediaMetadata) {
+    public final void onMediaInfoChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onCommandsChanged(CommandSet commands) {
+    public final void onCommandsChanged(Player.Commands commands) {
     }
 
     @Override
@@ -134,10 +133,10 @@ public final class PlayerEventListener implements PlaybackListener {
                 if (playbackState != 3) {
                     if (playbackState == 4) {
                         // When an item ends, the next one plays.
-                        VelroBexPlayerManager.playNext((VelroBexPlayerManager) target);
+                        VelroBexPlayerManager.playBgm((VelroBexPlayerManager) target);
                     }
                 } else {
-                    ((VelroBexPlayerManager) target).retryCount = 0;
+                    ((VelroBexPlayerManager) target).playRetryCount = 0;
                 }
                 return;
             default:
@@ -161,15 +160,15 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlaybackSettingsChanged(PlaybackSettings playbackParameters) {
+    public final void onPlaybackSettingsChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 
     @Override
-    public final void onTimelineChanged(MediaTimeline timeline) {
+    public final void onTimelineChanged(Timeline timeline) {
     }
 
     @Override
@@ -177,7 +176,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMediaEntryTransition(MediaEntry mediaItem, int reason) {
+    public final void onMediaEntryTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
@@ -197,7 +196,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onCueList(List cues) {
+    public final void onCueList(List<Cue> cues) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.dialog.SelectableListAdapter;
 import app.callback.ValueSupplier;
 import app.callback2.DispatchCallback;
 import app.common.AppUtils;
-import app.dialog.BaseListAdapter;
+import app.practice.upload.PracticeOptionAdapter;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
@@ -37,7 +37,7 @@ public final class PracticeViewFactory implements ValueSupplier {
         switch (this.tab) {
             case 0:
                 w1.a_2.o(velroBexPracticeManager, "this$0");
-                Context context = velroBexPracticeManager.getHost().activity;
+                Context context = velroBexPracticeManager.getProvider().activity;
                 PinyinView pinyinView = new PinyinView(context, (AttributeSet) null);
                 // Fixed height of 102 dp, converted to pixels. A width of -1 is MATCH_PARENT, so
                 // the view spans its parent.
@@ -60,7 +60,7 @@ public final class PracticeViewFactory implements ValueSupplier {
                 return flexboxLayoutManager;
             case 2:
                 w1.a_2.o(velroBexPracticeManager, "this$0");
-                BaseListAdapter selectableListAdapter = new SelectableListAdapter();
+                PracticeOptionAdapter selectableListAdapter = new PracticeOptionAdapter();
                 selectableListAdapter.setItemClickListener(new DispatchCallback(5, selectableListAdapter, velroBexPracticeManager));
                 return selectableListAdapter;
             case 3:
@@ -76,13 +76,13 @@ public final class PracticeViewFactory implements ValueSupplier {
                     }
                 }
                 w1.a_2.n(cls, "getGenericClass(...)");
-                return (VelroBexPracticeViewModel) new com.bytedance.common.wschannel.utils.c_2(velroBexPracticeManager.getHost().activity).x(cls);
+                return (VelroBexPracticeViewModel) new com.bytedance.common.wschannel.utils.c_2(velroBexPracticeManager.getProvider().activity).x(cls);
             case 4:
                 // Tab 4 and any unknown tab share this branch.
-                velroBexPracticeManager.update();
+                velroBexPracticeManager.finishHost();
                 return unit;
             default:
-                velroBexPracticeManager.update();
+                velroBexPracticeManager.finishHost();
                 return unit;
         }
     }

@@ -2,12 +2,12 @@ package app.ai.talk;
 
 import app.callback.BinaryOperation;
 import app.image.ImageUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.result.Results;
 
-import coroutine.context.Continuation;
-import coroutine.impl.ContinuationImpl2;
-import coroutine.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreferredUrlPicker extends ContinuationImpl2 implements BinaryOperation {
     public final String preferredUrl;

@@ -40,7 +40,7 @@ public final class ProgressCoroutine extends ContinuationImpl2 implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         float progress = this.progress;
-        ((VelroBexMainBinding) this.manager.getBinding().mainBinding).progressView.setProgress(progress);
+        ((VelroBexMainBinding) this.manager.getBinding().avatarBinding).progressView.setProgress(progress);
         return UnitValue.INSTANCE;
     }
 }

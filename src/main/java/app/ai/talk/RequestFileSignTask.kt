@@ -1,7 +1,7 @@
 package app.ai.talk
 
 import app.home.ApiService
-import app.network.ServiceLocator
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.data.FileSignReq
 
 /**

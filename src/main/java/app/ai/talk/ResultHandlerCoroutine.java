@@ -4,7 +4,7 @@ import app.callback.BinaryOperation;
 import async.Resumable;
 import com.selnetix.xiaoyu.ai.manager.VelroBexListenerManager;
 import coroutines.ContinuationImpl2;
-import events.ButtonState;
+import app.velrobex.model.ButtonState;
 import lang.UnitValue;
 
 /**
@@ -40,7 +40,7 @@ public final class ResultHandlerCoroutine extends ContinuationImpl2 implements B
     public final Object invokeSuspend(Object obj) {
         ButtonState buttonState = (ButtonState) this.value;
         // A null state is passed through to the manager unchanged.
-        this.manager.handleButtonState(buttonState);
+        this.manager.applyStateUpdate(buttonState);
         return UnitValue.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.callback.BinaryOperation;
 import async.Resumable;
 import com.selnetix.xiaoyu.ai.manager.VelroBexListenerManager;
 import coroutines.ContinuationImpl2;
-import events.AiTalkStatusEvent;
+import app.velrobex.model.VelroBexStatusEvent;
 import lang.UnitValue;
 
 /**
@@ -41,8 +41,8 @@ public final class SendMessageCoroutine extends ContinuationImpl2 implements Bin
         Object obj2 = this.value;
         // Type 18 is sent with the value in the third slot. These codes must match what the
         // event's consumer expects.
-        AiTalkStatusEvent event = new AiTalkStatusEvent(18, null, obj2, 22);
-        this.manager.sendEvent(event);
+        VelroBexStatusEvent event = new VelroBexStatusEvent(18, null, obj2, 22);
+        this.manager.onEvent(event);
         return UnitValue.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class SetTextCoroutine extends ContinuationImpl2 implements BinaryO
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = (String) this.value;
-        ((VelroBexBinding) this.manager.getBinding().talkBinding).messageText.setText(str);
+        ((VelroBexBinding) this.manager.getBinding().controlBinding).messageText.setText(str);
         return UnitValue.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import async.Resumable;
 import com.selnetix.xiaoyu.ai.manager.VelroBexListenerManager;
 import coroutines.ContinuationImpl2;
 import lang.UnitValue;
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 /**
  * Called when the status changes. The emitted number is only cast, then ignored; the current
@@ -42,7 +42,7 @@ public final class StatusChangedCoroutine extends ContinuationImpl2 implements B
         int i2 = velroBexListenerManager.getViewModel().status.get();
         Logger2.log("onStatusChanged==>status=" + i2 + ";stage=" + i);
         // Status is passed before stage; the log line uses the same order.
-        velroBexListenerManager.onStatusChanged(i2, i);
+        velroBexListenerManager.updateStatus(i2, i);
         // The board is updated after the status has been handled.
         velroBexListenerManager.updateBoard();
         return UnitValue.INSTANCE;

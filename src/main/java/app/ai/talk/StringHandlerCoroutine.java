@@ -38,7 +38,7 @@ public final class StringHandlerCoroutine extends ContinuationImpl2 implements B
     public final Object invokeSuspend(Object obj) {
         // The value is read from the field set in create(), not from the resume argument.
         String str = (String) this.value;
-        this.manager.handleText(str);
+        this.manager.onTextChanged(str);
         return UnitValue.INSTANCE;
     }
 }

@@ -21,16 +21,16 @@ import com.selnetix.xiaoyu.companion.ReadingPlanCardRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Adapter for book cards; cards holds ReadingBookCard items and is filled by callers.
  */
 public final class BookCardAdapter extends RecyclerView.Adapter {
     public final ArrayList cards = new ArrayList();
-    public CardOptionListener cardOptionClick;
+    public CompanionCallback cardOptionClick;
 
     @Override
     public final int getItemCount() {
@@ -102,7 +102,7 @@ public final class BookCardAdapter extends RecyclerView.Adapter {
                 .getResourceName(viewId)));
     }
 
-    public final void setCardOptionClick(CardOptionListener listener) {
+    public final void setCardOptionClick(CompanionCallback listener) {
         this.cardOptionClick = listener;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import ai.practice.view.BookCardBinding;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for BookCardBinding.inflate with inflater, parent and attach flag.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spacing rules for several lists, selected by mode; each mode only writes some sides of the rect.

@@ -3,7 +3,7 @@ package app.companion.ui
 import app.home.ApiService
 import com.selnetix.xiaoyu.common.network.BaseResponse
 import com.selnetix.xiaoyu.data.ReadingBooksRsp
-import core.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Fetches one page of reading books for the keyword; a null keyword is passed through unchanged.

@@ -2,8 +2,8 @@ package app.companion.ui
 
 import app.home.ApiService
 import com.selnetix.xiaoyu.data.ReadingPlanRsp
-import core.Logger2
-import core.ServiceLocator
+import app.crop.util.Logger2
+import app.service.ServiceLocator
 
 internal class FetchPlanQuietTask {
     /**

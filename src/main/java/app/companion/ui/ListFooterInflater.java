@@ -9,7 +9,7 @@ import app.common.binding.ListFooterBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for ListFooterBinding.inflate with three arguments: inflater, parent and attach

@@ -1,19 +1,26 @@
 package app.companion.ui
 
-import app.network.safeApiCall
+import com.selnetix.xiaoyu.common.network.safeApiCall
 import com.bytedance.common.wschannel.utils.ViewBindingUtils
 import com.selnetix.xiaoyu.companion.ReadingHistoryBookActivity
 import ai.practice.view.ReadingPlanCardBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class LoadBooksTask(
     private val keyword: String?,
     private val activity: ReadingHistoryBookActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ScreenRouter launches: `new LoadBooksTask(cursor, activity, null)`. */
+    constructor(keyword: String?, activity: ReadingHistoryBookActivity, completion: Continuation<*>?) : this(keyword, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val data = safeApiCall { FetchBooksTask(keyword)() }
         // The title is set only on success, before the list is built.
         if (data != null) {
-            activity.bookTitle = data.ref_id
+            activity.cursor = data.ref_id
             val books = data.books?.map { card ->
                 val records =
                     card.records?.map { r ->

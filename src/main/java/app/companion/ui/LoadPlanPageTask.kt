@@ -6,9 +6,13 @@ import com.bytedance.common.wschannel.utils.ViewBindingUtils
 import com.selnetix.xiaoyu.companion.ReadingPlanActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
-internal class LoadPlanPageTask(private val activity: ReadingPlanActivity) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+internal class LoadPlanPageTask(private val activity: ReadingPlanActivity) : suspend (CoroutineScope) -> Unit {
+    /** The form ReadingUiTask launches: `new LoadPlanPageTask(activity, null)`. */
+    constructor(activity: ReadingPlanActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Both requests start at once, so the page waits for the slower one rather than their sum.
         val deferredPlan = scope.async { FetchPlanQuietTask()() }
         val deferredBooks = scope.async { FetchBooksQuietTask()() }
@@ -21,13 +25,13 @@ internal class LoadPlanPageTask(private val activity: ReadingPlanActivity) {
         }
         // An absent account gives an empty nickname rather than null.
         val nick = AccountSession.currentAccount?.nickname ?: ""
-        val weeklyPlan = CompanionItem(
+        val weeklyPlan = ReadingCompanionItem(
             1, ReadingCompanionPlan("“${plan.weekly_plan}”", nick), "reading_plan"
         )
         activity.pendingItems.add(weeklyPlan)
         // The weekly item is added only when the plan carries a weekly status.
         plan.weekly_status?.let {
-            val weekly = CompanionItem(2, ReadingData(it), "weekly_reading")
+            val weekly = ReadingCompanionItem(2, ReadingData(it), "weekly_reading")
             activity.pendingItems.add(weekly)
         }
         // Failed book loading just leaves out the library item; the plan items still show.
@@ -46,11 +50,11 @@ internal class LoadPlanPageTask(private val activity: ReadingPlanActivity) {
                     records
                 )
             }.orEmpty()
-            val libraryItem = CompanionItem(
+            val libraryItem = ReadingCompanionItem(
                 3, ReadingCompanionBook(list), "reading_book${System.currentTimeMillis()}"
             )
             activity.pendingItems.add(libraryItem)
         }
-        (activity.pagerAdapter.value as ReadingCompanionAdapter).submit(activity.pendingItems)
+        (activity.`pagerAdapter$delegate`.value as ReadingCompanionAdapter).submit(activity.pendingItems)
     }
 }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import app.callback.ValueSupplier;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
-import app.dialog.ClickableListAdapter;
-import app.dialog.ConfirmDialog;
+import app.dialog.SelectableListAdapter;
+import dialog.ConfirmDialog;
 import app.lesson.ChineseUnitCard;
 import app.lesson.chinese.ChineseUnitAdapter;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 import app.practice.result.ReportRecordDialogFragment;
 import app.result.UnitResult;
 import app.support.RuntimeUtils;
@@ -88,15 +88,15 @@ public final class ReadingActionHandler implements ValueSupplier {
                 RuntimeUtils.checkNotNullParameter(dialog, "$dialog");
                 // The delete task runs asynchronously in the activity lifecycle scope, while the
                 // row is removed at once without waiting for it.
-                RuntimeUtils.launch(AndroidUtils.getLifecycleScope(activity), null, null, new DeleteReLearnBookTask(read.bookId, null), 3);
-                ((CompanionOptionPopup) activity.detailLoader.getValue()).dismiss();
+                RuntimeUtils.launch(AndroidUtils.getLifecycleScope(activity), null, null, new DeleteBookRequestTask(read.bookId, null), 3);
+                ((CompanionOptionPopup) activity.detailLoader$delegate.getValue()).dismiss();
                 // position is the index captured when the dialog was built, so it must still match
                 // the row at click time.
                 activity.getHeaderAdapter().removeItem(position, false);
                 dialog.dismiss();
                 break;
         case 2:
-                ClickableListAdapter adapter2 = (DictationItemAdapter) owner;
+                SelectableListAdapter adapter2 = (DictationItemAdapter) owner;
                 AppItemEnglishDictationTypeBinding typeBinding = (AppItemEnglishDictationTypeBinding) holder;
                 DictationTypeInfo typeInfo = (DictationTypeInfo) item;
 
@@ -109,7 +109,7 @@ public final class ReadingActionHandler implements ValueSupplier {
                 }
                 break;
         case 3:
-                ClickableListAdapter adapter3 = (ChineseUnitAdapter) owner;
+                SelectableListAdapter adapter3 = (ChineseUnitAdapter) owner;
                 BindingViewHolder viewHolder3 = (BindingViewHolder) holder;
                 ChineseUnitCard unitCard = (ChineseUnitCard) item;
 
@@ -128,7 +128,7 @@ public final class ReadingActionHandler implements ValueSupplier {
                 Iterable itemList = (ArrayList) holder;
                 ReportRecordBinding recordBinding = (ReportRecordBinding) item;
 
-                int defaultPosition = ReportRecordDialogFragment.DEFAULT_POSITION;
+                int defaultPosition = ReportRecordDialogFragment.INITIAL_INDEX;
                 RuntimeUtils.checkNotNullParameter(fragment, "this$0");
                 RuntimeUtils.checkNotNullParameter(itemList, "$itemList");
                 RuntimeUtils.checkNotNullParameter(recordBinding, "$this_run");

@@ -2,7 +2,7 @@ package app.companion.ui;
 
 import app.support.RuntimeUtils;
 import app.util.ListStringUtils;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

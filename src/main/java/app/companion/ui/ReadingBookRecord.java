@@ -1,7 +1,7 @@
 package app.companion.ui;
 
 import app.support.RuntimeUtils;
-import app.util.StringUtils;
+import text.StringUtils;
 
 /**
  * Value pair of a date and a read result; readResult is required non-null, date is not checked.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.accompany.DismissDialogAction;
 import app.callback.ValueSupplier;
 import app.common.ViewUtils;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.result.UnitResult;
 import app.support.RuntimeUtils;
 

@@ -17,9 +17,9 @@ import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
 import com.selnetix.xiaoyu.res.R;
 
-import app.strings.StringUtils;
+import text.StringUtils;
 
-import app.format.FormatUtil;
+import format.FormatUtil;
 
 /**
  * Row holding a horizontal list of reading items under a title.

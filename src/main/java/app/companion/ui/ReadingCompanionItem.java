@@ -1,6 +1,6 @@
 package app.companion.ui;
 
-import app.listener.Identifiable;
+import listener.Identifiable;
 import app.support.RuntimeUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.companion.ui;
 
 import app.support.RuntimeUtils;
-import app.util.StringUtils;
+import text.StringUtils;
 
 /**
  * Message and optional name pair; only message is checked non-null.

@@ -9,14 +9,14 @@ import app.support.RuntimeUtils;
 
 import com.selnetix.xiaoyu.R$layout;
 import com.selnetix.xiaoyu.companion.ReadingPlanCardRecyclerView;
-import com.selnetix.xiaoyu.databinding.AppActivityReadingHistoryBookBinding;
+import ai.practice.view.ReadingPlanCardBinding;
 
 /**
  * Function object that inflates the history screen layout and wraps it in its binding.
  */
 public final class ReadingHistoryBookInflater extends MethodReference implements UnaryOperation {
 
-    public static final ReadingHistoryBookInflater INSTANCE = new ReadingHistoryBookInflater(1, AppActivityReadingHistoryBookBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityReadingHistoryBookBinding;", 0);
+    public static final ReadingHistoryBookInflater INSTANCE = new ReadingHistoryBookInflater(1, ReadingPlanCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityReadingHistoryBookBinding;", 0);
 
     @Override
     public final Object invoke(Object object) {
@@ -32,7 +32,7 @@ public final class ReadingHistoryBookInflater extends MethodReference implements
         ReadingPlanCardRecyclerView recyclerView = (ReadingPlanCardRecyclerView) inflate;
 
         // The same view is passed as both the root and the list field.
-        return new AppActivityReadingHistoryBookBinding(recyclerView, recyclerView);
+        return new ReadingPlanCardBinding(recyclerView, recyclerView);
     }
 
     public ReadingHistoryBookInflater(int i, Class cls, String str, String str2, int i2) {

@@ -18,7 +18,7 @@ import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
 import com.selnetix.xiaoyu.res.R;
 
-import app.check.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Inflates a reading day item: icon and day label inside a ConstraintLayout.

@@ -14,11 +14,11 @@ import app.common.ViewUtils;
 
 import app.callback.ValueSupplier;
 
-import app.holder.ContextHolder;
+import app.dispatch.ContextHolder;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.companion.ReadingPlanActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
@@ -67,7 +67,7 @@ public final class ReadingPlanActions implements ValueSupplier {
             case 1:
                 int requestCode1 = ReadingPlanActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onSecondaryAction();
+                activity.startPracticeThrottled();
                 return unit;
             case 2:
                 int requestCode2 = ReadingPlanActivity.requestCode;

@@ -2,7 +2,7 @@ package app.companion.ui;
 
 import app.reflect.FunctionReference;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
 import com.selnetix.xiaoyu.res.R;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the reading plan screen binding by hand from the layout, without a parent.

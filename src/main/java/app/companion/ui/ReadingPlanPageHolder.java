@@ -2,7 +2,7 @@ package app.companion.ui;
 
 import app.dialog.BindingViewHolder;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a plan page; cardAdapter stays null until something assigns it.

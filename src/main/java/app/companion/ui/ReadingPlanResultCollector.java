@@ -5,13 +5,13 @@ import app.practice.ReadingRecordPractice;
 import com.selnetix.xiaoyu.companion.ReadingPlanActivity;
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.impl.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 import app.callback.BinaryOperation;
 
@@ -53,7 +53,7 @@ public final class ReadingPlanResultCollector extends ContinuationImpl2 implemen
         // scene.
         if (it instanceof FileUploadRequest ||
                 it instanceof AiPracticeResultRsp &&
-                        ReadingRecordPractice.READING_RECORD.matches(
+                        ReadingRecordPractice.READING_RECORD.matchesId(
                                 ((AiPracticeResultRsp) it).getScene_id()))
             activity.needsRefresh = true;
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.companion.ui;
 
 import app.dialog.BindingViewHolder;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder that adds nothing beyond the binding it wraps.

@@ -18,10 +18,10 @@ import com.selnetix.xiaoyu.companion.ReadingHistoryBookActivity;
 import com.selnetix.xiaoyu.companion.ReadingPlanActivity;
 import com.selnetix.xiaoyu.composition.CompositionAttentionViewModel;
 import ai.practice.view.ActivityDictationConfirmBinding;
-import com.selnetix.xiaoyu.databinding.AppActivityReadingHistoryBookBinding;
-import com.selnetix.xiaoyu.databinding.MathInputBinding;
-import com.selnetix.xiaoyu.databinding.MathPracticeHistoryBinding;
-import com.selnetix.xiaoyu.databinding.VoiceInputBinding;
+import ai.practice.view.ReadingPlanCardBinding;
+import ai.practice.view.MathInputDialogBinding;
+import ai.practice.view.MathPracticeHistoryBinding;
+import ai.practice.view.VoiceInputBinding;
 import com.selnetix.xiaoyu.lesson.BaseLessonListActivity;
 import com.selnetix.xiaoyu.lesson.LessonListViewModel;
 import com.selnetix.xiaoyu.lesson.SyncLessonConfirmActivity;
@@ -57,7 +57,7 @@ public final class ReadingUiTask implements Runnable {
                 activity = (ReadingHistoryBookActivity) target;
 
                 int requestCode6 = com.selnetix.xiaoyu.companion.ReadingHistoryBookActivity.requestCode;
-                ((AppActivityReadingHistoryBookBinding) activity.getBinding()).secondaryCard.scrollToPosition(0);
+                ((ReadingPlanCardBinding) activity.getBinding()).secondaryCard.scrollToPosition(0);
                 break;
         case 1:
                 ReadingPlanActivity plan = (ReadingPlanActivity) target;
@@ -108,21 +108,21 @@ public final class ReadingUiTask implements Runnable {
 
                 int initialIndex = WorkFragment.initialIndex;
                 RuntimeUtils.checkNotNullParameter(fragment, "this$0");
-                RuntimeUtils.launch(AndroidUtils.getLifecycleScope(fragment), null, null, new DiscussListLoader(fragment, null), 3);
+                RuntimeUtils.launch(AndroidUtils.getLifecycleScope(fragment), null, null, (scope, c) -> new DiscussListLoader(fragment).execute((kotlin.coroutines.Continuation) c), 3);
                 break;
         case 7:
                 BaseBindingActivity baseBindingActivity = (MathPracticeHistoryActivity) target;
 
                 int defaultTab = com.selnetix.xiaoyu.maths.MathPracticeHistoryActivity.DEFAULT_TAB;
-                ((MathPracticeHistoryBinding) baseBindingActivity.getBinding()).recyclerView.scrollToPosition(0);
+                ((MathPracticeHistoryBinding) baseBindingActivity.getBinding()).rvList.scrollToPosition(0);
                 break;
         case 8:
-                MathInputBinding mathInputBinding = (MathInputBinding) target;
+                MathInputDialogBinding mathInputBinding = (MathInputDialogBinding) target;
 
                 int initial_flag = MathInputDialogFragment.INITIAL_FLAG;
                 RuntimeUtils.checkNotNullParameter(mathInputBinding, "$this_run");
 
-                AppCompatEditText editText = mathInputBinding.editText;
+                AppCompatEditText editText = mathInputBinding.inputView;
                 AndroidUtils.showKeyboard(editText);
 
                 int length;

@@ -12,8 +12,8 @@ import com.selnetix.xiaoyu.common.utils.FragmentViewModel;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
-import helpers.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier class serves several lazy values of the fragment, chosen by kind: 0 to 2 read

@@ -1,6 +1,6 @@
 package app.composition.comment;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
 import databinding.AppActivityCompositionCommentBinding;
 
@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
 
-import helpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the comment screen layout and builds its binding; the static INFLATOR is the instance

@@ -3,10 +3,10 @@ package app.composition.comment;
 import app.callback.BinaryOperation;
 import app.composition.ItemRefreshEvent;
 
-import result.ResultKt;
-import runtime.Unit;
-import continuation.Continuation;
-import suspend.ContinuationImpl2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl2;
 
 /**
  * Handles each item refresh event by notifying the adapter, throttled so rapid streamed updates do
@@ -17,8 +17,8 @@ public final class CommentListRefresher extends ContinuationImpl2 implements Bin
     public final CompositionCommentFragment this$0;
 
     public CommentListRefresher(CompositionCommentFragment compositionCommentFragment, Continuation continuation) {
-        this.this$0 = compositionCommentFragment;
         super(2, continuation);
+        this.this$0 = compositionCommentFragment;
     }
 
     @Override // suspend.ContinuationImpl2

@@ -1,5 +1,6 @@
 package app.composition.comment
 
+import coroutines.StandaloneJob
 import androidx.lifecycle.viewModelScope
 import app.composition.Composition2TextItem
 import app.composition.ThinkingItem
@@ -8,13 +9,26 @@ import app.practice.upload.TextChunker
 import com.selnetix.xiaoyu.composition.comment.CompositionCommentViewModel
 import com.selnetix.xiaoyu.composition.common.Composition2BaseViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class CommentLoadCoroutine(
     private val viewModel: CompositionCommentViewModel,
     private val compositionId: String,
     private val userId: String,
     private val ownerId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launchable form, as the Java caller constructs it. */
+    constructor(
+        viewModel: CompositionCommentViewModel,
+        compositionId: String,
+        userId: String,
+        ownerId: String,
+        completion: Continuation<*>?,
+    ) : this(viewModel, compositionId, userId, ownerId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Retries the fetch; a null result after retries falls through to the error text below.
         val result = withRetry(mustSuccess = true) {
@@ -57,8 +71,8 @@ class CommentLoadCoroutine(
                         pending += TypedItem(
                             8,
                             ThinkingItem(
-                                content = sb.toString(),
-                                isLoading = false
+                                null, sb.toString(),
+                                false, 17
                             )
                         )
                         sb.clear()
@@ -89,9 +103,9 @@ class CommentLoadCoroutine(
                     if (viewModel.commentCount < 3) {
                         // The reload runs alongside; the placeholder text below is still queued
                         // and flushed now.
-                        viewModel.fetchJob = viewModel.viewModelScope.launch {
+                        viewModel.fetchJob = StandaloneJob(viewModel.viewModelScope.launch {
                             CommentReloadCoroutine(viewModel, compositionId, userId, ownerId).run()
-                        }
+                        })
                     }
                     pending += TypedItem(0, Composition2TextItem("内容生成中，请稍后查看"))
                 }

@@ -1,6 +1,6 @@
 package app.composition.comment;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
 import app.callback.TernaryOperation;
 import app.composition.Composition2CorrectAnnotation;
@@ -11,8 +11,8 @@ import com.selnetix.xiaoyu.composition.comment.CompositionCommentViewModel;
 
 import java.util.Iterator;
 
-import runtime.Unit;
-import helpers.Intrinsics;
+import kotlin.Unit;
+import runtime.Intrinsics;
 
 /**
  * Updates the top position of the annotation bubble with a given id, and polls again when a

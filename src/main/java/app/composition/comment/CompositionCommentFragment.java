@@ -1,7 +1,7 @@
 package app.composition.comment;
 
-import reflection.KClass;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import reflect.Reflection;
 
 import databinding.AppActivityCompositionCommentBinding;
 
@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.PracticeTypes;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,15 +33,18 @@ import com.drametro.views.TopBar;
 import java.util.ArrayList;
 
 import colors.ColorResolver;
-import runtime.Lazy;
-import runtime.LazyValue;
-import helpers.Intrinsics;
+import lazy.Lazy;
+import lazy.LazyValue;
+import runtime.Intrinsics;
 
 /**
  * Screen showing streamed composition comments; every argument and collaborator is created lazily
  * through the suppliers set in the constructor.
  */
 public final class CompositionCommentFragment extends BaseBindingFragment {
+    /** The class constant the capture screens' page router reads (class initialisation only). */
+    public static final int INDEX = 0;
+    public static final int defaultIndex = INDEX;
     /**
      * Time of the last adapter refresh in ms, used by CommentListRefresher to throttle refreshes.
      */

@@ -10,7 +10,7 @@ import app.callback.ValueSupplier;
 import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras for the view model, taken from the lazily resolved owner; both kinds
@@ -48,7 +48,7 @@ public final class CreationExtrasProvider extends AbstractLambda implements Valu
                 }
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
                 if (hasDefaultViewModelProviderFactory != null) {
-                    return hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+                    return EmptyCreationExtras.defaultOf(hasDefaultViewModelProviderFactory);
                 }
                 return EmptyCreationExtras.INSTANCE;
             default:
@@ -59,7 +59,7 @@ public final class CreationExtrasProvider extends AbstractLambda implements Valu
                 }
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = (HasDefaultViewModelProviderFactory) owner2;
                 if (hasDefaultViewModelProviderFactory2 != null) {
-                    return hasDefaultViewModelProviderFactory2.getDefaultViewModelCreationExtras();
+                    return EmptyCreationExtras.defaultOf(hasDefaultViewModelProviderFactory2);
                 }
                 return EmptyCreationExtras.INSTANCE;
         }

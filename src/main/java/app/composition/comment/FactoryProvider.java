@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callback.ValueSupplier;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model factory: the owner's default factory if it has one, or else the

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Supplier wrapper chosen by kind: 0 and 1 pass through an owner, any other value returns a list.

@@ -1,7 +1,7 @@
 package app.composition.comment;
 
 import app.callback.BinaryOperation;
-import scene.Composition2;
+import app.practice.CompositionCorrectPractice;
 import app.dialog.TypedItem;
 
 import com.drametro.views.IconTextView;
@@ -9,11 +9,11 @@ import com.drametro.views.TopBar;
 
 import java.util.Iterator;
 
-import result.ResultKt;
-import runtime.Unit;
-import continuation.Continuation;
-import helpers.Intrinsics;
-import suspend.ContinuationImpl2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.ContinuationImpl2;
 
 /**
  * Shows or hides the top bar's right text from a boolean state, typically a loading state.
@@ -23,8 +23,8 @@ public final class RightTextVisibilityUpdater extends ContinuationImpl2 implemen
     public final CompositionCommentFragment this$0;
 
     public RightTextVisibilityUpdater(CompositionCommentFragment compositionCommentFragment, Continuation continuation) {
-        this.this$0 = compositionCommentFragment;
         super(2, continuation);
+        this.this$0 = compositionCommentFragment;
     }
 
     @Override // suspend.ContinuationImpl2
@@ -71,8 +71,8 @@ public final class RightTextVisibilityUpdater extends ContinuationImpl2 implemen
                 // shown only when no item of type 0 exists and the scene matches
                 if (typedItem == null) {
                     String str = (String) compositionCommentFragment.sceneArg$delegate.getValue();
-                    Composition2.COMPOSITION.getClass();
-                    if (Intrinsics.areEqual(str, Composition2.COMPOSITION_KEY6)) {
+                    CompositionCorrectPractice.COMPOSITION_CORRECT.getClass();
+                    if (Intrinsics.areEqual(str, CompositionCorrectPractice.COMPOSITION_KEY6)) {
                         visibility = 0;
                     }
                 }

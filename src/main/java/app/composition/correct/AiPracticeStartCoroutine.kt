@@ -5,6 +5,8 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultViewModel
 import com.selnetix.xiaoyu.data.StreamChatReq
 import app.navigation.NavigationHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun aiPracticeStartCoroutine(
     model: CompositionCorrectResultViewModel,
@@ -21,4 +23,15 @@ suspend fun aiPracticeStartCoroutine(
             request.scene_id
         )
     )
+}
+
+/** Launchable form of [aiPracticeStartCoroutine], as the Java callers construct it. */
+class AiPracticeStartCoroutine(
+    private val model: CompositionCorrectResultViewModel,
+    private val request: StreamChatReq,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        aiPracticeStartCoroutine(model, request)
+    }
 }

@@ -1,6 +1,6 @@
 package app.composition.correct;
 
-import account.AccountManager;
+import registry.TypedRegistry;
 import ai.practice.view.CompositionCorrectResultBinding;
 import app.accompany.ActionDispatcher;
 import app.account.ui.ActivityCreationExtrasProvider;
@@ -11,12 +11,12 @@ import app.composition.FadeController;
 import app.dialog.BaseBindingFragment;
 import app.dialog.TypedItem;
 import collections.CollectionUtils;
-import lang.LazyValue;
+import lazy.LazyValue;
 import reflect.ClassRefs;
 import runtime.RuntimeHelper;
-import tracking.ActivityEntry;
-import tracking.ActivityHolder;
-import tracking.ActivityTracker;
+import activitystack.ActivityRef;
+import activitystack.ActivityHandle;
+import activitystack.ActivityStack;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import androidx.activity.G_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.A_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +124,7 @@ public final class CompositionCorrectResultFragment extends BaseBindingFragment 
     }
 
     @Override
-    public final boolean isTopBarVisible() {
+    public final boolean hasContainerActivity() {
         return true;
     }
 
@@ -132,7 +132,7 @@ public final class CompositionCorrectResultFragment extends BaseBindingFragment 
     public final void restartOrFinish() {
         // The photo activity is looked up in the tracker registry; the entry can exist while its
         // activity is already gone, so both levels are null-checked.
-        ActivityHolder holder = (ActivityEntry) ((AccountManager) ActivityTracker.INSTANCE.registry).get(AccountManager.keyOf(CompositionCorrectPhotoActivity.class));
+        ActivityHandle holder = (ActivityRef) ActivityStack.INSTANCE.activities.lookup(TypedRegistry.keyFor(CompositionCorrectPhotoActivity.class));
         if (holder != null) {
             Activity activity = (Activity) holder.get();
             if (activity != null) {
@@ -177,7 +177,7 @@ public final class CompositionCorrectResultFragment extends BaseBindingFragment 
         if (activity != null) {
             // Back presses are routed through the dispatcher while this activity's lifecycle is
             // active.
-            activity.getOnBackPressedDispatcher().a(activity, new G_2(this, 5));
+            activity.getOnBackPressedDispatcher().addCallback(activity, new G_2(this, 5));
         }
         getAdapter().setItemClickListener(new SwitchCallback(this, 8));
         RuntimeHelper.launch(com.melveren.org.chromium.base.i_2.u(this), null, null, new CollectHeaderStateCoroutine(this, null), 3);

@@ -16,6 +16,8 @@ import runtime.RuntimeHelper;
 public final class CorrectCriteriaDialogFragment extends BaseBottomSheetDialogFragment {
 
     public static final int $stable = 0;
+    /** $stable under the name the other version's click bucket reads (class initialisation only). */
+    public static final int defaultTab = $stable;
 
     public CorrectCriteriaDialogFragment() {
         super(CorrectCriteriaDialogInflater.criteriaInflater);

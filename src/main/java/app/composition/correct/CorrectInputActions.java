@@ -5,7 +5,7 @@ import app.accompany.DismissDialogAction;
 import app.callback.ValueSupplier;
 import app.common.ViewUtils;
 import app.practice.VoiceInputDialog;
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 import input.InputDialogFragment;
 import lang.NoResult;
 import runtime.RuntimeHelper;

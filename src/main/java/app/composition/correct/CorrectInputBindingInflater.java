@@ -9,21 +9,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ai.practice.view.CorrectInputBinding;
+import ai.practice.view.CompositionCorrectInputBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selnetix.xiaoyu.res.R;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-// Function reference to CorrectInputBinding.inflate(LayoutInflater).
+// Function reference to CompositionCorrectInputBinding.inflate(LayoutInflater).
 public final class CorrectInputBindingInflater extends FunctionReference implements Function1 {
-    public static final CorrectInputBindingInflater inflater = new CorrectInputBindingInflater(1, CorrectInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityCompositionCorrectInputBinding;", 0);
+    public static final CorrectInputBindingInflater inflater = new CorrectInputBindingInflater(1, CompositionCorrectInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityCompositionCorrectInputBinding;", 0);
+    /** The same inflater under the name the correction input screen reads. */
+    public static final CorrectInputBindingInflater INSTANCE = inflater;
 
     public CorrectInputBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -73,7 +75,7 @@ public final class CorrectInputBindingInflater extends FunctionReference impleme
                                                 // Reached only when all ten child views were found;
                                                 // the root is cast to ConstraintLayout, so the
                                                 // layout's root must stay one.
-                                                return new CorrectInputBinding((ConstraintLayout) rootView, btnCamera, btnSelectGrade, btnSkip, btnTakePhoto, btnVoice, etContent, groupConfirm, tvGradeValue);
+                                                return new CompositionCorrectInputBinding((ConstraintLayout) rootView, btnCamera, btnSelectGrade, btnSkip, btnTakePhoto, btnVoice, etContent, groupConfirm, tvGradeValue);
                                             }
                                         }
                                     }

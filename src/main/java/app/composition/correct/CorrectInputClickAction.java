@@ -3,11 +3,11 @@ package app.composition.correct;
 import app.callback.ValueSupplier;
 import app.composition.GradeSelector;
 import ai.practice.view.CompositionCorrectInputBinding;
-import callbacks.ContextHolder;
-import dialogs.ConfirmDialog;
+import app.dispatch.ContextHolder;
+import dialog.ConfirmDialog;
 import lang.NoResult;
 import runtime.RuntimeHelper;
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.text.Editable;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultListener;
 import ai.practice.view.CompositionCorrectInputBinding;
 import results.ResultCallback;
 import runtime.RuntimeHelper;
-import strings.StringUtils;
+import text.StringUtils;
 
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectInputActivity;
 import com.selnetix.xiaoyu.ocr.OcrScanResult;
@@ -27,19 +27,19 @@ public final class CorrectInputResultListener implements ResultCallback, Fragmen
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int requestCodeNone = CompositionCorrectInputActivity.REQUEST_CODE_NONE;
         CompositionCorrectInputActivity activity = this.activity;
         RuntimeHelper.requireParameter(activity, "this$0");
         RuntimeHelper.requireParameter(activityResult, "it");
         // -1 is Activity.RESULT_OK; any other result code is ignored.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             String string = null;
-            Intent intent = activityResult.b;
+            Intent intent = activityResult.getData();
             OcrScanResult ocrScanResult = intent != null ? (OcrScanResult) intent.getParcelableExtra("PARAMS_DATA") : null;
             if (ocrScanResult != null) {
-                String text = ocrScanResult.text;
+                String text = ocrScanResult.content;
                 if (text != null) {
                     string = StringUtils.trim(text).toString();
                 }

@@ -10,16 +10,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ai.practice.view.CorrectPhotoBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ocr.OcrSelectImageView;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to CorrectPhotoBinding.inflate(LayoutInflater).
 public final class CorrectPhotoBindingInflater extends FunctionReference implements Function1 {
@@ -27,6 +27,8 @@ public final class CorrectPhotoBindingInflater extends FunctionReference impleme
      * Shared instance used wherever the photo screen's binding is built from a LayoutInflater.
      */
     public static final CorrectPhotoBindingInflater inflater = new CorrectPhotoBindingInflater(1, CorrectPhotoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppActivityCompositionCorrectPhotoBinding;", 0);
+    /** The same inflater under the name the correction photo screen reads. */
+    public static final CorrectPhotoBindingInflater INSTANCE = inflater;
 
     public CorrectPhotoBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -11,14 +11,14 @@ import ai.practice.view.FrameOcrImageBinding;
 
 import app.callback.TernaryOperation;
 
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ocr.OcrResultImageView;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to FrameOcrImageBinding.inflate(LayoutInflater, ViewGroup, boolean).
 public final class CorrectPhotoItemInflater extends FunctionReference implements TernaryOperation {

@@ -10,7 +10,7 @@ import app.ocr.OcrCaptureFragment;
 
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectPhotoActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,13 +23,13 @@ public final class CorrectPhotoNavFragment extends OcrCaptureFragment {
             int requestCode = CompositionCorrectPhotoActivity.REQUEST_CODE_NONE;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            String scene_id = getCaptureSourceViewModel().request.getScene_id();
-            String title = getCaptureSourceViewModel().request.getTitle();
-            Integer grade_no = getCaptureSourceViewModel().request.getGrade_no();
+            String scene_id = getCaptureSourceViewModel().getStartRequest().getScene_id();
+            String title = getCaptureSourceViewModel().getStartRequest().getTitle();
+            Integer grade_no = getCaptureSourceViewModel().getStartRequest().getGrade_no();
             // A missing grade in the request falls back to the default grade's code, so
             // PARAMS_NUMBER is always set.
             int number = grade_no != null ? grade_no.intValue() : GradeInfo.DEFAULT_GRADE.code;
-            ArrayList photos = getCaptureSourceViewModel().photos;
+            ArrayList photos = getCaptureSourceViewModel().ocrImagePaths;
             Intrinsics.checkNotNullParameter(scene_id, "sceneId");
             Intrinsics.checkNotNullParameter(photos, "photoList");
             Intent intent = new Intent(requireContext, (Class<?>) CompositionCorrectPhotoActivity.class);

@@ -3,7 +3,7 @@ package app.composition.correct
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import app.home.ApiService
-import network.ServiceLocator
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultViewModel
 import com.selnetix.xiaoyu.data.CompositionEvaluateCriteriaRsp
 

@@ -11,17 +11,17 @@ import com.selnetix.xiaoyu.ocr.OcrSelectImageView;
 
 import ai.practice.view.CorrectPhotoBinding;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.BinaryOperation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the page state to the progress bar, the scan/pager swap and the next-button label.

@@ -11,12 +11,12 @@ import android.util.Size;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ai.practice.view.FrameOcrImageBinding;
-import ai.practice.view.ShareExtraLayoutBinding;
+import databinding.ShareExtraLayoutBinding;
 
 import app.debug.DevToolsFragment;
 import app.debug.NetworkProxySelector;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.composition.CorrectPhotoItem;
 
@@ -30,15 +30,15 @@ import com.selnetix.xiaoyu.ocr.AbsDecoratedImageView;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 
-import app.listener.PracticeListener;
+import app.base.PracticeListener;
 
-import core.Unit;
+import kotlin.Unit;
 import core.Result;
-import core.Failure;
+import kotlin.Result.Failure;
 
 import request.RequestFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -108,7 +108,7 @@ public final class MultiActionCallback implements Function1 {
                         NetworkProxySelector.proxy = new Proxy(Proxy.Type.HTTP, address);
                         // The proxy is set before enabling it so the selector never sees the flag
                         // on with a stale address.
-                        NetworkProxySelector.enabled = true;
+                        NetworkProxySelector.proxyEnabled = true;
                         AppCompatTextView tvContent = binding.tvContent;
                         Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
                         this$0.showProxyAddress(tvContent);
@@ -175,7 +175,7 @@ public final class MultiActionCallback implements Function1 {
                 if (listener != null) {
                     // The listener is told before navigation, even when no screen exists for the
                     // scene.
-                    listener.onPracticeStart(req);
+                    listener.onStart(req);
                 }
                 Context context = handler.context;
                 Intrinsics.checkNotNullParameter(context, "context");

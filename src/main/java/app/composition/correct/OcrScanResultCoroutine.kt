@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import app.home.ApiService
-import network.ServiceLocator
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultViewModel
 import com.selnetix.xiaoyu.data.CompositionOcrScanRsp
 

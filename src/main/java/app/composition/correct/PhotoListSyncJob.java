@@ -2,15 +2,15 @@ package app.composition.correct;
 
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectPhotoActivity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.BinaryOperation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 

@@ -3,15 +3,15 @@ package app.composition.correct;
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectPhotoActivity;
 import com.selnetix.xiaoyu.ocr.OcrSelectImageView;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.BinaryOperation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import ai.practice.view.CorrectPhotoBinding;
 

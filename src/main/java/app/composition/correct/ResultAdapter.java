@@ -16,7 +16,7 @@ import app.composition.CorrectPhotoItem;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
 
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 /**
  * Binds each CorrectPhotoItem to a FrameOcrImageBinding, overlaying its rectangles on the photo

@@ -2,7 +2,9 @@ package app.composition.correct
 
 import H1.r_2
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultActivity
-import pager.ResultPagerAdapter
+import fragments.FragmentPagerAdapter as ResultPagerAdapter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun resultObserverCoroutine(
     activity: CompositionCorrectResultActivity,
@@ -18,4 +20,15 @@ suspend fun resultObserverCoroutine(
             null
         )
     )
+}
+
+/** Launchable form of [resultObserverCoroutine], as the Java callers construct it. */
+class ResultObserverCoroutine(
+    private val activity: CompositionCorrectResultActivity,
+    private val scheduler: ResultPagerAdapter,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        resultObserverCoroutine(activity, scheduler)
+    }
 }

@@ -4,17 +4,17 @@ import ai.practice.view.CorrectPhotoBinding;
 
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectPhotoActivity;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.BinaryOperation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 

@@ -12,17 +12,17 @@ import ai.practice.view.CorrectPhotoBinding;
 
 import flow.FlowCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callback.BinaryOperation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
 import runtime.Intrinsics;
 
@@ -64,14 +64,14 @@ public final class SubmitStateJob extends SuspendLambda implements BinaryOperati
         CompositionOcrScanRsp compositionOcrScanRsp;
         // The OCR payload is taken from the last response; absent data is treated as no result.
         if (baseResponse != null && (ocrScanResult = (OcrScanResult) baseResponse.getData()) != null) {
-            compositionOcrScanRsp = ocrScanResult.rsp;
+            compositionOcrScanRsp = ocrScanResult.composition;
         } else {
             compositionOcrScanRsp = null;
         }
         FlowCollector flowCollector = photoViewModel.pageState;
         if (enabled) {
             // While a scan runs the page state is 1, which shows the spinner.
-            flowCollector.emit(Integer.valueOf(1));
+            flowCollector.setValue(Integer.valueOf(1));
         } else if (compositionOcrScanRsp != null) {
             // Marks that pages exist so a later empty result does not reset the state to 0.
             photoViewModel.hasPages = true;
@@ -86,7 +86,7 @@ public final class SubmitStateJob extends SuspendLambda implements BinaryOperati
             }
             Intrinsics.launch(ViewModelScopeKt.getViewModelScope(photoViewModel), null, null, new PopulateResultJob(photoViewModel, arrayList, arrayList2, null), 3);
         } else if (!photoViewModel.hasPages) {
-            flowCollector.emit(Integer.valueOf(0));
+            flowCollector.setValue(Integer.valueOf(0));
         }
         ((CorrectPhotoBinding) compositionCorrectPhotoActivity.getBinding()).viewScan.setScanning(enabled);
         return Unit.INSTANCE;

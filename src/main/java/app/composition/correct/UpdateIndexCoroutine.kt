@@ -3,6 +3,8 @@ package app.composition.correct
 import app.composition.ItemRefreshEvent
 import C5.m_2
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun updateIndexCoroutine(
     holder: m_2,
@@ -16,7 +18,21 @@ suspend fun updateIndexCoroutine(
         ItemRefreshEvent(
             maxOf(position - 1, 0),
             model.pendingItems.size,
-            changed = holder.a
+            -1,
+            -1,
+            holder.a
         )
     )
+}
+
+/** Launchable form of [updateIndexCoroutine], as the Java callers construct it. */
+class UpdateIndexCoroutine(
+    private val holder: m_2,
+    private val position: Int,
+    private val model: CompositionCorrectResultViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        updateIndexCoroutine(holder, position, model)
+    }
 }

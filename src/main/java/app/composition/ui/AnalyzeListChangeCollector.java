@@ -5,11 +5,11 @@ import app.composition.ItemRefreshEvent;
 import app.dialog.TypedItem;
 import collections.CollectionUtils;
 import com.selnetix.xiaoyu.composition.Composition2AnalyzeActivity;
-import continuations.ContinuationImpl2;
-import core.Unit;
-import coroutines.Continuation;
+import coroutines.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.BinaryOperation;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class AnalyzeListChangeCollector extends ContinuationImpl2 implemen
             if (i < 0) {
                 composition2AnalyzeActivity.getAdapter().notifyDataSetChanged();
             } else {
-                if (itemRefreshEvent.childCount > 0) {
+                if (itemRefreshEvent.childSize > 0) {
                     ArrayList arrayList = composition2AnalyzeActivity.getViewModel().items;
                     // An out-of-range index gives null here and skips child range marking, but the
                     // range notification below still runs.

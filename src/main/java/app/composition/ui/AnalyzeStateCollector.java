@@ -4,11 +4,11 @@ import app.composition.FadeController;
 import app.navigation.NavigationHelper;
 import com.selnetix.xiaoyu.composition.Composition2AnalyzeActivity;
 import com.melveren.org.chromium.base.AndroidUtils;
-import continuations.ContinuationImpl2;
-import core.Unit;
-import coroutines.Continuation;
+import coroutines.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.BinaryOperation;
-import results.ResultKt;
+import kotlin.ResultKt;
 import support.KotlinHelpers;
 
 /**

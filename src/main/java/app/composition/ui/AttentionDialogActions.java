@@ -1,7 +1,7 @@
 package app.composition.ui;
 
 import com.selnetix.xiaoyu.composition.CompositionAttentionViewModel;
-import core.Unit;
+import kotlin.Unit;
 import app.callback.ValueSupplier;
 import support.KotlinHelpers;
 

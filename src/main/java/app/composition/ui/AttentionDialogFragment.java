@@ -1,5 +1,6 @@
 package app.composition.ui;
 
+import app.task.FragmentViewModelProvider;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -7,8 +8,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.FragmentProducer;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import ai.practice.view.AttentionDetailBinding;
 import app.account.ui.ActivityCreationExtrasProvider;
@@ -18,9 +18,9 @@ import app.common.ViewUtils;
 import app.companion.ui.ReadingUiTask;
 import app.dialog.BaseBottomSheetDialogFragment;
 import com.selnetix.xiaoyu.composition.CompositionAttentionViewModel;
-import flows.FragmentResultBus;
-import reflection.KotlinClassRef;
-import reflection.Reflection;
+import events.FragmentResultBus;
+import kotlin.reflect.KClass;
+import reflect.Reflection;
 import support.KotlinHelpers;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public final class AttentionDialogFragment extends BaseBottomSheetDialogFragment
 
     public AttentionDialogFragment() {
         super(AttentionDetailBindingInflater.INSTANCE);
-        KotlinClassRef modelClass = Reflection.getOrCreateKotlinClass(CompositionAttentionViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CompositionAttentionViewModel.class);
         // The producer indexes 13 and 14 and provider index 6 choose the ViewModel owner and
         // factory behaviors. Changing them changes where the view model is scoped.
-        FragmentProducer p = new FragmentProducer(this, 13);
+        FragmentViewModelProvider p = new FragmentViewModelProvider(this, 13);
         ActivityCreationExtrasProvider ce = new ActivityCreationExtrasProvider(this, 6);
-        FragmentProducer fp = new FragmentProducer(this, 14);
+        FragmentViewModelProvider fp = new FragmentViewModelProvider(this, 14);
         this.viewModel = new ViewModelLazy(modelClass, p, fp, ce);
     }
 

@@ -11,7 +11,7 @@ import ai.practice.view.ItemTitleBinding;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
 import app.callback.TernaryOperation;
-import reflection.FunctionReference;
+import app.reflect.FunctionReference;
 import support.KotlinHelpers;
 
 /**

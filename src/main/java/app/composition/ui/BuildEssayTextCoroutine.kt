@@ -1,8 +1,10 @@
 package app.composition.ui
 
 import app.network.safeRequest
-import app.utils.StringBuilderUtil
+import text.StringBuilderUtil
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Parts with no result are skipped; the break marker goes only between appended parts, never
@@ -21,4 +23,14 @@ suspend fun buildEssayText(model: Composition2ModelEssayViewModel) {
     }
     // Sent even when no part had data, so the text may be empty.
     safeRequest { updateEssay(model, builder) }
+}
+
+/** Launchable form of [buildEssayText], as the Java callers construct it. */
+class BuildEssayTextCoroutine(
+    private val model: Composition2ModelEssayViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        buildEssayText(model)
+    }
 }

@@ -2,7 +2,7 @@ package app.composition.ui;
 
 import com.selnetix.xiaoyu.composition.Composition2BuildModelEssayActivity;
 
-import composition.Composition2BuildModelEssayActivityViewModel;
+import app.composition.ModelConditionAdapter;
 import app.composition.ItemRefreshEvent;
 
 /**
@@ -12,9 +12,9 @@ import app.composition.ItemRefreshEvent;
 public final class BuildModelListUpdateCoroutine extends w5.h_2 implements B5.p_2 {
    public Object event;
    public final Composition2BuildModelEssayActivity activity;
-   public final Composition2BuildModelEssayActivityViewModel viewModel;
+   public final ModelConditionAdapter viewModel;
 
-   public BuildModelListUpdateCoroutine(Composition2BuildModelEssayActivity activity, Composition2BuildModelEssayActivityViewModel viewModel, u5.f_2 completion) {
+   public BuildModelListUpdateCoroutine(Composition2BuildModelEssayActivity activity, ModelConditionAdapter viewModel, u5.f_2 completion) {
       super(2, completion);
       this.activity = activity;
       this.viewModel = viewModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selnetix.xiaoyu.composition.Composition2BuildModelEssayActivity;
 
-import composition.Composition2BuildModelEssayActivityViewModel;
+import app.composition.ModelConditionAdapter;
 
 import ai.practice.view.DetailBinding;
 
@@ -14,9 +14,9 @@ import ai.practice.view.DetailBinding;
 public final class BuildModelLoadingCoroutine extends w5.h_2 implements B5.p_2 {
    public boolean isLoading;
    public final Composition2BuildModelEssayActivity activity;
-   public final Composition2BuildModelEssayActivityViewModel viewModel;
+   public final ModelConditionAdapter viewModel;
 
-   public BuildModelLoadingCoroutine(Composition2BuildModelEssayActivity activity, Composition2BuildModelEssayActivityViewModel viewModel, u5.f_2 completion) {
+   public BuildModelLoadingCoroutine(Composition2BuildModelEssayActivity activity, ModelConditionAdapter viewModel, u5.f_2 completion) {
       super(2, completion);
       this.activity = activity;
       this.viewModel = viewModel;
@@ -68,7 +68,7 @@ public final class BuildModelLoadingCoroutine extends w5.h_2 implements B5.p_2 {
       }
 
       target.setVisibility(visibility);
-      Composition2BuildModelEssayActivityViewModel model = this.viewModel;
+      ModelConditionAdapter model = this.viewModel;
       // Locking and clearing selection every time means a finished build also starts with no
       // option selected.
       model.locked = loading;

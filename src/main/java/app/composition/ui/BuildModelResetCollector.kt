@@ -2,11 +2,14 @@ package app.composition.ui
 
 import com.selnetix.xiaoyu.composition.Composition2BuildModelViewModel
 import app.navigation.NavigationHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class BuildModelResetCollector(
     private val model: Composition2BuildModelViewModel,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Counter is bumped before emitting, so collectors of the event see the new count.
         model.loadCount++
         model.events.emit(NavigationHelper.createBottomSheetParams(true))

@@ -3,13 +3,13 @@ package app.composition.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.AttentionItemBinding;
+import ai.practice.view.CompositionAttentionBinding;
 
 /**
  * Function object with arity 3 matching inflate(inflater, parent, attachToParent) for list rows.
  */
 public final class CompositionAttentionItemInflater extends C5.i_2 implements B5.q_2 {
-   public static final CompositionAttentionItemInflater INSTANCE = new CompositionAttentionItemInflater(3, AttentionItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemCompositionAttentionBinding;", 0);
+   public static final CompositionAttentionItemInflater INSTANCE = new CompositionAttentionItemInflater(3, CompositionAttentionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemCompositionAttentionBinding;", 0);
 
    public CompositionAttentionItemInflater(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -22,6 +22,6 @@ public final class CompositionAttentionItemInflater extends C5.i_2 implements B5
       boolean attachToParent = ((Boolean)attachArg).booleanValue();
       w1.a_2.o(inflater, "p0");
       // Delegates the attach decision to the binding's own inflate method.
-      return AttentionItemBinding.inflate(inflater, parent, attachToParent);
+      return CompositionAttentionBinding.inflate(inflater, parent, attachToParent);
    }
 }

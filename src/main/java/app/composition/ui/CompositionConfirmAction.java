@@ -6,7 +6,7 @@ import app.callback.ValueSupplier;
 import com.selnetix.xiaoyu.composition.CompositionConfirmActivity;
 import app.common.AppUtils;
 import databinding.AppActivityCompositionConfirmBinding;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import text.StringUtils;
 

@@ -36,7 +36,7 @@ public final class CompositionOptionItemInflater extends C5.i_2 implements B5.q_
 
       if (root != null) {
          // The layout's root must itself be the text view; a different root type fails this cast.
-         return new OptionItemBinding((AppCompatTextView)root);
+         return new ai.practice.view.ItemCompositionTipBinding((AppCompatTextView)root);
       } else {
          throw new NullPointerException("rootView");
       }

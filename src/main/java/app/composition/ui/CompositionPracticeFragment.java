@@ -10,9 +10,9 @@ import app.ocr.OcrCaptureFragment;
 import app.practice.PictureTalkPractice;
 import app.practice.PracticeType;
 import app.practice.WriteCompositionPracticeType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scan.ScanResult;
-import support.ContextHolder;
+import app.dispatch.ContextHolder;
 
 /**
  * Capture fragment for composition practice; the scene id it reports decides whether scanning goes
@@ -21,10 +21,15 @@ import support.ContextHolder;
 public final class CompositionPracticeFragment extends OcrCaptureFragment {
     public static final int ZERO = 0;
 
+    /** The page picked in the preview strip (the photo a picture-talk practice starts from), or null. */
+    public final String getImagePath() {
+        return (String) getPreviewAdapter().getSelectedItem();
+    }
+
     @Override // app.ocr.OcrCaptureFragment
     public final String getSceneId() {
         String sceneId = getViewModel().config.getScene_id();
-        WriteCompositionPracticeType writeCompositionPracticeType = PracticeType.WRITE_COMPOSITION;
+        WriteCompositionPracticeType writeCompositionPracticeType = WriteCompositionPracticeType.INSTANCE;
         // Scenes that are not write-composition keep the base scene id.
         if (!writeCompositionPracticeType.matchesId(sceneId)) {
             return super.getSceneId();
@@ -62,8 +67,8 @@ public final class CompositionPracticeFragment extends OcrCaptureFragment {
         // An empty or null title means recognition produced nothing usable, so the retry tip is
         // shown instead of the confirm dialog. The text and extra arguments are not used.
         if (title == null || title.length() == 0) {
-            getTipDialog().tvContent.setText("未能识别到有效内容，请重试");
-            getTipDialog().show();
+            getErrorDialog().contentView.setText("未能识别到有效内容，请重试");
+            getErrorDialog().show();
             return;
         }
         // Shown on the parent manager, unlike the picture-talk dialog, which uses the child

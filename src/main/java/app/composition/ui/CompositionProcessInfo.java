@@ -2,7 +2,7 @@ package app.composition.ui;
 
 import format.FormatUtil;
 import hash.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One process step row. checked is mutable UI state and is left out of equals, hashCode and

@@ -7,7 +7,7 @@ import com.selnetix.xiaoyu.composition.CompositionResultActivity;
 import com.selnetix.xiaoyu.practice.BasePracticeResultActivity;
 import databinding.CompositionResultBinding;
 import ai.practice.view.ShareExtraLayoutBinding;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Intrinsics;
 
 /**

@@ -140,4 +140,9 @@ public final class CompositionTipAdapter extends BindingListAdapter<CompositionP
     public final void setOnModeChangedListener(OnGradeSelected listener) {
         this.modeChangedListener = listener;
     }
+
+    /** Same as the two-argument form for a listener that takes only the new summary. */
+    public final void setOnModeChangedListener(kotlin.jvm.functions.Function1<Object, ?> listener) {
+        this.modeChangedListener = (oldValue, newValue) -> listener.invoke(newValue);
+    }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.AppFragmentCompositionTipBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
 
-import jvm.FunctionReference;
+import app.reflect.FunctionReference;
 
 /**
  * Inflates the composition tip layout and checks that each required child view exists before

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentManager;
+
 import ai.practice.view.AppFragmentCompositionTipBinding;
 
 import app.common.ClickAction;
@@ -77,4 +79,9 @@ public final class CompositionTipDialog extends BaseBottomSheetDialogFragment<Ap
     }
 
     public static final SharedCompanion sheetConfig = new SharedCompanion(24, 0);
+
+    /** Opens the composition steps sheet in fm. */
+    public static void O(FragmentManager fm) {
+        sheetConfig.show(fm);
+    }
 }

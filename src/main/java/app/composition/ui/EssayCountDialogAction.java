@@ -2,10 +2,10 @@ package app.composition.ui;
 
 import app.callback.ValueSupplier;
 import com.selnetix.xiaoyu.composition.Composition2BuildModelEssayActivity;
-import files.FileUtils;
-import lang.Unit;
+import utils.FileUtils;
+import kotlin.Unit;
 import listener.ItemClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class EssayCountDialogAction implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(itemClickListener, "$minCountCallback");
                 activity.getCountDialog().setTitle("最小字数");
                 // Selection is the raw minIndex, because the min list starts at index 0.
-                activity.getCountDialog().getAdapter().setSelectedPosition(activity.minIndex);
+                activity.getCountDialog().getAdapter().setSelectedPosition(activity.minCountIndex);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = activity.getWordCountConfig().minCounts.iterator();
                 int index = 0;
@@ -50,7 +50,7 @@ public final class EssayCountDialogAction implements ValueSupplier {
                         int intValue = ((Number) it.next()).intValue();
                         // Only minimums up to maxIndex are offered, so the chosen minimum cannot
                         // pass the current maximum.
-                        if (index <= activity.maxIndex) {
+                        if (index <= activity.maxCountIndex) {
                             arrayList.add(String.valueOf(intValue));
                         }
                         index = nextIndex;
@@ -70,7 +70,7 @@ public final class EssayCountDialogAction implements ValueSupplier {
                 activity.getCountDialog().setTitle("最大字数");
                 // The max list starts at minIndex, so selection is shifted. For example, maxIndex
                 // 4 and minIndex 2 select row 2.
-                activity.getCountDialog().getAdapter().setSelectedPosition(activity.maxIndex - activity.minIndex);
+                activity.getCountDialog().getAdapter().setSelectedPosition(activity.maxCountIndex - activity.minCountIndex);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = activity.getWordCountConfig().maxCounts.iterator();
                 int index2 = 0;
@@ -80,7 +80,7 @@ public final class EssayCountDialogAction implements ValueSupplier {
                         int intValue2 = ((Number) it2.next()).intValue();
                         // Only maximums from minIndex onward are listed. EssayCountSelectListener
                         // adds minIndex back when an item is clicked.
-                        if (index2 >= activity.minIndex) {
+                        if (index2 >= activity.minCountIndex) {
                             arrayList2.add(String.valueOf(intValue2));
                         }
                         index2 = nextIndex2;

@@ -8,7 +8,7 @@ import com.selnetix.xiaoyu.composition.Composition2BuildModelEssayActivity;
 import ai.practice.view.DetailBinding;
 import listener.ItemClickListener;
 import app.composition.ModelConditionItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the word-count dialog: 0 selects the minimum, 1 selects the maximum, and any
@@ -39,7 +39,7 @@ public final class EssayCountSelectListener implements ItemClickListener {
                     int intValue = num.intValue();
                     activity.getCountDialog().getAdapter().setSelectedPosition(position);
                     ((DetailBinding) activity.getBinding()).tvMinCount.setText(String.valueOf(intValue));
-                    activity.minIndex = position;
+                    activity.minCountIndex = position;
                     TextView maxCountView = ((DetailBinding) activity.getBinding()).tvMaxCount;
                     Integer maxCount = (Integer) CollectionUtils.getOrNull(position, activity.getWordCountConfig().maxCounts);
                     // The maximum shown follows the same index as the minimum. If maxCounts is
@@ -55,16 +55,16 @@ public final class EssayCountSelectListener implements ItemClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The max dialog lists only entries from minIndex onward, so the clicked position
                 // is offset. For example, minIndex 2 and click 1 give index 3.
-                int maxPosition = activity.minIndex + position;
+                int maxPosition = activity.minCountIndex + position;
                 Integer num2 = (Integer) CollectionUtils.getOrNull(maxPosition, activity.getWordCountConfig().maxCounts);
                 if (num2 != null) {
                     int intValue2 = num2.intValue();
                     activity.getCountDialog().getAdapter().setSelectedPosition(position);
                     ((DetailBinding) activity.getBinding()).tvMaxCount.setText(String.valueOf(intValue2));
-                    activity.maxIndex = maxPosition;
+                    activity.maxCountIndex = maxPosition;
                     // Both indices move to the chosen max, so the minimum is realigned to the same
                     // config row.
-                    activity.minIndex = maxPosition;
+                    activity.minCountIndex = maxPosition;
                     TextView minCountView = ((DetailBinding) activity.getBinding()).tvMinCount;
                     Integer minCount = (Integer) CollectionUtils.getOrNull(maxPosition, activity.getWordCountConfig().minCounts);
                     minCountView.setText(minCount != null ? minCount.toString() : empty);
@@ -76,7 +76,7 @@ public final class EssayCountSelectListener implements ItemClickListener {
                 ModelConditionItem modelConditionItem = (ModelConditionItem) obj;
                 int defaultIndex3 = Composition2BuildModelEssayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.refreshModelEssay(true);
+                activity.showInputDialog(true);
                 return;
         }
     }

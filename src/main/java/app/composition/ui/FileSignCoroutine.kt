@@ -1,6 +1,6 @@
 package app.composition.ui
 
-import app.network.ApiResponse
+import remote.ApiResponse
 import com.selnetix.xiaoyu.data.FileSignReq
 import app.service.ServiceLocator
 import app.home.ApiService

@@ -1,11 +1,11 @@
 package app.composition.ui;
 
 import ai.practice.view.AttentionDetailBinding;
-import continuations.ContinuationImpl2;
-import core.Unit;
-import coroutines.Continuation;
+import coroutines.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.BinaryOperation;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that sets each emitted value as ivVoice's image resource.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import callback.UnaryFunction;
+import app.callback.UnaryFunction;
 import checks.NullChecks;
 import ai.practice.view.FormBinding;
 import reflect.FunctionRef;

@@ -12,7 +12,7 @@ import core.Empty;
 import ai.practice.view.FormBinding;
 import app.composition.GradeSelector;
 import app.navigation.NavigationHelper;
-import session.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 import text.StringUtils;
 
 import com.selnetix.xiaoyu.composition.Composition2AnalyzeActivity;
@@ -66,7 +66,7 @@ public final class InputSubmitAction implements ValueSupplier {
                 } else {
                     // The request carries the trimmed topic and the selected grade code; the scene
                     // string selects the example flow.
-                    StreamChatReq req = new StreamChatReq(AiPracticeStateHolder.get(), "once_composition_example3", null, content, null, Integer.valueOf(((GradeSelector) activity.gradeSelector.getValue()).selectedGrade.code), null, null, null, null, null, null, 4052, null);
+                    StreamChatReq req = new StreamChatReq(AiPracticeStateHolder.newUuid(), "once_composition_example3", null, content, null, Integer.valueOf(((GradeSelector) activity.gradeSelector.getValue()).selectedGrade.code), null, null, null, null, null, null, 4052, null);
                     int buildMarker = Composition2BuildModelEssayActivity.MARKER;
                     Intent intent = new Intent(activity, Composition2BuildModelEssayActivity.class);
                     intent.putExtra("PARAMS_REQUEST", req);
@@ -93,7 +93,7 @@ public final class InputSubmitAction implements ValueSupplier {
                 } else {
                     // Same request shape as above, differing only in the scene string and target
                     // screen.
-                    StreamChatReq req = new StreamChatReq(AiPracticeStateHolder.get(), "once_composition_preview", null, content, null, Integer.valueOf(((GradeSelector) activity.gradeSelector.getValue()).selectedGrade.code), null, null, null, null, null, null, 4052, null);
+                    StreamChatReq req = new StreamChatReq(AiPracticeStateHolder.newUuid(), "once_composition_preview", null, content, null, Integer.valueOf(((GradeSelector) activity.gradeSelector.getValue()).selectedGrade.code), null, null, null, null, null, null, 4052, null);
                     NavigationHelper companion = Composition2AnalyzeActivity.companion;
                     Intent intent = new Intent(activity, Composition2AnalyzeActivity.class);
                     intent.putExtra("PARAMS_REQUEST", req);

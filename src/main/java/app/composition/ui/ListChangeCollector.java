@@ -5,11 +5,11 @@ import app.composition.ItemRefreshEvent;
 import app.dialog.TypedItem;
 import collections.CollectionUtils;
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayActivity;
-import continuations.ContinuationImpl2;
-import core.Unit;
-import coroutines.Continuation;
+import coroutines.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.BinaryOperation;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class ListChangeCollector extends ContinuationImpl2 implements Bina
                 // A negative index means the whole list is refreshed.
                 composition2ModelEssayActivity.getAdapter().notifyDataSetChanged();
             } else {
-                if (itemRefreshEvent.childCount > 0) {
+                if (itemRefreshEvent.childSize > 0) {
                     ArrayList arrayList = composition2ModelEssayActivity.getViewModel().items;
                     // getOrNull guards an index past the list end; a missing item or non-part
                     // payload skips the child range setup.

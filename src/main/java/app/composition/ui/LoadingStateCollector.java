@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.Group;
 
 import ai.practice.view.ModelEssayBinding;
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayActivity;
-import continuations.ContinuationImpl2;
-import core.Unit;
-import coroutines.Continuation;
+import coroutines.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.BinaryOperation;
-import results.ResultKt;
+import kotlin.ResultKt;
 import support.KotlinHelpers;
 
 /**

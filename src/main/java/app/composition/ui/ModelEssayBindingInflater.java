@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ai.practice.view.ModelEssayBinding;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
-import app.callback.Function1;
-import reflection.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import app.reflect.FunctionReference;
 import support.KotlinHelpers;
 
 /**

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentResultListener;
 import app.account.ui.GradeInfo;
 import checks.NullChecks;
 import ai.practice.view.FormBinding;
-import result.ResultCallback;
-import selection.OnGradeSelected;
+import results.ResultCallback;
+import listener.OnGradeSelected;
 import text.StringUtils;
 
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
@@ -29,7 +29,7 @@ public final class OcrAndVoiceInputHandler implements ResultCallback, FragmentRe
     }
 
     @Override
-    public final void onOcrResult(Object result) {
+    public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         int marker = Composition2InputActivity.MARKER;
         Composition2InputActivity activity = this.activity;
@@ -99,7 +99,7 @@ public final class OcrAndVoiceInputHandler implements ResultCallback, FragmentRe
     }
 
     @Override
-    public final void onTitleChanged(Object oldGradeInfo, Object newGradeInfo) {
+    public final void onSelected(Object oldGradeInfo, Object newGradeInfo) {
         GradeInfo gradeInfo = (GradeInfo) oldGradeInfo;
         GradeInfo sendGradeInfo = (GradeInfo) newGradeInfo;
         int marker = Composition2InputActivity.MARKER;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.UnaryFunction;
+import app.callback.UnaryFunction;
 import checks.NullChecks;
 import ai.practice.view.ConstraintTextDualBinding;
 import reflect.FunctionRef;

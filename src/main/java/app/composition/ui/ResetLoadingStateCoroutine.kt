@@ -9,8 +9,11 @@ import com.selnetix.xiaoyu.composition.Composition2ResultViewModel
 suspend fun resetLoadingState(model: Composition2ResultViewModel) {
     model.events.emit(
         value = ItemRefreshEvent(
-            blockId = -1,
-            smooth = Int.MAX_VALUE
+            -1,
+            Int.MAX_VALUE,
+            -1,
+            -1,
+            false
         )
     )
     model.isLoading.emit(value = false)

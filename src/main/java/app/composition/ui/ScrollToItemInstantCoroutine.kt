@@ -3,6 +3,8 @@ package app.composition.ui
 import app.composition.ItemRefreshEvent
 import app.composition.TextItem
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same target as the smooth variant, but with force false.
@@ -10,11 +12,22 @@ import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
 suspend fun scrollToItemInstant(model: Composition2ModelEssayViewModel, item: TextItem) {
     model.events.emit(
         ItemRefreshEvent(
-            blockId = item.partNo + 2,
-            smooth = 1,
-            duration = -1,
-            animMode = Int.MAX_VALUE,
-            force = false
+            item.partNo + 2,
+            1,
+            -1,
+            Int.MAX_VALUE,
+            false
         )
     )
+}
+
+/** Launchable form of [scrollToItemInstant], as the Java callers construct it. */
+class ScrollToItemInstantCoroutine(
+    private val model: Composition2ModelEssayViewModel,
+    private val item: TextItem,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scrollToItemInstant(model, item)
+    }
 }

@@ -3,6 +3,8 @@ package app.composition.ui
 import app.composition.ItemRefreshEvent
 import app.composition.TextItem
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same block offset of 2 as the other scroll helpers, with force set to true.
@@ -10,11 +12,22 @@ import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
 suspend fun scrollToItemSmooth(model: Composition2ModelEssayViewModel, item: TextItem) {
     model.events.emit(
         ItemRefreshEvent(
-            blockId = item.partNo + 2,
-            smooth = 1,
-            duration = -1,
-            animMode = Int.MAX_VALUE,
-            force = true
+            item.partNo + 2,
+            1,
+            -1,
+            Int.MAX_VALUE,
+            true
         )
     )
+}
+
+/** Launchable form of [scrollToItemSmooth], as the Java callers construct it. */
+class ScrollToItemSmoothCoroutine(
+    private val model: Composition2ModelEssayViewModel,
+    private val item: TextItem,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scrollToItemSmooth(model, item)
+    }
 }

@@ -1,6 +1,6 @@
 package app.composition.ui
 
-import app.di.ServiceLocator
+import app.service.ServiceLocator
 import app.home.ApiService
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 

@@ -4,11 +4,13 @@ import app.composition.ModelConditionItem
 import app.navigation.NavigationHelper
 import app.network.safeRequest
 import app.practice.upload.ChatSessions
-import app.utils.StringBuilderUtil
+import text.StringBuilderUtil
 import com.selnetix.xiaoyu.composition.Composition2BuildModelViewModel
 import com.selnetix.xiaoyu.data.AiPracticeChatReq
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun submitPractice(model: Composition2BuildModelViewModel, request: AiPracticeStartReq) {
     model.animateScoreChange.value = true
@@ -45,7 +47,7 @@ suspend fun submitPractice(model: Composition2BuildModelViewModel, request: AiPr
         clear()
         addAll(newItems)
     }
-    model.emit.emit(NavigationHelper.createBottomSheetParams(native = false))
+    model.emit.emit(NavigationHelper.createBottomSheetParams(false))
     val randomUUID = UUID.randomUUID().toString()
     // A fresh UUID tags this chat message, sent on a newly obtained disposable.
     ChatSessions.send(
@@ -59,4 +61,15 @@ suspend fun submitPractice(model: Composition2BuildModelViewModel, request: AiPr
         ),
         model.disposable.obtain()
     )
+}
+
+/** Launchable form of [submitPractice], as the Java callers construct it. */
+class SubmitPracticeCoroutine(
+    private val model: Composition2BuildModelViewModel,
+    private val request: AiPracticeStartReq,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        submitPractice(model, request)
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.P0_2;
 import app.dialog.BindingRecyclerAdapter;
 import app.dialog.BindingViewHolder;
 
-import databinding.AttentionItemBinding;
+import ai.practice.view.CompositionAttentionBinding;
 
 /**
  * List adapter whose rows show one underlined text each, built on the shared binding-based
@@ -37,6 +37,6 @@ public final class UnderlinedTextAdapter extends BindingRecyclerAdapter {
       SpannableString spannable = new SpannableString(text);
       // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end is not underlined.
       spannable.setSpan(new UnderlineSpan(), 0, spannable.length(), 33);
-      ((AttentionItemBinding)holder.binding).textView.setText(spannable);
+      ((CompositionAttentionBinding)holder.binding).text.setText(spannable);
    }
 }

@@ -3,6 +3,8 @@ package app.composition.ui
 import app.composition.ItemRefreshEvent
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayViewModel
 import kotlin.math.max
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The changed flag is sticky: once set it stays true for every later call sharing this state.
@@ -13,9 +15,23 @@ suspend fun updateListSize(state: ListSizeState, position: Int, model: Compositi
     // Clamped so position 0 still refers to block 0 instead of -1.
     model.events.emit(
         ItemRefreshEvent(
-            blockId = max(position - 1, 0),
-            smooth = model.items.size,
-            force = state.changed
+            max(position - 1, 0),
+            model.items.size,
+            -1,
+            -1,
+            state.changed
         )
     )
+}
+
+/** Launchable form of [updateListSize], as the Java callers construct it. */
+class UpdateListSizeCoroutine(
+    private val state: ListSizeState,
+    private val position: Int,
+    private val model: Composition2ModelEssayViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        updateListSize(state, position, model)
+    }
 }

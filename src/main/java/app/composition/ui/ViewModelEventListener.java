@@ -5,7 +5,7 @@ import com.selnetix.xiaoyu.utils.SseListenerViewModel;
 
 import app.practice.upload.StreamSessionManager;
 
-import sse.EventSource;
+import sse.SseEventSource;
 
 import coroutines.DeferredJob;
 import coroutines.ViewModelScopeKt;
@@ -16,7 +16,7 @@ import app.composition.ModelConditionItem;
 
 import jvm.RangeHolder;
 
-import stream.AudioChunk;
+import app.velrobex.model.AudioChunk;
 
 import text.StringBuilderUtil;
 
@@ -42,7 +42,7 @@ public final class ViewModelEventListener extends StreamSessionManager {
     }
 
     @Override
-    public void onSourceOpen(EventSource eventSource, Response response) {
+    public void onSourceOpen(SseEventSource eventSource, Response response) {
         switch (kind) {
             case 1:
             {
@@ -57,7 +57,7 @@ public final class ViewModelEventListener extends StreamSessionManager {
     }
 
     @Override
-    public void onSourceEvent(EventSource eventSource, String id, String type, String data) {
+    public void onSourceEvent(SseEventSource eventSource, String id, String type, String data) {
         switch (kind) {
             case 1:
                 ((SseListenerViewModel) viewModel).sequence.set(System.currentTimeMillis());
@@ -70,7 +70,7 @@ public final class ViewModelEventListener extends StreamSessionManager {
     }
 
     @Override
-    public void onSourceClosed(EventSource eventSource) {
+    public void onSourceClosed(SseEventSource eventSource) {
         switch (kind) {
             case 1:
             {
@@ -90,7 +90,7 @@ public final class ViewModelEventListener extends StreamSessionManager {
     }
 
     @Override
-    public void onSourceFailure(EventSource eventSource, Throwable cause, Response response) {
+    public void onSourceFailure(SseEventSource eventSource, Throwable cause, Response response) {
         switch (kind) {
             case 1:
             {
@@ -108,7 +108,7 @@ public final class ViewModelEventListener extends StreamSessionManager {
     }
 
     @Override
-    public void handleMessage(Object msg) {
+    public void push(Object msg) {
         // Both branches behave the same; the kind is checked again inside dispatchMessage.
         switch (kind) {
             case 0:

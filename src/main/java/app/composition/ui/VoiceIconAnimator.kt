@@ -3,6 +3,8 @@ package app.composition.ui
 import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.composition.CompositionAttentionViewModel
 import com.melveren.org.chromium.base.i_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Cycles the voice icon through its three frames until cancelled.
 suspend fun voiceIconAnimator(v: CompositionAttentionViewModel) {
@@ -19,5 +21,15 @@ suspend fun voiceIconAnimator(v: CompositionAttentionViewModel) {
         // Index wraps 0, 1, 2, 0, so frames repeat in order forever.
         i = (i + 1) % 3
         i_2.o(300L)
+    }
+}
+
+/** Launchable form of [voiceIconAnimator], as the Java callers construct it. */
+class VoiceIconAnimator(
+    private val v: CompositionAttentionViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        voiceIconAnimator(v)
     }
 }

@@ -2,11 +2,11 @@ package app.composition.ui;
 
 import ai.practice.view.ModelEssayBinding;
 import com.selnetix.xiaoyu.composition.Composition2ModelEssayActivity;
-import continuations.ContinuationImpl2;
-import core.Unit;
-import coroutines.Continuation;
+import coroutines.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.callback.BinaryOperation;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that writes each emitted count into the tvCount label.

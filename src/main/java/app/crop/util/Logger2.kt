@@ -1,22 +1,23 @@
 package app.crop.util
 
 import androidx.fragment.app.Fragment
-import androidx.savedstate.R
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
 import androidx.savedstate.SavedStateRegistryOwner
 
 import com.google.common.math.IntMath
-import com.selnetix.xiaoyu.R as AppR
+import com.selnetix.xiaoyu.res.R as AppR
 
-import g.PermissionRequester
+import kotlin.Any
+import kotlin.Any as PermissionRequester
 
-import h6.Sink
+import okio.Sink
 import h6.SinkWrapper
 import h6.SocketTimeout
-import h6.Source
+import okio.Source
 import h6.SourceWrapper
 import h6.StreamSink
 import h6.StreamSource
-import h6.Timeout
+import okio.Timeout
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -44,35 +45,35 @@ import k5.TextViewRefSpan
 
 import r1.CoroutineExceptions
 
-import S0.BitReader
+import media.BitReader
 
-import P4.AppContextHolder
+import app.context.AppContextHolder
 
-import J4.LogHandler
+import app.services.LogPrinter as LogHandler
 
-import R4.PermissionUtils
+import permission.PermissionUtils
 
-import T4.PermissionCallback
+import permission.PermissionCallback
 
-import E4.PermissionDialog
-import E4.PermissionInfo2
-import E4.PermissionListAdapter
+import app.popup.PermissionDialog
+import app.popup.PermissionInfo2
+import app.popup.PermissionListAdapter
 
 import app.account.ui.ActionRunnable
 
-import h0.ListStringUtils
+import app.util.ListStringUtils
 
 import g0.ConstantInterpolator
 import g0.LinearInterpolator
 import g0.SplineInterpolator
 
-import C5.ClassProvider
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassProvider
 
-import H5.TypedReference
+import kotlin.reflect.KClass as TypedReference
 
-import app.collections.CollectionUtils
+import collections.CollectionUtils
 
-import w1.KotlinHelpers
+import support.KotlinHelpers
 
 import android.app.Activity
 import android.content.ClipData
@@ -251,7 +252,7 @@ abstract class Logger2 {
          */
         @JvmStatic
         fun setViewTreeSavedStateRegistryOwner(view: View, owner: SavedStateRegistryOwner?) {
-            view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
+            ViewTreeSavedStateRegistryOwner.set(view, owner)
         }
 
         @JvmStatic
@@ -668,8 +669,8 @@ abstract class Logger2 {
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val dialog = PermissionDialog(host as Context)
                     val action = ActionRunnable(requester, 6, permissions, callback)
-                    (dialog.adapterHolder.value as PermissionListAdapter).setItems(items)
-                    dialog.onConfirm = action
+                    (dialog.`adapter$delegate`.value as PermissionListAdapter).setItems(items)
+                    dialog.onComplete = action
                     dialog.show()
                     dialogRef = WeakReference(dialog)
                 }
@@ -836,7 +837,7 @@ abstract class Logger2 {
          */
         @JvmStatic
         fun javaObjectType(type: TypedReference<*>): Class<*> {
-            var javaClass: Class<*> = (type as ClassProvider).getJavaClass()
+            var javaClass: Class<*> = (type as ClassProvider).jClass
             if (!javaClass.isPrimitive) {
                 return javaClass
             }
@@ -948,6 +949,130 @@ abstract class Logger2 {
         @JvmStatic
         fun logInfo(message: String?) {
             log(4, "AppLogTag", message)
+        }
+            // The short forms below are the names other callers log by; each goes through log().
+
+        /** Debug message under the app tag. */
+        @JvmStatic
+        fun log(message: String?) {
+            log(3, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun log(error: Throwable?) {
+            log(6, "AppLogTag", stackTraceString(error))
+        }
+
+        @JvmStatic
+        fun logError(error: Throwable?) {
+            logThrowable(error)
+        }
+
+        @JvmStatic
+        fun logError(tag: String?, message: String?) {
+            log(6, tag, message)
+        }
+
+        @JvmStatic
+        fun logThrowable(tag: String?, error: Throwable?) {
+            logThrowableTag(tag, error)
+        }
+
+        @JvmStatic
+        fun logErrorWithTag(tag: String?, error: Throwable?) {
+            logThrowableTag(tag, error)
+        }
+
+        @JvmStatic
+        fun verbose(message: String?) {
+            log(2, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun debug(message: String?) {
+            log(3, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun d(message: String?) {
+            log(3, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun info(message: String?) {
+            log(4, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun i(message: String?) {
+            log(4, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun print(message: String?) {
+            log(4, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun warn(message: String?) {
+            log(5, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun w(message: String?) {
+            log(5, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun warn(tag: String?, message: String?) {
+            log(5, tag, message)
+        }
+
+        @JvmStatic
+        fun error(message: String?) {
+            log(6, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun e(message: String?) {
+            log(6, "AppLogTag", message)
+        }
+
+        @JvmStatic
+        fun error(error: Throwable?) {
+            logThrowable(error)
+        }
+
+        @JvmStatic
+        fun e(error: Throwable?) {
+            logThrowable(error)
+        }
+
+        @JvmStatic
+        fun error(tag: String?, error: Throwable?) {
+            logThrowableTag(tag, error)
+        }
+
+        @JvmStatic
+        fun stackTraceOf(error: Throwable?): String? = stackTraceString(error)
+
+        /** Index as Chinese numerals, e.g. 1 gives "一" (for "问题一"). */
+        @JvmStatic
+        fun formatIndex(index: Int): String = toChineseNumber(index)
+
+        @JvmStatic
+        fun copyToClipboard(context: Context, text: String?): Boolean = copyText(context, text)
+
+        @JvmStatic
+        fun openUrl(context: Context, url: String?): Boolean = openUri(context, url)
+
+        @JvmStatic
+        fun requestPermissionsWithDialog(
+            requester: PermissionRequester,
+            permissions: Array<String>,
+            callback: PermissionCallback
+        ) {
+            requestPermissions(requester, permissions, callback)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.selnetix.xiaoyu.databinding.AppDialogFragmentCreateHomeTaskBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateHomeTaskBindingInflater extends FunctionReferenceImpl implements Function1 {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.practice.dialog.ActionRunnable;
 
-public final class CreateHomeTaskDialogFragment extends BaseBottomSheetDialogFragment {
+public final class CreateHomeTaskDialogFragment extends BaseBottomSheetDialogFragment implements app.callback2.OptionTarget {
     public final r5.i_2 viewModelDelegate;
     public final List repeatLabels;
     public final List repeatValues;
@@ -96,5 +96,18 @@ public final class CreateHomeTaskDialogFragment extends BaseBottomSheetDialogFra
         AppCompatTextView tvTimeValue = binding.tvTimeValue;
         Intrinsics.checkNotNullExpressionValue(tvTimeValue, "tvTimeValue");
         ViewUtils.setClickListener(tvTimeValue, new DialogClickHandler(21, binding, this));
+    }
+
+    /**
+     * The repeat option tapped in the repeat popup (DispatchCallback kind 12): it becomes the
+     * selected repeat value and its label is shown.
+     */
+    @Override
+    public final void onOptionSelected(int kind, Object item, int position) {
+        if (position < 0 || position >= repeatValues.size()) {
+            return;
+        }
+        selectedRepeat = (String) repeatValues.get(position);
+        ((AppDialogFragmentCreateHomeTaskBinding) getBinding()).tvTimeValue.setText((CharSequence) repeatLabels.get(position));
     }
 }

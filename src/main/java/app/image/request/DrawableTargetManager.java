@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import app.common.ImageTarget;
 import app.media.BaseTargetManager;
 import imageloader.GlideRequests;
-import imagesource.ImageSource;
-import target.Target;
+import app.image.drawable.LoadingDrawable;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -26,17 +26,17 @@ public final class DrawableTargetManager extends BaseTargetManager {
     }
 
     @Override // app.media.BaseTargetManager
-    public final void loadTarget(ImageSource imageRequest) {
+    public final void loadTarget(LoadingDrawable imageRequest) {
         ImageTarget imageTarget = new ImageTarget(this, imageRequest);
         // Loading the same source again replaces the stored target, and the earlier request is no
         // longer tracked here for clearing.
         this.targets.put(imageRequest, imageTarget);
         RequestBuilder requestBuilder = ((RequestManager) this.glideRequests.glide).as(Drawable.class).load(imageRequest.url);
-        requestBuilder.A(imageTarget, requestBuilder);
+        requestBuilder.into(imageTarget);
     }
 
     @Override // app.media.BaseTargetManager
-    public final void clearTarget(ImageSource imageRequest) {
+    public final void clearTarget(LoadingDrawable imageRequest) {
         // Removing first means clearing twice is harmless: the second call finds no target and
         // does nothing.
         Target target = (Target) this.targets.remove(imageRequest);

@@ -1,6 +1,8 @@
 package app.lesson.chinese
 
 import com.selnetix.xiaoyu.lesson.chinese.ChineseLessonListActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 语文课综合课程观察协程。
@@ -8,7 +10,9 @@ import com.selnetix.xiaoyu.lesson.chinese.ChineseLessonListActivity
  * 持续观察 viewModel.refreshEvents，
  * 并把结果转交给 ChineseRefreshHandler 处理。
  */
-object ChineseLessonObserver {
+class ChineseLessonObserver(private val activity: ChineseLessonListActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = combine(activity)
 
     /**
      * 启动刷新事件监听。

@@ -3,7 +3,8 @@ package app.lesson.chinese
 import app.account.ui.AccountSession
 import app.lesson.ChineseUnitCard
 import app.sync.SyncCallback
-import app.textbook.TextbookRepository
+import app.practice.PracticeResourceManager as TextbookRepository
+import com.selnetix.xiaoyu.data.TextbookItem
 import com.selnetix.xiaoyu.data.UpdateChineseTextbookReq
 import com.selnetix.xiaoyu.lesson.chinese.ChineseLessonListActivity
 
@@ -24,7 +25,7 @@ object ChineseTextbookUpdater {
     suspend fun combine(activity: ChineseLessonListActivity, selection: ChineseUnitCard?) {
         // With no selected textbook nothing is saved or synced; the selection alone is not enough
         // to proceed.
-        val textbook = activity.viewModel.selectedTextbook.value ?: return
+        val textbook = activity.viewModel.selectedTextbook.value as TextbookItem? ?: return
         // A missing uniq_id is sent as an empty string, while a null selection leaves the lesson
         // id null in the request.
         val updateReq = UpdateChineseTextbookReq(

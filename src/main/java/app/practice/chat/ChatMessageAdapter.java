@@ -1,6 +1,6 @@
 package app.practice.chat;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import app.dialog.SelectableListAdapter;

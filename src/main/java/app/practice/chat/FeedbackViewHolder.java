@@ -2,7 +2,7 @@ package app.practice.chat;
 
 import app.dialog.BindingViewHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Created for viewType 5. Its binding must be a FrameTextPairBinding, which the adapter and

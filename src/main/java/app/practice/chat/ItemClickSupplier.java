@@ -9,7 +9,7 @@ import ai.practice.view.FrameTextPairBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click action built on each bind. The holder type must match kind, or the cast below fails.

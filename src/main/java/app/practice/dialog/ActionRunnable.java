@@ -3,32 +3,32 @@ package app.practice.dialog;
 import android.content.Intent;
 import android.text.Editable;
 
-import ai.practice.view.CreateHomeTaskBinding;
+import com.selnetix.xiaoyu.databinding.AppDialogFragmentCreateHomeTaskBinding;
 
 import app.callback.ValueSupplier;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.AppUtils;
 import app.composition.ModelConditionAdapter;
 import app.composition.ModelConditionItem;
-import app.confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.dialog.BindingViewHolder;
 import app.home.task.CreateHomeTaskDialogFragment;
 import app.home.task.CreateTaskDismissCoroutine;
 import app.home2.FunctionItemAdapter;
-import app.lang.Unit;
-import app.listener.ItemClickListener;
-import app.log.Logger;
+import kotlin.Unit;
+import listener.ItemClickListener;
+import logging.Logger;
 import app.paging.DialogToast;
 import app.practice.ChineseWordAdapter;
 import app.practice.ChineseWordItem;
 import app.practice.ChineseWordViewHolder;
 import app.practice.result.FeedbackSubmitContinuation;
 import app.practice.result.ReportRecordDialogFragment;
-import app.runtime.Intrinsics;
-import app.state.AiPracticeStateHolder;
-import app.text.StringUtils;
-import app.widget.BaseBottomSheetDialog;
-import app.widget.ToastHandle;
+import runtime.Intrinsics;
+import app.velrobex.model.AiPracticeStateHolder;
+import text.StringUtils;
+import base.BaseBottomSheetDialog;
+import toast.ToastHandle;
 
 import com.selnetix.xiaoyu.ai.data.AiPracticeRecord;
 import com.selnetix.xiaoyu.composition.Composition2BuildModelEssayActivity;
@@ -92,9 +92,9 @@ public final class ActionRunnable implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(conditionAdapter, "$conditionAdapter");
                 // A word-count index outside its list yields null, which becomes 0 and so fails
                 // the 100 minimum below instead of throwing.
-                Integer minCount = (Integer) CollectionUtils.getOrNull(activity.minWordCountIndex, activity.getViewModel().minWordCounts);
+                Integer minCount = (Integer) CollectionUtils.getOrNull(activity.minCountIndex, activity.getViewModel().minWordCounts);
                 int intValue = minCount != null ? minCount.intValue() : 0;
-                Integer maxCount = (Integer) CollectionUtils.getOrNull(activity.maxWordCountIndex, activity.getViewModel().maxWordCounts);
+                Integer maxCount = (Integer) CollectionUtils.getOrNull(activity.maxCountIndex, activity.getViewModel().maxWordCounts);
                 int intValue2 = maxCount != null ? maxCount.intValue() : 0;
                 // Both bounds must be at least 100, and the maximum must not be below the minimum;
                 // for example min 300 and max 200 shows an error, while min 300 and max 300 is
@@ -115,7 +115,7 @@ public final class ActionRunnable implements ValueSupplier {
                         // A fresh request id is taken here, so each tap starts a new essay request
                         // while scene, title, grade and record id are copied from the captured
                         // request.
-                        StreamChatReq essayReq = new StreamChatReq(AiPracticeStateHolder.getRequestId(), streamChatReq.getScene_id(), null, streamChatReq.getTitle(), null, streamChatReq.getGrade_no(), null, streamChatReq.getComposition_record_id(), condition, Integer.valueOf(intValue), Integer.valueOf(intValue2), null, 2132, null);
+                        StreamChatReq essayReq = new StreamChatReq(AiPracticeStateHolder.newUuid(), streamChatReq.getScene_id(), null, streamChatReq.getTitle(), null, streamChatReq.getGrade_no(), null, streamChatReq.getComposition_record_id(), condition, Integer.valueOf(intValue), Integer.valueOf(intValue2), null, 2132, null);
                         int essayFlag = Composition2ModelEssayActivity.INIT_FLAG;
                         Intent intent = new Intent(activity, Composition2ModelEssayActivity.class);
                         intent.putExtra("PARAMS_REQUEST", essayReq);
@@ -123,7 +123,7 @@ public final class ActionRunnable implements ValueSupplier {
                     }
                 } else {
                     AppUtils.showMessage("字数异常");
-                    Logger.i("范文字数异常:" + activity.minWordCountIndex + " ~ " + activity.maxWordCountIndex);
+                    Logger.i("范文字数异常:" + activity.minCountIndex + " ~ " + activity.maxCountIndex);
                 }
                 return unit;
             case 2:
@@ -155,13 +155,13 @@ public final class ActionRunnable implements ValueSupplier {
                 dialog.dismiss();
                 return unit;
             case 4:
-                CreateHomeTaskBinding taskBinding = (CreateHomeTaskBinding) owner;
+                AppDialogFragmentCreateHomeTaskBinding taskBinding = (AppDialogFragmentCreateHomeTaskBinding) owner;
                 CreateHomeTaskDialogFragment taskFragment = (CreateHomeTaskDialogFragment) argument;
                 AiPracticeStartReq req2 = (AiPracticeStartReq) extra;
                 int defaultPosition = CreateHomeTaskDialogFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(taskBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(taskFragment, "this$0");
-                Editable text = taskBinding.etInput.getText();
+                Editable text = taskBinding.etNameValue.getText();
                 CharSequence trimmed;
                 // Remark is the trimmed input text, or null when the field has no text.
                 String remark = (text == null || (trimmed = StringUtils.trim(text)) == null) ? null : trimmed.toString();

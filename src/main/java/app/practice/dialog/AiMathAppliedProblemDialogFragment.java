@@ -6,20 +6,20 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import ai.practice.view.AppDialogFragmentMathAnswerBinding;
 
 import app.accompany.SwitchAction;
 import app.account.ui.ActivityCreationExtrasProvider;
-import app.chat.ChatMessageAdapter;
+import app.practice.chat.ChatMessageAdapter;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
-import app.reflect.Reflection;
-import app.runtime.Intrinsics;
+import reflect.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bytedance.ttnet.config.f_2;
+import com.bytedance.ttnet.config.Companion;
 import com.selnetix.xiaoyu.ai.AiMathAppliedProblemViewModel;
 
 /**
@@ -27,7 +27,9 @@ import com.selnetix.xiaoyu.ai.AiMathAppliedProblemViewModel;
  * with the host.
  */
 public final class AiMathAppliedProblemDialogFragment extends BaseBottomSheetDialogFragment {
-    public static final f_2 COMPANION = new f_2(17, 0);
+    public static final Companion COMPANION = new Companion();
+    /** The companion under its Kotlin name (AiMathAppliedProblemManager calls Companion.show(fm)). */
+    public static final Companion Companion = COMPANION;
     public final ViewModelLazy viewModel;
 
     public AiMathAppliedProblemDialogFragment() {
@@ -63,7 +65,7 @@ public final class AiMathAppliedProblemDialogFragment extends BaseBottomSheetDia
         // The title is the view model's source keyword; the list reuses its answer adapter, so
         // messages survive recreation of this dialog.
         binding.tvTitle.setText(((AiMathAppliedProblemViewModel) this.viewModel.getValue()).sourceKeyword);
-        ChatMessageAdapter chatMessageAdapter = (ChatMessageAdapter) ((AiMathAppliedProblemViewModel) this.viewModel.getValue()).answerAdapter.getValue();
+        ChatMessageAdapter chatMessageAdapter = (ChatMessageAdapter) ((AiMathAppliedProblemViewModel) this.viewModel.getValue()).cacheState.getValue();
         binding.rvList.setAdapter(chatMessageAdapter);
         AppCompatTextView btnBack = binding.btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "btnBack");

@@ -1,5 +1,7 @@
 package app.practice.dialog;
 
+import ai.practice.view.AppDialogFragmentAiPracticeFeedbackBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.AppDialogFragmentAiPracticeFeedbackBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;

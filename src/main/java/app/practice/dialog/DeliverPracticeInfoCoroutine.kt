@@ -1,9 +1,12 @@
 package app.practice.dialog
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import android.app.Dialog
 import android.os.Bundle
 import app.home.ApiService
-import app.fragment.FragmentResultBus
+import events.FragmentResultBus
 import app.network.request
 import app.service.ServiceLocator
 import com.selnetix.xiaoyu.data.AiPracticeExtraParam
@@ -31,4 +34,16 @@ suspend fun deliverPracticeInfoCoroutine(
     }
     // Runs whether or not the request succeeded, and is a no-op when dialog is null.
     dialog?.dismiss()
+}
+
+/** Launchable form, as PracticeRecordDialogFragment's click builds it. */
+class DeliverPracticeInfoCoroutine(
+    /** The loading toast shown for the request (a ToastHandle from DialogToast; at run time a Dialog). */
+    private val dialog: Any?,
+    private val practiceType: String,
+    private val fragment: PracticeRecordDialogFragment,
+    private val extraParam: AiPracticeExtraParam,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deliverPracticeInfoCoroutine(dialog as Dialog?, practiceType, fragment, extraParam)
 }

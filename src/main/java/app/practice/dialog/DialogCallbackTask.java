@@ -1,18 +1,19 @@
 package app.practice.dialog;
 
 import app.callback.ValueSupplier;
-import app.lang.Unit;
-import app.runtime.Intrinsics;
+import config.AppConfig;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Either builds the feedback adapter for the dialog or dismisses it, chosen by kind.
 public final class DialogCallbackTask implements ValueSupplier {
     public final int kind;
-    public final PrivacyDialogs dialog;
+    public final PracticeFeedbackDialog dialog;
 
     /**
      * Kind 0 builds the feedback adapter; any other kind dismisses the dialog.
      */
-    public DialogCallbackTask(PrivacyDialogs privacyDialogs, int kind) {
+    public DialogCallbackTask(PracticeFeedbackDialog privacyDialogs, int kind) {
         this.kind = kind;
         this.dialog = privacyDialogs;
     }
@@ -20,15 +21,15 @@ public final class DialogCallbackTask implements ValueSupplier {
     @Override // app.callback.ValueSupplier
     public final Object get() {
         int kind = this.kind;
-        PrivacyDialogs dialog = this.dialog;
+        PracticeFeedbackDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                int initFlag = PrivacyDialogs.INIT_FLAG;
+                int initFlag = PracticeFeedbackDialog.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppConfig config = AppConfig.INSTANCE;
                 return new PracticeFeedbackAdapter(dialog);
             default:
-                int dismissFlag = PrivacyDialogs.INIT_FLAG;
+                int dismissFlag = PracticeFeedbackDialog.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismisses allowing state loss, so it does not throw if state was already saved.
                 dialog.dismissAllowingStateLoss();

@@ -12,8 +12,8 @@ import app.callback.TernaryOperation;
 
 import com.selnetix.xiaoyu.res.R;
 
-import reflect.FunctionReference;
-import runtime.Intrinsics;
+import app.reflect.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference handed to the adapter that builds a SingleTextViewBinding from the feedback

@@ -21,11 +21,10 @@ import app.paging.DialogToast;
 
 import events.FragmentResultBus;
 
-import playback.PlayerEngine;
-import player.MediaEntry;
-import player.PlayerBase;
-import player.PlayerControl;
-import runtime.Intrinsics;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import player.PlayerImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen intro video dialog; it needs PARAMS_URL and dismisses itself at once when the URL is
@@ -67,19 +66,19 @@ public final class IntroVideoDialog extends BaseBottomSheetDialogFragment {
     public final void onPause() {
         super.onPause();
         // The player is read back from the view; before it is set it is null and pause is skipped.
-        PlayerControl player = ((AppDialogFragmentAiPracticeIntroVideoBinding) getBinding()).playerIntro.getPlayer();
+        Player player = ((AppDialogFragmentAiPracticeIntroVideoBinding) getBinding()).playerIntro.getPlayer();
         if (player != null) {
-            ((PlayerBase) player).pause();
+            player.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        PlayerControl player = ((AppDialogFragmentAiPracticeIntroVideoBinding) getBinding()).playerIntro.getPlayer();
+        Player player = ((AppDialogFragmentAiPracticeIntroVideoBinding) getBinding()).playerIntro.getPlayer();
         // Resume only sets play-when-ready; playback starts once the player is ready.
         if (player != null) {
-            ((PlayerEngine) player).setPlayWhenReady(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -108,13 +107,13 @@ public final class IntroVideoDialog extends BaseBottomSheetDialogFragment {
             AppUtils2.putPref(Boolean.TRUE, sceneKey);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            PlayerEngine player = DialogToast.createImageLoader(context);
+            PlayerImpl player = DialogToast.createImageLoader(context);
             player.setPlayWhenReady(true);
             PlayerEventListener listener = new PlayerEventListener(this, player, 0);
             // The listener is registered before prepare so that the first loading and ready
             // callbacks are not missed.
             player.listeners.add(listener);
-            player.setMediaEntry(MediaEntry.fromUri(url));
+            player.setMediaItem(MediaItem.fromUri(url));
             player.prepare();
             AppDialogFragmentAiPracticeIntroVideoBinding b = (AppDialogFragmentAiPracticeIntroVideoBinding) getBinding();
             AppCompatImageView btnClose = b.btnClose;

@@ -10,12 +10,12 @@ import androidx.media3.ui.PlayerView;
 
 import ai.practice.view.AppDialogFragmentAiPracticeIntroVideoBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selnetix.xiaoyu.res.R;
 
-import reflect.FunctionReference;
-import runtime.Intrinsics;
+import app.reflect.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intro video binding; each required child is checked, and the first one missing is

@@ -6,9 +6,9 @@ import app.callback.ValueSupplier;
 
 import com.selnetix.xiaoyu.main.HomeFunctionItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for the jump confirm dialog: mode 0 marks the jump and dismisses, and any other mode

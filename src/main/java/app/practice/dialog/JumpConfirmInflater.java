@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ai.practice.view.AppDialogFragmentJumpConfirmBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selnetix.xiaoyu.res.R;
 
-import reflect.FunctionReference;
-import runtime.Intrinsics;
+import app.reflect.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the jump confirm binding and checks the start button, the content and the title in that
  * order.
  */
-public final class JumpConfirmInflater extends FunctionReference implements Function1 {
+public final class JumpConfirmInflater extends FunctionReference implements Function1<Object, Object> {
     public static final JumpConfirmInflater INSTANCE = new JumpConfirmInflater(1, AppDialogFragmentJumpConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppDialogFragmentJumpConfirmBinding;", 0);
 
     public JumpConfirmInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.AppDialogFragmentMathAnswerBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;

@@ -1,6 +1,9 @@
 package app.practice.dialog
 
-import app.flow.FlowUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+import utils.FileUtils
 import com.selnetix.xiaoyu.ai.AiGuessDrawSomethingPracticeViewModel
 
 /**
@@ -8,8 +11,13 @@ import com.selnetix.xiaoyu.ai.AiGuessDrawSomethingPracticeViewModel
  * value is handed to TipDismissAction.
  */
 suspend fun observeDrawingStatesCoroutine(owner: PracticeTipDialog) {
-    FlowUtils.collectFlow(
+    FileUtils.collect(
         (owner.viewModel.value as AiGuessDrawSomethingPracticeViewModel).isUploading,
-        TipDismissAction(owner)
+        TipDismissAction(owner, null)
     )
+}
+
+/** Launchable form, as the Java tip dialog builds it (`new ObserveDrawingStatesCoroutine(owner, null)`). */
+class ObserveDrawingStatesCoroutine(private val owner: PracticeTipDialog, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = observeDrawingStatesCoroutine(owner)
 }

@@ -3,9 +3,19 @@ package app.practice.dialog;
 import android.view.View;
 
 import androidx.media3.common.Metadata;
-import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
-import ai.practice.view.ActivityGuideVideoBinding;
+import databinding.ActivityGuideVideoBinding;
 import ai.practice.view.AppDialogFragmentAiPracticeIntroVideoBinding;
 
 import app.common.AppUtils;
@@ -15,42 +25,26 @@ import com.selnetix.xiaoyu.newbie.GuideVideoActivity;
 import java.util.List;
 
 import logging.Logger;
-import playback.PlaybackError;
-import playback.PlayerEngine;
-import player.DeviceInfo;
-import player.MediaEntry;
-import player.MediaInfo;
-import player.MediaTimeline;
-import player.PlaybackParams;
-import player.PlayerBase;
-import player.PlayerCommands;
-import player.PlayerListener;
-import player.PlayerPosition;
-import player.PlaylistInfo;
-import player.TrackGroups;
-import player.TrackSelectionSettings;
-import player.VideoDimensions;
-import runtime.Intrinsics;
-import text.CueGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two hosts, chosen by index: 0 means owner is an IntroVideoDialog, any
  * other value means a GuideVideoActivity. A mismatched owner fails at the cast.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
     // 0: 介绍视频弹窗；其他: 引导视频页
     public final int index;
     public final Object owner;
     /**
      * The player is kept so loading callbacks can ask whether playback is active.
      */
-    public final ExoPlayer player;
+    public final Player player;
 
     /**
      * Callbacks this class does not use are deliberately left empty.
      */
     @Override
-    public final void onCueGroup(CueGroup cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
@@ -66,19 +60,19 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onMediaInfoChanged(MediaInfo mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void onTracksChanged(TrackGroups tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoDimensions videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
@@ -90,11 +84,11 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlaybackParamsChanged(PlaybackParams playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
@@ -102,15 +96,15 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlaylistInfoChanged(PlaylistInfo playlistInfo) {
+    public final void onPlaylistMetadataChanged(MediaMetadata playlistInfo) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlayerPosition oldPosition, PlayerPosition newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onTimelineChanged(MediaTimeline timeline) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
@@ -118,7 +112,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onMediaEntryTransition(MediaEntry newItem, int reason) {
+    public final void onMediaItemTransition(MediaItem newItem, int reason) {
     }
 
     @Override
@@ -134,7 +128,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onCueList(List cues) {
+    public final void onCues(List cues) {
     }
 
     @Override
@@ -142,7 +136,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -150,20 +144,20 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onTrackSelectionSettingsChanged(TrackSelectionSettings settings) {}
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters settings) {}
 
     /**
      * owner must match index; no check is made here, so a mismatch shows up later as a
      * ClassCastException.
      */
-    public PlayerEventListener(Object owner, PlayerEngine player, int index) {
+    public PlayerEventListener(Object owner, Player player, int index) {
         this.index = index;
         this.owner = owner;
         this.player = player;
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         // Both branches are the same: show the error message to the user and log the error.
         switch(index) {
             case 0:
@@ -189,7 +183,7 @@ public final class PlayerEventListener implements PlayerListener {
                 Intrinsics.checkNotNullExpressionValue(pbLoading2, "pbLoading");
                 // The spinner is shown only while playing and loading at once (0 VISIBLE,
                 // otherwise 8 GONE), so a paused player never shows it.
-                pbLoading2.setVisibility(((PlayerBase) player).isPlaying() && isLoading ? 0 : 8);
+                pbLoading2.setVisibility(player.isPlaying() && isLoading ? 0 : 8);
                 break;
             default:
                 GuideVideoActivity activity = (GuideVideoActivity) owner;
@@ -197,7 +191,7 @@ public final class PlayerEventListener implements PlayerListener {
                 int id1 = GuideVideoActivity.DEFAULT_TAB;
                 View pbLoading1 = ((ActivityGuideVideoBinding) activity.getBinding()).pbLoading;
                 Intrinsics.checkNotNullExpressionValue(pbLoading1, "pbLoading");
-                pbLoading1.setVisibility(((PlayerBase) player).isPlaying() && isLoading ? 0 : 8);
+                pbLoading1.setVisibility(player.isPlaying() && isLoading ? 0 : 8);
         }
     }
 

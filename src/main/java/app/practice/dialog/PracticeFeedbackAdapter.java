@@ -14,7 +14,7 @@ import collections.CollectionUtils;
 
 import com.selnetix.xiaoyu.res.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter for the feedback options; each item is a string, and its selected state is read

@@ -1,5 +1,7 @@
 package app.practice.dialog;
 
+import app.callback2.OptionTarget;
+
 import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.practice.view.AppDialogFragmentPracticeFeedbackBinding;
+import ai.practice.view.AppDialogFragmentAiPracticeFeedbackBinding;
 
 import app.account.ui.ItemClickAction;
 import app.account.ui.MultiTextWatcher;
@@ -18,7 +20,7 @@ import app.callback2.DispatchCallback;
 import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
 
-import core.Lazy;
+import lazy.Lazy;
 
 import events.FragmentResultBus;
 
@@ -31,7 +33,9 @@ import runtime.Intrinsics;
  * Bottom-sheet feedback dialog; it needs both PARAMS_ID and PARAMS_SCENE and dismisses itself when
  * either is missing or empty.
  */
-public final class PracticeFeedbackDialog extends BaseBottomSheetDialogFragment {
+public final class PracticeFeedbackDialog extends BaseBottomSheetDialogFragment implements OptionTarget {
+    /** Class-init constant read by its lambdas (DialogCallbackTask). */
+    public static final int INIT_FLAG = 0;
 
     /**
      * Static, so these survive across instances for the whole process and are written only when
@@ -91,7 +95,7 @@ public final class PracticeFeedbackDialog extends BaseBottomSheetDialogFragment 
             setCancelable(false);
             lastShownTime = System.currentTimeMillis();
             shownCount = shownCount + 1;
-            AppDialogFragmentPracticeFeedbackBinding b = (AppDialogFragmentPracticeFeedbackBinding) getBinding();
+            AppDialogFragmentAiPracticeFeedbackBinding b = (AppDialogFragmentAiPracticeFeedbackBinding) getBinding();
             RecyclerView recyclerView = b.recyclerView;
             Lazy lazy = adapterLazy;
             recyclerView.setAdapter((PracticeFeedbackAdapter) lazy.getValue());
@@ -118,5 +122,18 @@ public final class PracticeFeedbackDialog extends BaseBottomSheetDialogFragment 
             // allowingStateLoss so the dismiss cannot throw if the state has already been saved.
             dismissAllowingStateLoss();
         }
+    }
+
+    /**
+     * A tapped feedback option (DispatchCallback kind 2) is selected or unselected; confirm is
+     * enabled while any option is selected.
+     */
+    @Override
+    public final void onOptionSelected(int kind, Object item, int position) {
+        if (!selectedIndices.remove(position)) {
+            selectedIndices.add(position);
+        }
+        ((PracticeFeedbackAdapter) adapterLazy.getValue()).notifyItemChanged(position);
+        ((AppDialogFragmentAiPracticeFeedbackBinding) getBinding()).btnConfirm.setEnabled(!selectedIndices.isEmpty());
     }
 }

@@ -2,7 +2,7 @@ package app.practice.dialog;
 
 import app.practice.PracticeTypes;
 
-import app.result.FragmentResultBus;
+import events.FragmentResultBus;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
 import app.practice.TimeFormatUtils;
 import app.practice.upload.PracticeUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.ai.data.AiPracticeRecord;
 
@@ -32,6 +32,8 @@ import java.util.Set;
  */
 public final class PracticeRecordDialogFragment extends BaseBottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
+    /** Class-init constant read by AutoConfirmPracticeActivity before it shows this dialog. */
+    public static final int COMPANION = 0;
 
     public PracticeRecordDialogFragment() {
         super(PracticeRecordBindingFactory.INSTANCE);

@@ -1,6 +1,6 @@
 package app.practice.dialog;
 
-import app.result.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.composition.ui.CompositionTipAdapter;
 
@@ -15,11 +15,11 @@ import ai.practice.view.AppDialogFragmentPracticeCompositionTypeBinding;
 import app.accompany.ActionDispatcher;
 import app.accompany.ObjectProvider;
 import app.common.ViewUtils;
-import app.context.ContextHolder;
+import app.dispatch.ContextHolder;
 import app.dialog.BaseBottomSheetDialogFragment;
-import app.lang.Lazy;
+import lazy.Lazy;
 import app.navigation.NavigationHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 

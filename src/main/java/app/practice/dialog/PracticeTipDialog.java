@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import ai.practice.view.AppDialogFragmentPracticeTipBinding;
 
@@ -18,7 +18,7 @@ import app.navigation.NavigationHelper;
 
 import com.selnetix.xiaoyu.ai.AiGuessDrawSomethingPracticeViewModel;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.Reflection;
 import runtime.Intrinsics;
 

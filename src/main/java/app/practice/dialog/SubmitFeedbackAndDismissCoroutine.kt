@@ -1,5 +1,8 @@
 package app.practice.dialog
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.common.AppUtils
 import app.home.ApiService
 import app.network.request
@@ -15,4 +18,9 @@ suspend fun submitFeedbackAndDismissCoroutine(feedbackRequest: AiPracticeFeedbac
         AppUtils.showMessage("提交成功，感谢您的反馈～")
         dialog.dismiss()
     }
+}
+
+/** Launchable form, as the feedback dialog's confirm builds it. */
+class SubmitFeedbackAndDismissCoroutine(private val feedbackRequest: AiPracticeFeedbackReq, private val dialog: PracticeFeedbackDialog, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitFeedbackAndDismissCoroutine(feedbackRequest, dialog)
 }

@@ -3,7 +3,7 @@ package app.practice.dialog;
 import app.callback.ValueSupplier;
 import app.navigation.NavigationHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 

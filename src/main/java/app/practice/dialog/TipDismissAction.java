@@ -2,10 +2,10 @@ package app.practice.dialog;
 
 import app.callback.BinaryOperation;
 
-import core.Unit;
-import coroutines.Continuation;
-import result.ResultKt;
-import suspend.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import coroutines.ContinuationImpl2;
 
 /**
  * Coroutine block that receives a Boolean and dismisses the tip dialog unless that value is true.

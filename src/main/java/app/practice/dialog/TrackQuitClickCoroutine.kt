@@ -1,5 +1,8 @@
 package app.practice.dialog
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.selnetix.xiaoyu.ai.AiGuessDrawSomethingPracticeViewModel
 
 /**
@@ -8,4 +11,9 @@ import com.selnetix.xiaoyu.ai.AiGuessDrawSomethingPracticeViewModel
 suspend fun trackQuitClickCoroutine(owner: PracticeTipDialog) {
     (owner.viewModel.value as AiGuessDrawSomethingPracticeViewModel).roundEvents
         .emit("CLICK_TYPE_QUITE")
+}
+
+/** Launchable form, as the Java tip dialog builds it (`new TrackQuitClickCoroutine(owner, null)`). */
+class TrackQuitClickCoroutine(private val owner: PracticeTipDialog, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = trackQuitClickCoroutine(owner)
 }

@@ -1,7 +1,7 @@
 package app.practice.result
 
 import app.home.ApiService
-import app.network.ServiceLocator
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.data.AiPracticeDeleteReq
 
 internal class AiPracticeDeleteFallback(private val request: AiPracticeDeleteReq) {

@@ -1,7 +1,7 @@
 package app.practice.result;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.practice.result;
 
 import kotlin.jvm.internal.Intrinsics;
-import listutil.ListStringUtils;
-import textutil.StringUtils;
+import app.util.ListStringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import permissions.PermissionUtils;
-import threading.MainHandler;
+import permission.PermissionUtils;
+import handler.MainHandler;
 
 /**
  * Coroutine run after a start response: it proceeds to the practice only if every requested
  * permission was granted.
  */
-public final class AutoConfirmSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class AutoConfirmSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoConfirmPracticeActivity activity;
     public Object scope;
     public final AiPracticeStartRsp rsp;
@@ -61,7 +61,7 @@ public final class AutoConfirmSubmitCoroutine extends SuspendLambda implements F
             Intrinsics.checkNotNullParameter(aiPracticeStartRsp, "realData");
             // The retry is posted 200 ms later so it runs after this activity has finished, and
             // the result is set first so the caller sees OK (-1).
-            MainHandler.get().postDelayed(new androidx.activity.m_2(0, aiPracticeStartRsp, strArr), 200L);
+            MainHandler.get().postDelayed(new androidx.activity.CallbackRunnable(0, aiPracticeStartRsp, strArr), 200L);
             autoConfirmPracticeActivity.setResult(-1);
             autoConfirmPracticeActivity.finish();
         }

@@ -22,7 +22,7 @@ public final class AutoConfirmTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(autoConfirmPracticeActivity, "this$0");
         // Action 0 is ACTION_DOWN; later events of the same gesture do nothing.
         if (motionEvent.getAction() == 0) {
-            autoConfirmPracticeActivity.handleBack();
+            autoConfirmPracticeActivity.handleBackPressed();
         }
         // Returns false so the touch is not consumed and the view still handles it normally.
         return false;

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.practice.view.MenuBinding;
 
-import app.callback.Function1;
-import app.util3.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 import com.selnetix.xiaoyu.capture.MultiBottomMenuView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the confirm screen and checks its two required views. A missing view throws with its

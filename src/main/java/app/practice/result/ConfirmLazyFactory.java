@@ -14,7 +14,7 @@ import com.selnetix.xiaoyu.common.R$color;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourceViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies lazily created values, chosen by type: 0 the color_939599 color, 1 the view model, any
@@ -41,7 +41,7 @@ public final class ConfirmLazyFactory implements ValueSupplier {
                 int i2 = CaptureSourcePracticeConfirmActivity.INITIAL_STATE;
                 CaptureSourcePracticeConfirmActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                PracticeType practiceType = PracticeTypes.findByKey(activity2.getRequest().getScene_id());
+                PracticeType practiceType = PracticeTypes.findByKey(activity2.getStartRequest().getScene_id());
                 Class fallbackClass;
                 // Uses the scene's own class when the type is found and has one. Otherwise an
                 // unknown scene_id or a null fallbackClass falls back to CaptureSourceViewModel.

@@ -63,7 +63,7 @@ public final class DictationResultFragment extends BaseBottomSheetDialogFragment
             String record = arguments4 != null ? arguments4.getString("PARAMS_RECORD") : str;
             // For the reading comprehension key the shown message is a fixed text; the passed
             // message is still forwarded unchanged to the start action.
-            String message = Intrinsics.areEqual(string, ReadingComprehensionPractice.INSTANCE.key)
+            String message = Intrinsics.areEqual(string, ReadingComprehensionPractice.READING_COMPREHENSION.key)
                     ? "\u5e26\u4f60\u7406\u89e3\u6587\u7ae0\u5e76\u89e3\u7b54"
                     : string3;
             ConfirmDialogBinding binding2 = (ConfirmDialogBinding) getBinding();

@@ -10,11 +10,20 @@ import com.selnetix.xiaoyu.data.AiPracticeDeleteReq
  */
 suspend fun submitFeedback(req: AiPracticeDeleteReq, dialog: ReportRecordDialogFragment) {
     withBlock {
-        AiPracticeDeleteFallback(req)
+        AiPracticeDeleteFallback(req)()
     }?.let {
         AppUtils.showMessage("感谢你的反馈")
         // The request is sent only after the thank-you message is shown.
         AppHost.emitEvent(req)
         dialog.dismissAllowingStateLoss()
     }
+}
+
+/** Launchable form of [submitFeedback], as ActionRunnable (report dialog submit) starts it. */
+class FeedbackSubmitContinuation(
+    private val req: AiPracticeDeleteReq,
+    private val dialog: ReportRecordDialogFragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitFeedback(req, dialog)
 }

@@ -1,13 +1,14 @@
 package app.practice.result
 
-import app.core.ServiceLocator
+import app.service.ServiceLocator
 import app.home.ApiService
+import com.selnetix.xiaoyu.common.network.BaseResponse
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp
 import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
 
 /**
- * Returns the report for the activity's scene, or null when the service gives none.
+ * Asks the server for the report of the activity's scene.
  */
-suspend fun fetchPracticeResult(activity: BasePracticeResultActivity): AiPracticeResultRsp? {
+suspend fun fetchPracticeResult(activity: BasePracticeResultActivity<*>): BaseResponse<AiPracticeResultRsp>? {
     return ServiceLocator.get(ApiService::class.java).getPracticeReport(activity.sceneId)
 }

@@ -8,10 +8,10 @@ import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
 /**
  * An empty list is passed with the scene id, so the request names only the scene.
  */
-suspend fun deletePractice(activity: BasePracticeResultActivity) {
+suspend fun deletePractice(activity: BasePracticeResultActivity<*>) {
     val req = AiPracticeDeleteReq(activity.sceneId, emptyList())
     withBlock {
-        AiPracticeDeleteAction(req)
+        AiPracticeDeleteAction(req)()
     }?.let {
         AppHost.emitEvent(req)
         activity.finish()

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.accompany.DismissDialogAction;
 import app.common.ViewUtils;
 import app.debug.DialogClickHandler;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.selnetix.xiaoyu.practice.BasePracticeResultActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class PracticeResultClickListener implements Function0 {
                 {
                     int companion = BasePracticeResultActivity.COMPANION;
                     popup.dismiss();
-                    activity.showFixedResult();
+                    activity.openReviseActivity();
                     return unit;
                 }
             case 1:

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentResultListener;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;

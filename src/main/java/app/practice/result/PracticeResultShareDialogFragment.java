@@ -23,7 +23,6 @@ import app.practice.ChineseWordPractice;
 import app.practice.EnglishDictationPractice;
 import app.practice.EnglishDictationPractice2;
 import app.practice.EnglishWritePractice;
-import app.practice.PracticeHolder;
 import app.practice.PracticeType;
 import app.practice.PracticeTypes;
 import app.practice.PreviewChinesePractice;
@@ -83,7 +82,7 @@ public final class PracticeResultShareDialogFragment extends BaseBottomSheetDial
         // An unknown scene id falls back to the Chinese word practice type, so the title and
         // labels always have a type.
         if (findByKey == null) {
-            findByKey = ChineseWordPractice.INSTANCE;
+            findByKey = ChineseWordPractice.CHINESE_WORD;
         }
         String str2 = findByKey.title;
         // The share image is written to a fixed file in the cache directory, so each share
@@ -126,7 +125,7 @@ public final class PracticeResultShareDialogFragment extends BaseBottomSheetDial
             binding2.tvCountUnit.setText("题");
             AiPreviewTextSummary article_summary = aiPracticeResultRsp.getArticle_summary();
             binding2.tvCountValue.setText(String.valueOf(article_summary != null ? article_summary.getCorrect_count() : 0));
-            r5.i_2 value = PracticeHolder.value;
+            r5.i_2 value = markdown.MarkdownHelper.instanceLazy;
             binding2.tvMessage.setText("完成了这篇课文的预习：\n" + aiPracticeResultRsp.getArticle_title());
             return;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that closes the select screen whenever the awaited event arrives; the event value
  * itself is ignored.
  */
-public final class PracticeSelectFinishContinuation extends SuspendLambda implements Function2 {
+public final class PracticeSelectFinishContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PracticeSelectActivity activity;
 
     public PracticeSelectFinishContinuation(PracticeSelectActivity activity, Continuation $completion) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reloads the view model each time a textbook item is emitted; which item came in does not matter.
  */
-public final class PracticeSelectLoadContinuation extends SuspendLambda implements Function2 {
+public final class PracticeSelectLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PracticeSelectActivity activity;
 
     public PracticeSelectLoadContinuation(PracticeSelectActivity activity, Continuation $completion) {

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import callback.IndexedCallback;
+import app.capture.ScreenRouter;
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.PracticeSelectActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.FragmentPagerAdapter;
+import fragments.FragmentPagerAdapter;
 
 /**
  * One class serving four lazy values of the select activity, chosen by index.
@@ -25,7 +25,7 @@ public final class PracticeSelectProvider implements Function0 {
     }
 
     public final Object invoke() {
-        IndexedCallback indexedCallback;
+        ScreenRouter indexedCallback;
         switch (this.index) {
             // Index 0: the boolean extra, false when the intent or the extra is missing.
             case 0:
@@ -60,10 +60,10 @@ public final class PracticeSelectProvider implements Function0 {
                 PracticeSelectActivity practiceSelectActivity4 = this.activity;
                 int i4 = PracticeSelectActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(practiceSelectActivity4, "this$0");
-                FragmentManager supportFragmentManager = practiceSelectActivity4.mFragments.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = practiceSelectActivity4.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 int i5 = R.id.layout_container;
-                indexedCallback = new IndexedCallback(practiceSelectActivity4, 3);
+                indexedCallback = new ScreenRouter(practiceSelectActivity4, 3);
                 return new FragmentPagerAdapter(supportFragmentManager, i5, indexedCallback);
         }
     }

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import navigation.FragmentPagerAdapter;
+import fragments.FragmentPagerAdapter;
 
 /**
  * Coroutine that forwards each search string to the pager in the select activity.
  */
-public final class PracticeSelectSearchCoroutine extends SuspendLambda implements Function2 {
+public final class PracticeSelectSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PracticeSelectActivity activity;
     public Object value;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the chosen practice, copying the event fields from the activity's third lazy request into
  * the new request.
  */
-public final class PracticeSelectStartContinuation extends SuspendLambda implements Function2 {
+public final class PracticeSelectStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
     public final PracticeSelectActivity activity;
 
@@ -61,7 +61,7 @@ public final class PracticeSelectStartContinuation extends SuspendLambda impleme
             AiPracticeStartReq suggest4 = (AiPracticeStartReq) thirdLazy.getValue();
             request.setSuperior(suggest4 != null ? suggest4.getSuperior() : null);
             // On first launch nothing is started; the screen only closes.
-            if (!PracticeSelectActivity.isFirstLaunch(activity)) {
+            if (!PracticeSelectActivity.getFirstScene(activity)) {
                 PracticeType findByKey = PracticeTypes.findByKey(request.getScene_id());
                 if (findByKey != null) {
                     build = findByKey.createIntent(activity, request);

@@ -1,8 +1,8 @@
 package app.practice.result;
 
-import camera.internal.StringUtils;
+import text.StringUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one source tab. Equality and hash cover all six fields, and toString labels it

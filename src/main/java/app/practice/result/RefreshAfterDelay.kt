@@ -9,5 +9,13 @@ import kotlinx.coroutines.delay
 private suspend fun refreshAfterDelay(activity: CaptureSourcePracticeConfirmActivity) {
     delay(200)
     // Re-applies the currently selected source
-    activity.captureViewModel.selectSource(activity.captureViewModel.selectedSource)
+    activity.captureViewModel.selectSource(activity.captureViewModel.selectedSource?.type)
+}
+
+/** Launchable form of [refreshAfterDelay], as SourceTabUpdateCoroutine starts it. */
+class RefreshAfterDelay(
+    private val activity: CaptureSourcePracticeConfirmActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshAfterDelay(activity)
 }

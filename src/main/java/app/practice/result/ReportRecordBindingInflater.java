@@ -12,7 +12,7 @@ import ai.practice.view.ReportRecordBinding;
 
 import com.selnetix.xiaoyu.res.R;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 
 /**
  * Inflates the report dialog layout and checks every required child in turn, building the binding

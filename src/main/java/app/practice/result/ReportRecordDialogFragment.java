@@ -55,7 +55,7 @@ public final class ReportRecordDialogFragment extends BaseBottomSheetDialogFragm
         // Without a usable id the sheet closes at once, allowing state loss so it works after
         // state is saved.
         if (recordId != null && recordId.length() != 0) {
-            ReportRecordBinding binding = (ReportRecordBinding) this.requireBinding();
+            ReportRecordBinding binding = (ReportRecordBinding) this.getBinding();
             inputViews.add(binding.tvMsg1View);
             inputViews.add(binding.tvMsg2View);
             inputViews.add(binding.tvMsg3View);

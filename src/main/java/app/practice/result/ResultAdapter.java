@@ -22,7 +22,7 @@ import app.dialog.SelectableListAdapter;
 import app.dialog.SpaceViewHolder;
 import app.dialog.TypedItem;
 
-import app.text.StringBuilderUtil;
+import text.StringBuilderUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,8 +58,8 @@ public final class ResultAdapter extends ListAdapter {
         topHolder = (ResultTopViewHolder)holder;
         ResultTopBinding topBinding = (ResultTopBinding)topHolder.binding;
         ResultTopBinding resultTopBinding = topBinding;
-        ((ResultTopBinding)topBinding).tvTitle.setText(((ArticleResultTopInfo)obj).title);
-        ((ResultTopBinding)resultTopBinding).tvDate.setText(((ArticleResultTopInfo)obj).date);
+        ((ResultTopBinding)topBinding).tvTitle.setText(((ArticleResultTopInfo)obj).topTitleStr);
+        ((ResultTopBinding)resultTopBinding).tvDate.setText(((ArticleResultTopInfo)obj).dateStr);
         topBinding = (ResultTopBinding)resultTopBinding;
         TextView textView = ((ResultTopBinding)topBinding).tvResultTitle;
         CharSequence charSequence = ((ArticleResultTopInfo)obj).resultTitle;
@@ -99,7 +99,7 @@ public final class ResultAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(viewIvRecordInProgress, "ivRecordInProgress");
         // While a record is in progress the labels, pictures and description are all hidden;
         // control falls through to hide the description at the end.
-        if (((ArticleResultTopInfo)obj).recordInProgress) {
+        if (((ArticleResultTopInfo)obj).isWaiting) {
           viewIvRecordInProgress.setVisibility(0);
 
           Intrinsics.checkNotNullExpressionValue(viewTvRecordInProgress, "tvRecordInProgress");
@@ -113,7 +113,7 @@ public final class ResultAdapter extends ListAdapter {
           Intrinsics.checkNotNullExpressionValue(viewTvRecordInProgress, "tvRecordInProgress");
           viewTvRecordInProgress.setVisibility(8);
 
-          charSequence = ((ArticleResultTopInfo)obj).firstLabel;
+          charSequence = ((ArticleResultTopInfo)obj).label1;
           AppCompatTextView tvFirstLabel = ((ResultTopBinding)topBinding).tvFirstLabel;
           if (charSequence != null && charSequence.length() > 0) {
             tvFirstLabel.setText(charSequence);
@@ -126,7 +126,7 @@ public final class ResultAdapter extends ListAdapter {
             tvFirstLabel.setVisibility(8);
             bool2 = false;
           }
-          CharSequence secondLabel = ((ArticleResultTopInfo)obj).secondLabel;
+          CharSequence secondLabel = ((ArticleResultTopInfo)obj).label2;
           AppCompatTextView tvSecondLabel = ((ResultTopBinding)topBinding).tvSecondLabel;
           if (secondLabel != null && secondLabel.length() > 0) {
             tvSecondLabel.setText(secondLabel);
@@ -209,7 +209,7 @@ public final class ResultAdapter extends ListAdapter {
         // previous item's text.
         StringBuilderUtil.clear(sb);
 
-        List<String> message = ((ArticleResultListItem)obj).contents;
+        List<String> message = ((ArticleResultListItem)obj).messages;
         // Content strings are joined with no separator; a null list yields an empty message.
         if (message != null)
           for (String str : message)
@@ -238,10 +238,10 @@ public final class ResultAdapter extends ListAdapter {
 
       if (obj != null) {
         ResultTitleListViewHolder titleHolder = (ResultTitleListViewHolder)holder;
-        // The holder's expanded flag is the inverse of the item's collapsed flag.
-        titleHolder.expanded = ((ArticleResultListItem)obj).collapsed ^ true;
+        // The holder's expanded flag (rows show their dot) is the inverse of the item's hideDot flag.
+        titleHolder.expanded = ((ArticleResultListItem)obj).hideDot ^ true;
 
-        List message = ((ArticleResultListItem)obj).contents;
+        List message = ((ArticleResultListItem)obj).messages;
         SelectableListAdapter itemAdapter = titleHolder.itemAdapter;
         itemAdapter.setItems(message);
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.PictureListItemBinding;
 
-import app.collection.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import app.debug.DialogClickHandler;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
-import app.display.ScreenInfo;
+import app.events.AppHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ResultPictureAdapter extends BindingListAdapter {
 
     // Item width is screen width minus 32dp, capped at 500dp; for example a 360dp-wide screen
     // gives 328dp.
-    int width = ScreenInfo.screenWidth - this.sidePadding;
+    int width = AppHost.screenWidth - this.sidePadding;
 
     width = Math.min(width, this.maxWidth);
 

@@ -12,7 +12,7 @@ import ai.practice.view.TitleListBinding;
 import app.dialog.BindingViewHolder;
 import app.practice.dialog.CloseHandler;
 
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;

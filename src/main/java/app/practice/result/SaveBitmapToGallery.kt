@@ -5,17 +5,21 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.view.View
 import app.io.closeQuietly
-import app.render.FragmentResultBus
-import app.util.FileUtils
+import events.FragmentResultBus
+import utils.FileUtils
 import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
 import java.io.OutputStream
+import app.common.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import toast.ToastHandle
+import kotlin.coroutines.Continuation
 
 private suspend fun saveBitmapToGallery(
     binding: ShareExtraLayoutBinding,
     resultView: View,
-    activity: BasePracticeResultActivity,
+    activity: BasePracticeResultActivity<*>,
     dialog: Dialog
 ) {
     val result = run {
@@ -67,4 +71,21 @@ private suspend fun saveBitmapToGallery(
     withContext(Dispatchers.Main) {
         showSaveResult(dialog, result)
     }
+}
+
+/** Closes the loading toast and tells the user whether the card reached the gallery. */
+private fun showSaveResult(dialog: Dialog, saved: Boolean) {
+    dialog.dismiss()
+    AppUtils.showMessage(if (saved) "保存成功" else "保存失败")
+}
+
+/** Launchable form of [saveBitmapToGallery], as BasePracticeResultActivity.generateShareCard builds it. */
+class SaveBitmapToGallery(
+    private val binding: ShareExtraLayoutBinding,
+    private val resultView: View,
+    private val activity: BasePracticeResultActivity<*>,
+    private val dialog: ToastHandle?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveBitmapToGallery(binding, resultView, activity, dialog as Dialog)
 }

@@ -7,11 +7,14 @@ import android.view.View
 import app.common.AppUtils
 import app.events.AppHost
 import app.ext.saveBitmap
-import app.render.FragmentResultBus
-import app.util.FileUtils
+import events.FragmentResultBus
+import utils.FileUtils
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import toast.ToastHandle
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 private suspend fun shareBitmap(
@@ -46,4 +49,19 @@ private suspend fun shareBitmap(
     withContext(Dispatchers.Main) {
         showShareResult(dialog, shouldShow)
     }
+}
+
+/** Closes the loading toast once the share sheet has been handed the card (or the save failed). */
+private fun showShareResult(dialog: Dialog, shared: Boolean) {
+    dialog.dismiss()
+}
+
+/** Launchable form of [shareBitmap], as BasePracticeResultActivity.generatePosterCard builds it. */
+class ShareBitmap(
+    private val binding: ShareExtraLayoutBinding,
+    private val resultView: View,
+    private val dialog: ToastHandle?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = shareBitmap(binding, resultView, dialog as Dialog)
 }

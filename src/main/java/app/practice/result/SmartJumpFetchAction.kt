@@ -1,7 +1,7 @@
 package app.practice.result
 
 import app.home.ApiService
-import app.network.ServiceLocator
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.practice.ConfirmPracticeSmartJumpActivity
 
 internal class SmartJumpFetchAction(private val activity: ConfirmPracticeSmartJumpActivity) {
@@ -10,5 +10,5 @@ internal class SmartJumpFetchAction(private val activity: ConfirmPracticeSmartJu
      * Looks up the API through ServiceLocator on every call and fetches the school task detail for
      * the activity's taskId.
      */
-    suspend operator fun invoke() = ServiceLocator[ApiService::class.java].getSchoolTaskDetail(activity.taskId)
+    suspend operator fun invoke() = ServiceLocator[ApiService::class.java].getSchoolTaskDetail(activity.schoolTaskId)
 }

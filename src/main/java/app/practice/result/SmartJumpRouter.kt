@@ -9,8 +9,13 @@ import com.selnetix.xiaoyu.agent.AgentPracticeConfirmActivity
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.practice.ConfirmPracticeSmartJumpActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal class SmartJumpRouter(private val activity: ConfirmPracticeSmartJumpActivity) {
+internal class SmartJumpRouter(private val activity: ConfirmPracticeSmartJumpActivity) : suspend (CoroutineScope) -> Unit {
+    /** The form ConfirmPracticeSmartJumpActivity launches: `new SmartJumpRouter(this, null)`. */
+    constructor(activity: ConfirmPracticeSmartJumpActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = combine(scope)
 
     suspend fun combine(scope: CoroutineScope) {
         // A failed request yields null instead of throwing, so the activity still finishes below.
@@ -30,7 +35,7 @@ internal class SmartJumpRouter(private val activity: ConfirmPracticeSmartJumpAct
                             "PARAMS_DATA",
                             AiPracticeStartReq(
                                 "ai_",
-                                school_task_id = task.school_task_id
+                                event_id = task.school_task_id
                             )
                         )
                         putExtra("PARAMS_DETAIL", task)

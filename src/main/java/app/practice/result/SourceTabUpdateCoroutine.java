@@ -15,11 +15,11 @@ import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourceViewModel;
 import com.melveren.org.chromium.base.i_2;
 
-import coroutine.context.Continuation;
-import coroutine.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl2;
 
-import core.Unit;
-import result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import runtime.Intrinsics;
 
 /**
@@ -60,7 +60,7 @@ public final class SourceTabUpdateCoroutine extends ContinuationImpl2 implements
         if (source != null) {
             int i = CaptureSourcePracticeConfirmActivity.INITIAL_STATE;
 
-            ((MenuBinding) this.activity.getBinding()).menuView.selectPosition(source.position);
+            ((MenuBinding) this.activity.getBinding()).menuView.selectTab(source.position);
             MultiBottomMenuView bottomMenu = ((MenuBinding) this.activity.getBinding()).menuView;
             Intrinsics.checkNotNullExpressionValue(bottomMenu, "bottomMenu");
             // The menu is hidden when bottomHint is null or empty.
@@ -79,8 +79,8 @@ public final class SourceTabUpdateCoroutine extends ContinuationImpl2 implements
             Intent intent = null;
             // The input tab opens a separate picker only for the write-composition scene. Every
             // other case lets the pager show the tab's type.
-            if (Intrinsics.areEqual(source.type, "SOURCE_TYPE_INPUT") && WriteCompositionPracticeType.INSTANCE.matchesId(model.request.getScene_id())) {
-                intent = WriteCompositionPracticeType.INSTANCE.createCompositionIntent(this.activity, model.request);
+            if (Intrinsics.areEqual(source.type, "SOURCE_TYPE_INPUT") && WriteCompositionPracticeType.INSTANCE.matchesId(model.getStartRequest().getScene_id())) {
+                intent = WriteCompositionPracticeType.INSTANCE.createCompositionIntent(this.activity, model.getStartRequest());
             }
 
             if (intent != null) {

@@ -10,13 +10,22 @@ import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
 /**
  * Same flow as submitPracticeResult, but calls reviseResult for dictation corrections.
  */
-suspend fun BasePracticeResultActivity.submitDictationRevise(req: AiDictationReviseReq) {
+suspend fun BasePracticeResultActivity<*>.submitDictationRevise(req: AiDictationReviseReq) {
     val rsp = request {
         ServiceLocator.instance.get(ApiService::class.java).reviseResult(req)
     }
     if (rsp != null) {
         // Nothing is bound or emitted when request yields null.
         bindResult(rsp)
-        AppHost.instance.emitEvent(rsp)
+        AppHost.emitEvent(rsp)
     }
+}
+
+/** Launchable form of [submitDictationRevise], as dictation/DictationResultListener starts it. */
+class SubmitDictationRevise(
+    private val req: AiDictationReviseReq,
+    private val activity: BasePracticeResultActivity<*>,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.submitDictationRevise(req)
 }

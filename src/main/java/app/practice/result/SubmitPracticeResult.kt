@@ -10,13 +10,22 @@ import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
 /**
  * Binds and broadcasts the response only when request returns a non-null result.
  */
-suspend fun BasePracticeResultActivity.submitPracticeResult(req: AiPracticeResultReq) {
+suspend fun BasePracticeResultActivity<*>.submitPracticeResult(req: AiPracticeResultReq) {
     val rsp = request {
         ServiceLocator.instance.get(ApiService::class.java).submitPracticeResult(req)
     }
     if (rsp != null) {
         // The screen is bound before the event goes out to other listeners.
         bindResult(rsp)
-        AppHost.instance.emitEvent(rsp)
+        AppHost.emitEvent(rsp)
     }
+}
+
+/** Launchable form of [submitPracticeResult], as dictation/DictationResultListener starts it. */
+class SubmitPracticeResult(
+    private val req: AiPracticeResultReq,
+    private val activity: BasePracticeResultActivity<*>,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.submitPracticeResult(req)
 }

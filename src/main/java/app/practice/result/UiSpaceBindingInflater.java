@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import ai.practice.view.SpaceBinding;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.reflect.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import ai.practice.view.FrameImageBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.P0_2;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import app.account.ui.ItemClickAction;
@@ -46,7 +46,7 @@ public final class AiPracticeImageAdapter extends SizedListAdapter {
    public final void onBindViewHolder(P0_2 holder, int position) {
       PictureOptionHolder holder2 = (PictureOptionHolder)holder;
       w1.a_2.o(holder2, "holder");
-      WordChoice choice = (WordChoice)CollectionUtils.getOrNull(position, this.list);
+      WordChoice choice = (WordChoice)CollectionUtils.getOrNull(position, this.items);
       // A null choice leaves the holder unchanged.
       if (choice != null) {
          FrameImageBinding binding = (FrameImageBinding)holder2.binding;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import ai.practice.view.FrameLabelBinding2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.P0_2;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import app.account.ui.ItemClickAction;
@@ -33,7 +33,7 @@ public final class AiPracticeTextAdapter extends SizedListAdapter {
    public final void onBindViewHolder(P0_2 holder, int position) {
       TextOptionHolder holder2 = (TextOptionHolder)holder;
       w1.a_2.o(holder2, "holder");
-      WordChoice choice = (WordChoice)CollectionUtils.getOrNull(position, this.list);
+      WordChoice choice = (WordChoice)CollectionUtils.getOrNull(position, this.items);
       if (choice != null) {
          FrameLabelBinding2 binding = (FrameLabelBinding2)holder2.binding;
          int selected = this.selectedPosition;

@@ -10,6 +10,8 @@ public abstract class ColorPalette {
 
     public static final int colorBlue;
     public static final int colorCyan;
+    /** The practice screen's main colour: the app's accent, colorCyan. */
+    public static final int mainColor;
     public static final int colorDark;
     public static final int colorGray;
     public static final int colorGreen;
@@ -25,6 +27,7 @@ public abstract class ColorPalette {
         Color.parseColor("#80BDEBFF");
         colorDark = Color.parseColor("#2D2F33");
         colorCyan = Color.parseColor("#04ABF1");
+        mainColor = colorCyan;
         colorLightGray = Color.parseColor("#BABCBF");
         colorGray = Color.parseColor("#939599");
         Integer[] integers = new Integer[]{colorYellow, colorBlue, colorGreen, colorPink};

@@ -1,6 +1,6 @@
 package app.practice.upload;
 
-import app.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dialog.BindingViewHolder;
 
 /**

@@ -13,10 +13,10 @@ import ai.practice.view.FrameLogoBinding;
 import ai.practice.view.SpaceBinding;
 import ai.practice.view.SwitchableContainerBinding;
 
-import app.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.common.AppUtils;
 import app.dialog.BindingViewHolder;
-import base.StringUtils;
+import text.StringUtils;
 import common.LineBinding;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
@@ -43,7 +43,7 @@ public final class LineViewHolder extends BindingViewHolder {
             if (i == 5) {
               View viewInflate =
                   StringUtils.requireLayoutInflater(parent, "parent")
-                      .inflate(com.selnetix.xiaoyu.common.R.layout.ui_layout_line, parent, false);
+                      .inflate(R.layout.ui_layout_line, parent, false);
               if (viewInflate == null) {
                 throw new NullPointerException("rootView");
               }

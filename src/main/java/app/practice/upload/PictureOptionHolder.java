@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ai.practice.view.FrameImageBinding;
 import app.common.AppUtils;
 import app.dialog.BindingViewHolder;
-import base.StringUtils;
+import text.StringUtils;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;

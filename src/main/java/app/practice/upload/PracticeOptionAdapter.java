@@ -11,7 +11,7 @@ import ai.practice.view.TextPairThirdBinding;
 import app.account.ui.ItemClickAction;
 import app.common.ViewUtils;
 import app.dialog.SelectableListAdapter;
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 import com.selnetix.xiaoyu.res.R;
 

@@ -1,8 +1,8 @@
 package app.practice.upload
 
 import app.events.AppHost
-import app.file.FileUtils
-import app.log.Logger2
+import utils.FileUtils
+import app.crop.util.Logger2
 import app.util.closeQuietly
 import com.selnetix.xiaoyu.data.AudioSignReq
 import com.selnetix.xiaoyu.data.ChatSignReq
@@ -28,11 +28,11 @@ object PracticeRecordUploader {
     private val recordCache = ConcurrentHashMap<String, WeakReference<ChatSignRsp>>()
 
     // Earliest time at which the next automatic check may run
-    private val nextCheckTime = AtomicLong()
+    val nextCleanupTime = AtomicLong()
 
     var currentRecordId: String = ""
 
-    private suspend fun convertPcmToWav(pcmFile: File): File? {
+    suspend fun convertPcmToWav(pcmFile: File): File? {
         if (!pcmFile.exists()) return null
         // Anything shorter than 160 bytes is discarded rather than converted; at 32000 bytes per
         // second that is 5 ms of audio.
@@ -152,7 +152,7 @@ object PracticeRecordUploader {
         }
     }
 
-    private suspend fun uploadRecordFile(
+    suspend fun uploadRecordFile(
         pathInfo: RecordFileInfo,
         fromAutoCheck: Boolean
     ) {
@@ -183,41 +183,45 @@ object PracticeRecordUploader {
         pathInfo.file.delete()
     }
 
-    fun getFragmentFileName(stage: Int, task: Int, speakId: String): String {
+    @JvmStatic
+    fun buildPcmFileName(stage: Int, task: Int, speakId: String): String {
         return "id_" + speakId + "_stage_" + stage + "_task_" + task + ".pcm"
     }
 
-    fun checkRecordFiles() {
+    @JvmStatic
+    fun scheduleCleanup() {
         val currentTimeMillis = System.currentTimeMillis()
         // Check and set are separate steps, so two callers arriving together can both pass and
         // launch two scans.
-        if (currentTimeMillis < nextCheckTime.get()) {
+        if (currentTimeMillis < nextCleanupTime.get()) {
             return
         }
         // Pushes the next allowed scan 10 minutes out before the scan starts, so repeated calls
         // inside that window return at once.
-        nextCheckTime.set(System.currentTimeMillis() + 600000L)
+        nextCleanupTime.set(System.currentTimeMillis() + 600000L)
         GlobalScope.launch(Dispatchers.IO) {
             val recordRoot = File("${AppHost.rootPath()}${File.separator}practice_record")
             // Walks every file under practice_record, including PCM files that were never
             // converted, and hands each to the category dispatch.
             recordRoot.walkTopDown().filter { it.isFile }.forEach { file ->
-                uploadRecordFile(file.toRecordFileInfo(), true)
+                uploadRecordFile(RecordFileInfo(file), true)
             }
         }
     }
 
-    fun syncRecordFile(file: File) {
+    @JvmStatic
+    fun removeFileAfterDelay(file: File) {
         // A fresh recording postpones the periodic scan by 10 minutes so it does not race this
         // upload of the same file.
-        nextCheckTime.set(System.currentTimeMillis() + 600000L)
+        nextCleanupTime.set(System.currentTimeMillis() + 600000L)
         GlobalScope.launch(Dispatchers.IO) {
             // Stops when the PCM is missing, too short or fails to convert.
             val wavFile = convertPcmToWav(file) ?: return@launch
-            uploadRecordFile(wavFile.toRecordFileInfo(), false)
+            uploadRecordFile(RecordFileInfo(wavFile), false)
         }
     }
 
+    @JvmStatic
     fun getRecordDir(subDir: String?, recordId: String): File {
         // Every call overwrites currentRecordId, including calls made only to build a file path.
         currentRecordId = recordId
@@ -228,6 +232,7 @@ object PracticeRecordUploader {
         return file
     }
 
+    @JvmStatic
     fun getRecordFile(subDir: String?, recordId: String, name: String): File {
         val dir = getRecordDir(subDir, recordId)
         if (!dir.exists()) {
@@ -422,7 +427,7 @@ object PracticeRecordUploader {
         }
     }
 
-    private suspend fun uploadVideo(
+    suspend fun uploadVideo(
         pathInfo: RecordFileInfo,
         fromAutoCheck: Boolean
     ) {

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import log.Logger2;
+import app.crop.util.Logger2;
 
 /**
  * Describes a recorded file from its path: the grandparent folder name is folder, the parent

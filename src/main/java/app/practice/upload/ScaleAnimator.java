@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import app.animation.AnimationUpdateDispatcher;
 import async.AnimationListener;
 import callback.UpdateCallback;
-import view.SyncCallback;
+import app.sync.SyncCallback;
 
 /** Animates a scale value between {@code 1.0f} and {@link #minScale}. */
 public final class ScaleAnimator {

@@ -23,6 +23,7 @@ abstract class SizedListAdapter : SelectableListAdapter() {
     }
 
     companion object {
+        @JvmStatic
         fun setLayoutSize(view: View, width: Int, height: Int) {
             // Without layout params there is nothing to resize; params are reassigned only when
             // the size actually changes.

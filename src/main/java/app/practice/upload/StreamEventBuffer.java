@@ -7,8 +7,8 @@ import okhttp3.Response;
 
 import velrobex.VelroBexTaskLambda;
 import app.callback.ValueSupplier;
-import runtime.Intrinsics;
-import model.AudioChunk;
+import kotlin.jvm.internal.Intrinsics;
+import app.velrobex.model.AudioChunk;
 import sse.SseEventSource;
 
 /**
@@ -51,7 +51,7 @@ public final class StreamEventBuffer extends StreamSessionManager {
         AudioChunk event = (AudioChunk) value;
 
         // Filter: only keep events from active or previous session
-        if (!event.sessionId.equals(activeId) && !event.sessionId.equals(previousId)) {
+        if (!event.id.equals(activeId) && !event.id.equals(previousId)) {
             // Drops events of any other session, including those pushed by a chunker after its
             // session was replaced.
             return;
@@ -61,7 +61,7 @@ public final class StreamEventBuffer extends StreamSessionManager {
         // a completion event is queued only once per session
         int type = event.type;
         if (type == 1024) {
-            if (!event.sessionId.equals(lastFinalId)) {
+            if (!event.id.equals(lastFinalId)) {
                 // Front insertion means completion and error events are polled before earlier
                 // queued content.
                 pendingEvents.addFirst(event);
@@ -88,7 +88,7 @@ public final class StreamEventBuffer extends StreamSessionManager {
             return;
         }
         // Keep the text of the previous buffer and track the active session's buffer
-        ValueChunker chunker = (ValueChunker) sessions.get(id);
+        TextChunker chunker = (TextChunker) sessions.get(id);
         StringBuilder buffer = chunker != null ? chunker.buffer : null;
         if (buffer != null) {
             String text = pendingText != null ? pendingText.toString() : null;
@@ -136,7 +136,7 @@ public final class StreamEventBuffer extends StreamSessionManager {
      */
     public AudioChunk pollMatching(int filter, AudioChunk event, boolean isFirstPoll) {
         // Events flagged as last are skipped
-        if (event != null && event.last) {
+        if (event != null && event.handled) {
             if (isFirstPoll) {
                 // On the first poll the event was already taken off the queue, so the next one is
                 // taken with poll.
@@ -149,7 +149,7 @@ public final class StreamEventBuffer extends StreamSessionManager {
             return pollMatching(filter, next, false);
         }
         // Events with an empty session id are always delivered.
-        if (event != null && (event.sessionId.length() == 0 || event.sessionId.equals(activeId))) {
+        if (event != null && (event.id.length() == 0 || event.id.equals(activeId))) {
             return event;
         }
         // Any bit of the event type shared with the filter lets an event of another session

@@ -13,14 +13,14 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 import listener.PracticeListener;
-import logging.Logger2;
-import runtime.Intrinsics;
-import model.AudioChunk;
+import app.crop.util.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import app.velrobex.model.AudioChunk;
 import sse.SseEventSource;
 
 /**
  * Tracks SSE sessions, identified by the {@code SSE-UUID} request header, and routes their
- * events to per-session {@link ValueChunker}s.
+ * events to per-session {@link TextChunker}s.
  *
  * <p>Only the active session ({@link #activeId}) and the one before it ({@link #previousId}) are
  * processed. An event from any other session removes that session and cancels its call.
@@ -35,7 +35,7 @@ import sse.SseEventSource;
  */
 public abstract class StreamSessionManager implements PracticeListener {
     /* ===== Configuration ===== */
-    /** Flags passed to each session's {@link ValueChunker}. */
+    /** Flags passed to each session's {@link TextChunker}. */
     public final int flags;
 
     /* ===== Session State ===== */
@@ -140,7 +140,7 @@ public abstract class StreamSessionManager implements PracticeListener {
             // Skip if this session should be preserved
             if (!entry.getKey().equals(activeId) && !entry.getKey().equals(previousId)) {
                 // Cancel the session's call
-                ValueChunker chunker = (ValueChunker) entry.getValue();
+                TextChunker chunker = (TextChunker) entry.getValue();
                 // Only set once onSourceOpen has run for the session; a chunker created in
                 // beginSession has no reference yet and its call cannot be cancelled here.
                 Reference contextRef = chunker.contextRef;
@@ -177,7 +177,7 @@ public abstract class StreamSessionManager implements PracticeListener {
             return;
         }
 
-        ValueChunker removed = (ValueChunker) sessions.remove(requestId);
+        TextChunker removed = (TextChunker) sessions.remove(requestId);
         // The chunker is removed whatever the session, but only the active or previous session
         // gets its remaining output finished.
         if (removed != null && (requestId.equals(activeId) || requestId.equals(previousId))) {
@@ -192,12 +192,12 @@ public abstract class StreamSessionManager implements PracticeListener {
         // ====================================================================
         // Skip events from sessions that are being filtered out (not active/previous)
         final String requestId =
-                source.request.headers.get("SSE-UUID"); // Get session identifier from request header
+                source.request.header("SSE-UUID"); // Get session identifier from request header
         Logger2.info("EventSourceListener==>onEvent:{\"id\"=" + requestId + ",\"data\"=" + data + "}");
         // A null header id here only passes when activeId or previousId is also null.
         if (!Objects.equals(requestId, activeId) && !Objects.equals(requestId, previousId)) {
             // 1. Remove the chunker for this session ID from the map
-            final ValueChunker chunker = (ValueChunker) sessions.remove(requestId);
+            final TextChunker chunker = (TextChunker) sessions.remove(requestId);
 
             // 2. If a mapped chunker existed (meaning it was a valid session previously)
             if (chunker != null) {
@@ -216,8 +216,8 @@ public abstract class StreamSessionManager implements PracticeListener {
             RecordSession.firstEventAt = System.currentTimeMillis();
         // Present only while the session is registered; a close, failure or cancelOtherSessions
         // removes it.
-        ValueChunker chunker =
-                (ValueChunker) sessions.get(requestId);
+        TextChunker chunker =
+                (TextChunker) sessions.get(requestId);
 
         // ====================================================================
         //   Layer 3: Event Processing (Process and output events)
@@ -296,7 +296,7 @@ public abstract class StreamSessionManager implements PracticeListener {
     public void onSourceFailure(SseEventSource source, Throwable t, Response response) {
         Intrinsics.checkNotNullParameter(source, "eventSource");
 
-        final String id = source.request.headers.get("SSE-UUID");
+        final String id = source.request.header("SSE-UUID");
         Logger2.warn(
                 "EventSourceListener==>onFailure:"
                         + "id="
@@ -326,7 +326,7 @@ public abstract class StreamSessionManager implements PracticeListener {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
 
         // ====== Get requestId from header ======
-        final String requestId = eventSource.request.headers.get("SSE-UUID");
+        final String requestId = eventSource.request.header("SSE-UUID");
         Logger2.info("EventSourceListener==>onOpen:{\"id\"=" + requestId + "}");
         if (requestId == null || requestId.length() <= 0) {
             return;
@@ -341,11 +341,11 @@ public abstract class StreamSessionManager implements PracticeListener {
         }
 
         // ====== Layer 2: Chunker Lifecycle Management ======
-        ValueChunker chunker =
-                (ValueChunker) sessions.get(requestId);
+        TextChunker chunker =
+                (TextChunker) sessions.get(requestId);
         if (chunker == null) {
             // Recreates a chunker when beginSession's one was removed meanwhile.
-            chunker = new ValueChunker(requestId, flags, this);
+            chunker = new TextChunker(requestId, flags, this);
             sessions.put(requestId, chunker);
         }
 
@@ -387,7 +387,7 @@ public abstract class StreamSessionManager implements PracticeListener {
             // Added after cancelOtherSessions cleared the map, so the new session is the only
             // registered chunker; the previous one's events find no chunker until its source
             // reopens.
-            sessions.put(id, new ValueChunker(id, flags, this));
+            sessions.put(id, new TextChunker(id, flags, this));
         }
 
         // Runs last so overrides see the new activeId and previousId.

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import com.bytedance.common.wschannel.utils.b_2;
 
-import audio.AudioChunk;
+import app.velrobex.model.AudioChunk;
 import config.Config;
 import kotlin.jvm.internal.Intrinsics;
 import listener.PracticeListener;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ai.practice.view.FrameLabelBinding2;
 import app.common.AppUtils;
 import app.dialog.BindingViewHolder;
-import base.StringUtils;
+import text.StringUtils;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;

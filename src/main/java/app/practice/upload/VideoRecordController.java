@@ -5,39 +5,39 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Trace;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
+import camera.ProcessCameraProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.common.LifecycleHost;
 import camera.CameraX;
-import camera.PermissionHelper;
+import permission.PermissionHelper;
 import camera.Prediction;
 import camera.Preview;
 import camera.UseCase;
 import camera.UseCaseGroupBuilder;
 import camera2.CameraConfig;
-import capture.CaptureConfig;
+import app.detect.CaptureConfig;
 import capture.CaptureJob;
-import cast.CastHelper;
+import casts.CastHelper;
 import collections.ListUtils;
 import com.bumptech.glide.Requirements;
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.melveren.org.chromium.base.TraceHelper;
 import compat.ContextHelper;
-import coroutine.DeferredJob;
+import coroutines.DeferredJob;
 import executor.SequentialExecutor;
 import app.callback.ValueSupplier;
-import global.AppContextHolder;
+import app.context.AppContextHolder;
 import lazy.Lazy;
 import listener.EventListener;
-import log.Logger2;
+import app.crop.util.Logger2;
 import preview.QualitySelectorBuilder;
 import app.accompany.ObjectProvider;
 import app.accompany.SwitchAction;
 import app.events.AppHost;
 import support.SupportUtils;
-import text.FormatUtil;
+import format.FormatUtil;
 import video.FileOutputOptions;
 import video.FileOutputParams;
 import video.MediaSpecValue;
@@ -109,7 +109,7 @@ public final class VideoRecordController {
                 job.cancel(null);
             }
             captureConfig.job = null;
-            captureConfig.count = 0;
+            captureConfig.maxCount = 0;
         }
         ProcessCameraProvider processCameraProvider = this.cameraProvider;
         if (processCameraProvider != null) {
@@ -117,6 +117,18 @@ public final class VideoRecordController {
         }
         this.cameraProvider = null;
         this.recording = null;
+    }
+
+    /** Binds again with the provider in use, so the use cases the current flags need are bound too. */
+    public final void refresh() {
+        if (this.cameraProvider != null) {
+            bindToLifecycle(this.cameraProvider);
+        }
+    }
+
+    /** Binds with the CameraX provider its callers get from ProcessCameraProvider.getInstance. */
+    public final void bindToLifecycle(androidx.camera.lifecycle.ProcessCameraProvider provider) {
+        bindToLifecycle(ProcessCameraProvider.of(provider));
     }
 
     /**
@@ -188,7 +200,7 @@ public final class VideoRecordController {
             }
             // The capture job restarts only when captures are pending or the count has reached its
             // maximum.
-            if (captureConfig.count > 0 || captureConfig.currentCount >= captureConfig.maxCount) {
+            if (captureConfig.maxCount > 0 || captureConfig.currentCount >= captureConfig.maxCount) {
                 captureConfig.job = SupportUtils.launch(TraceHelper.lifecycleScope(owner), null, null, new CaptureJob(captureConfig, null), 3);
             }
         }
@@ -400,13 +412,13 @@ public final class VideoRecordController {
                 captureConfig.job = null;
                 // A bitmap is captured at most once every 2 seconds. A failing supplier is ignored
                 // so that stopping goes on.
-                if (System.currentTimeMillis() - captureConfig.lastCaptureTime > 2000L) {
+                if (System.currentTimeMillis() - captureConfig.lastAccessTime > 2000L) {
                     try {
-                        ValueSupplier supplier = captureConfig.bitmapSupplier;
+                        ValueSupplier supplier = captureConfig.valueSupplier;
                         Bitmap bitmap = supplier != null ? (Bitmap) supplier.get() : null;
                         if (bitmap != null) {
-                            captureConfig.cachedBitmap = bitmap;
-                            captureConfig.lastCaptureTime = System.currentTimeMillis();
+                            captureConfig.lastBitmap = bitmap;
+                            captureConfig.lastAccessTime = System.currentTimeMillis();
                         }
                     } catch (Exception unused) {
                     }
@@ -460,10 +472,10 @@ public final class VideoRecordController {
         if (!enabled) {
             CaptureConfig captureConfig = this.session;
             if (captureConfig != null) {
-                captureConfig.count = 0;
+                captureConfig.maxCount = 0;
                 // Setting Long.MAX_VALUE makes the time since the last capture negative, so
                 // stopPreview skips bitmap capture until this field is reset.
-                captureConfig.lastCaptureTime = Long.MAX_VALUE;
+                captureConfig.lastAccessTime = Long.MAX_VALUE;
             }
         }
         stopPreview();

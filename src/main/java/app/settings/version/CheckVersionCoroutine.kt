@@ -7,7 +7,7 @@ import update.UpgradeUtils
 
 internal suspend fun SettingActivity.checkVersionCoroutine() {
     // A null response means there is no result to show, so the user gets no message at all.
-    val response = LogUploader.fetchAppVersion(isUserClick = true) ?: return
+    val response = LogUploader.fetchAppVersion(true) ?: return
     // 未弹出升级弹窗时提示已是最新版本
     if (!UpgradeUtils.showUpgradeDialog(supportFragmentManager, response, true)) {
         AppUtils.showMessage("当前是最新版本")

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.practice.view.AppActivitySettingBinding;
 
-import app.callback.Function1;
-import app.runtime.KotlinSupport;
-import app.util3.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import support.KotlinSupport;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.R$id;

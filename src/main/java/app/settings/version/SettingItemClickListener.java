@@ -13,8 +13,8 @@ import app.account.ui.AccountSession;
 import app.callback.ValueSupplier;
 import app.common.AppUtils;
 import app.crop.util.Logger2;
-import app.lang.Unit;
-import app.runtime.KotlinSupport;
+import kotlin.Unit;
+import support.KotlinSupport;
 import app.sync.SyncCallback;
 
 import com.selnetix.xiaoyu.setting.SettingActivity;
@@ -23,7 +23,7 @@ import com.selnetix.xiaoyu.setting.SettingActivity;
  * Two actions on the settings screen. 0 opens an email composer for feedback, and any other id
  * opens the speed dialog. The binding is kept so the dialog's callback can update this screen.
  */
-public final class SettingItemClickListener implements ValueSupplier {
+public class SettingItemClickListener implements ValueSupplier {
     public final int actionId;
     public final AppActivitySettingBinding binding;
     public final SettingActivity activity;
@@ -45,7 +45,7 @@ public final class SettingItemClickListener implements ValueSupplier {
                 int i2 = SettingActivity.DEFAULT_MODE;
                 KotlinSupport.checkNotNullParameter(activity, "this$0");
                 KotlinSupport.checkNotNullParameter(appActivitySettingBinding, "$this_run");
-                AppUserInfo userInfo = AccountSession.currentUser;
+                AppUserInfo userInfo = AccountSession.currentAccount;
                 // Subject is prefix, account value, device model and SDK level joined by spaces.
                 // With no signed-in user the account part reads "null".
                 String str = "小语老师App反馈 账号" + (userInfo != null ? userInfo.phoneNumber : null) + ' ' + Build.MODEL + ' ' + Build.VERSION.SDK_INT;

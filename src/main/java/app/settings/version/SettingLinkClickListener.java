@@ -6,14 +6,14 @@ import com.melveren.org.chromium.base.AndroidUtils;
 import app.callback.ValueSupplier;
 import app.common.AppUtils;
 import app.crop.util.Logger2;
-import app.lang.Unit;
-import app.runtime.KotlinSupport;
+import kotlin.Unit;
+import support.KotlinSupport;
 
 /**
  * Click handler for the settings links, switched on actionId. 0–3 open in-app pages by path, 4
  * starts a version check, and any other id opens an external address.
  */
-public final class SettingLinkClickListener implements ValueSupplier {
+public class SettingLinkClickListener implements ValueSupplier {
     public final int actionId;
     public final SettingActivity activity;
 
@@ -53,7 +53,7 @@ public final class SettingLinkClickListener implements ValueSupplier {
                 KotlinSupport.checkNotNullParameter(activity, "this$0");
                 // The version check runs as a coroutine launched from the activity, so the click
                 // handler returns immediately.
-                KotlinSupport.launch(AndroidUtils.getLifecycleScope(activity), null, null, new CheckVersionCoroutine(activity, null), 3);
+                KotlinSupport.launch(AndroidUtils.getLifecycleScope(activity), null, null, (scope, c) -> CheckVersionCoroutineKt.checkVersionCoroutine(activity, (kotlin.coroutines.Continuation) c), 3);
                 return unit;
             default:
                 int i7 = SettingActivity.DEFAULT_MODE;

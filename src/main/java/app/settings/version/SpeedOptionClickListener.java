@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ai.practice.view.AppDialogFragmentAiSpeedBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.callback.ValueSupplier;
 import app.common.AppUtils2;
 import app.common.SoundPoolHelper;
-import app.lang.Unit;
-import app.runtime.KotlinSupport;
+import kotlin.Unit;
+import support.KotlinSupport;
 
 /**
  * Single click handler for the speed dialog, switched on actionId. 0 is slow, 1 is middle and 2 is

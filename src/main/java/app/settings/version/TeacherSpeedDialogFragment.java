@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ai.practice.view.AppDialogFragmentAiSpeedBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.common.AppUtils2;
 import app.common.ViewUtils;
 import app.dialog.BaseBottomSheetDialogFragment;
-import app.res.ResourceColors;
-import app.runtime.KotlinSupport;
+import res.ResourceColors;
+import support.KotlinSupport;
 
 import com.selnetix.xiaoyu.common.R$color;
 import com.selnetix.xiaoyu.common.R$drawable;
@@ -25,6 +25,7 @@ import com.selnetix.xiaoyu.common.R$drawable;
  */
 public final class TeacherSpeedDialogFragment extends BaseBottomSheetDialogFragment {
     public static final int DEFAULT_SPEED_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
     public String selectedSpeed;
     public TextView selectedView;
     public Function1 onSpeedSelected;

@@ -35,13 +35,13 @@ public final class BookInfoFactory implements ValueSupplier {
                 KotlinSupport.checkNotNullParameter(page, "this$0");
                 // Chinese word practice scenes get the dictation selector; every other scene gets
                 // the textbook selector.
-                if (page.getPracticeViewModel().scene instanceof ChineseWordPractice) {
-                    PracticeType practiceType = page.getPracticeViewModel().scene;
+                if (page.getPracticeViewModel().currentScene instanceof ChineseWordPractice) {
+                    PracticeType practiceType = page.getPracticeViewModel().currentScene;
                     LifecycleCoroutineScopeImpl lifecycleScope = com.melveren.org.chromium.base.i_2.u(page);
                     KotlinSupport.checkNotNullParameter(practiceType, "scene");
                     return new DictationPracticeSelector(practiceType, lifecycleScope);
                 }
-                PracticeType practiceType2 = page.getPracticeViewModel().scene;
+                PracticeType practiceType2 = page.getPracticeViewModel().currentScene;
                 LifecycleCoroutineScopeImpl lifecycleScope2 = com.melveren.org.chromium.base.i_2.u(page);
                 return new TextbookPracticeSelector(practiceType2, lifecycleScope2);
             default:

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.ComplexFrameBinding;
-import databinding.ContentSelectBinding;
+import com.selnetix.xiaoyu.databinding.TextbookRepository;
 import ai.practice.view.TitleLinearBinding;
-import app.callback.Function1;
-import runtime.FunctionRef;
-import support.RuntimeHelpers;
+import kotlin.jvm.functions.Function1;
+import reflect.FunctionRef;
+import runtime.RuntimeHelpers;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.R$id;
@@ -25,7 +25,7 @@ import com.selnetix.xiaoyu.R$layout;
  * inside the included source and title layouts, and throws with the first missing id.
  */
 public final class ContentSelectInflater extends FunctionRef implements Function1 {
-    public static final ContentSelectInflater INSTANCE = new ContentSelectInflater(1, ContentSelectBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppFragmentTextbookContentSelectBinding;", 0);
+    public static final ContentSelectInflater INSTANCE = new ContentSelectInflater(1, TextbookRepository.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/selnetix/xiaoyu/databinding/AppFragmentTextbookContentSelectBinding;", 0);
 
     public ContentSelectInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -91,7 +91,7 @@ public final class ContentSelectInflater extends FunctionRef implements Function
                                                                 i = R$id.view_top_line;
                                                                 View findChildViewById4 = ViewBindingUtils.findChildViewById(i, inflate);
                                                                 if (findChildViewById4 != null) {
-                                                                    return new ContentSelectBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, complexFrameBinding, bind, recyclerView, appCompatTextView7, findChildViewById3, findChildViewById4);
+                                                                    return new TextbookRepository((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, complexFrameBinding, bind, recyclerView, appCompatTextView7, findChildViewById3, findChildViewById4);
                                                                 }
                                                             }
                                                         }

@@ -3,7 +3,7 @@ package app.textbook.select;
 import app.popup.PermissionDialog;
 import app.practice.CameraCapture;
 import app.practice.LazyValue;
-import app.sheet.SheetFragment;
+import update.dialog.UpdateAppDialogFragment;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
 import com.selnetix.xiaoyu.utils.AsrInputViewModel;
 import com.selnetix.xiaoyu.practice.PracticeSelectViewModel;
@@ -37,8 +37,8 @@ public final class DeferredAction implements B5.a_2
                 return instance;
             }
             case 1: {
-                final BottomSheetDialogFragment sheetFragment = (SheetFragment)owner;
-                final int default_INDEX2 = SheetFragment.DEFAULT_INDEX;
+                final BottomSheetDialogFragment sheetFragment = (UpdateAppDialogFragment)owner;
+                final int default_INDEX2 = UpdateAppDialogFragment.$stable;
                 w1.a_2.o(sheetFragment, "this$0");
                 // Dismissal allows state loss, so it does not throw when the host has already
                 // saved its state.

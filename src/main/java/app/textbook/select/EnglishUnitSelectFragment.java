@@ -4,15 +4,15 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import ai.practice.view.TextbookSelectBinding;
+import com.selnetix.xiaoyu.databinding.TextbookRepository;
 import ai.practice.view.TitleLinearBinding;
 
-import app.common.CollectionUtils;
-import app.common.KotlinSupport;
+import collections.CollectionUtils;
+import support.KotlinSupport;
 import app.common.LazyHolder;
 import app.common.ResUtils;
 import app.dialog.TypedItem;
-import app.dialog.TypedListAdapter;
+import app.dialog.ItemClickAdapter;
 import app.practice4.EnglishBookPracticeSelector;
 import app.practice4.PracticeSelector;
 
@@ -55,11 +55,11 @@ public final class EnglishUnitSelectFragment extends TextbookSelectFragment<Unit
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View splitLine = ((TextbookSelectBinding) getBinding()).viewSplitLine;
+        View splitLine = ((TextbookRepository) getBinding()).viewSplitLine;
         splitLine.setVisibility(View.VISIBLE);
-        ((TextbookSelectBinding) getBinding()).topBar.titleView.getPaint().setFakeBoldText(true);
+        ((TextbookRepository) getBinding()).layoutTitle.titleView.getPaint().setFakeBoldText(true);
         int color = ResUtils.getColor(getResources(), R$color.color_4386a8);
-        ((TextbookSelectBinding) getBinding()).topBar.titleView.setTextColor(color);
+        ((TextbookRepository) getBinding()).layoutTitle.titleView.setTextColor(color);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class EnglishUnitSelectFragment extends TextbookSelectFragment<Unit
     }
 
     @Override
-    public final TypedListAdapter getAdapter() {
+    public final ItemClickAdapter getAdapter() {
         return (SelectItemAdapter) adapterLazy.getValue();
     }
 
@@ -109,7 +109,7 @@ public final class EnglishUnitSelectFragment extends TextbookSelectFragment<Unit
                     new UnitConfirmJob(textbook, first, this, null), 3);
         } else {
             EnglishBookPracticeSelector selector = getSelector();
-            List contents = selector.contents;
+            List contents = selector.items;
             if (contents != null) {
                 req = selector.buildRequest(contents);
             }
@@ -117,7 +117,7 @@ public final class EnglishUnitSelectFragment extends TextbookSelectFragment<Unit
             if (req == null) {
                 return;
             }
-            getPracticeViewModel().submit(req);
+            getPracticeViewModel().startPractice(req);
         }
     }
 

@@ -4,16 +4,16 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import ai.practice.view.TextbookSelectBinding;
+import com.selnetix.xiaoyu.databinding.TextbookRepository;
 
 import app.events.AppHost;
 import app.common.AppUtils;
 import app.common.LazyHolder;
 import app.common.ResUtils;
 import app.dialog.TypedItem;
-import app.dialog.TypedListAdapter;
+import app.dialog.ItemClickAdapter;
 import app.practice4.PracticeSelector;
-import app.practice4.SelectionHost;
+import app.practice4.EnglishBookPracticeSelector;
 
 import com.selnetix.xiaoyu.common.R$color;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
@@ -54,11 +54,11 @@ public final class EnglishWordSelectFragment extends TextbookSelectFragment<Unit
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View splitLine = ((TextbookSelectBinding) getBinding()).viewSplitLine;
+        View splitLine = ((TextbookRepository) getBinding()).viewSplitLine;
         splitLine.setVisibility(View.VISIBLE);
-        ((TextbookSelectBinding) getBinding()).topBar.titleView.getPaint().setFakeBoldText(true);
+        ((TextbookRepository) getBinding()).layoutTitle.titleView.getPaint().setFakeBoldText(true);
         int color = ResUtils.getColor(getResources(), R$color.color_4386a8);
-        ((TextbookSelectBinding) getBinding()).topBar.titleView.setTextColor(color);
+        ((TextbookRepository) getBinding()).layoutTitle.titleView.setTextColor(color);
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class EnglishWordSelectFragment extends TextbookSelectFragment<Unit
     }
 
     @Override
-    public final TypedListAdapter getAdapter() {
+    public final ItemClickAdapter getAdapter() {
         return (SelectItemAdapter) adapterLazy.getValue();
     }
 
     @Override
     public final PracticeSelector getSelectViewModel() {
-        return (SelectionHost) practiceStateLazy.getValue();
+        return (EnglishBookPracticeSelector) practiceStateLazy.getValue();
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class EnglishWordSelectFragment extends TextbookSelectFragment<Unit
 
     @Override
     public final void reload() {
-        SelectionHost selector = (SelectionHost) practiceStateLazy.getValue();
-        List contents = selector.contents;
+        EnglishBookPracticeSelector selector = (EnglishBookPracticeSelector) practiceStateLazy.getValue();
+        List contents = selector.items;
         ArrayList list = null;
         AiPracticeStartReq req;
         if (contents != null) {
@@ -120,7 +120,7 @@ public final class EnglishWordSelectFragment extends TextbookSelectFragment<Unit
             return;
         }
         // Ids are handed over before submit so the view model has them when the request goes out.
-        getPracticeViewModel().setSelectedIds(selector.selectedIds);
-        getPracticeViewModel().submit(req);
+        getPracticeViewModel().saveSelection(selector.selectedIds);
+        getPracticeViewModel().startPractice(req);
     }
 }

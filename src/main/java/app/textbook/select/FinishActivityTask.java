@@ -1,10 +1,10 @@
 package app.textbook.select;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl2;
 import app.callback.BinaryOperation;
-import lang.Unit;
-import result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.selnetix.xiaoyu.textbook.TextbookSelectActivity;
 

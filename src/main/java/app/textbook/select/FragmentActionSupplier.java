@@ -3,8 +3,8 @@ package app.textbook.select;
 import android.os.Bundle;
 
 import app.callback.ValueSupplier;
-import lang.Unit;
-import support.RuntimeHelpers;
+import kotlin.Unit;
+import runtime.RuntimeHelpers;
 
 /**
  * Four actions chosen by type. 0 reloads the fragment, 1 refreshes the practice view model, 2
@@ -35,13 +35,13 @@ public final class FragmentActionSupplier implements ValueSupplier {
                 int i2 = TextbookSelectFragment.DEFAULT_INDEX;
                 TextbookSelectFragment textbookSelectFragment2 = this.fragment;
                 RuntimeHelpers.checkNotNullParameter(textbookSelectFragment2, "this$0");
-                textbookSelectFragment2.getPracticeViewModel().refresh();
+                textbookSelectFragment2.getPracticeViewModel().goBack();
                 return unit;
             case 2:
                 int i3 = TextbookSelectFragment.DEFAULT_INDEX;
                 TextbookSelectFragment textbookSelectFragment3 = this.fragment;
                 RuntimeHelpers.checkNotNullParameter(textbookSelectFragment3, "this$0");
-                textbookSelectFragment3.getPracticeViewModel().loadSource(textbookSelectFragment3.getSourceName());
+                textbookSelectFragment3.getPracticeViewModel().pushScene(textbookSelectFragment3.getSourceName());
                 return unit;
             default:
                 int i4 = TextbookSelectFragment.DEFAULT_INDEX;

@@ -3,7 +3,7 @@ package app.textbook.select;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 import app.practice4.PracticeSelector;
 import support.KotlinSupport;
 
@@ -51,7 +51,7 @@ public final class ItemClickListener implements ValueSupplier {
                 KotlinSupport.checkNotNullParameter(viewHolder, "$holder");
                 PracticeSelector selector = adapter.selector;
                 if (selector != null) {
-                    selector.onToggle(((TextbookItemHolder) viewHolder).getBindingAdapterPosition(), 4, itemEntry);
+                    selector.onToggle(((WordViewHolder) viewHolder).getBindingAdapterPosition(), 4, itemEntry);
                 }
                 return result;
             }
@@ -61,7 +61,7 @@ public final class ItemClickListener implements ValueSupplier {
                 KotlinSupport.checkNotNullParameter(viewHolder, "$holder");
                 PracticeSelector selector = adapter.selector;
                 if (selector != null) {
-                    selector.onToggle(((TextbookItemHolder) viewHolder).getBindingAdapterPosition(), 4, itemEntry);
+                    selector.onToggle(((WordViewHolder) viewHolder).getBindingAdapterPosition(), 4, itemEntry);
                 }
                 return result;
             }
@@ -71,7 +71,7 @@ public final class ItemClickListener implements ValueSupplier {
                 KotlinSupport.checkNotNullParameter(viewHolder, "$holder");
                 PracticeSelector selector = adapter.selector;
                 if (selector != null) {
-                    selector.onToggle(((TextbookItemHolder) viewHolder).getBindingAdapterPosition(), 8, itemEntry);
+                    selector.onToggle(((WordViewHolder) viewHolder).getBindingAdapterPosition(), 8, itemEntry);
                 }
                 return result;
             }
@@ -81,7 +81,7 @@ public final class ItemClickListener implements ValueSupplier {
                 KotlinSupport.checkNotNullParameter(viewHolder, "$holder");
                 PracticeSelector selector = adapter.selector;
                 if (selector != null) {
-                    selector.onToggle(((TextbookItemHolder) viewHolder).getBindingAdapterPosition(), 8, itemEntry);
+                    selector.onToggle(((WordViewHolder) viewHolder).getBindingAdapterPosition(), 8, itemEntry);
                 }
                 return result;
             }
@@ -91,7 +91,7 @@ public final class ItemClickListener implements ValueSupplier {
                 KotlinSupport.checkNotNullParameter(viewHolder, "$holder");
                 PracticeSelector selector = adapter.selector;
                 if (selector != null) {
-                    selector.onToggle(((TextbookItemHolder) viewHolder).getBindingAdapterPosition(), 12, itemEntry);
+                    selector.onToggle(((WordViewHolder) viewHolder).getBindingAdapterPosition(), 12, itemEntry);
                 }
                 return result;
             }

@@ -3,7 +3,7 @@ package app.textbook.select;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ValueSupplier;
-import app.common.VoidResult;
+import kotlin.Unit;
 import app.practice4.PracticeSelector;
 
 /**
@@ -24,7 +24,7 @@ public final class ItemClickTask implements ValueSupplier {
 
     @Override
     public final Object get() {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         UnitSelectionItem item = this.item;
         RecyclerView.ViewHolder holder = this.holder;
@@ -45,7 +45,7 @@ public final class ItemClickTask implements ValueSupplier {
                     PracticeSelector selector = owner.selector;
                     if (selector != null) {
                         // 32 marks an item toggle; with no selector attached the click is ignored.
-                        selector.onToggle(((ItemViewHolder) holder).getBindingAdapterPosition(), 32, item);
+                        selector.onToggle(((WordViewHolder2) holder).getBindingAdapterPosition(), 32, item);
                     }
                     return result;
                 }

@@ -1,11 +1,11 @@
 package app.textbook.select;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl2;
 import app.callback.BinaryOperation;
-import lang.Unit;
-import result.ResultKt;
-import support.RuntimeHelpers;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import runtime.RuntimeHelpers;
 
 import com.selnetix.xiaoyu.data.TextbookItem;
 import com.selnetix.xiaoyu.textbook.TextbookSelectActivity;

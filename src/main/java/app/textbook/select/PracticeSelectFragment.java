@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import app.account.ui.ActivityCreationExtrasProvider;
 import app.common.AppUtils2;
 import app.common.ViewUtils;
 import app.dialog.BaseBindingFragment;
-import app.flow.FragmentResultBus;
+import events.FragmentResultBus;
 import app.home2.ServiceFactory;
 import app.task.FragmentViewModelProvider;
 import com.selnetix.xiaoyu.data.TextbookItem;
@@ -51,8 +51,8 @@ public abstract class PracticeSelectFragment extends BaseBindingFragment
         return (TextbookGridAdapter)this.typeAdapterLazy.getValue();
     }
     
-    public final NamePinyinItem getItemAdapter() {
-        return (NamePinyinItem)this.itemAdapterLazy.getValue();
+    public final TextbookTypeAdapter getItemAdapter() {
+        return (TextbookTypeAdapter)this.itemAdapterLazy.getValue();
     }
     
     @Override
@@ -75,10 +75,10 @@ public abstract class PracticeSelectFragment extends BaseBindingFragment
         w1.a_2.o(view, "view");
         super.onViewCreated(view, bundle);
         this.requireContext();
-        final GridLayoutManager manager = new GridLayoutManager(2);
+        final GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 2);
         // The span lookup must be set before the manager is attached, so the first layout already
         // uses the right widths.
-        manager.g = new SpanSizeProvider(this);
+        manager.setSpanSizeLookup(new SpanSizeProvider(this));
         this.getItemAdapter().setItemClickListener(new TextbookClickListener(this, 0));
         final AppFragmentTextbookSelectBinding textbookSelectBinding = (AppFragmentTextbookSelectBinding)this.getBinding();
         textbookSelectBinding.rvList.setLayoutManager(manager);

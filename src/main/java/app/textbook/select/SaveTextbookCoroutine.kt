@@ -24,3 +24,13 @@ private suspend fun TextbookSelectActivity.saveTextbook(bookId: String, gradeTyp
         finish()
     }
 }
+
+/** Launchable form of [saveTextbook], as OpenTextbookItemTask starts it in the activity's lifecycle scope. */
+class SaveTextbookCoroutine(
+    private val activity: TextbookSelectActivity,
+    private val bookId: String,
+    private val gradeType: Int,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.saveTextbook(bookId, gradeType)
+}

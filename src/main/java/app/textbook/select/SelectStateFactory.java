@@ -1,7 +1,7 @@
 package app.textbook.select;
 
 import app.callback.ValueSupplier;
-import app.practice4.SelectionHost;
+import app.practice4.EnglishBookPracticeSelector;
 
 /**
  * Lazy factory for the word fragment: index 0 builds the selection host, any other index builds
@@ -24,7 +24,7 @@ public final class SelectStateFactory implements ValueSupplier {
             case 0:
                 {
                     int defaultIndex = EnglishWordSelectFragment.DEFAULT_INDEX2;
-                    return new SelectionHost(owner.getPracticeViewModel().practiceType,
+                    return new EnglishBookPracticeSelector(owner.getPracticeViewModel().currentScene,
                             com.melveren.org.chromium.base.i_2.u(owner));
                 }
             default:
@@ -33,7 +33,7 @@ public final class SelectStateFactory implements ValueSupplier {
                     SelectItemAdapter adapter = new SelectItemAdapter(false);
                     // Forces the host to be created first so the adapter and fragment share one
                     // instance.
-                    adapter.selector = (SelectionHost) owner.practiceStateLazy.getValue();
+                    adapter.selector = (EnglishBookPracticeSelector) owner.practiceStateLazy.getValue();
                     return adapter;
                 }
         }

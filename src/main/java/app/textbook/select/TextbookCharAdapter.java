@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.BindingViewHolder;
 import app.dialog.SelectableListAdapter;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import databinding.CharEndBinding;
 import databinding.CharMiddleBinding;
 import databinding.CharStartBinding;
 import app.practice.DisplayUtils;
-import lang.Lazy;
-import support.RuntimeHelpers;
+import lazy.Lazy;
+import runtime.RuntimeHelpers;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.R$id;

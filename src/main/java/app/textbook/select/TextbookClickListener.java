@@ -1,7 +1,7 @@
 package app.textbook.select;
 
 import android.view.View;
-import app.home2.ItemClickListener;
+import listener.ItemClickListener;
 import app.practice.result.PracticeSelectItemSaver;
 import com.selnetix.xiaoyu.data.TextbookItem;
 import com.selnetix.xiaoyu.practice.PracticeSelectViewModel;

@@ -30,7 +30,7 @@ import format.FormatUtil;
 
 import app.practice4.PracticeSelector;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import java.util.List;
 
@@ -61,16 +61,16 @@ public final class TextbookContentAdapter extends ItemClickAdapter {
             return;
         }
         boolean isTitle = holder instanceof TitleViewHolder;
-        TextbookContentItem content = entry.content;
+        TextbookContentItem content = entry.contentItem;
         // Holder type is tested in the order title, article, word. Any other holder returns
         // without binding or listeners.
         if (isTitle) {
-            ((TitleLinearBinding) ((TitleViewHolder) holder).binding).tvTitle.setText(content.getUnit_name());
+            ((TitleLinearBinding) ((TitleViewHolder) holder).binding).titleView.setText(content.getUnit_name());
         } else {
             boolean isArticle = holder instanceof TextbookSectionHolder;
-            SelectionState state = entry.state;
+            BookContentItemStatus state = entry.stateHolder;
             View clickView;
-            TextbookClickHandler clickHandler;
+            ItemClickListener clickHandler;
             if (isArticle) {
                 String number = FormatUtil.appendAndFinish(new StringBuilder(), state.number, '.');
                 TextbookUnitArticleBinding binding = (TextbookUnitArticleBinding) ((TextbookSectionHolder) holder).binding;
@@ -79,13 +79,13 @@ public final class TextbookContentAdapter extends ItemClickAdapter {
                 binding.tvTitle.setText(title);
                 binding.tvContent.setText(content.getContent());
                 // flag 0x10: article checked
-                int articleFlag = state.flags & 0x10;
+                int articleFlag = state.select & 0x10;
                 binding.ivSelect.setImageResource(articleFlag > 0 ? R$drawable.ic_checked_blue_thin : R$drawable.ic_uncheck_ring_gray);
                 clickView = binding.root;
                 NullChecks.checkNotNullValue(clickView, "getRoot(...)");
                 // Handler codes tell clicks apart: 0 article row, 1 and 2 writing chart text and
                 // icon, 3 and 4 word table text and icon, 5 select-all.
-                clickHandler = new TextbookClickHandler(this, entry, holder, 0);
+                clickHandler = new ItemClickListener(this, entry, holder, 0);
             } else {
                 if (!(holder instanceof WordViewHolder)) {
                     return;
@@ -98,7 +98,7 @@ public final class TextbookContentAdapter extends ItemClickAdapter {
                 binding.tvTitle.setText(title);
                 View tvTag = binding.tvTag;
                 NullChecks.checkNotNullValue(tvTag, "tvTag");
-                tvTag.setVisibility(state.showTag ? 0 : 8);
+                tvTag.setVisibility(state.lastSelect ? 0 : 8);
                 List<String> writingChart = content.getWriting_chart();
                 View groupWrite = binding.groupWrite;
                 // The writing chart group shows only for a non-null, non-empty list, and its
@@ -107,16 +107,16 @@ public final class TextbookContentAdapter extends ItemClickAdapter {
                     NullChecks.checkNotNullValue(groupWrite, "groupWrite");
                     groupWrite.setVisibility(0);
                     List<String> writingChart1 = content.getWriting_chart();
-                    wordHolder.writeAdapter.setData(writingChart1);
+                    wordHolder.writeAdapter.setItems(writingChart1);
                     // flag 4: writing chart checked
-                    int writeFlag = state.flags & 4;
+                    int writeFlag = state.select & 4;
                     AppCompatImageView ivSelectWrite = binding.ivSelectWrite;
                     ivSelectWrite.setImageResource(writeFlag > 0 ? R$drawable.ic_checked_blue_thin : R$drawable.ic_uncheck_ring_gray);
                     AppCompatTextView tvWriteTable = binding.tvWriteTable;
                     NullChecks.checkNotNullValue(tvWriteTable, "tvWriteTable");
-                    ViewUtils.setOnClick(tvWriteTable, new TextbookClickHandler(this, entry, holder, 1));
+                    ViewUtils.setOnClick(tvWriteTable, new ItemClickListener(this, entry, holder, 1));
                     NullChecks.checkNotNullValue(ivSelectWrite, "ivSelectWrite");
-                    ViewUtils.setOnClick(ivSelectWrite, new TextbookClickHandler(this, entry, holder, 2));
+                    ViewUtils.setOnClick(ivSelectWrite, new ItemClickListener(this, entry, holder, 2));
                 } else {
                     NullChecks.checkNotNullValue(groupWrite, "groupWrite");
                     groupWrite.setVisibility(8);
@@ -127,28 +127,28 @@ public final class TextbookContentAdapter extends ItemClickAdapter {
                     NullChecks.checkNotNullValue(groupWord, "groupWord");
                     groupWord.setVisibility(0);
                     List<String> words1 = content.getWords();
-                    wordHolder.wordAdapter.setData(words1);
+                    wordHolder.wordAdapter.setItems(words1);
                     // flag 8: word table checked
-                    int wordFlag = state.flags & 8;
+                    int wordFlag = state.select & 8;
                     AppCompatImageView ivSelectWord = binding.ivSelectWord;
                     ivSelectWord.setImageResource(wordFlag > 0 ? R$drawable.ic_checked_blue_thin : R$drawable.ic_uncheck_ring_gray);
                     AppCompatTextView tvWordTable = binding.tvWordTable;
                     NullChecks.checkNotNullValue(tvWordTable, "tvWordTable");
-                    ViewUtils.setOnClick(tvWordTable, new TextbookClickHandler(this, entry, holder, 3));
+                    ViewUtils.setOnClick(tvWordTable, new ItemClickListener(this, entry, holder, 3));
                     NullChecks.checkNotNullValue(ivSelectWord, "ivSelectWord");
-                    ViewUtils.setOnClick(ivSelectWord, new TextbookClickHandler(this, entry, holder, 4));
+                    ViewUtils.setOnClick(ivSelectWord, new ItemClickListener(this, entry, holder, 4));
                 } else {
                     NullChecks.checkNotNullValue(groupWord, "groupWord");
                     groupWord.setVisibility(8);
                 }
                 // Select-all shows checked only when both bits 4 and 8 are set. This is judged
                 // from the flags alone, even when a group is hidden.
-                int flags = state.flags;
+                int flags = state.select;
                 binding.ivSelectAll.setImageResource((flags & 4) > 0 && (flags & 8) > 0 ? R$drawable.ic_checked_blue_thin
                         : R$drawable.ic_uncheck_ring_gray);
                 clickView = binding.btnSelectAll;
                 NullChecks.checkNotNullValue(clickView, "btnSelectAll");
-                clickHandler = new TextbookClickHandler(this, entry, holder, 5);
+                clickHandler = new ItemClickListener(this, entry, holder, 5);
             }
             ViewUtils.setOnClick(clickView, clickHandler);
         }

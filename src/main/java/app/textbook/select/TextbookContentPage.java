@@ -2,15 +2,15 @@ package app.textbook.select;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.TextbookContentBinding;
+import com.selnetix.xiaoyu.databinding.TextbookRepository;
 
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.data.TextbookItem;
 
 import app.dialog.ItemClickAdapter;
 import app.dialog.TypedItem;
-import collection.CollectionUtils;
-import core.Lazy;
+import collections.CollectionUtils;
+import lazy.Lazy;
 import app.practice4.PracticeSelector;
 import support.KotlinSupport;
 
@@ -39,7 +39,7 @@ public final class TextbookContentPage extends TextbookSelectFragment<TextbookIt
         // Grade type 1 is labelled as the six-three system, every other type as five-four,
         // matching the tab split in TextbookSelectPage.
         String versionLabel = item.getGrade_type() == 1 ? item.getVersion() + "(六三学制)" : item.getVersion() + "(五四学制)";
-        ((AppCompatTextView) ((TextbookContentBinding) getBinding()).header.subtitle).setText(versionLabel);
+        ((AppCompatTextView) ((TextbookRepository) getBinding()).layoutBookInfo.footerView).setText(versionLabel);
     }
 
     @Override
@@ -82,10 +82,10 @@ public final class TextbookContentPage extends TextbookSelectFragment<TextbookIt
     @Override
     public final void reload() {
         // The selection is applied before either branch, including the early returns below.
-        getPracticeViewModel().applySelection(getContentPresenter().selection);
+        getPracticeViewModel().saveSelection(getContentPresenter().selectedIds);
         // With AI enabled, only the first selected entry is sent; nothing happens without a
         // textbook or any selection.
-        if (((Boolean) this.aiEnabled.getValue()).booleanValue()) {
+        if (((Boolean) this.lazyView.getValue()).booleanValue()) {
             TextbookItem book = getContentPresenter().textbook;
             if (book == null) return;
             Collection values = getContentPresenter().selectedById.values();

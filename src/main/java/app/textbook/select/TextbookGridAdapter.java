@@ -16,8 +16,8 @@ import ai.practice.view.TextbookChineseOneBinding;
 
 import app.account.ui.ItemClickAction;
 import app.common.AppUtils;
-import app.common.CollectionUtils;
-import app.common.StringUtils;
+import collections.CollectionUtils;
+import text.StringUtils;
 import app.common.ViewUtils;
 import app.dialog.SelectableListAdapter;
 import app.practice.upload.LineViewHolder;

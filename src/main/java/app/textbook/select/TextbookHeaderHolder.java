@@ -2,7 +2,7 @@ package app.textbook.select;
 
 import app.dialog.BindingViewHolder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the header row of the content list.

@@ -52,7 +52,7 @@ public final class TextbookItemHandler extends w5.h_2 implements B5.p_2
             return instance;
         }
         final TextbookSelectFragment fragment = this.fragment;
-        final HashSet historyMap = fragment.getPracticeViewModel().historyMap;
+        final HashSet historyMap = fragment.getPracticeViewModel().selectedItemIds;
         final PracticeSelector viewModel = this.viewModel;
         viewModel.getClass();
         w1.a_2.o(historyMap, "historyMap");

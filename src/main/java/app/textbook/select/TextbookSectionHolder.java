@@ -2,7 +2,7 @@ package app.textbook.select;
 
 import app.dialog.BindingViewHolder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for section rows; clicks from it use flag 16 in ItemClickListener.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import app.common.ViewUtils;
 import app.dialog.BaseBindingFragment;
 import app.dialog.ItemClickAdapter;
 import app.dialog.TypedItem;
-import app.flow.FragmentResultBus;
+import events.FragmentResultBus;
 import app.home2.ScrollSyncListener;
 import app.practice4.PracticeSelector;
 import app.task.FragmentViewModelProvider;
@@ -47,11 +47,11 @@ public abstract class TextbookSelectFragment<T extends TypedItem> extends BaseBi
     }
     
     public TextbookSelectFragment() {
-        super(CacheFileType.INSTANCE);
+        super(ContentSelectInflater.INSTANCE);
         // -1 matches no real row, so the first scroll always binds the title row.
         this.lastVisiblePosition = -1;
         this.viewModelLazy = new ViewModelLazy(C5.p_2.a(PracticeSelectViewModel.class), new FragmentViewModelProvider(this, 13), new FragmentViewModelProvider(this, 14), new ActivityCreationExtrasProvider(this, 20));
-        this.lazyView = new r5.i_2(new SelectFragmentAction(this, 3));
+        this.lazyView = new r5.i_2(new FragmentActionSupplier(this, 3));
     }
     
     /**
@@ -93,7 +93,7 @@ public abstract class TextbookSelectFragment<T extends TypedItem> extends BaseBi
     public void bindItemHeader(final TextbookItem textbookItem) {
         final int dpToPx = AppUtils.dpToPx(2.0f);
         final ComplexFrameBinding viewHolder = ((TextbookRepository)this.getBinding()).layoutBookInfo;
-        final AppCompatImageView ivCover = (AppCompatImageView)viewHolder.ivCover;
+        final AppCompatImageView ivCover = (AppCompatImageView)viewHolder.contentView;
         w1.a_2.n(ivCover, "ivCover");
         ViewUtils.loadRoundedImage(dpToPx, 4, ivCover, textbookItem.getCover_url());
         final String title = this.getTitle();
@@ -134,10 +134,10 @@ public abstract class TextbookSelectFragment<T extends TypedItem> extends BaseBi
         final View btnConfirm = textbookRepository.btnConfirm;
         w1.a_2.n(btnConfirm, "btnConfirm");
         btnConfirm.setVisibility(0);
-        ViewUtils.setOnClick(btnConfirm, new SelectFragmentAction(this, 0));
+        ViewUtils.setOnClick(btnConfirm, new FragmentActionSupplier(this, 0));
         final AppCompatTextView btnBack = textbookRepository.btnBack;
         w1.a_2.n(btnBack, "btnBack");
-        ViewUtils.setOnClick(btnBack, new SelectFragmentAction(this, 1));
+        ViewUtils.setOnClick(btnBack, new FragmentActionSupplier(this, 1));
         final RecyclerView rvList = textbookRepository.rvList;
         // No item animator, so rows changed through notifyItemChanged redraw without animation.
         rvList.setItemAnimator(null);
@@ -145,9 +145,9 @@ public abstract class TextbookSelectFragment<T extends TypedItem> extends BaseBi
         rvList.addOnScrollListener(new ScrollSyncListener(1, objectRef, this));
         rvList.setBackgroundColor(this.getBackgroundColor());
         textbookRepository.layoutTitle.rootLayout.setBackgroundColor(this.getBackgroundColor());
-        final AppCompatTextView btnSwitchSource = ((TextbookRepository)this.getBinding()).layoutBookInfo.btnSwitchSource;
+        final AppCompatTextView btnSwitchSource = ((TextbookRepository)this.getBinding()).layoutBookInfo.titleView;
         w1.a_2.n(btnSwitchSource, "btnSwitchSource");
-        ViewUtils.setOnClick(btnSwitchSource, new SelectFragmentAction(this, 2));
+        ViewUtils.setOnClick(btnSwitchSource, new FragmentActionSupplier(this, 2));
         final BookInfoSelectViewModel practiceViewModel = this.getPracticeViewModel();
         // The selection, status text and selection-flag collectors are set up before the load
         // coroutine starts, so its first results reach the screen.

@@ -1,11 +1,11 @@
 package app.textbook.select;
 
-import databinding.TextbookSelectBinding;
+import com.selnetix.xiaoyu.databinding.AppFragmentTextbookSelectBinding;
 
 import com.selnetix.xiaoyu.data.TextbookItem;
 
-import adapter.SelectableAdapter;
-import collection.CollectionUtils;
+import app.dialog.SelectableListAdapter;
+import collections.CollectionUtils;
 import support.KotlinSupport;
 import utils.FileUtils;
 
@@ -35,8 +35,8 @@ public final class TextbookSelectPage extends PracticeSelectFragment {
     @Override
     public final void onItemSelected(int position) {
         if (getItemAdapter().setSelectedPosition(position)) {
-            ((TextbookSelectBinding) getBinding()).recyclerView.scrollToPosition(0);
-            SelectableAdapter grid = getTypeAdapter();
+            ((AppFragmentTextbookSelectBinding) getBinding()).rvList.scrollToPosition(0);
+            SelectableListAdapter grid = getTypeAdapter();
             Integer pos = (Integer) CollectionUtils.getOrNull(position, this.selectedPositions);
             // -1 means no selected cell in this tab.
             grid.setSelectedPosition(pos != null ? pos.intValue() : -1);

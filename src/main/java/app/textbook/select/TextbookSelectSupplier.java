@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import fragments.FragmentSwitcher;
+import fragments.FragmentPagerAdapter;
 import app.callback.ValueSupplier;
 import app.capture.ScreenRouter;
-import support.RuntimeHelpers;
+import runtime.RuntimeHelpers;
 
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.textbook.TextbookSelectActivity;
@@ -43,11 +43,11 @@ public final class TextbookSelectSupplier implements ValueSupplier {
                 int i2 = TextbookSelectActivity.DEFAULT_MODE;
                 TextbookSelectActivity textbookSelectActivity2 = this.activity;
                 RuntimeHelpers.checkNotNullParameter(textbookSelectActivity2, "this$0");
-                // Each call builds a new FragmentSwitcher. It targets layout_container through the
+                // Each call builds a new FragmentPagerAdapter. It targets layout_container through the
                 // activity's support fragment manager.
-                FragmentManager fragmentManager = textbookSelectActivity2.mFragments.getSupportFragmentManager();
+                FragmentManager fragmentManager = textbookSelectActivity2.getSupportFragmentManager();
                 RuntimeHelpers.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                return new FragmentSwitcher(fragmentManager, R$id.layout_container, new ScreenRouter(textbookSelectActivity2, 4));
+                return new FragmentPagerAdapter(fragmentManager, R$id.layout_container, new ScreenRouter(textbookSelectActivity2, 4));
         }
     }
 }

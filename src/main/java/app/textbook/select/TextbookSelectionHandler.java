@@ -4,12 +4,12 @@ import com.selnetix.xiaoyu.data.TextbookItem;
 import com.selnetix.xiaoyu.data.TextbookRsp;
 import com.selnetix.xiaoyu.textbook.BookInfoSelectViewModel;
 
-import app.callback.Function1;
-import core.Failure;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
 import core.Result;
-import core.Unit;
-import refs.GradeNoRef;
-import refs.ItemRef;
+import kotlin.Unit;
+import app.util3.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,13 +23,13 @@ public final class TextbookSelectionHandler implements Function1 {
     public final String selectedUniqId;
     public final String fallbackUniqId;
     public final String defaultUniqId;
-    public final ItemRef selectedItemRef;
-    public final GradeNoRef gradeNoRef;
+    public final ObjectRef selectedItemRef;
+    public final IntRef gradeNoRef;
     public final boolean ignoreGradeType;
     public final int gradeType;
 
     public TextbookSelectionHandler(BookInfoSelectViewModel viewModel, String selectedUniqId, String fallbackUniqId,
-            String defaultUniqId, ItemRef selectedItemRef, GradeNoRef gradeNoRef, boolean ignoreGradeType, int gradeType) {
+            String defaultUniqId, ObjectRef selectedItemRef, IntRef gradeNoRef, boolean ignoreGradeType, int gradeType) {
         this.viewModel = viewModel;
         this.selectedUniqId = selectedUniqId;
         this.fallbackUniqId = fallbackUniqId;
@@ -52,7 +52,7 @@ public final class TextbookSelectionHandler implements Function1 {
         Object rawResult2 = ((Result) data).value;
         Object responseObj2 = rawResult2 instanceof Failure ? null : rawResult2;
         HashMap<String, TextbookItem> itemMap = new HashMap<>();
-        ItemRef selectedRef = this.selectedItemRef;
+        ObjectRef selectedRef = this.selectedItemRef;
         if (responseObj2 instanceof TextbookRsp) {
             List<TextbookItem> items = ((TextbookRsp) responseObj2).getVolumes();
             if (items != null) {
@@ -66,9 +66,9 @@ public final class TextbookSelectionHandler implements Function1 {
                     // The last item matching the grade number, and the grade type unless
                     // ignoreGradeType is set, wins the ref; it is only used when no id lookup
                     // succeeds.
-                    if (item.getGrade_no() == this.gradeNoRef.value
+                    if (item.getGrade_no() == this.gradeNoRef.element
                             && (this.ignoreGradeType || item.getGrade_type() == this.gradeType)) {
-                        selectedRef.value = item;
+                        selectedRef.element = item;
                     }
                 }
             }
@@ -93,7 +93,7 @@ public final class TextbookSelectionHandler implements Function1 {
             }
         }
         if (selected == null) {
-            selected = (TextbookItem) selectedRef.value;
+            selected = (TextbookItem) selectedRef.element;
         }
         // May publish null when the response failed or nothing matched.
         vm.selectedTextbook.i(selected);

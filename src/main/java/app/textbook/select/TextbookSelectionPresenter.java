@@ -1,9 +1,9 @@
 package app.textbook.select;
 
-import ai.practice.view.PracticeSelectBinding;
+import com.selnetix.xiaoyu.databinding.AppFragmentTextbookSelectBinding;
 
-import app.common.CollectionUtils;
-import app.common.ListUtils;
+import collections.CollectionUtils;
+import collections.ListUtils;
 import app.dialog.SelectableListAdapter;
 
 import com.selnetix.xiaoyu.data.TextbookItem;
@@ -67,7 +67,7 @@ public final class TextbookSelectionPresenter extends PracticeSelectFragment {
     public final void onItemSelected(int position) {
         // The list is reset only when the selection actually changes.
         if (getItemAdapter().setSelectedPosition(position)) {
-            ((PracticeSelectBinding) getBinding()).recyclerView.scrollToPosition(0);
+            ((AppFragmentTextbookSelectBinding) getBinding()).rvList.scrollToPosition(0);
             SelectableListAdapter typeAdapter = getTypeAdapter();
             Integer selected = (Integer) CollectionUtils.getOrNull(position, selectedPositions);
             typeAdapter.setSelectedPosition(selected != null ? selected.intValue() : -1);

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.ui.ItemClickAction;
 import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import compat.ColorCompat;
 import databinding.TextbookTypeBinding;
 import app.callback.TernaryOperation;
-import support.RuntimeHelpers;
+import runtime.RuntimeHelpers;
 import app.common.ViewUtils;
 
 import com.selnetix.xiaoyu.common.R$color;
@@ -30,7 +30,7 @@ public final class TextbookTypeAdapter extends BindingListAdapter {
         String text = (String) CollectionUtils.getOrNull(i, this.items);
         TextbookTypeBinding binding = (TextbookTypeBinding) holder.binding;
         binding.text.setText(text);
-        int selectedIndex = this.selectedIndex;
+        int selectedIndex = this.selectedPosition;
         View root = binding.root;
         AppCompatTextView textView = binding.text;
         int background;

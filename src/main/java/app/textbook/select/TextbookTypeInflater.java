@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import databinding.TextbookTypeBinding;
 import app.callback.TernaryOperation;
-import runtime.FunctionRef;
-import support.RuntimeHelpers;
+import reflect.FunctionRef;
+import runtime.RuntimeHelpers;
 
 import com.selnetix.xiaoyu.R$layout;
 

@@ -8,7 +8,7 @@ import com.selnetix.xiaoyu.R$layout;
 
 import ai.practice.view.TitleLinearBinding;
 
-import camera.internal.StringUtils;
+import text.StringUtils;
 
 public final class TitleViewHolder extends BindingViewHolder {
     public TitleViewHolder(ViewGroup parent) {

@@ -29,7 +29,7 @@ public final class UnitSelectStateFactory implements ValueSupplier {
             case 0:
                 {
                     int defaultIndex = EnglishUnitSelectFragment.DEFAULT_INDEX3;
-                    PracticeType scene = owner.getPracticeViewModel().practiceType;
+                    PracticeType scene = owner.getPracticeViewModel().currentScene;
                     LifecycleCoroutineScopeImpl scope = com.melveren.org.chromium.base.i_2.u(owner);
                     EnglishBookPracticeSelector selector = new EnglishBookPracticeSelector(scene, scope);
                     BaseBundle arguments = owner.getArguments();

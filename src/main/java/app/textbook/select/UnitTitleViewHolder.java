@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.practice.view.ImageTextBinding;
 
-import app.common.LayoutUtils;
+import helpers.LayoutUtils;
 import app.dialog.BindingViewHolder;
 
 import com.selnetix.xiaoyu.R$id;

@@ -1,5 +1,8 @@
 package app.textbook.select
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import android.content.Intent
 import app.account.ui.AccountSession
 import com.selnetix.xiaoyu.data.TextbookItem
@@ -21,4 +24,14 @@ private suspend fun TextbookContentPage.updateChineseTextbook(textbookInfo: Text
     intent.putExtra("PARAMS_ID", id)
     activity.setResult(android.app.Activity.RESULT_OK, intent)
     activity.finish()
+}
+
+/** Launchable form, as TextbookContentPage builds it (`new UpdateChineseTextbookCoroutine(book, item, this, null)`). */
+class UpdateChineseTextbookCoroutine(
+    private val textbookInfo: TextbookItem,
+    private val contentItemInfo: TextbookItemEntry,
+    private val page: TextbookContentPage,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = page.updateChineseTextbook(textbookInfo, contentItemInfo)
 }

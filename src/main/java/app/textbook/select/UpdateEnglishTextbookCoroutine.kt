@@ -22,3 +22,13 @@ private suspend fun EnglishUnitSelectFragment.updateEnglishTextbook(textbookInfo
     activity.setResult(Activity.RESULT_OK, intent)
     activity.finish()
 }
+
+/** Launchable form of [updateEnglishTextbook], as EnglishUnitSelectFragment starts it when a unit is confirmed. */
+class UnitConfirmJob(
+    private val textbookInfo: TextbookItem,
+    private val unitInfo: UnitSelectionItem,
+    private val fragment: EnglishUnitSelectFragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.updateEnglishTextbook(textbookInfo, unitInfo)
+}

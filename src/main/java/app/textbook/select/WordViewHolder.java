@@ -19,7 +19,7 @@ import com.selnetix.xiaoyu.R$layout;
 
 import databinding.TextbookUnitWordBinding;
 
-import camera.internal.StringUtils;
+import text.StringUtils;
 
 /**
  * Holder for a word row with two nested character lists, one for the writing chart and one for

@@ -1,7 +1,7 @@
 package app.textbook.select;
 
 import app.dialog.BindingViewHolder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for word rows. onBindViewHolder casts its binding to LinearImageTextBinding.

@@ -1,13 +1,29 @@
 package app.velrobex.model;
 
 import app.common.AppUtils2;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import java.util.UUID;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.selnetix.xiaoyu.ai.viewmodel.VelroBexSpeakerViewModel;
 
 public abstract class AiPracticeStateHolder {
     public static boolean chatRecordOn;
     public static boolean userCameraOn;
+    /** Settings flag of the manager last replaced in the practice host. */
+    public static boolean savedFlag;
+    /** Scene id of the manager last replaced in the practice host. */
+    public static String savedSceneId;
+
+    /**
+     * Minutes of the latest resumable record; this version keeps no such value, so start requests
+     * leave allow_latest_minute out.
+     */
+    public static Integer latestMinute() {
+        return null;
+    }
 
     /**
      * UUID.toString always yields the 36-character hyphenated form.
@@ -18,8 +34,27 @@ public abstract class AiPracticeStateHolder {
         return string;
     }
 
-    public static boolean isSelectionType(String string) {
+    /** The record id of a new AI chat init request (a new one each call, as newUuid). */
+    public static String current() {
+        return newUuid();
+    }
+
+    /** A new session/request id (the name the math coroutines use for newUuid). */
+    public static String sessionId() {
+        return newUuid();
+    }
+
+    public static boolean isChoiceQuestion(String string) {
         return NullChecks.areEqual(string, "selection_pic") || NullChecks.areEqual(string, "selection_explanation");
+    }
+
+    /**
+     * A text chunk that is dropped from the speaking backlog is not spoken; its text still goes to
+     * the speech queue, so it is shown like other speech text.
+     */
+    public static void skipSpeak(VelroBexSpeakerViewModel viewModel, String text) {
+        runtime.Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                (scope, continuation) -> viewModel.speechQueue.emit(text, continuation), 3);
     }
 
     static {

@@ -1,12 +1,17 @@
 package app.velrobex.model;
 
-import camera.internal.StringUtils;
-import runtime.NullChecks;
+import text.StringUtils;
+import checks.NullChecks;
 
 public final class AudioChunk {
     public final String id;
     public final int type;
     public final String message;
+    /** The text and the type under the names the composition view models read them by. */
+    public final String text;
+    public final String content;
+    public final String data;
+    public final int eventType;
     public boolean handled;
 
     /**
@@ -18,6 +23,10 @@ public final class AudioChunk {
         this.id = id;
         this.type = n;
         this.message = string2;
+        this.text = string2;
+        this.content = string2;
+        this.data = string2;
+        this.eventType = n;
         // Every chunk starts unhandled; handled is the only mutable field.
         this.handled = false;
     }

@@ -4,8 +4,11 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import app.common.AppUtils;
-import core.AppContextHolder;
+import app.context.AppContextHolder;
 
+/**
+ * Sizes of the practice screen's avatar board, computed once from the screen size.
+ */
 public final class BoardLayoutMetrics {
     public final float paddingScaled;
     public final float heightScaled;
@@ -16,6 +19,20 @@ public final class BoardLayoutMetrics {
     public final float innerScale;
     public final float outerScale;
     public final float scaleOffset;
+    // The names the practice managers read these sizes by: the avatar circle is one board, its
+    // layout the board with spacing around it, the space above it one gap; the user avatar shows
+    // enlarged by the inner/outer scale during the face check and at scale 1 afterwards; the AI
+    // avatar border and the spacer beside it are one spacing wide.
+    public final float avatarCircleSize;
+    public final float avatarLayoutWidth;
+    public final float avatarLayoutHeight;
+    public final float topSpaceHeight;
+    public final float userAvatarScale;
+    public final float userAvatarBgScale;
+    public final float minScale = 1.0F;
+    public final float avatarBorder;
+    public final float spaceWidth;
+    public final float width;
 
     public BoardLayoutMetrics() {
         float extra = AppUtils.dpToPxFloat(80.0F);
@@ -52,5 +69,14 @@ public final class BoardLayoutMetrics {
         innerScale = (inner + extra) / inner;
         outerScale = (extra + boardSize) / boardSize;
         scaleOffset = (outerScale - 1.0F) * boardSize * 0.5F + spacing;
+        avatarCircleSize = boardSize;
+        avatarLayoutWidth = outerSize;
+        avatarLayoutHeight = outerSize;
+        topSpaceHeight = gap;
+        userAvatarScale = innerScale;
+        userAvatarBgScale = outerScale;
+        avatarBorder = spacing;
+        spaceWidth = spacing;
+        this.width = boardSize;
     }
 }

@@ -1,7 +1,7 @@
 package app.velrobex.model;
 
-import camera.internal.StringUtils;
-import runtime.NullChecks;
+import text.StringUtils;
+import checks.NullChecks;
 
 /**
  * Mutable state for one button. Location is fixed once built; every other field can change after
@@ -9,7 +9,7 @@ import runtime.NullChecks;
  */
 public final class ButtonState {
     public final int location;
-    public int clickType;
+    public int type;
     public CharSequence text;
     public int textColor;
     public boolean visible;
@@ -24,7 +24,7 @@ public final class ButtonState {
         visible = (mask & 0x10) != 0 ? false : visible;
         selected = (mask & 0x20) != 0 ? false : selected;
         this.location = location;
-        this.clickType = clickType;
+        this.type = clickType;
         // Text always starts null and has to be set afterwards.
         this.text = null;
         // opaque black
@@ -45,7 +45,7 @@ public final class ButtonState {
         if (location != aiPracticeButtonInfo.location) {
             return false;
         }
-        if (clickType != aiPracticeButtonInfo.clickType) {
+        if (type != aiPracticeButtonInfo.type) {
             return false;
         }
         if (!NullChecks.areEqual(text, aiPracticeButtonInfo.text)) {
@@ -64,7 +64,7 @@ public final class ButtonState {
     public final int hashCode() {
         // Folds fields in the same order equals compares them. Booleans add 1231 or 1237 as
         // Boolean.hashCode does, and a null text adds 0.
-        int n = clickType;
+        int n = type;
         int n2 = location;
         n = (n2 * 31 + n) * 31;
         CharSequence charSequence = text;
@@ -79,8 +79,8 @@ public final class ButtonState {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("AiPracticeButtonInfo(location=");
         stringBuilder.append(location);
-        stringBuilder.append(", clickType=");
-        stringBuilder.append(clickType);
+        stringBuilder.append(", type=");
+        stringBuilder.append(type);
         stringBuilder.append(", text=");
         stringBuilder.append((Object) text);
         stringBuilder.append(", textColor=");

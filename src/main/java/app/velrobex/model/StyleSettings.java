@@ -1,6 +1,6 @@
 package app.velrobex.model;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Immutable set of end-of-process texts. Any field may be null, and null equals null.

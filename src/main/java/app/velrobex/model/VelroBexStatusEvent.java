@@ -1,6 +1,6 @@
 package app.velrobex.model;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Timestamp is part of equals and hashCode, so two events are equal only if they were built in the
@@ -12,6 +12,16 @@ public final class VelroBexStatusEvent {
     public final String message;
     public final Object obj;
     public final long timestamp;
+    /** The same values under the names the managers read: kind = type, value = id, data and payload = obj. */
+    public final int kind;
+    public final Integer value;
+    public final Object data;
+    public final Object payload;
+
+    /** An event of the type carrying just a value (no object). */
+    public VelroBexStatusEvent(int type, Integer value) {
+        this(type, value, null, 8);
+    }
 
     // mask bits mark defaulted arguments: 0x2 id, 0x8 obj
     public VelroBexStatusEvent(int type, Integer id, Object obj, int mask) {
@@ -29,6 +39,10 @@ public final class VelroBexStatusEvent {
         this.message = null;
         this.obj = obj;
         this.timestamp = currentTimeMillis;
+        this.kind = type;
+        this.value = id;
+        this.data = obj;
+        this.payload = obj;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.drametro.views;
 
-import topbar.TopBarItem;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.text.TextUtils;
@@ -33,19 +31,19 @@ public class TopBar extends ViewGroup {
         this(context, null);
     }
 
-    public TopBarItem getLeftImage() {
+    public IconTextView getLeftImage() {
         return getLeftImageView();
     }
 
-    public TopBarItem getLeftText() {
+    public IconTextView getLeftText() {
         return getLeftTextView();
     }
 
-    public TopBarItem getRightImage() {
+    public IconTextView getRightImage() {
         return getRightImageView();
     }
 
-    public TopBarItem getRightText() {
+    public IconTextView getRightText() {
         return getRightTextView();
     }
 
@@ -53,11 +51,15 @@ public class TopBar extends ViewGroup {
         return getStatusBarView();
     }
 
-    public TopBarItem getSubTitle() {
+    public IconTextView getSubTitle() {
         return getSubTitleView();
     }
 
-    public TopBarItem getTitle() {
+    public IconTextView getTitle() {
+        return getTitleView();
+    }
+
+    public IconTextView getTitleText() {
         return getTitleView();
     }
 
@@ -300,5 +302,31 @@ public class TopBar extends ViewGroup {
         // super is called so that any padding set in XML is cleared; the bar's own padding only
         // affects the row children.
         super.setPadding(0, 0, 0, 0);
+    }
+
+    // The same items under the names other callers use.
+
+    public IconTextView getLeftImage_2() {
+        return getLeftImageView();
+    }
+
+    public IconTextView getLeftText_2() {
+        return getLeftTextView();
+    }
+
+    public IconTextView getRightImage_2() {
+        return getRightImageView();
+    }
+
+    public IconTextView getRightText_2() {
+        return getRightTextView();
+    }
+
+    public IconTextView getTitle_2() {
+        return getTitleView();
+    }
+
+    public IconTextView getSubTitle_2() {
+        return getSubTitleView();
     }
 }

@@ -13,14 +13,16 @@ import coroutines.StandaloneJob
 import handler.MainHandler
 import media.AvatarCropFragment
 import app.startup.LoadAccountContinuation
-import startup.SplashPreDrawListener
+import app.startup.SplashPreDrawListener
 
 class StartPageActivity : Activity() {
 
-    private var loginChecked = false
+    @JvmField
+    var loginChecked = false
     private var startTime = 0L
-    private var splashJob: StandaloneJob? = null
-    private val minSplashMillis = 400L
+    @JvmField
+    var splashJob: StandaloneJob? = null
+    val minSplashMillis = 400L
 
 
     fun openNextScreen(isLogged: Boolean) {
@@ -93,6 +95,8 @@ class StartPageActivity : Activity() {
     }
 
     companion object {
+        const val INITIAL_STATE = 0
+
         @JvmStatic
         suspend fun waitForLogin(activity: StartPageActivity, maxRetry: Int) {
             // 最多检测 maxRetry 次，每次间隔 400 毫秒

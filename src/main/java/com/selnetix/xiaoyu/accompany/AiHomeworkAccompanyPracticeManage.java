@@ -16,17 +16,17 @@ import app.accompany.TvStateVisibilityEffect;
 
 import app.practice.upload.ScaleAnimator;
 
-import base.AppContextHolder;
-import base.MainHandler;
+import app.context.AppContextHolder;
+import handler.MainHandler;
 
-import callback.ContextHolder;
+import app.dispatch.ContextHolder;
 
 import app.common.AppUtils;
 import app.common.SoundPoolHelper;
 import app.common.ToastTask;
 import app.common.ViewUtils;
 
-import databinding.AccompanyBottomBinding;
+import ai.practice.view.AccompanyBottomBinding;
 import ai.practice.view.AiPracticeBinding;
 import ai.practice.view.VelroBexBinding;
 import ai.practice.view.VelroBexMainBinding;
@@ -37,13 +37,13 @@ import dialog.ConfirmDialog;
 
 import app.practice.HomeFunctionClickHandler;
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import storage.CachePaths;
 
-import talk.AiPracticeStateHolder;
-import talk.AiTalkStatusEvent;
-import talk.ButtonState;
+import app.velrobex.model.AiPracticeStateHolder;
+import app.velrobex.model.VelroBexStatusEvent;
+import app.velrobex.model.ButtonState;
 
 import r5.g_2;
 import r5.h_2;
@@ -61,7 +61,6 @@ import androidx.appcompat.view.menu.f_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.c_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -122,7 +121,7 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
             }
             // The job is bound to the host activity's scope, so it also ends when that activity is
             // destroyed.
-            this.timerJob = a_2.K(com.melveren.org.chromium.base.i_2.u(getHost().activity), null, null, new CountdownTickContinuation(this, null), 3);
+            this.timerJob = a_2.K(com.melveren.org.chromium.base.i_2.u(getProvider().activity), null, null, new ChatTimerContinuation(this, null), 3);
         } else {
             d0_2 job = this.timerJob;
             if (job != null) {
@@ -153,9 +152,9 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
     }
 
     @Override
-    public final void recoveryState() {
-        super.recoveryState();
-        ((ConfirmDialog) getHost().exitDialog$delegate.getValue()).titleView.setText("要结束写作业吗？");
+    public final void showEndLearningDialog() {
+        super.showEndLearningDialog();
+        ((ConfirmDialog) getProvider().recordLazy.getValue()).titleView.setText("要结束写作业吗？");
     }
 
     @Override
@@ -172,8 +171,8 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
     }
 
     @Override
-    public final void onStateUpdate(ButtonState state) {
-        super.onStateUpdate(state);
+    public final void updatePauseButton(ButtonState state) {
+        super.updatePauseButton(state);
         if (state.type == 4) {
             ((VelroBexBinding) getBinding().controlBinding).btnRecord.setImageResource(com.selnetix.xiaoyu.R$drawable.app_ic_stop_gray);
         }
@@ -203,30 +202,30 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
         if (AppUtils.compareVersion(data.optString("version")) > 0) {
             return;
         }
-        getAudioPlayer().stopPlaying(true);
+        getPracticeViewModel().stopSpeaking(false);
         a_2.l(turnTo);
-        String sceneToken = AiPracticeStateHolder.getSceneToken();
+        String sceneToken = AiPracticeStateHolder.newUuid();
         // The trailing mask marks only the scene id and scene token as supplied; the remaining
         // fields take their defaults.
         AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq(turnTo, sceneToken, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777212, null);
-        AppCompatActivity activity = getHost().activity;
+        AppCompatActivity activity = getProvider().activity;
         PracticeType practiceType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
         // findByKey may return null for an unknown scene id, in which case intent is null when
         // passed to startActivity.
         Intent intent = practiceType != null ? practiceType.createIntent(activity, aiPracticeStartReq) : null;
-        getHost().activity.startActivity(intent);
+        getProvider().activity.startActivity(intent);
     }
 
     @Override
     public final void observeData() {
         super.observeData();
-        HomeFunctionClickHandler homeFunctionClickHandler = new HomeFunctionClickHandler(getHost().activity);
+        HomeFunctionClickHandler homeFunctionClickHandler = new HomeFunctionClickHandler(getProvider().activity);
         homeFunctionClickHandler.practiceListener = this.skillClickListener;
         // Registers the skill handler for "REQ_SKILL_ITEM" results scoped to the host activity's
         // lifecycle.
-        getFragmentManager().e0("REQ_SKILL_ITEM", getHost().activity, new ContextHolder(homeFunctionClickHandler, 12));
-        observe(new TvStateVisibilityEffect(this, null), ((AiHomeworkAccompanyViewModel) getPracticeViewModel()).focusState);
-        observe(new TextSetterEffect(this, null), ((AiHomeworkAccompanyViewModel) getPracticeViewModel()).statusText);
+        getFragmentManager().setFragmentResultListener("REQ_SKILL_ITEM", getProvider().activity, new ContextHolder(homeFunctionClickHandler, 12));
+        collectStateFlow(new TvStateVisibilityEffect(this, null), ((AiHomeworkAccompanyViewModel) getPracticeViewModel()).focusState);
+        collectStateFlow(new TextSetterEffect(this, null), ((AiHomeworkAccompanyViewModel) getPracticeViewModel()).statusText);
     }
 
     @Override
@@ -236,13 +235,13 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
         VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding) viewBinding.avatarBinding;
         AppCompatImageView ivAiAvatar = velroBexMainBinding.ivAiAvatar;
         View viewAiAvatarMask = velroBexMainBinding.viewAiAvatarMask;
-        updateAvatarMask(ivAiAvatar, viewAiAvatarMask, getTalkViewModel().cameraOpen);
+        bindAiAvatar(ivAiAvatar, viewAiAvatarMask, getTalkViewModel().cameraOpen);
         ((VelroBexBinding) viewBinding.controlBinding).tvTitle.setVisibility(4);
         ConstraintLayout root = ((VelroBexBinding) viewBinding.controlBinding).root;
         // The bottom bar and the mask are added into the control layout with their own constraint
         // sets from the side and layout delegates.
-        ViewUtils.addWithConstraints(root, getBottomBinding().root, (c_2) this.sideBinding$delegate.getValue());
-        ViewUtils.addWithConstraints(root, getMaskBinding().root, (c_2) this.layoutBinding$delegate.getValue());
+        ViewUtils.addWithConstraints(root, getBottomBinding().root, (ConstraintLayout.LayoutParams) this.sideBinding$delegate.getValue());
+        ViewUtils.addWithConstraints(root, getMaskBinding().root, (ConstraintLayout.LayoutParams) this.layoutBinding$delegate.getValue());
         AccompanyBottomBinding bottomBinding = getBottomBinding();
         bottomBinding.root.setOnClickListener(new NavigationClickListener(0));
         AppCompatImageView btnCamera = bottomBinding.btnCamera;
@@ -260,19 +259,19 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
         super.onResume(owner);
         // Settings may have changed while paused; only differing values are copied back, so
         // animations and restyling run only on a real change.
-        if (getTalkViewModel().cameraOpen != AiPracticeStateHolder.cameraOpen) {
-            getTalkViewModel().cameraOpen = AiPracticeStateHolder.cameraOpen;
-            onSpeakingChanged(getTalkViewModel().cameraOpen, false);
-            ((ScaleAnimator) icCameraAnim$delegate.getValue()).animateScale(getTalkViewModel().cameraOpen);
+        if (getTalkViewModel().cameraOpen != AiPracticeStateHolder.userCameraOn) {
+            getTalkViewModel().cameraOpen = AiPracticeStateHolder.userCameraOn;
+            updateCamera(getTalkViewModel().cameraOpen, false);
+            ((ScaleAnimator) recorderLazy.getValue()).animateScale(getTalkViewModel().cameraOpen);
         }
-        if (getTalkViewModel().subtitleStyle.enabled != AiPracticeStateHolder.subtitleOn) {
-            getTalkViewModel().subtitleStyle.enabled = AiPracticeStateHolder.subtitleOn;
-            applySubtitleStyle(getTalkViewModel().subtitleStyle);
+        if (getTalkViewModel().subtitleStyle.selected != AiPracticeStateHolder.chatRecordOn) {
+            getTalkViewModel().subtitleStyle.selected = AiPracticeStateHolder.chatRecordOn;
+            applyStateUpdate(getTalkViewModel().subtitleStyle);
         }
     }
 
     @Override
-    public final void onEvent(AiTalkStatusEvent event) {
+    public final void onEvent(VelroBexStatusEvent event) {
         // Every event refreshes the timeout timestamp before the state is re-applied, marked as
         // coming from an event.
         this.timeoutTime.set(System.currentTimeMillis());
@@ -316,14 +315,14 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
     }
 
     @Override
-    public final float getMaxSeconds(AiPracticeStartRsp rsp) {
-        // Always 3 seconds for this practice, whatever the start response holds.
+    public final float getFaceDetectionFrameRate(AiPracticeStartRsp rsp) {
+        // Always 3 frames a second for this practice, whatever the start response holds.
         return 3.0f;
     }
 
     @Override
-    public final void onSpeakingChanged(boolean speaking, boolean force) {
-        super.onSpeakingChanged(speaking, force);
+    public final void updateCamera(boolean speaking, boolean force) {
+        super.updateCamera(speaking, force);
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
         if (speaking) {
             VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding) getBinding().avatarBinding;
@@ -333,11 +332,11 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
             velroBexMainBinding.speakingBackground.setBackgroundResource(R$mipmap.app_pic_speaking_rect_bg);
             AppCompatImageView ivAiAvatar = velroBexMainBinding.ivAiAvatar;
             View viewAiAvatarMask = velroBexMainBinding.viewAiAvatarMask;
-            updateAvatarMask(ivAiAvatar, viewAiAvatarMask, true);
+            bindAiAvatar(ivAiAvatar, viewAiAvatarMask, true);
             // The motion transition animates only when the activity is at least RESUMED; otherwise
             // it jumps straight to the end frame, progress 1.
-            if (getHost().activity.a.d.compareTo(resumed) < 0 ? false : true) {
-                velroBexMainBinding.root.v();
+            if (getProvider().activity.getLifecycle().getCurrentState().compareTo(resumed) < 0 ? false : true) {
+                velroBexMainBinding.root.transitionToEnd();
             } else {
                 velroBexMainBinding.root.setProgress(1.0f);
             }
@@ -346,13 +345,13 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
             velroBexMainBinding2.userAvatarFrame.setBackgroundResource(R$drawable.oval_black_a50);
             velroBexMainBinding2.viewUserMask.setBackgroundResource(R$drawable.oval_black_a50);
             velroBexMainBinding2.speakingBackground.setBackgroundResource(R$mipmap.app_pic_speaking_avatar_bg);
-            velroBexMainBinding2.root.w();
+            velroBexMainBinding2.root.transitionToStart();
             AppCompatImageView ivAiAvatar2 = velroBexMainBinding2.ivAiAvatar;
             View viewAiAvatarMask2 = velroBexMainBinding2.viewAiAvatarMask;
-            updateAvatarMask(ivAiAvatar2, viewAiAvatarMask2, false);
+            bindAiAvatar(ivAiAvatar2, viewAiAvatarMask2, false);
             // Same rule for collapsing: animate when resumed, else snap to progress 0.
-            if (getHost().activity.a.d.compareTo(resumed) >= 0) {
-                velroBexMainBinding2.root.w();
+            if (getProvider().activity.getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
+                velroBexMainBinding2.root.transitionToStart();
             } else {
                 velroBexMainBinding2.root.setProgress(0.0f);
             }
@@ -368,7 +367,7 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
                 if (countdownJob != null) {
                     countdownJob.a(null);
                 }
-                model.countdownJob = a_2.K(D_2.n(model), null, null, new ChatTimerContinuation(model, null), 3);
+                model.countdownJob = a_2.K(D_2.n(model), null, null, new CountdownTickContinuation(model, null), 3);
             } else {
                 model.updateTimer(false);
                 m0_2 countdownJob = model.countdownJob;
@@ -385,9 +384,9 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
         // With the camera open, an incoming intent stops playback and covers the user view with
         // the mask.
         if (getTalkViewModel().cameraOpen) {
-            getAudioPlayer().stopPlaying(true);
+            getPracticeViewModel().stopSpeaking(false);
             AppCompatImageView viewUserMask = ((VelroBexMainBinding) getBinding().avatarBinding).viewUserMask;
-            showMask(viewUserMask);
+            loadUserAvatarBitmap(viewUserMask);
         }
     }
 

@@ -11,7 +11,7 @@ import app.common.AppUtils;
 import app.common.ViewUtils;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import app.practice.result.ArticleResultListItem;
 import app.practice.result.ArticleResultTopInfo;
@@ -44,6 +44,8 @@ import z.e_2;
 
 public final class AiHomeworkAccompanyResultActivity extends SimpleResultActivity {
     public static final int $stable = 0;
+    /** Class-init constant read by its click lambdas (SwitchAction 0, DismissDialogAction). */
+    public static final int successCount = 0;
     public final i_2 infoBinding$delegate;
 
     public AiHomeworkAccompanyResultActivity() {

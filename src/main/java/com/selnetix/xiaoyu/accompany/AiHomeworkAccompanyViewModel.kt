@@ -11,10 +11,13 @@ import com.selnetix.xiaoyu.utils.data.PracticeResultDialogInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import speech.AudioChunk
+import app.velrobex.model.AudioChunk
+import app.accompany.collectState
+import app.accompany.countdownTick
+import app.accompany.timeout
 
 class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
-    private var startTime = 0L
+    var startTime = 0L
     private var focusStartTime = 0L
     private var lastSubmitTime = 0L
     private var practiceJob: Job? = null
@@ -23,16 +26,41 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
     private val preWords = StringBuilder()
     private val faceScoresWindow = SlidingWindowSum()
 
-    val focusingFlow = MutableStateFlow(false)
+    @JvmField
+    val focusState = MutableStateFlow(false)
     val tipFlow = MutableStateFlow("")
+
+    /** The elapsed-time ticker ([countdownTick]) the practice manager starts when the camera opens. */
+    @JvmField
+    var countdownJob: K5.m0_2? = null
+
+    /** The elapsed time text the ticker builds ("1:02:05"). */
+    @JvmField
+    val transcriptBuilder = StringBuilder()
+
+    /** When the app last came to the foreground (0: no start recorded); BackgroundTimeCollector adds the time away to the result. */
+    @JvmField
+    var lastResumeMillis = 0L
+
+    /** The ticker runs while the camera watches the child. */
+    val timerActive: Boolean
+        get() = cameraOpen
+
+    /** Whether the session is in [target] state right now. */
+    fun hasState(target: Int): Boolean = state.get() == target
+
+    /** Shows the elapsed time in the status line, or clears it (camera closed). */
+    fun updateTimer(show: Boolean) {
+        statusText.value = if (show) transcriptBuilder.toString() else ""
+    }
 
     /**
      * Five hours in milliseconds: 5 * 60 * 60 * 1000 = 18,000,000.
      */
-    private val timeoutMillis = 5 * 60 * 60 * 1000L
+    val timeoutMillis = 5 * 60 * 60 * 1000L
 
     init {
-        viewModelScope.launch { collectState() }
+        viewModelScope.launch { collectState(this@AiHomeworkAccompanyViewModel) }
     }
 
     override fun onTaskChanging(changing: Boolean) {
@@ -40,12 +68,9 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
         onTaskReset()
     }
 
-    override val pureVoiceMode: Boolean
-        get() = false
-    override val breakMode: Boolean
-        get() = false
-    override val canAiSpeakFirst: Boolean
-        get() = accompanyPrompt
+    override fun isPureVoice(): Boolean = false
+    override val breakMode = 0
+    override fun canAiSpeakFirst(): Boolean = accompanyPrompt
 
     override fun getShowStyle(canSplitAnaly: Int): String {
         return "voice_pure"
@@ -59,9 +84,9 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
 
     override fun onPlaybackEnded() {
         super.onPlaybackEnded()
-        if (isCameraOpen) {
+        if (cameraOpen) {
             practiceJob?.cancel()
-            practiceJob = viewModelScope.launch { countdownTick() }
+            practiceJob = viewModelScope.launch { countdownTick(this@AiHomeworkAccompanyViewModel) }
         }
     }
 
@@ -72,7 +97,7 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        onSubmitResult()
+        submitResult()
     }
 
     override fun onClearState() {
@@ -92,15 +117,15 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
         practiceJob = null
         monitorJob?.cancel()
         // Any earlier timeout job is cancelled first, so only one timeout runs per session.
-        monitorJob = viewModelScope.launch { runTimeout() }
+        monitorJob = viewModelScope.launch { timeout(this@AiHomeworkAccompanyViewModel) }
     }
 
     override fun onAiSpeakDone(prevState: Int) {
         // Terminal states and state 99 fall through to the base handling; other states only move
         // to 29 when they were awaiting or speaking, and otherwise nothing happens.
-        if (!VelroBexStateViewModel.isTerminalState(prevState) && prevState != 99) {
+        if (!VelroBexStateViewModel.isEndedState(prevState) && prevState != 99) {
             if (VelroBexStateViewModel.isAwaitState(prevState) || VelroBexStateViewModel.isSpeakingState(prevState)) {
-                isNeedRecord = true
+                waiting = true
                 changeState(29)
             }
         } else {
@@ -119,7 +144,7 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
     override fun recordFaceScore(detectedFace: Float) {
         super.recordFaceScore(detectedFace)
         // When the response gives no confidence threshold, 0.5 is used.
-        val face = requestRsp.face_detection?.confidence_degree ?: 0.5f
+        val face = startRsp.face_detection?.confidence_degree ?: 0.5f
         val faceDetected = detectedFace >= face
         // Each frame counts as 100 or 0, so the window average is the share of recent frames with
         // a face, e.g. 2 hits out of 5 give 40.
@@ -130,11 +155,11 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
 
         // Focus needs at least 30 percent of the windowed frames to show a face.
         val isFocusing = faceAvgScore >= 30
-        focusingFlow.value = isFocusing
+        focusState.value = isFocusing
         updateFocusTime(isFocusing)
     }
 
-    private fun updateFocusTime(isFocusing: Boolean) {
+    fun updateFocusTime(isFocusing: Boolean) {
         // Each call first adds the time since the previous focused sample, then restarts or clears
         // the mark, so unfocused gaps are never counted.
         if (focusStartTime > 0) {
@@ -148,7 +173,7 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
             focusStartTime = System.currentTimeMillis()
         } else {
             focusStartTime = 0L
-            focusingFlow.value = false
+            focusState.value = false
         }
     }
 
@@ -159,8 +184,8 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
         req.take_time = System.currentTimeMillis() - startTime
         // The result dialog appears only for sessions of at least three minutes.
         if (req.take_time >= 180 * 1000) {
-            val id = requestRsp.scene_id
-            val recordId = requestRsp.record_id
+            val id = startRsp.scene_id
+            val recordId = startRsp.record_id
             // 格式化为 [时:]分:秒
             val builder = StringBuilder("本次作业时间 ")
             // Example: 3,725,000 ms gives 3725 s, shown as "1:02:05".

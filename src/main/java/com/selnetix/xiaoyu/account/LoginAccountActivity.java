@@ -18,7 +18,7 @@ import app.accompany.SwitchAction;
 import app.callback2.DispatchCallback;
 import widget.StrictLinkClickListener;
 import app.common.ViewUtils;
-import bootstrap.AppContextHolder;
+import app.context.AppContextHolder;
 import media.AvatarCropFragment;
 
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
@@ -36,7 +36,7 @@ public final class LoginAccountActivity extends BaseBindingActivity<LoginAccount
     /**
      * Constant kept at zero; nothing in this class reads it.
      */
-    public static final int STABILITY = 0;
+    public static final int initialMode = 0;
 
     /**
      * Evaluated once on first read, so a change to the current account after that does not change
@@ -47,7 +47,7 @@ public final class LoginAccountActivity extends BaseBindingActivity<LoginAccount
                     && AccountSession.currentAccount.visitor);
 
     public LoginAccountActivity() {
-        super(LoginAccountBindingInflater.INSTANCE);
+        super(LoginAccountBindingInflater.inflater);
     }
 
     @Override

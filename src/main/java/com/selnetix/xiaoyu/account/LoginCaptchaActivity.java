@@ -18,7 +18,7 @@ import app.accompany.ActionDispatcher;
 import app.accompany.SwitchAction;
 import app.common.ViewUtils;
 import format.FormatUtil;
-import common.FileUtils;
+import utils.FileUtils;
 import logging.CaptchaLog;
 
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import lazy.Lazy;
 
-import countdown.AppConfig;
+import config.AppConfig;
 import coroutine.CoroutineHelper;
 import paging.CountdownTimerImpl;
 import events.FragmentResultBus;
@@ -116,7 +116,7 @@ public final class LoginCaptchaActivity extends BaseBindingActivity<LoginCaptcha
         } else {
             binding.btnResend.setEnabled(false);
             // The resend button stays disabled while the first send is in flight.
-            CoroutineHelper.launch(i_2.u(this), null, null, new SendCaptchaResultAction(this, null), 3);
+            CoroutineHelper.launch(i_2.u(this), null, null, (scope, c) -> SendCaptchaResultAction.INSTANCE.run(this, (kotlin.coroutines.Continuation) c), 3);
         }
     }
 

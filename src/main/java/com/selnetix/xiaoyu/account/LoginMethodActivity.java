@@ -24,7 +24,7 @@ public final class LoginMethodActivity extends BaseBindingActivity<LoginMethodBi
     /**
      * Constant kept at zero; nothing in this class reads it.
      */
-    public static final int STABILITY = 0;
+    public static final int initialMode = 0;
 
     public final Lazy stateLazy = new Lazy(new LoginMethodAction(this, 0));
 

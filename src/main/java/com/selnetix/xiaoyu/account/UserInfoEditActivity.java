@@ -1,24 +1,24 @@
 package com.selnetix.xiaoyu.account;
 
-import binding.UserInfoEditBinding;
+import ai.practice.view.PagerBinding;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.G_2;
 import androidx.activity.o_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.viewpager2.adapter.d_2;
 
 import app.account.ui.ActivityExtrasSupplier;
 import app.account.ui.UserInfoEditBindingInflater;
-import app.account.ui.UserInfoEditFlowCollector;
-import app.account.ui.UserInfoEditSaveAction;
+import app.account.ui.UserInfoEditFlowCollectorKt;
+import app.account.ui.UserInfoEditSaveActionKt;
 import app.account.ui.ViewPagerAdapter;
 import app.accompany.SwitchAction;
 import coroutine.CoroutineHelper;
 import app.paging.DialogToast;
-import common.FileUtils;
+import utils.FileUtils;
 import app.common.ViewUtils;
 
 import com.selnetix.xiaoyu.res.R;
@@ -31,15 +31,18 @@ import java.util.List;
 
 import reflect.Reflection;
 
-import resources.ContextCompat;
-import dialog.Dialog;
+import app.compat.ContextCompat;
+import android.app.Dialog;
 
-public final class UserInfoEditActivity extends BaseBindingActivity<UserInfoEditBinding> {
+public final class UserInfoEditActivity extends BaseBindingActivity<PagerBinding> {
 
     /**
      * Constant kept at zero; nothing in this class reads it.
      */
     public static final int STABILITY = 0;
+
+    /** The class-init constant the page-flow handlers read (0). */
+    public static final int startPage = 0;
 
     /**
      * View model scoped to this activity, created on first access through the given store, factory
@@ -76,7 +79,7 @@ public final class UserInfoEditActivity extends BaseBindingActivity<UserInfoEdit
         getBinding().contentPager.registerOnPageChangeCallback(new d_2(this, 2));
 
         // 启动协程
-        CoroutineHelper.launch(i_2.u(this), null, null, new UserInfoEditFlowCollector(this, null), 3);
+        CoroutineHelper.launch(i_2.u(this), null, null, (scope, c) -> UserInfoEditFlowCollectorKt.collectNavigationEvents(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
@@ -91,7 +94,7 @@ public final class UserInfoEditActivity extends BaseBindingActivity<UserInfoEdit
         } else {
             final Dialog dialog = DialogToast.showToast(this);
             // The dialog is passed on so the save step can close it when it finishes.
-            CoroutineHelper.launch(i_2.u(this), null, null, new UserInfoEditSaveAction(this, (Dialog) dialog, null), 3);
+            CoroutineHelper.launch(i_2.u(this), null, null, (scope, c) -> UserInfoEditSaveActionKt.saveAndLeave(this, (Dialog) dialog, (kotlin.coroutines.Continuation) c), 3);
         }
     }
 

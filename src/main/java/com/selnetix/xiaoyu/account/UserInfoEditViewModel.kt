@@ -3,17 +3,17 @@ package com.selnetix.xiaoyu.account
 import androidx.lifecycle.ViewModel
 import app.account.ui.AccountSession
 import app.account.ui.UserNameAppendObserver
-import app.account.ui.CheckWordTask
+import app.account.ui.checkWordTask
 import app.account.ui.SaveUserInfoTask
 import app.practice.upload.ChatSessions
-import net.ApiResponse
+import remote.ApiResponse
 import network.runTask
 import com.selnetix.xiaoyu.data.LoginUserRsp
 import com.selnetix.xiaoyu.data.StreamChatReq
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import speech.AiPracticeStateHolder
+import app.velrobex.model.AiPracticeStateHolder
 
 class UserInfoEditViewModel : ViewModel() {
     var nickname: String? = null
@@ -25,6 +25,7 @@ class UserInfoEditViewModel : ViewModel() {
     private val chatContent = StringBuilder()
     private val chatHandler by lazy { UserNameAppendObserver(this) }
     val nicknameSaved = MutableSharedFlow<Unit>()
+    @JvmField
     val nicknameError = MutableStateFlow<String?>(null)
     val processedNicknameFlow = MutableStateFlow("同学")
     val onceNameFlow = MutableStateFlow<String?>(null)
@@ -39,7 +40,7 @@ class UserInfoEditViewModel : ViewModel() {
      */
     suspend fun saveNickname(nickname: String): Boolean {
         nicknameError.emit(null)
-        val res: ApiResponse? = runTask(true) { CheckWordTask(nickname) }
+        val res: ApiResponse<*>? = runTask(true) { checkWordTask(nickname) }
         // A null response counts as a failure, and then the error is set to null.
         return if (res?.isSuccess() ?: false) {
             this.nickname = nickname
@@ -59,7 +60,7 @@ class UserInfoEditViewModel : ViewModel() {
         // instead of being returned here.
         ChatSessions.send(
             StreamChatReq(
-                AiPracticeStateHolder.newSessionId(),
+                AiPracticeStateHolder.newUuid(),
                 "once_name_poetic",
                 nickname
             ),
@@ -78,7 +79,32 @@ class UserInfoEditViewModel : ViewModel() {
         val rsp: LoginUserRsp = runTask {
             SaveUserInfoTask(this@UserInfoEditViewModel, avatarUrl)
         } ?: return false
-        AccountSession.update(rsp)
+        AccountSession.onUserInfoChanged(rsp)
         return true
     }
+
+    /** The page flow's "go on to the next page" events (also read as [nextStepEvent]). */
+    val navigationEvents = MutableSharedFlow<Unit>()
+
+    val nextStepEvent get() = navigationEvents
+
+    /** The name the pages greet the child with. */
+    val displayName get() = processedNicknameFlow
+
+    /** The once-name streamed back for the chosen pinyin: [onceNameFlow], settable with i(v) from Java. */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val generatedOnceName: flow.FlowCollector = flow.StateFlowBox(onceNameFlow as MutableStateFlow<Any?>)
+
+    /** The streamed once-name text so far ([UserNameAppendObserver] appends each chunk). */
+    @JvmField
+    val chatBuffer: StringBuilder = chatContent
+
+    fun resetNicknameValidate() {
+        nicknameError.value = null
+    }
+
+    suspend fun generateOnceName(pinyin: String) = checkOnceName(pinyin)
+
+    suspend fun uploadAvatarAndSave() = saveUserInfo()
 }

@@ -9,13 +9,20 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity
 import app.common.ViewUtils
 import ai.practice.view.ConstraintMultiTextBinding
+import agent.confirm.AgentConfirmBindingInflater
+import android.view.LayoutInflater
+import app.composition.ui.startAiPractice
+import app.home.ApiService
+import app.service.ServiceLocator
+import app.util.withBlock
+import app.velrobex.model.AiPracticeStateHolder
 import kotlinx.coroutines.launch
 
 /**
  * Confirm screen for an agent task; the task detail either arrives in the intent or is loaded
  * after the view is ready.
  */
-class AgentPracticeConfirmActivity : BasePracticeConfirmActivity<ConstraintMultiTextBinding>(ConstraintMultiTextBinding::inflate) {
+class AgentPracticeConfirmActivity : BasePracticeConfirmActivity<ConstraintMultiTextBinding>(AgentConfirmBindingInflater.INSTANCE as (LayoutInflater) -> ConstraintMultiTextBinding) {
 
     /**
      * Lazy so the click wrapper is built on first tap, after the activity exists.
@@ -26,7 +33,7 @@ class AgentPracticeConfirmActivity : BasePracticeConfirmActivity<ConstraintMulti
     override fun onViewReady(view: View, bundle: Bundle?) {
         super.onViewReady(view, bundle)
         taskRsp = intent?.getParcelableExtra("PARAMS_DETAIL")
-        ViewUtils.onClick(getBinding().btnStart) { listener.value.invoke() }
+        ViewUtils.onClick(getBinding().titleText) { listener.value.invoke() }
         // 没有传入任务详情时异步加载
         taskRsp?.let(::bindTaskInfo) ?: run { lifecycleScope.launch { loadTask() } }
     }
@@ -60,11 +67,28 @@ class AgentPracticeConfirmActivity : BasePracticeConfirmActivity<ConstraintMulti
         super.navigateToPractice(startRsp)
     }
 
+    /** Loads the school task the request names (its event id) and binds it. */
+    private suspend fun loadTask() {
+        val rsp = withBlock { ServiceLocator.get(ApiService::class.java).getSchoolTaskDetail(startRequest.event_id.orEmpty()) }
+        // On a failed load the screen keeps its empty state and the start button stays hidden.
+        if (rsp != null) {
+            taskRsp = rsp
+            bindTaskInfo(rsp)
+        }
+    }
+
+    /** Starts the bound task as a school task under a new record id; null when the start failed. */
+    private suspend fun loadStartRsp(): AiPracticeStartRsp? {
+        val task = taskRsp ?: return null
+        val request = task.cover2PracticeStartReq(AiPracticeStateHolder.newUuid(), "school_task")
+        return withBlock { startAiPractice(request) }
+    }
+
     private fun bindTaskInfo(rsp: AiPracticeCommonTaskRsp) {
         getBinding().let { binding ->
             val iconUrl = rsp.scene_info?.icon
-            if (!iconUrl.isNullOrEmpty()) ViewUtils.loadImage(binding.ivAvatar, iconUrl)
-            else ViewUtils.setImageRes(binding.ivAvatar, R.mipmap.app_ic_default_ai_avatar)
+            if (!iconUrl.isNullOrEmpty()) ViewUtils.loadImage(binding.iconView, iconUrl)
+            else ViewUtils.setImageRes(binding.iconView, R.mipmap.app_ic_default_ai_avatar)
 
             binding.actionText.text = rsp.task_title
             binding.detailText.text = "来自@${rsp.teacher_name}"
@@ -74,7 +98,7 @@ class AgentPracticeConfirmActivity : BasePracticeConfirmActivity<ConstraintMulti
                 visibility = if (!rsp.task_detail.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
             // The start button is shown only once a task has been bound.
-            binding.btnStart.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
             topBar?.title_2?.text = rsp.task_type
         }
     }

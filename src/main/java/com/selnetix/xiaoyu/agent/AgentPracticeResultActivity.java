@@ -4,7 +4,7 @@ import app.dialog.TypedItem;
 import app.practice.EnglishSpokenPractice;
 import app.practice.PictureTalkPractice;
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 import app.practice.result.ArticleResultListItem;
 import app.practice.result.ArticleResultTopInfo;
 
@@ -48,7 +48,7 @@ public final class AgentPracticeResultActivity extends SimpleResultActivity {
             if (title == null) {
                 PracticeType type = PracticeTypes.findByKey(result.getScene_id());
                 // If neither source gives a title, the title text is set to null.
-                title = type != null ? type.name : null;
+                title = type != null ? type.title : null;
             }
             titleText.setText(title);
         }
@@ -56,15 +56,15 @@ public final class AgentPracticeResultActivity extends SimpleResultActivity {
 
 
     /**
-     * The restart button is hidden for agent results; the base top bar setup must run first so the
-     * header binding exists.
+     * The restart entry of the record menu (the popup behind the top bar's more button) is hidden
+     * for agent results.
      */
     @Override
     public final void setupTopBar(
         @NonNull TopBar topBar
     ) {
         super.setupTopBar(topBar);
-        AppCompatTextView btnRestart = getBinding().header.btnRestart;
+        AppCompatTextView btnRestart = getViewModel().binding.btnRestart;
         btnRestart.setVisibility(View.GONE);
     }
 
@@ -87,7 +87,7 @@ public final class AgentPracticeResultActivity extends SimpleResultActivity {
         String score = null;
         // Picture talk and English spoken scenes carry no overall score, so the score line stays
         // null for them.
-        if (!PictureTalkPractice.INSTANCE.matchesId(result.getScene_id())
+        if (!PictureTalkPractice.PICTURE_TALK.matchesId(result.getScene_id())
             && !EnglishSpokenPractice.INSTANCE.matchesId(result.getScene_id())) {
             score = "整体表现：" + tpl_result.getScore() + " 分";
         }

@@ -3,7 +3,7 @@ package com.selnetix.xiaoyu.ai;
 import app.practice.EnglishReadPractice;
 import app.practice.EnglishSpokenPractice;
 import app.practice.ReadingComprehensionPractice;
-import talk.StyleSettings;
+import app.velrobex.model.StyleSettings;
 import text.StringUtils;
 
 import androidx.annotation.NonNull;
@@ -105,7 +105,7 @@ public final class AiAgentPracticeViewModel extends VelroBexPracticeViewModel {
             EnglishReadPractice.INSTANCE.key,
             startRsp.getScene_id()
         ) || Objects.equals(
-            ReadingComprehensionPractice.INSTANCE.key,
+            ReadingComprehensionPractice.READING_COMPREHENSION.key,
             startRsp.getScene_id()
         )) {
             // Only English reading and reading comprehension offer the hint button.

@@ -16,7 +16,7 @@ public final class AiAnswerQuestionsManager extends VelroBexPracticeManager<AiAn
      * Any finished recording ends the practice, whatever the scene or record.
      */
     @Override
-    public final void onRecordFinished(@NonNull String sceneId, @NonNull String recordId, boolean recordFinished) {
+    public final void onPracticeFinished(@NonNull String sceneId, @NonNull String recordId, boolean recordFinished) {
         finishPractice();
     }
 
@@ -40,7 +40,7 @@ public final class AiAnswerQuestionsManager extends VelroBexPracticeManager<AiAn
                 content,
                 0, 0, null, null, 120, null
             );
-            sendMessage(message);
+            addMessage(message);
             return true;
         }
         return super.applyPracticeMessage(json);

@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.ai;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.ai;
 
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.ViewUtils;
 import ai.practice.view.AiPracticeBinding;
 import ai.practice.view.VelroBexBinding;

@@ -1,11 +1,11 @@
 package com.selnetix.xiaoyu.ai;
 
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 import flow.FlowUtils;
 import flow.ValueFlow;
-import talk.StyleSettings;
+import app.velrobex.model.StyleSettings;
 import app.practice.upload.ColorPalette;
-import util.FileUtils;
+import utils.FileUtils;
 
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -53,7 +53,7 @@ public final class AiChineseDictationViewModel extends VelroBexPracticeViewModel
             }
             int length = text != null ? text.length() : 0;
             // 超时按字数计算
-            shortTimeout = Math.max(length, 1) * speechConfig.durationMs;
+            shortTimeout = Math.max(length, 1) * speechConfig.interval;
             longTimeout = (long) (shortTimeout * 1.5);
         }
     }
@@ -65,7 +65,7 @@ public final class AiChineseDictationViewModel extends VelroBexPracticeViewModel
             // Shows the pause state only within one poll interval after an interrupt.
             if (System.currentTimeMillis()-startTimeMillis < pollIntervalMs){
                 pauseStyle.visible = true;
-                pauseStyle.state = 9;
+                pauseStyle.type = 9;
             }
         }
         if (state == 31
@@ -74,18 +74,18 @@ public final class AiChineseDictationViewModel extends VelroBexPracticeViewModel
             // Stage 0 asks for readiness, later stages for finishing the writing.
             hintStyle.text = stageIndex.get() == 0
                 ? "你可以说\"准备好了\"": "你可以说\"写好了\"";
-            hintStyle.color = ColorPalette.colorGray;
-            hintStyle.state = 0;
+            hintStyle.textColor = ColorPalette.colorGray;
+            hintStyle.type = 0;
         }
     }
 
     @Override
-    public final long getStageTimeoutMs() {
+    public final long getUserTimeoutMs() {
         // In stage 1, the first timeout uses the short limit and any later one the long limit.
         return stageIndex.get() == 1
             ? (timeoutCount==0
                 ? shortTimeout: longTimeout)
-            :super.getStageTimeoutMs();
+            :super.getUserTimeoutMs();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.selnetix.xiaoyu.ai;
 
-import kt.KotlinUtils;
+import runtime.KotlinUtils;
 import lazy.LazyValue;
 import app.ai.async.CompanionPlanStart;
-import talk.AiTalkStatusEvent;
+import app.velrobex.model.VelroBexStatusEvent;
 
 import android.animation.ValueAnimator;
 
@@ -41,7 +41,7 @@ public final class AiCompanionPlanManager extends VelroBexPracticeManager<AiComp
     }
 
     @Override
-    public final void onRecordFinished(
+    public final void onPracticeFinished(
         @NonNull String sceneId,
         @NonNull String recordId,
         boolean recordFinished
@@ -53,7 +53,7 @@ public final class AiCompanionPlanManager extends VelroBexPracticeManager<AiComp
         // A ready plan starts the companion plan asynchronously instead of finishing.
         if(planReady == 1){
             KotlinUtils.launch(
-                AndroidUtils.getLifecycleScope(getHost().activity),
+                AndroidUtils.getLifecycleScope(getProvider().activity),
                 null,
                 null,
                 new CompanionPlanStart(this, null),
@@ -78,7 +78,7 @@ public final class AiCompanionPlanManager extends VelroBexPracticeManager<AiComp
     }
 
     @Override
-    public final void onEvent(@NonNull AiTalkStatusEvent event) {
+    public final void onEvent(@NonNull VelroBexStatusEvent event) {
         // A type-2 event after the model has ended finishes the practice instead of reaching the
         // base class.
         if (event.type == 2

@@ -2,11 +2,10 @@ package com.selnetix.xiaoyu.ai;
 
 import account.AccountManager;
 import app.common.AppUtils;
-import holder.AppHolder;
-import holder.CachedActivity;
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,14 +17,14 @@ import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 
 public final class AiCompanionPracticeManager extends VelroBexPracticeManager<AiCompanionPracticeViewModel> {
     @Override
-    public final void onRecordFinished(
+    public final void onPracticeFinished(
         @NonNull String sceneId,
         @NonNull String recordId,
         boolean recordFinished
     ) {
         //阅读计划页面未打开时才进入练习
-        CachedActivity activity = (CachedActivity) ((AccountManager) AppHolder.instance.activityCache)
-            .get(AccountManager.keyOf(ReadingPlanActivity.class));
+        Activity activity = AccountManager
+            .findActivity(ReadingPlanActivity.class);
         // The next practice opens only when no reading plan page is cached; the practice finishes
         // either way.
         if(activity == null){
@@ -36,7 +35,7 @@ public final class AiCompanionPracticeManager extends VelroBexPracticeManager<Ai
             null, null, null, null, null, null, null,
             16777214,
             null);
-        Context ctx = getHost().activity;
+        Context ctx = getProvider().activity;
         String key = req.getScene_id();
         PracticeType type = PracticeTypes.findByKey(key);
         // Scenes with no known type or intent show a "coming soon" message instead of starting.

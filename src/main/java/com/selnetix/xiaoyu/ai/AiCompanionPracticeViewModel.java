@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.ai;
 
-import talk.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 import androidx.annotation.Nullable;
 

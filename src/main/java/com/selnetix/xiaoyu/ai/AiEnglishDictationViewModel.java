@@ -1,9 +1,9 @@
 package com.selnetix.xiaoyu.ai;
 
 import app.practice.EnglishWritePractice;
-import talk.StyleSettings;
+import app.velrobex.model.StyleSettings;
 import app.practice.upload.ColorPalette;
-import util.FileUtils;
+import utils.FileUtils;
 
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -41,7 +41,7 @@ public final class AiEnglishDictationViewModel extends VelroBexPracticeViewModel
         if (state == 31) {
             if (System.currentTimeMillis()-startTimeMillis < pollIntervalMs){
                 pauseStyle.visible = true;
-                pauseStyle.state = 9;
+                pauseStyle.type = 9;
             }
         }
         if (state == 31
@@ -49,8 +49,8 @@ public final class AiEnglishDictationViewModel extends VelroBexPracticeViewModel
             hintStyle.visible = true;
             hintStyle.text = stageIndex.get() == 0
                 ? "你可以说\"准备好了\"": "你可以说\"写好了\"";
-            hintStyle.color = ColorPalette.colorGray;
-            hintStyle.state = 0;
+            hintStyle.textColor = ColorPalette.colorGray;
+            hintStyle.type = 0;
         }
     }
 

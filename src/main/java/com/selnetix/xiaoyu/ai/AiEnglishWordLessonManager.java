@@ -36,9 +36,9 @@ import lazy.LazyValue;
 
 import app.accompany.SwitchAction;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
-import state.ButtonState;
+import app.velrobex.model.ButtonState;
 
 /**
  * Screen manager for the English word lesson; recolours the shared talk screen, shows a five-star
@@ -88,7 +88,7 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
         // Only the off state gets the white close icon; the on state keeps whatever the superclass
         // set.
         if (!enabled) {
-            ((VelroBexMainBinding) this.getBinding().main).btnCamera.setBackgroundResource(R.drawable.app_ic_ai_practice_camera_close_white);
+            ((VelroBexMainBinding) this.getBinding().avatarBinding).btnCamera.setBackgroundResource(R.drawable.app_ic_ai_practice_camera_close_white);
         }
     }
 
@@ -98,11 +98,11 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
     @Override
     public final void refreshSubtitle() {
         super.refreshSubtitle();
-        ((VelroBexBinding)this.getBinding().talk).tvSubtitle.setTextColor(-16777216);
+        ((VelroBexBinding)this.getBinding().controlBinding).tvSubtitle.setTextColor(-16777216);
         // Pause style is forced off each time the subtitle refreshes while pause is enabled, then
         // reapplied so the change shows.
         if (this.getViewModel().pauseEnabled) {
-            this.getViewModel().pauseStyle.enabled = false;
+            this.getViewModel().pauseStyle.visible = false;
             this.applyStyle(this.getViewModel().pauseStyle);
         }
     }
@@ -119,7 +119,7 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
         final int defaultTab = MainActivity.DEFAULT_TAB;
         // Opens the main screen on tab 1 rather than exiting; sceneId, recordId and defaultTab are
         // checked or read but not used further.
-        MainNavigator.openMain(this.getHost().activity, 1);
+        MainNavigator.openMain(this.getProvider().activity, 1);
     }
 
     /**
@@ -127,13 +127,13 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
      * @param state latest button state
      */
     @Override
-    public final void onRecordStateChanged(final ButtonState state) {
+    public final void updateChatVisibility(final ButtonState state) {
         KotlinSupport.checkNotNullParameter(state, "state");
-        super.onRecordStateChanged(state);
+        super.updateChatVisibility(state);
         // Only the enabled-but-unselected state gets the faded icon; other states keep the
         // superclass icon.
-        if (state.enabled && !state.selected) {
-            ((VelroBexBinding)this.getBinding().talk).ivRecordSwitch.setImageResource(R.drawable.app_ic_ai_chat_record_switch_alpah);
+        if (state.visible && !state.selected) {
+            ((VelroBexBinding)this.getBinding().controlBinding).ivRecordSwitch.setImageResource(R.drawable.app_ic_ai_chat_record_switch_alpah);
         }
     }
 
@@ -141,10 +141,10 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
      * @param extras The JSON object containing payload data from the chat or AI system.
      */
     @Override
-    public final boolean handleCommand(final JSONObject extras) throws JSONException {
+    public final boolean applyPracticeMessage(final JSONObject extras) throws JSONException {
         // The superclass result is returned only when none of the keys below is present; each
         // branch found here returns true even if it did nothing.
-        final boolean handled = super.handleCommand(extras);
+        final boolean handled = super.applyPracticeMessage(extras);
         // Star count fills stars left to right: e.g. star 3 lights stars 1 to 3 and greys 4 and 5.
         // A missing or non-numeric value reads as 0, all grey; values above 5 light all five.
         if (extras.has("star")) {
@@ -191,7 +191,7 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
             KotlinSupport.checkNotNull(optString);
             // An empty word is consumed without broadcasting.
             if (optString.length() > 0) {
-                this.broadcast(new AiPracticeBroadMessage(3, optString, null, 0, 0, null, null, 124, null));
+                this.addMessage(new AiPracticeBroadMessage(3, optString, null, 0, 0, null, null, 124, null));
             }
             return true;
         }
@@ -221,7 +221,7 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
                 }
                 // Only a non-empty picture path is broadcast.
                 if (pic != null && pic.length() > 0) {
-                    this.broadcast(new AiPracticeBroadMessage(2, null, null, 0, 0, pic, null, 94, null));
+                    this.addMessage(new AiPracticeBroadMessage(2, null, null, 0, 0, pic, null, 94, null));
                 }
             }
             return true;
@@ -243,9 +243,9 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
      * Commands carrying "turnto" or "star" are handled by this manager.
      */
     @Override
-    public final boolean interceptsCommand(final JSONObject extras) {
+    public final boolean isTurnTo(final JSONObject extras) {
         // Only "turnto" and "star" are claimed here; "englishword", "word_image" and "word"
-        // commands still reach handleCommand but are not intercepted.
+        // commands still reach applyPracticeMessage but are not intercepted.
         return extras.has("turnto") || extras.has("star");
     }
 
@@ -255,9 +255,9 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
     @Override
     public final void onStageChanged(final int oldState, final int newState) {
         super.onStageChanged(oldState, newState);
-        // Removes the star bar when leaving stage 2; it is re-added by onStageEnded.
+        // Removes the star bar when leaving stage 2; it is re-added by showFinishState.
         if (oldState == 2) {
-            ((VelroBexBinding)this.getBinding().talk).root.removeView(this.getStarBinding().root);
+            ((VelroBexBinding)this.getBinding().controlBinding).root.removeView(this.getStarBinding().root);
         }
     }
 
@@ -270,7 +270,7 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
         super.bindViews(binding);
         final AiPracticeBinding aiPracticeBinding = binding;
         ((ComplexFrameBinding)aiPracticeBinding.frame).getRoot().setBackgroundColor(this.backgroundColor);
-        final VelroBexBinding velroBexBinding = (VelroBexBinding)aiPracticeBinding.talk;
+        final VelroBexBinding velroBexBinding = (VelroBexBinding)aiPracticeBinding.controlBinding;
         velroBexBinding.tvSubtitle.setTextColor(-16777216);
         velroBexBinding.tvHint.setTextColor(this.hintTextColor);
         final FrameLayout layoutMiddleHint = velroBexBinding.layoutMiddleHint;
@@ -280,20 +280,20 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
         ViewUtils.addChild(layoutMiddleHint, this.getMiddleHintText(), null);
         velroBexBinding.waveView.setColor(this.accentColor);
         ChatListBindings chatList = (ChatListBindings)aiPracticeBinding.chatList;
-        chatList.layoutBottom.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_fffaee_transparent);
-        chatList.inputBackground.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_ffffff_r24);
+        chatList.layoutBottom.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_fffaee_transparent);
+        chatList.inputBackground.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_ffffff_r24);
         chatList.ivKeyboard.setImageTintList(ColorStateList.valueOf(hintTextColor));
-        chatList.btnVoice.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_ffffff_r24);
+        chatList.btnVoice.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_ffffff_r24);
     }
 
     /**
      * Applies the lesson's title state color.
      */
     @Override
-    public final void onSessionStarted() {
-        super.onSessionStarted();
+    public final void observeData() {
+        super.observeData();
         // Sets the title colour after super so the superclass default does not override it.
-        this.getViewModel().titleState.color = this.idleState;
+        ((VelroBexBinding) this.getBinding().controlBinding).tvTitle.setTextColor(this.idleState);
     }
 
     /**
@@ -302,9 +302,9 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
      * @param newState new state code
      */
     @Override
-    public final void onStageEnded(final int oldState, final int newState) {
-        super.onStageEnded(oldState, newState);
-        final VelroBexBinding velroBexBinding = (VelroBexBinding)this.getBinding().talk;
+    public final void showFinishState(final int oldState, final int newState) {
+        super.showFinishState(oldState, newState);
+        final VelroBexBinding velroBexBinding = (VelroBexBinding)this.getBinding().controlBinding;
         velroBexBinding.tvTitle.setTextColor(-16777216);
         // Zero width and height with start and end constraints let the bar span the middle hint's
         // width, placed just below it and pinned to the parent bottom.
@@ -314,11 +314,11 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
         layoutParams.endToEnd = layout_middle_hint;
         layoutParams.topToBottom = layout_middle_hint;
         layoutParams.bottomToBottom = 0;
-        final ConstraintLayout root = ((VelroBexBinding) this.getBinding().talk).root;
+        final ConstraintLayout root = ((VelroBexBinding) this.getBinding().controlBinding).root;
         KotlinSupport.checkNotNullExpressionValue(root, "getRoot(...)");
         final ConstraintLayout starRoot = this.getStarBinding().root;
         KotlinSupport.checkNotNullExpressionValue(starRoot, "getRoot(...)");
-        // Adds the star bar to the talk root each time a stage ends; onStageChanged removes it
+        // Adds the star bar to the talk root when the finish state shows; onStageChanged removes it
         // when leaving stage 2.
         ViewUtils.addChild(root, starRoot, layoutParams);
     }

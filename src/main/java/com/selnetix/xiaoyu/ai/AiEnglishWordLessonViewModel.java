@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ai.async.EnglishWordLessonSync;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
-import state.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 /**
  * View model for the English word lesson; loads word info used by the manager's "word_image"
@@ -31,15 +31,15 @@ public final class AiEnglishWordLessonViewModel extends VelroBexPracticeViewMode
     public final HashMap wordInfoMap = new HashMap<>();
 
     @Override
-    public final void onSessionReady(final boolean isRestored) {
-        super.onSessionReady(isRestored);
+    public final void onTaskStart(final boolean isRestored) {
+        super.onTaskStart(isRestored);
         this.loadWordInfo();
     }
 
     // Launches the word info load once; needsFetch re-arms it.
     public final void loadWordInfo() {
-        // Clears the flag before launching, so repeat calls from onSessionReady do nothing until
-        // onPracticeStarted re-arms it.
+        // Clears the flag before launching, so repeat calls from onTaskStart do nothing until
+        // resetSession re-arms it.
         if (!this.needsFetch.get()) {
             return;
         }
@@ -48,8 +48,8 @@ public final class AiEnglishWordLessonViewModel extends VelroBexPracticeViewMode
     }
 
     @Override
-    public final void onPracticeStarted(final AiPracticeStartRsp response) {
-        super.onPracticeStarted(response);
+    public final void resetSession(final AiPracticeStartRsp response) {
+        super.resetSession(response);
         practiceName.setValue("\u80cc\u5355\u8bcd");
         // Re-arming here forces a fresh load for every started practice, even if an earlier load
         // ran.
@@ -61,7 +61,7 @@ public final class AiEnglishWordLessonViewModel extends VelroBexPracticeViewMode
      * End dialog: congratulation text and a button to view the homework.
      */
     @Override
-    public final StyleSettings buildEndDialog() {
+    public final StyleSettings defaultStyleConfig() {
         return new StyleSettings("\uD83C\uDF89恭喜！本次学习结束\n记得完成作业哦\uFF5E", "\u67e5\u770b\u4f5c\u4e1a", null, null, null, 28);
     }
 
@@ -69,11 +69,11 @@ public final class AiEnglishWordLessonViewModel extends VelroBexPracticeViewMode
      * Turns the subtitle style off once the state is an ended one.
      */
     @Override
-    public final void onStateUpdated(final String textId, final int uiState, final boolean isInitialized) {
-        super.onStateUpdated(textId, uiState, isInitialized);
+    public final void applyStyles(final String textId, final int uiState, final boolean isInitialized) {
+        super.applyStyles(textId, uiState, isInitialized);
         // Once an ended state is reached the subtitle style stays off.
         if (VelroBexStateViewModel.isEndedState(uiState)) {
-            this.subtitleStyle.enabled = false;
+            this.subtitleStyle.visible = false;
         }
     }
 }

@@ -10,9 +10,9 @@ import ai.practice.view.VelroBexBinding;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 import com.selnetix.xiaoyu.ai.view.AiBottomHintView;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
-import state.ButtonState;
+import app.velrobex.model.ButtonState;
 
 /**
  * Screen manager for the familiar-article practice; adjusts the bottom hint for phase 1, step 25.
@@ -36,7 +36,7 @@ public final class AiFamiliarArticleManager extends VelroBexPracticeManager<AiFa
      */
     public final void updateHintView(final AiBottomHintView hintView) {
         // Visible only while subtitle style is off; 0 is VISIBLE and 8 is GONE.
-        hintView.setVisibility(!this.getViewModel().subtitleStyle.enabled ? 0 : 8);
+        hintView.setVisibility(!this.getViewModel().subtitleStyle.visible ? 0 : 8);
         final ViewGroup.LayoutParams layoutParams = hintView.getLayoutParams();
         Object o;
         // Views without margin params keep their layout; only visibility changes.
@@ -68,7 +68,7 @@ public final class AiFamiliarArticleManager extends VelroBexPracticeManager<AiFa
         KotlinSupport.checkNotNullParameter(sceneId, "sceneId");
         KotlinSupport.checkNotNullParameter(recordId, "recordId");
         // Exits instead of navigating to a result screen.
-        this.exit();
+        finishHost();
     }
 
     /**
@@ -76,12 +76,12 @@ public final class AiFamiliarArticleManager extends VelroBexPracticeManager<AiFa
      * otherwise it is enabled with the default bottom margin.
      */
     @Override
-    public final void onStateChanged(final ButtonState state) {
+    public final void updateHintView(final ButtonState state) {
         KotlinSupport.checkNotNullParameter(state, "state");
-        super.onStateChanged(state);
+        super.updateHintView(state);
         final int phase = this.getViewModel().phase.get();
         final int step = this.getViewModel().step.get();
-        final AiBottomHintView tvBottomHint = ((VelroBexBinding)this.getBinding().talk).tvBottomHint;
+        final AiBottomHintView tvBottomHint = ((VelroBexBinding)this.getBinding().controlBinding).tvBottomHint;
         KotlinSupport.checkNotNullExpressionValue(tvBottomHint, "tvBottomHint");
         // Phase 1, step 25 gets fixed text, the pale colour and a disabled view; every other stage
         // re-enables it and restores the 8dp margin.
@@ -114,9 +114,9 @@ public final class AiFamiliarArticleManager extends VelroBexPracticeManager<AiFa
      * Re-applies the hint layout at step 25 of phase 1.
      */
     @Override
-    public final void onRecordStateChanged(final ButtonState state) {
+    public final void updateChatVisibility(final ButtonState state) {
         KotlinSupport.checkNotNullParameter(state, "state");
-        super.onRecordStateChanged(state);
+        super.updateChatVisibility(state);
         // Record-state changes may alter subtitle style, so visibility and the 68dp margin are
         // re-applied at that step.
         if (this.getViewModel().phase.get() == 1 && this.getViewModel().step.get() == 25) {

@@ -1,15 +1,15 @@
 package com.selnetix.xiaoyu.ai;
 
-import decode.FileUtils;
+import utils.FileUtils;
 
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import java.util.List;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
-import state.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 /**
  * View model for familiar-article practice; five steps, with the third skipped for poems.
@@ -24,7 +24,7 @@ public final class AiFamiliarArticleViewModel extends VelroBexPracticeViewModel 
      * End dialog with only a finish button.
      */
     @Override
-    public final StyleSettings buildEndDialog() {
+    public final StyleSettings defaultStyleConfig() {
         return new StyleSettings(null, "完成", null, null, null, 29);
     }
 
@@ -32,7 +32,7 @@ public final class AiFamiliarArticleViewModel extends VelroBexPracticeViewModel 
      * One entry per step; for poems the third entry is 0.
      */
     @Override
-    public final List stepCounts(final AiPracticeStartRsp data) {
+    public final List buildTasks(final AiPracticeStartRsp data) {
         final boolean isPoet = KotlinSupport.areEqual("poet", data.getArticle_type());
         final Integer one = 1;
         // Poems give [1, 1, 0, 1, 1]; other articles give five ones. Only the exact type "poet"
@@ -42,7 +42,7 @@ public final class AiFamiliarArticleViewModel extends VelroBexPracticeViewModel 
     }
 
     @Override
-    public final String getSceneStyle(final int initialState) {
+    public final String getShowStyle(final int initialState) {
         // States above 1 use the blackboard style; 0 and 1 use voice_pure.
         if (initialState > 1) {
             return "blackboard";

@@ -20,12 +20,12 @@ import com.melveren.org.chromium.base.LifecycleScopes;
 
 import lazy.LazyValue;
 
-import practice.FollowSentenceHintInit;
+import app.ai.async.ViewFactory;
 import app.ai.async.FollowSentenceCollect;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
-import state.ButtonState;
+import app.velrobex.model.ButtonState;
 
 /**
  * Screen manager for follow-sentence practice; places a small hint view beside the mic or camera
@@ -43,12 +43,12 @@ public final class AiFollowSentenceManager extends VelroBexPracticeManager<AiFol
      * Initializes the lazy hint views and the hint view's layout params.
      */
     public AiFollowSentenceManager() {
-        final FollowSentenceHintInit hintInit;
-        this.middleHintView = new LazyValue(hintInit = new FollowSentenceHintInit(this, 0));
+        final ViewFactory hintInit;
+        this.middleHintView = new LazyValue(hintInit = new ViewFactory(this, 0));
         // Hint view is 22dp by 37dp; these params are shared and mutated by bindViews and
         // onStageChanged.
         this.hintConstraints = new ConstraintLayout.LayoutParams(AppUtils.dpToPx(22.0f), AppUtils.dpToPx(37.0f));
-        this.hintViewLazy = new LazyValue(new FollowSentenceHintInit(this, 1));
+        this.hintViewLazy = new LazyValue(new ViewFactory(this, 1));
     }
 
     public final View getHintView() {
@@ -63,17 +63,17 @@ public final class AiFollowSentenceManager extends VelroBexPracticeManager<AiFol
     public final void onPracticeFinished(final String sceneId, final String recordId, final boolean isFlipCardInline) {
         KotlinSupport.checkNotNullParameter(sceneId, "sceneId");
         KotlinSupport.checkNotNullParameter(recordId, "recordId");
-        this.exit();
+        finishHost();
     }
 
     /**
      * Syncs the hint toggle icon and the middle hint with the state.
      */
     @Override
-    public final void onHintStateChanged(final ButtonState state) {
+    public final void updateChatVisibility(final ButtonState state) {
         KotlinSupport.checkNotNullParameter(state, "state");
-        super.onHintStateChanged(state);
-        final VelroBexBinding velroBexBinding = (VelroBexBinding)this.getBinding().talk;
+        super.updateChatVisibility(state);
+        final VelroBexBinding velroBexBinding = (VelroBexBinding)this.getBinding().controlBinding;
         velroBexBinding.ivHintToggle.setImageResource(state.selected ? R.drawable.app_ic_text_hint_visible_white_bg_black : R.drawable.app_ic_text_hint_gone_gray_bg_black);
         // Middle hint visibility follows the toggle's selected state.
         this.showMiddleHint(state.selected);
@@ -91,7 +91,7 @@ public final class AiFollowSentenceManager extends VelroBexPracticeManager<AiFol
             this.getHintView().setVisibility(8);
             return;
         }
-        final VelroBexMainBinding d = (VelroBexMainBinding)this.getBinding().main;
+        final VelroBexMainBinding d = (VelroBexMainBinding)this.getBinding().avatarBinding;
         final boolean b = newState == 25;
         // Step 25 aligns the hint vertically with the mic; steps 31 and 35 with the camera. The
         // params object is the one already passed to addChild, so changes apply at the next
@@ -111,12 +111,12 @@ public final class AiFollowSentenceManager extends VelroBexPracticeManager<AiFol
      * Syncs the hint toggle icon with the middle hint's visibility in phase 1.
      */
     @Override
-    public final void onStageUpdated(final int pausedStateUpdate, final int practiceState, final boolean isHighlighted) {
-        super.onStageUpdated(pausedStateUpdate, practiceState, isHighlighted);
+    public final void onStatusRefresh(final int pausedStateUpdate, final int practiceState, final boolean isHighlighted) {
+        super.onStatusRefresh(pausedStateUpdate, practiceState, isHighlighted);
         // In phase 1 without highlight, the toggle icon follows the middle hint's actual
         // visibility rather than the button state.
         if (!isHighlighted && practiceState == 1) {
-            final VelroBexBinding velroBexBinding = (VelroBexBinding)this.getBinding().talk;
+            final VelroBexBinding velroBexBinding = (VelroBexBinding)this.getBinding().controlBinding;
             final FrameLayout layoutMiddleHint = velroBexBinding.layoutMiddleHint;
             KotlinSupport.checkNotNullExpressionValue(layoutMiddleHint, "layoutMiddleHint");
             velroBexBinding.ivHintToggle.setImageResource((int)((layoutMiddleHint.getVisibility() == 0) ? R.drawable.app_ic_text_hint_visible_white_bg_black : R.drawable.app_ic_text_hint_gone_gray_bg_black));
@@ -129,7 +129,7 @@ public final class AiFollowSentenceManager extends VelroBexPracticeManager<AiFol
     @Override
     public final void bindViews(final AiPracticeBinding binding) {
         super.bindViews(binding);
-        final VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding)binding.main;
+        final VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding)binding.avatarBinding;
         final ConstraintLayout.LayoutParams hintConstraints = this.hintConstraints;
         // Start edge of parent to start of mic, so the hint sits left of the mic; 0 is the parent
         // id.
@@ -142,7 +142,7 @@ public final class AiFollowSentenceManager extends VelroBexPracticeManager<AiFol
         final MotionLayout root = velroBexMainBinding.root;
         KotlinSupport.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.addChild(root, this.getHintView(), this.hintConstraints);
-        final FrameLayout layoutMiddleHint = ((VelroBexBinding)binding.talk).layoutMiddleHint;
+        final FrameLayout layoutMiddleHint = ((VelroBexBinding)binding.controlBinding).layoutMiddleHint;
         KotlinSupport.checkNotNullExpressionValue(layoutMiddleHint, "layoutMiddleHint");
         ViewUtils.addChild(layoutMiddleHint, (TextView) this.middleHintView.getValue(), null);
     }
@@ -151,10 +151,10 @@ public final class AiFollowSentenceManager extends VelroBexPracticeManager<AiFol
      * Launches a collector in the host's lifecycle scope.
      */
     @Override
-    public final void onSessionStarted() {
-        super.onSessionStarted();
+    public final void observeData() {
+        super.observeData();
         // The collector lives in the activity's lifecycle scope, so it stops when the activity is
         // destroyed.
-        KotlinSupport.launch(LifecycleScopes.scopeOf(this.getHost().activity), null, null, new FollowSentenceCollect(this, null), 3);
+        KotlinSupport.launch(LifecycleScopes.scopeOf(this.getProvider().activity), null, null, new FollowSentenceCollect(this, null), 3);
     }
 }

@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.ai;
 
-import decode.FileUtils;
+import utils.FileUtils;
 
 import coroutines.ViewModelScopes;
 
@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.ai.async.FollowSentenceSubmit;
 
-import runtime.KotlinSupport;
+import support.KotlinSupport;
 
-import state.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 /**
  * View model for follow-sentence practice.
@@ -29,8 +29,8 @@ public final class AiFollowSentenceViewModel extends VelroBexPracticeViewModel {
     public final StateValue resultFlow = StateValues.create(null);
 
     @Override
-    public final void onSessionReady(final boolean isRestored) {
-        super.onSessionReady(isRestored);
+    public final void onTaskStart(final boolean isRestored) {
+        super.onTaskStart(isRestored);
         // Submission runs only when a session becomes ready in phase 1.
         if (this.phase.get() == 1) {
             KotlinSupport.launch(ViewModelScopes.scopeOf(this), null, null, new FollowSentenceSubmit(this, null), 3);
@@ -41,7 +41,7 @@ public final class AiFollowSentenceViewModel extends VelroBexPracticeViewModel {
      * End dialog for the follow-reading session.
      */
     @Override
-    public final StyleSettings buildEndDialog() {
+    public final StyleSettings defaultStyleConfig() {
         return new StyleSettings("跟读已结束，辛苦了！", "完成", null, null, null, 28);
     }
 
@@ -49,7 +49,7 @@ public final class AiFollowSentenceViewModel extends VelroBexPracticeViewModel {
      * The middle entry is the number of output words, 0 when there are none.
      */
     @Override
-    public final List stepCounts(final AiPracticeStartRsp response) {
+    public final List buildTasks(final AiPracticeStartRsp response) {
         // Three steps: e.g. with 4 output words the list is [1, 4, 1]; a null word list gives [1,
         // 0, 1].
         final Integer[] counts = new Integer[3];
@@ -68,17 +68,17 @@ public final class AiFollowSentenceViewModel extends VelroBexPracticeViewModel {
     }
 
     @Override
-    public final String getSceneStyle(final int initialState) {
+    public final String getShowStyle(final int initialState) {
         // No scene style for this practice.
         return null;
     }
 
     @Override
-    public final void onStateUpdated(final String textContent, final int animationTextStyle, final boolean textOnly) {
-        super.onStateUpdated(textContent, animationTextStyle, textOnly);
+    public final void applyStyles(final String textContent, final int animationTextStyle, final boolean textOnly) {
+        super.applyStyles(textContent, animationTextStyle, textOnly);
         // Before phase 1 the pause style is kept off after every state update.
         if (this.phase.get() < 1) {
-            this.pauseStyle.enabled = false;
+            this.pauseStyle.visible = false;
         }
     }
 }

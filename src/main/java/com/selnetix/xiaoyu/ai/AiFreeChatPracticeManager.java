@@ -6,8 +6,8 @@ import app.practice.FreeChatPractice;
 import app.practice.HomeFunctionClickHandler;
 import app.practice.PicturePractice;
 import app.practice.PracticeType;
-import practice.PracticeTypes;
-import practice.WritingPicturePractice;
+import app.practice.PracticeTypes;
+import app.practice.PictureTalkPractice;
 
 import app.common.AppUtils;
 
@@ -27,19 +27,19 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lang.LazyValue;
+import lazy.LazyValue;
 
-import async.LazyFactory;
-import async.ResultListener;
+import app.ai.async.PracticeViewFactory;
+import app.ai.async.PracticeResultListener;
 
 import runtime.KotlinUtils;
 
 import app.practice.dialog.AiPracticeJumpConfirmDialogFragment;
 import app.practice.dialog.PracticeStartDialogFragment;
 
-import math.MathProblemEditDialogFragment;
+import ai.practice.MathInputDialogFragment;
 
-import uistate.AiTalkStatusEvent;
+import app.velrobex.model.VelroBexStatusEvent;
 
 /**
  * Manages the free chat practice: routes server messages that name a scene, a math question or a
@@ -48,8 +48,8 @@ import uistate.AiTalkStatusEvent;
  */
 public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiFreeChatPracticeViewModel> {
 
-    public final LazyValue chatHelper = new LazyValue(new LazyFactory(this, 0));
-    public final LazyValue functionItems = new LazyValue(new LazyFactory(this, 1));
+    public final LazyValue chatHelper = new LazyValue(new PracticeViewFactory(this, 0));
+    public final LazyValue functionItems = new LazyValue(new PracticeViewFactory(this, 1));
 
     public final SwitchCallback chatCallback = new SwitchCallback(this, 1);
 
@@ -63,7 +63,7 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
      * state.
      */
     @Override
-    public final void onSceneReady(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
+    public final void onPracticeFinished(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
         finish();
     }
 
@@ -81,7 +81,7 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
             if (AppUtils.compareVersion(version) > 0) return true; // tips: 不处理
             final String title = data.optString("title");
             final String detail = data.optString("detail");
-            final String sceneId = practice.sceneId;
+            final String sceneId = practice.key;
             HomeFunctionItem item = null;
             // Only when both title and detail are empty is the item looked up in the home function
             // list; otherwise a new item is built from the message.
@@ -117,7 +117,7 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
             if (!(question.length() > 0)) return false;
             final FragmentManager fm = getFragmentManager();
             final String record_id = getStartRsp().getRecord_id();
-            final MathProblemEditDialogFragment practiceDialog = new MathProblemEditDialogFragment();
+            final MathInputDialogFragment practiceDialog = new MathInputDialogFragment();
             final Bundle arguments = new Bundle();
             arguments.putString("PARAMS_MESSAGE", question);
             arguments.putString("PARAMS_RECORD", record_id);
@@ -139,7 +139,7 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
     }
 
     @Override
-    public final void onEvent(@NonNull AiTalkStatusEvent event) {
+    public final void onEvent(@NonNull VelroBexStatusEvent event) {
         // Event type 12 starts a follow-up practice; the base handler still runs afterwards.
         if (event.type == 12) {
             final String scene_id = getStartRsp().getScene_id();
@@ -151,7 +151,7 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
             // "ai_math_applied_problem4", free chat to the picture scene; any other scene starts
             // nothing.
             if (isWriting) {
-                startReq = new AiPracticeStartReq(WritingPicturePractice.INSTANCE.sceneId,
+                startReq = new AiPracticeStartReq(PictureTalkPractice.PICTURE_TALK.key,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, 16777214, null);
@@ -161,7 +161,7 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, 16777214, null);
             } else if (FreeChatPractice.INSTANCE.matchesId(scene_id)) {
-                startReq = new AiPracticeStartReq(PicturePractice.INSTANCE.sceneId,
+                startReq = new AiPracticeStartReq(PicturePractice.PICTURE_RECOGNITION.key,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, 16777214, null);
@@ -175,12 +175,12 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
             startReq.setCreate_type("TYPE_FROM_CHAT");
 
             final PracticeType practiceType = PracticeTypes.findByKey(startReq.getScene_id());
-            final Intent intent = practiceType != null ? practiceType.createIntent(getHost().activity, startReq) : null;
+            final Intent intent = practiceType != null ? practiceType.createIntent(getProvider().activity, startReq) : null;
             // Audio is muted and the talk paused only when an intent was actually built.
             if (intent != null) {
-                getAudioPlayer().setMuted(true);
+                getOrCreatePlayer().setVolume(0.0f);
                 getTalkViewModel().pause(false);
-                getHost().activity.startActivity(intent);
+                getProvider().activity.startActivity(intent);
             }
         }
         super.onEvent(event);
@@ -194,8 +194,8 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
     public final void observeData() {
         super.observeData();
         ((HomeFunctionClickHandler) chatHelper.getValue()).practiceListener = chatCallback;
-        getFragmentManager().setFragmentResultListener("REQ_CONFIRM_JUMP", getHost().activity, new ResultListener(this, 0));
-        getFragmentManager().setFragmentResultListener("PARAMS_CALL_BACK", getHost().activity, new ResultListener(this, 1));
+        getFragmentManager().setFragmentResultListener("REQ_CONFIRM_JUMP", getProvider().activity, new PracticeResultListener(this, 0));
+        getFragmentManager().setFragmentResultListener("PARAMS_CALL_BACK", getProvider().activity, new PracticeResultListener(this, 1));
     }
 
 }

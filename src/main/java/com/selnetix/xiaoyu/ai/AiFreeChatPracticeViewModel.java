@@ -18,10 +18,10 @@ import com.selnetix.xiaoyu.data.AiPracticeStageConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 
-import uistate.ActionButton;
-import uistate.StyleSettings;
+import app.velrobex.model.ActionButton;
+import app.velrobex.model.StyleSettings;
 
 /**
  * View model for free chat: caps chats per stage and offers a photo button set chosen by scene.

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class AiGoodFragmentsManager extends VelroBexPracticeManager<AiGoodFragmentsViewModel> {
 
     @Override
-    public final void onSceneReady(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
+    public final void onPracticeFinished(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
         finish();
     }
 

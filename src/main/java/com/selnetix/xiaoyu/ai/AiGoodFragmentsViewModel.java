@@ -7,7 +7,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import java.util.List;
 
-import uistate.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 /**
  * Five single-step tasks; stages 1 and 3 go to state 21 at start.

@@ -16,7 +16,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lang.ResultFailure;
+import kotlin.Result.Failure;
 
 import app.ai.async.GuessDrawCollect;
 
@@ -31,7 +31,7 @@ import app.practice.dialog.PracticeTipDialog;
 public final class AiGuessDrawSomethingPracticeManager extends VelroBexPracticeManager<AiGuessDrawSomethingPracticeViewModel> {
 
     @Override
-    public final void onSceneReady(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
+    public final void onPracticeFinished(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
         finish();
     }
 
@@ -46,7 +46,7 @@ public final class AiGuessDrawSomethingPracticeManager extends VelroBexPracticeM
             viewModel.isUploading.setValue(Boolean.TRUE);
             getTalkViewModel().onRecordingChanged(true);
 
-            PracticeTipDialog.Companion.showTypeDialog(
+            PracticeTipDialog.companion.showTypeDialog(
                 getFragmentManager(),
                 tips
             );
@@ -74,7 +74,7 @@ public final class AiGuessDrawSomethingPracticeManager extends VelroBexPracticeM
         // Drawings are saved to a fixed file in the app files dir, so each new picture replaces
         // the last.
         this.lastPrompt = new File(AppHost.INSTANCE.filesDir(), "picture_temp.jpg").getAbsolutePath();
-        KotlinUtils.launch(i_2.u(getHost().activity), null, null, new GuessDrawCollect(this, null), 3);
+        KotlinUtils.launch(i_2.u(getProvider().activity), null, null, new GuessDrawCollect(this, null), 3);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class AiGuessDrawSomethingPracticeManager extends VelroBexPracticeM
         super.onImageUploaded(filePath, rsp, tag);
         // Only a successful upload with a sign response advances the stage and sends the oss key
         // as a type 6 message; the uploading flag is cleared either way.
-        if (!(tag instanceof ResultFailure) && rsp != null) {
+        if (!(tag instanceof Failure) && rsp != null) {
             getTalkViewModel().pendingQuery = filePath;
             clearPendingState();
             final AiGuessDrawSomethingPracticeViewModel viewModel = getViewModel();
@@ -99,6 +99,22 @@ public final class AiGuessDrawSomethingPracticeManager extends VelroBexPracticeM
             getTalkViewModel().onRecordingChanged(false);
         }
         getViewModel().isUploading.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Ends the drawing wait that "draw_picture" marked on the talk model (onRecordingChanged(true)):
+     * a model still waiting in state 29 goes back to 31, as after an uploaded drawing.
+     */
+    public final void stopRecording() {
+        getTalkViewModel().onRecordingChanged(false);
+    }
+
+    /**
+     * Drops the pictures queued for the next chat request (e.g. the start picture), so the turn
+     * sends only the drawing's key, as the picture-talk manager clears them for its upload.
+     */
+    public final void clearPendingState() {
+        getViewModel().pendingPictures.clear();
     }
 
 }

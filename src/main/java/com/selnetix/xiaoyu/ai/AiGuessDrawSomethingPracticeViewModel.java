@@ -13,7 +13,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import uistate.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 /**
  * 你画猜实现
@@ -37,7 +37,7 @@ public final class AiGuessDrawSomethingPracticeViewModel extends VelroBexPractic
     }
 
     @Override
-    public final boolean skipStage() {
+    public final boolean moveToNextTask() {
         final AtomicInteger stageIndex = this.stageIndex;
         // Skipping from any stage past 0 jumps to stage 2, the last; stage 0 cannot be skipped.
         if (stageIndex.get() > 0) {

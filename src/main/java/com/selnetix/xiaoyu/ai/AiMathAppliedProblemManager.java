@@ -1,7 +1,7 @@
 package com.selnetix.xiaoyu.ai;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import dialogs.RecordTitleDialogs;
 
@@ -16,10 +16,10 @@ import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 
 import org.json.JSONObject;
 
-import uistate.AiTalkStatusEvent;
-import uistate.PracticeStateUtils;
+import app.velrobex.model.VelroBexStatusEvent;
+import app.velrobex.model.AiPracticeStateHolder;
 
-import handlers.ContextHolder;
+import app.dispatch.ContextHolder;
 
 import app.practice.dialog.AiMathAppliedProblemDialogFragment;
 
@@ -30,7 +30,7 @@ import app.practice.dialog.AiMathAppliedProblemDialogFragment;
 public final class AiMathAppliedProblemManager extends VelroBexPracticeManager<AiMathAppliedProblemViewModel> {
 
     @Override
-    public final void onEvent(@NonNull AiTalkStatusEvent event) {
+    public final void onEvent(@NonNull VelroBexStatusEvent event) {
         if (event.type == 17) {
             AiMathAppliedProblemDialogFragment.Companion.show(getFragmentManager());
             return;
@@ -47,11 +47,11 @@ public final class AiMathAppliedProblemManager extends VelroBexPracticeManager<A
     @Override
     public final void observeData() {
         super.observeData();
-        getFragmentManager().setFragmentResultListener("PARAMS_RESULT", getHost().activity, new ContextHolder(this, 15));
+        getFragmentManager().setFragmentResultListener("PARAMS_RESULT", getProvider().activity, new ContextHolder(this, 15));
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onControlClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.btn_middle) {
             final AiMathAppliedProblemViewModel viewModel = getViewModel();
@@ -74,7 +74,7 @@ public final class AiMathAppliedProblemManager extends VelroBexPracticeManager<A
             // an intent was built.
             final AiPracticeStartReq practiceReq = new AiPracticeStartReq(
                     getStartRsp().getScene_id(),
-                    PracticeStateUtils.getState(),
+                    AiPracticeStateHolder.newUuid(),
                     null, null, null, null, null, null, null,
                     null, null, null,
                     1,
@@ -82,14 +82,14 @@ public final class AiMathAppliedProblemManager extends VelroBexPracticeManager<A
                     16707580, null);
 
             final PracticeType practiceType = PracticeTypes.findByKey(practiceReq.getScene_id());
-            final Intent intent = practiceType != null ? practiceType.createIntent(getHost().activity, practiceReq) : null;
+            final Intent intent = practiceType != null ? practiceType.createIntent(getProvider().activity, practiceReq) : null;
             if (intent == null) return;
 
-            getHost().activity.startActivity(intent);
+            getProvider().activity.startActivity(intent);
             finish();
             return;
         }
-        super.onClick(v);
+        super.onControlClick(v);
     }
 
 }

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lang.LazyValue;
+import lazy.LazyValue;
 
 import app.accompany.ObjectProvider;
 
 import runtime.KotlinUtils;
 
-import uistate.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 /**
  * View model for math applied problems; polls answers in the background until an ended state sets
@@ -59,7 +59,7 @@ public final class AiMathAppliedProblemViewModel extends VelroBexPracticeViewMod
             this.loadJob = null;
 
             collectedItems.clear();
-            idleStyle.enabled = false;
+            idleStyle.visible = false;
         }
     }
 
@@ -106,7 +106,7 @@ public final class AiMathAppliedProblemViewModel extends VelroBexPracticeViewMod
         super.applyStyles(name, index, isLast);
         idleStyle.type = 17;
         // The idle button is only enabled once items have been collected.
-        idleStyle.enabled = !collectedItems.isEmpty();
+        idleStyle.visible = !collectedItems.isEmpty();
     }
 
 }

@@ -10,7 +10,7 @@ import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 public final class AiMindfulnessPracticeManager extends VelroBexPracticeManager<AiMindfulnessPracticeViewModel> {
 
     @Override
-    public final void onSceneReady(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
+    public final void onPracticeFinished(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {
         finish();
     }
 

@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.ai;
 
-import I1.Logger2;
+import app.crop.util.Logger2;
 
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexStateViewModel;
@@ -13,16 +13,16 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
 
-import r5.Unit;
+import kotlin.Unit;
 
 import s5.o_2;
 
-import u5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import y3.AudioChunk;
-import y3.StyleSettings;
+import app.velrobex.model.AudioChunk;
+import app.velrobex.model.StyleSettings;
 
 /**
  * 正念训练 ViewModel。
@@ -39,7 +39,7 @@ public final class AiMindfulnessPracticeViewModel extends VelroBexPracticeViewMo
     }
 
     @Override
-    public final String getInterruptGreeting() {
+    public final String interruptGreeting() {
         String textPrompt = "我刚走开了，现在回来了。";
         if (textPrompt.isEmpty()) {
             return textPrompt;

@@ -1,11 +1,11 @@
 package com.selnetix.xiaoyu.ai;
 
-import H3.AppHost;
+import app.events.AppHost;
 
 import K5.L_2;
 import K5.V_2;
 
-import R3.AppUtils2;
+import app.common.AppUtils2;
 
 import android.util.SparseIntArray;
 
@@ -16,6 +16,7 @@ import ai.practice.view.VelroBexBinding;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.selnetix.xiaoyu.data.UserUpdateReq;
+import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.newbie.NoviceGuideActivity;
 
 import org.json.JSONException;
@@ -25,6 +26,8 @@ import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
 
 import app.ai.async.NoviceGuideLogin;
+
+import navigation.MainNavigator;
 
 import w1.a_2;
 
@@ -36,8 +39,8 @@ public final class AiNoviceGuideManager extends VelroBexPracticeManager<AiNovice
     public final UserUpdateReq userUpdateReq = new UserUpdateReq(null, null, null, null, null, null, null, null, null, 511, null);
 
     @Override
-    public final void onPracticeStarted(AiPracticeStartRsp aiPracticeStartRsp) {
-        super.onPracticeStarted(aiPracticeStartRsp);
+    public final void onPracticeStart(AiPracticeStartRsp aiPracticeStartRsp) {
+        super.onPracticeStart(aiPracticeStartRsp);
         int defaultTab = NoviceGuideActivity.DEFAULT_TAB;
         AppUserInfo appUserInfo = AccountSession.currentAccount;
         // With no signed-in account the user number is 0, so cache and preference entries are
@@ -57,10 +60,18 @@ public final class AiNoviceGuideManager extends VelroBexPracticeManager<AiNovice
     }
 
     @Override
-    public final void onSceneEnded(String sceneId, String recordId, boolean isInterrupted) {
+    public final void onPracticeFinished(String sceneId, String recordId, boolean isInterrupted) {
         a_2.o(sceneId, "sceneId");
         a_2.o(recordId, "recordId");
         reset();
+    }
+
+    /**
+     * The guide's finish button ("进入学习"): the app starts over on the main screen, whose task
+     * replaces the guide (as a login does for a known account).
+     */
+    public final void reset() {
+        MainNavigator.open(getProvider().activity, MainActivity.DEFAULT_TAB);
     }
 
     @Override

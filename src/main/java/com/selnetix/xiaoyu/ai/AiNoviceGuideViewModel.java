@@ -7,14 +7,14 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import java.util.List;
 
-import y3.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 public final class AiNoviceGuideViewModel extends VelroBexPracticeViewModel {
     @Override
     public final void resetSession(AiPracticeStartRsp startRsp) {
         // The title is set after the parent reset so the reset cannot overwrite it.
         super.resetSession(startRsp);
-        titleState.i("初次见面");
+        titleState.setValue("初次见面");
     }
 
     @Override 

@@ -1,12 +1,12 @@
 package com.selnetix.xiaoyu.ai;
 
-import B4.ReciteCheckPractice;
+import app.practice.ReciteCheckPractice;
 
 import H1.r_2;
 
-import H3.AppHost;
+import app.events.AppHost;
 
-import R3.AppUtils;
+import app.common.AppUtils;
 
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexTaskViewModel;
@@ -20,7 +20,7 @@ import r5.g_2;
 
 import w1.a_2;
 
-import y3.VelroBexStatusEvent;
+import app.velrobex.model.VelroBexStatusEvent;
 
 /**
  * 看图说话 Manager。
@@ -32,13 +32,13 @@ public final class AiPictureTalkPracticeManager extends VelroBexPracticeManager<
     public int pictureCount;
 
     @Override
-    public final void onPracticeStarted(AiPracticeStartRsp startRsp) {
-        super.onPracticeStarted(startRsp);
+    public final void onPracticeStart(AiPracticeStartRsp startRsp) {
+        super.onPracticeStart(startRsp);
         StringBuilder sb = new StringBuilder("https://media.storage.example/");
         AiPracticeExtraParam extra = startRsp.getExtra_param();
         sb.append(extra != null ? extra.getInput_oss() : null);
-        getPracticeViewModel().imageUrl = sb.toString();
-        refreshState();
+        getPracticeViewModel().boardPicture = sb.toString();
+        updateBoard();
         // The counter starts at 1 because the start response already supplies the first image URL.
         pictureCount = 1;
     }
@@ -69,7 +69,7 @@ public final class AiPictureTalkPracticeManager extends VelroBexPracticeManager<
 
     @Override
     public final void showFinishState(int stage, int reason) {
-        checkNetwork();
+        getViewModel().checkNetwork();
         super.showFinishState(stage, reason);
     }
 
@@ -81,8 +81,8 @@ public final class AiPictureTalkPracticeManager extends VelroBexPracticeManager<
         if (failure instanceof g_2 || result == null) {
             return;
         }
-        getPracticeViewModel().imageUrl = filePath;
-        refreshState();
+        getPracticeViewModel().boardPicture = filePath;
+        updateBoard();
         pictureCount++;
         // The recite-check scene sends the uploaded key at once; other scenes keep only the latest
         // key, clearing earlier pending ones.

@@ -1,10 +1,10 @@
 package com.selnetix.xiaoyu.ai;
 
-import B4.KnowledgeCheckPractice;
-import B4.PicturePractice;
-import B4.PictureTalkPractice;
-import B4.PracticeType;
-import B4.ReciteCheckPractice;
+import app.practice.KnowledgeCheckPractice;
+import app.practice.PicturePractice;
+import app.practice.PictureTalkPractice;
+import app.practice.PracticeType;
+import app.practice.ReciteCheckPractice;
 
 import H1.r_2;
 
@@ -14,8 +14,8 @@ import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import y3.ActionButton;
-import y3.StyleSettings;
+import app.velrobex.model.ActionButton;
+import app.velrobex.model.StyleSettings;
 
 /**
  * 看图说话 ViewModel。

@@ -2,14 +2,14 @@ package com.selnetix.xiaoyu.ai;
 
 import N5.y_2;
 
-import R3.AppUtils;
-import R3.ViewUtils;
+import app.common.AppUtils;
+import app.common.ViewUtils;
 
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import ai.practice.view.AiPracticeBinding;
@@ -84,14 +84,14 @@ public final class AiPreviewManager extends VelroBexPracticeManager<AiPreviewVie
         // The ring is 16 dp wider than the layout width on each side. Example: width 200 px and 16
         // dp = 48 px gives a 296 px square.
         int sizeDp = (int) (getLayoutConfig().sizes.width + dpToPx + dpToPx);
-        c_2 layoutParams = new c_2(sizeDp, sizeDp);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(sizeDp, sizeDp);
         VelroBexMainBinding mainBinding = (VelroBexMainBinding) viewBinding.avatarBinding;
         int anchorId = mainBinding.anchorView.getId();
         // Constraining all four edges to the anchor centres the ring on it.
-        layoutParams.i = anchorId;
-        layoutParams.t = anchorId;
-        layoutParams.v = anchorId;
-        layoutParams.l = anchorId;
+        layoutParams.topToTop = anchorId;
+        layoutParams.bottomToBottom = anchorId;
+        layoutParams.startToStart = anchorId;
+        layoutParams.endToEnd = anchorId;
         MotionLayout root = mainBinding.root;
         a_2.n(root, "getRoot(...)");
         ViewUtils.attachView(root, getProgressView(), layoutParams);

@@ -1,12 +1,12 @@
 package com.selnetix.xiaoyu.ai;
 
-import C3.ColorPalette;
+import app.practice.upload.ColorPalette;
 
 import H1.r_2;
 
 import K5.D_2;
 
-import M5.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import N5.y_2;
 import N5.z_2;
@@ -17,20 +17,20 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import java.util.List;
 
-import r5.Unit;
+import kotlin.Unit;
 
 import app.ai.async.PreviewCountdown;
 import app.ai.async.PreviewWait;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import u5.Continuation;
+import kotlin.coroutines.Continuation;
 
 import w1.a_2;
 
-import y3.AudioChunk;
-import y3.ButtonState;
-import y3.StyleSettings;
+import app.velrobex.model.AudioChunk;
+import app.velrobex.model.ButtonState;
+import app.velrobex.model.StyleSettings;
 
 /**
  * 预习 ViewModel。
@@ -116,23 +116,23 @@ public final class AiPreviewViewModel extends VelroBexPracticeViewModel {
         if (state == 31) {
             stopState.visible = true;
             stopState.type = 0;
-            stopState.label = stageIdx == 0 ? "你可以说\"准备好了\"" : "你可以和老师说话";
+            stopState.text = stageIdx == 0 ? "你可以说\"准备好了\"" : "你可以和老师说话";
             int yellow = ColorPalette.colorYellow;
-            stopState.color = ColorPalette.colorLightGray;
+            stopState.textColor = ColorPalette.colorLightGray;
         } else if (state == 29) {
             startState.visible = true;
             startState.type = 7;
             stopState.visible = true;
             stopState.type = 0;
-            stopState.label = "请通读课文";
+            stopState.text = "请通读课文";
             int yellow = ColorPalette.colorYellow;
-            stopState.color = ColorPalette.colorLightGray;
+            stopState.textColor = ColorPalette.colorLightGray;
         } else if (state == 99) {
             stopState.visible = true;
             stopState.type = 5;
-            stopState.label = "预习已暂停";
+            stopState.text = "预习已暂停";
             int yellow = ColorPalette.colorYellow;
-            stopState.color = ColorPalette.colorLightGray;
+            stopState.textColor = ColorPalette.colorLightGray;
         }
         // In stage 0 the button set to type 7 above is hidden again. The other button types keep
         // their visibility.

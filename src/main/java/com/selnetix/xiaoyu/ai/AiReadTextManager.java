@@ -14,7 +14,7 @@ import app.ai.async.EvalTextObserver;
 
 import w1.a_2;
 
-import y3.ButtonState;
+import app.velrobex.model.ButtonState;
 
 /**
  * 朗读课文 Manager。
@@ -31,7 +31,7 @@ public final class AiReadTextManager extends VelroBexPracticeManager<AiReadTextV
     }
 
     @Override
-    public final void onPracticeState(ButtonState state) {
+    public final void updateHintView(ButtonState state) {
         a_2.o(state, "state");
         AiBottomHintView hintView = ((VelroBexBinding) getBinding().controlBinding).bottomHint;
         hintView.setMatchSource(null);
@@ -40,7 +40,7 @@ public final class AiReadTextManager extends VelroBexPracticeManager<AiReadTextV
         // text.
         if (!isMatchingState(vm.stageIndex.get(), vm.state.get())) {
             hintView.setMatchSource(null);
-            super.onPracticeState(state);
+            super.updateHintView(state);
         } else {
             // During matching, the hint is forced visible with the current evaluation text in
             // place of the inherited hint.
@@ -54,14 +54,14 @@ public final class AiReadTextManager extends VelroBexPracticeManager<AiReadTextV
         super.onTextChanged(newText);
         // Typed text updates the hint only while matching, so other states keep their own hint.
         if (isMatchingState(getPracticeViewModel().stageIndex.get(), getPracticeViewModel().state.get())) {
-            getHintView().updateText(newText);
+            getBottomHintView().updateText(newText);
         }
     }
 
     @Override
     public final void bindViews(AiPracticeBinding viewBinding) {
         super.bindViews(viewBinding);
-        AiBottomHintView hintView = getHintView();
+        AiBottomHintView hintView = getBottomHintView();
         String source = null;
         // On rebinding, the match source is restored only if the view model is already in a
         // matching state; otherwise it is set to null.

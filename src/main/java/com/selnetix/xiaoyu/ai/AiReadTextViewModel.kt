@@ -6,7 +6,8 @@ import com.selnetix.xiaoyu.data.AiPracticeChatReq
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import settings.StyleSettings
+import app.velrobex.model.StyleSettings
+import app.ai.async.refreshReadTextAfterDelay
 
 /**
  * Read-aloud flow: for each entry of output_words, stages 1 to 3 run in order, then stage 4 ends
@@ -30,16 +31,16 @@ class AiReadTextViewModel : VelroBexPracticeViewModel() {
             // Set before finishTask so a resume while waiting restarts the timeout.
             waiting = true
             finishTask()
-            req = chatReq.copy(continue_count = 3)
+            req = chatReq.copy().apply { continue_count = 3 }
         }
         super.sendChatReq(req)
     }
 
-    override fun timeoutDuration(): Long {
+    override fun getUserTimeoutMs(): Long {
         return when (stageIndex.get()) {
             // Stage 2 gets five timeout units, longer than other stages.
             2 -> timeoutUnitMs * 5
-            else -> super.timeoutDuration()
+            else -> super.getUserTimeoutMs()
         }
     }
 
@@ -63,7 +64,7 @@ class AiReadTextViewModel : VelroBexPracticeViewModel() {
                 finishTask()
                 startJob()
             } else {
-                speechJob = viewModelScope.launch { readTextDelayRefresh() }
+                speechJob = viewModelScope.launch { refreshReadTextAfterDelay(this@AiReadTextViewModel) }
             }
         }
     }
@@ -109,10 +110,10 @@ class AiReadTextViewModel : VelroBexPracticeViewModel() {
     }
 
     override fun defaultStyleConfig(): StyleSettings {
-        return StyleSettings(sceneName = "朗读已结束")
+        return StyleSettings("朗读已结束", null, null, null, null, 30)
     }
 
-    override fun buildTasks(rsp: AiPracticeStartRsp): List<Any> {
+    override fun buildTasks(rsp: AiPracticeStartRsp): List<Int> {
         // One entry per stage slot; the three middle slots each hold the word count.
         return listOf(1, rsp.output_words?.size ?: 0, rsp.output_words?.size ?: 0, rsp.output_words?.size ?: 0, 1, 1)
     }

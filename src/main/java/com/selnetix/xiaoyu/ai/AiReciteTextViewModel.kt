@@ -6,7 +6,8 @@ import com.selnetix.xiaoyu.data.AiPracticeChatReq
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import settings.StyleSettings
+import app.velrobex.model.StyleSettings
+import app.ai.async.refreshReciteTextAfterDelay
 
 /**
  * Recite flow: same stage order as reading, one cycle of stages 1 to 3 per entry of output_words,
@@ -32,15 +33,15 @@ class AiReciteTextViewModel : VelroBexPracticeViewModel() {
             finishTask()
             // Once stage 2 evaluation passes with nothing left to continue, the turn is closed
             // first and the request carries continue_count 3.
-            req = chatReq.copy(continue_count = 3)
+            req = chatReq.copy().apply { continue_count = 3 }
         }
         super.sendChatReq(req)
     }
 
-    override fun timeoutDuration(): Long {
+    override fun getUserTimeoutMs(): Long {
         return when (stageIndex.get()) {
             2 -> timeoutUnitMs * 5
-            else -> super.timeoutDuration()
+            else -> super.getUserTimeoutMs()
         }
     }
 
@@ -64,7 +65,7 @@ class AiReciteTextViewModel : VelroBexPracticeViewModel() {
                 finishTask()
                 startJob()
             } else {
-                speechJob = viewModelScope.launch { reciteTextDelayRefresh() }
+                speechJob = viewModelScope.launch { refreshReciteTextAfterDelay(this@AiReciteTextViewModel) }
             }
         }
     }
@@ -109,7 +110,7 @@ class AiReciteTextViewModel : VelroBexPracticeViewModel() {
     }
 
     override fun defaultStyleConfig(): StyleSettings {
-        return StyleSettings(sceneName = "背诵已结束")
+        return StyleSettings("背诵已结束", null, null, null, null, 30)
     }
 
     override fun canAiSpeakFirst(): Boolean {
@@ -117,7 +118,7 @@ class AiReciteTextViewModel : VelroBexPracticeViewModel() {
         return stageIndex.get() != 2 && super.canAiSpeakFirst()
     }
 
-    override fun buildTasks(rsp: AiPracticeStartRsp): List<Any> {
+    override fun buildTasks(rsp: AiPracticeStartRsp): List<Int> {
         return listOf(1, rsp.output_words?.size ?: 0, rsp.output_words?.size ?: 0, rsp.output_words?.size ?: 0, 1, 1)
     }
 

@@ -3,8 +3,8 @@ package com.selnetix.xiaoyu.article
 import app.common.SoundPoolHelper
 import app.common.ViewUtils
 import ai.practice.view.ArticleConfirmBinding
-import app.practice.ReadTextPractice
-import app.practice.ReciteTextPractice
+import app.practice.ReadTextPractice.READ_TEXT as ReadTextPractice
+import app.practice.ReciteTextPractice.INSTANCE as ReciteTextPractice
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -14,7 +14,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity
 import com.drametro.views.TopBar
 import kotlinx.coroutines.launch
-import state.AiPracticeStateHolder
+import app.velrobex.model.AiPracticeStateHolder
 
 class CommonArticleConfirmActivity :
     BasePracticeConfirmActivity<ArticleConfirmBinding>(ArticleConfirmBinding::inflate) {
@@ -49,8 +49,8 @@ class CommonArticleConfirmActivity :
 
             tipView.text = content
 
-            ViewUtils.setOnSingleClick(btnStart) { startPractice() }
-            ViewUtils.setOnSingleClick(btnCreateTask) { createTask() }
+            ViewUtils.setOnSingleClick(btnStart) { startPracticeThrottled() }
+            ViewUtils.setOnSingleClick(btnCreateTask) { showCreateTaskDialog() }
             btnStart.text = if (checkMode) "开始检查" else "现在开始"
             btnStart.isVisible = !viewModel.isBusy
             btnCreateTask.isGone = viewModel.isLimited || !viewModel.isBusy
@@ -77,7 +77,7 @@ class CommonArticleConfirmActivity :
         }
         val allowMinute = AiPracticeStateHolder.latestMinute()
         return startRequest.copy(
-            allow_latest_minute = allowMinute, time_limit_minutes = Math.max(timeLimit * 60, 120)
+            allow_latest_minute = allowMinute, seconds_limit = Math.max(timeLimit * 60, 120)
         )
     }
 
@@ -112,8 +112,8 @@ class CommonArticleConfirmActivity :
         return builder.toString()
     }
 
-    override fun initTopBar(bar: TopBar) {
-        super.initTopBar(bar)
+    override fun setupTopBar(bar: TopBar) {
+        super.setupTopBar(bar)
         bar.rightText.isVisible = false
         val title = when (startRequest.scene_id) {
             ReadTextPractice.key -> ReadTextPractice.title

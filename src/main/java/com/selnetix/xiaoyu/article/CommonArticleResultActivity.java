@@ -1,20 +1,20 @@
 package com.selnetix.xiaoyu.article;
 
-import B4.AnswerQuestionsPractice;
-import B4.DisplayUtils;
-import B4.FamiliarArticlePractice;
-import B4.FollowSentencePractice;
-import B4.GoodFragmentsPractice;
-import B4.PracticeType;
-import B4.PreviewChinesePractice;
-import B4.ReadTextPractice;
-import B4.ReciteTextPractice;
+import app.practice.AnswerQuestionsPractice;
+import app.practice.DisplayUtils;
+import app.practice.FamiliarArticlePractice;
+import app.practice.FollowSentencePractice;
+import app.practice.GoodFragmentsPractice;
+import app.practice.PracticeType;
+import app.practice.PreviewChinesePractice;
+import app.practice.ReadTextPractice;
+import app.practice.ReciteTextPractice;
 
-import H1.FileUtils;
+import utils.FileUtils;
 
-import J5.StringBuilderUtil;
+import text.StringBuilderUtil;
 
-import N3.TypedItem;
+import app.dialog.TypedItem;
 
 import com.selnetix.xiaoyu.data.AiPracticeQuestion;
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
@@ -33,15 +33,15 @@ import java.util.List;
 import app.practice.result.ArticleResultListItem;
 import app.practice.result.ArticleResultTopInfo;
 
-import r5.Lazy;
+import lazy.Lazy;
 
-import s5.EmptyList;
+import kotlin.collections.EmptyList;
 
-import w1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import I1.Logger2;
+import app.crop.util.Logger2;
 
-import S0.FormatUtil;
+import format.FormatUtil;
 
 /**
  * Result screen for article practice types; builds list items and the top summary by branching on

@@ -1,15 +1,15 @@
 package com.selnetix.xiaoyu.article;
 
-import B4.DisplayUtils;
-import B4.PracticeType;
+import app.practice.DisplayUtils;
+import app.practice.PracticeType;
 
-import H1.FileUtils;
+import utils.FileUtils;
 
-import N3.TypedItem;
+import app.dialog.TypedItem;
 
 import android.view.View;
 
-import ai.practice.view.PreviewResultBinding;
+import databinding.SimpleResultBinding;
 
 import com.selnetix.xiaoyu.data.AiPracticeQuestion;
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
@@ -24,11 +24,11 @@ import java.util.List;
 import app.practice.result.ArticleResultListItem;
 import app.practice.result.ArticleResultTopInfo;
 
-import r5.Lazy;
+import lazy.Lazy;
 
-import w1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import I1.Logger2;
+import app.crop.util.Logger2;
 
 /**
  * Result screen dedicated to the Chinese preview practice; it always shows the punch-share button
@@ -41,7 +41,7 @@ public final class PreviewResultActivity extends SimpleResultActivity {
         super.setTopBarTitle(practiceType);
         // Visibility 0 is View.VISIBLE; this runs after the base title setup, so the button is
         // shown regardless of what the base class set.
-        View view = ((PreviewResultBinding) getBinding()).btnPunchShare;
+        View view = ((SimpleResultBinding) getBinding()).btnPunchShare;
         view.setVisibility(0);
     }
 

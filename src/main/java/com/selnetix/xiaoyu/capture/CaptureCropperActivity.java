@@ -11,12 +11,12 @@ import ai.practice.view.FrameLabelBinding;
 
 import androidx.fragment.app.FragmentManager;
 
-import fragment.FragmentSwitcher;
+import fragments.FragmentPagerAdapter;
 
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 
-import util.KotlinHelpers;
+import support.KotlinHelpers;
 
 public final class CaptureCropperActivity extends BaseBindingActivity<FrameLabelBinding> {
     public static final int INITIAL_VALUE = 0;
@@ -46,7 +46,7 @@ public final class CaptureCropperActivity extends BaseBindingActivity<FrameLabel
         KotlinHelpers.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // The container holds the capture screens, and the "capture" tag names this switcher's
         // fragments.
-        final FragmentSwitcher captureAdapter = new FragmentSwitcher(fragmentManager, R$id.fl_container, new ScreenRouter(this, 0));
+        final FragmentPagerAdapter captureAdapter = new FragmentPagerAdapter(fragmentManager, R$id.fl_container, new ScreenRouter(this, 0));
         captureAdapter.setTag("capture");
         String intentTitle = getIntent().getStringExtra("PARAMS_TITLE");
         // A missing or empty title extra falls back to the default label, so the header is never

@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import databinding.CropperBinding;
+import com.selnetix.xiaoyu.databinding.AppActivityCropperBinding;
 
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
@@ -26,9 +26,9 @@ import java.io.File;
 
 import app.navigation.NavigationHelper;
 
-import util.KotlinHelpers;
+import support.KotlinHelpers;
 
-public final class CropperActivity extends BaseBindingActivity<CropperBinding> {
+public final class CropperActivity extends BaseBindingActivity<AppActivityCropperBinding> {
     public static final NavigationHelper DEFAULT_MARGIN = new NavigationHelper(20, 0);
 
     public CropperActivity() {
@@ -50,21 +50,21 @@ public final class CropperActivity extends BaseBindingActivity<CropperBinding> {
             CropImageOptions options = new CropImageOptions(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false,
                     false, -1, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0,
                     0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -4097, -1, 63);
-            ((CropperBinding) getBinding()).cropImageView.setImageCropOptions(options);
+            ((AppActivityCropperBinding) getBinding()).cropImageView.setImageCropOptions(options);
             // The path is read as a local file and wrapped in a file Uri for async loading.
             Uri uri = Uri.fromFile(new File(filepath));
-            ((CropperBinding) getBinding()).cropImageView.setImageUriAsync(uri);
-            ((CropperBinding) getBinding()).cropImageView.setOnCropImageCompleteListener(new CropCallbacks(this));
-            ((CropperBinding) getBinding()).cropImageView.setOnSetImageUriCompleteListener(new CropCallbacks(this));
-            View view2 = ((CropperBinding) getBinding()).btnBack;
+            ((AppActivityCropperBinding) getBinding()).cropImageView.setImageUriAsync(uri);
+            ((AppActivityCropperBinding) getBinding()).cropImageView.setOnCropImageCompleteListener(new CropCallbacks(this));
+            ((AppActivityCropperBinding) getBinding()).cropImageView.setOnSetImageUriCompleteListener(new CropCallbacks(this));
+            View view2 = ((AppActivityCropperBinding) getBinding()).btnBack;
             KotlinHelpers.checkNotNullExpressionValue(view2, "btnBack");
             // Each button shares one action class, told apart by index: 0 back, 1 rotate, 2
             // confirm.
             UiUtils.setClickListener(view2, new CropperMenuAction(this, 0));
-            View view3 = ((CropperBinding) getBinding()).btnRotate;
+            View view3 = ((AppActivityCropperBinding) getBinding()).btnRotate;
             KotlinHelpers.checkNotNullExpressionValue(view3, "btnRotate");
             UiUtils.setClickListener(view3, new CropperMenuAction(this, 1));
-            View view4 = ((CropperBinding) getBinding()).btnConfirm;
+            View view4 = ((AppActivityCropperBinding) getBinding()).btnConfirm;
             KotlinHelpers.checkNotNullExpressionValue(view4, "btnConfirm");
             UiUtils.setClickListener(view4, new CropperMenuAction(this, 2));
             return;

@@ -13,7 +13,7 @@ import common.UiUtils;
 
 import lazy.LazyValue;
 
-import resources.ColorHelper;
+import compat.ColorHelper;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -32,10 +32,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.KotlinHelpers;
+import support.KotlinHelpers;
 
 public final class MultiBottomMenuView extends HorizontalScrollView {
     public static final int INITIAL_VALUE = 0;
+    /** The class constant the menu item factory reads (class initialisation only). */
+    public static final int INITIAL_INDEX = INITIAL_VALUE;
     /**
      * Tabs keep the order of the child layout, without the two spacers; index i in tabs matches
      * index i in tabScrollPositions after layout.
@@ -53,7 +55,7 @@ public final class MultiBottomMenuView extends HorizontalScrollView {
     public float lastTouchX = 0.0f;
     public int pendingSelectIndex = 0;
     public boolean isLaidOut = false;
-    public TernaryOperation tabSelectListener = null;
+    public kotlin.jvm.functions.Function3 tabSelectListener = null;
     public float lastInterceptX = 0.0f;
     public final int touchSlop;
     public final int unselectedColor;
@@ -141,7 +143,7 @@ public final class MultiBottomMenuView extends HorizontalScrollView {
             Object obj2 = this.tabs.get(index);
             KotlinHelpers.checkNotNullExpressionValue(obj2, "get(...)");
             TabItem newTab = (TabItem) obj2;
-            TernaryOperation ternaryOperation = this.tabSelectListener;
+            kotlin.jvm.functions.Function3 ternaryOperation = this.tabSelectListener;
             if (ternaryOperation != null) {
                 TabItem tabItem = this.selectedTab;
                 // The listener gets the previous text view, or null on the first selection, then
@@ -235,8 +237,19 @@ public final class MultiBottomMenuView extends HorizontalScrollView {
         return super.onInterceptTouchEvent(ev);
     }
 
-    public final void setTabSelect(TernaryOperation tabSelect) {
+    public final void setTabSelect(kotlin.jvm.functions.Function3 tabSelect) {
         KotlinHelpers.checkNotNullParameter(tabSelect, "tabSelect");
         this.tabSelectListener = tabSelect;
+    }
+
+    /** Same as the three-argument form for a listener that takes the new index and tab view. */
+    public final void setTabSelect(kotlin.jvm.functions.Function2<Integer, Object, ?> tabSelect) {
+        KotlinHelpers.checkNotNullParameter(tabSelect, "tabSelect");
+        this.tabSelectListener = new TernaryOperation() {
+            @Override
+            public Object invoke(Object oldTab, Object index, Object newTab) {
+                return tabSelect.invoke((Integer) index, newTab);
+            }
+        };
     }
 }

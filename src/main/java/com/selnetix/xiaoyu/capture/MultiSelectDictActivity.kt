@@ -6,9 +6,10 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import app.account.ui.ViewPagerAdapter
+import app.capture.MultiSelectDictProvider
 import app.common.AppUtils
 import app.common.AppUtils2
-import practice.PracticeTypes
+import app.practice.PracticeTypes
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.practice.PracticeSelectViewModel
@@ -16,7 +17,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import flow.FragmentResultBus
+import events.FragmentResultBus
 import kotlinx.coroutines.launch
 
 class MultiSelectDictActivity :
@@ -28,16 +29,17 @@ class MultiSelectDictActivity :
 
     private val isForResult by lazy { intent.getBooleanExtra("PARAMS_FOR_RESULT", false) }
 
-    private val sceneId by lazy { intent.getStringExtra("PARAMS_SCENE_ID").orEmpty() }
+    val sceneId by lazy { intent.getStringExtra("PARAMS_SCENE_ID").orEmpty() }
 
-    private val isEnglish by lazy { intent.getBooleanExtra("PARAMS_IS_ENGLISH", false) }
+    val isEnglish by lazy { intent.getBooleanExtra("PARAMS_IS_ENGLISH", false) }
 
     private val viewModel by viewModels<PracticeSelectViewModel>()
 
     private var currentTab = 1
     private var defaultTab = 1
 
-    private val tabs by lazy { intent.getStringArrayListExtra("PARAMS_TABS").orEmpty() }
+    @JvmField
+    val tabs = lazy { intent.getStringArrayListExtra("PARAMS_TABS").orEmpty() }
 
     private val fromTask by lazy { intent.getBooleanExtra("PARAMS_FROM_TASK", false) }
 
@@ -53,6 +55,49 @@ class MultiSelectDictActivity :
         }
     }
 
+    // The other version's tab handler (app.capture.TabSelectHandler kind 0) reads the members
+    // below: whether picked words are appended (PARAMS_IS_APPEND), the word-input and history
+    // screens it opens from the last / English first tab (their request comes back like the
+    // camera's), the tab drawn dark (the camera page) and the previous / current tab.
+    @JvmField
+    val isAppend = lazy { intent.getBooleanExtra("PARAMS_IS_APPEND", false) }
+
+    @JvmField
+    val inputLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.getParcelableExtra<AiPracticeStartReq>("PARAMS_DATA")?.let { finishWithRequest(it) }
+        }
+    }
+
+    @JvmField
+    val historyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.getParcelableExtra<AiPracticeStartReq>("PARAMS_DATA")?.let { finishWithRequest(it) }
+        }
+    }
+
+    @JvmField
+    var darkTabIndex = cameraIndex
+
+    @JvmField
+    var previousTabIndex = 0
+
+    @JvmField
+    var currentTabIndex = 0
+
+    /** The first tab lists recent study (the English word picker's history); MultiSelectDictProvider reads it. */
+    @JvmField
+    var tabIndex = 0
+
+    fun hasRecentStudy(): Boolean = isEnglish
+
+    /**
+     * The pager's pages (ViewPagerAdapter kind 1 shows them): the photo word picker and the book
+     * picker, as MultiSelectDictProvider builds them.
+     */
+    @JvmField
+    val pageItems = lazy { MultiSelectDictProvider(this, 5).invoke() as List<*> }
+
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         super.onViewReady(view, savedInstanceState)
         window.setNavigationBarColor(Color.BLACK)
@@ -65,7 +110,7 @@ class MultiSelectDictActivity :
             // currentTab up to date.
             pager.isUserInputEnabled = false
 
-            menuView.setItems(tabs)
+            menuView.setItems(tabs.value)
             menuView.setTabSelect { pageIndex, _ ->
                 currentTab = pageIndex
                 pager.setCurrentItem(pageIndex, false)
@@ -89,7 +134,7 @@ class MultiSelectDictActivity :
 
         FragmentResultBus.observe(this@MultiSelectDictActivity, viewModel.sceneName) {
             // The menu is hidden whenever the scene name is null or empty.
-            binding.menuView.isGone = it.isNullOrEmpty()
+            binding.menuView.isGone = (it as CharSequence?).isNullOrEmpty()
         }
 
         lifecycleScope.launch {
@@ -160,10 +205,14 @@ class MultiSelectDictActivity :
         super.onStop()
         // The last tab, or tab 0 in English mode, is not kept once the screen leaves view; the
         // selection returns to the tab chosen at startup.
-        if (currentTab == tabs.size - 1 || (isEnglish && currentTab == 0)) {
+        if (currentTab == tabs.value.size - 1 || (isEnglish && currentTab == 0)) {
             currentTab = defaultTab
             binding.menuView.selectTab(currentTab)
         }
     }
 
+    companion object {
+        /** The class constant the other version's page provider reads (class initialisation only). */
+        const val DEFAULT_KEY = 0
+    }
 }

@@ -1,7 +1,7 @@
 package com.selnetix.xiaoyu.companion;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import app.dialog.TypedItem;
 

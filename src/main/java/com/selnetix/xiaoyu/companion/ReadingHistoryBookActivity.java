@@ -19,14 +19,15 @@ import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.drametro.views.IconTextView;
 import com.drametro.views.TopBar;
 
-import list.CardAdapter;
+import adapter.StatusAdapter;
 
 import r5.i_2;
 
 import app.accompany.ObjectProvider;
 
 public final class ReadingHistoryBookActivity extends BaseBindingActivity<ReadingPlanCardBinding> {
-    public String bookTitle;
+    public static final int requestCode = 0;
+    public String cursor;
     public final i_2 cardAdapter$delegate;
     public final i_2 detailLoader$delegate;
     public final i_2 headerAdapter$delegate;
@@ -42,6 +43,11 @@ public final class ReadingHistoryBookActivity extends BaseBindingActivity<Readin
         this.cardAdapter$delegate = new i_2(new ObjectProvider(13));
     }
 
+    /** The lazy status row under the book list. */
+    public final kotlin.Lazy<StatusAdapter> getCardAdapter() {
+        return (kotlin.Lazy<StatusAdapter>) (Object) this.cardAdapter$delegate;
+    }
+
     public final ReadingBookAdapter getHeaderAdapter() {
         return (ReadingBookAdapter) this.headerAdapter$delegate.getValue();
     }
@@ -52,13 +58,13 @@ public final class ReadingHistoryBookActivity extends BaseBindingActivity<Readin
         ReadingPlanCardRecyclerView readingPlanCardRecyclerView = ((ReadingPlanCardBinding) getBinding()).secondaryCard;
         // The header adapter comes first and the card adapter second, so header rows appear above
         // the cards in one list.
-        RecyclerView.Adapter[] adapters = {getHeaderAdapter(), (CardAdapter) this.cardAdapter$delegate.getValue()};
+        RecyclerView.Adapter[] adapters = {getHeaderAdapter(), (StatusAdapter) this.cardAdapter$delegate.getValue()};
         readingPlanCardRecyclerView.setAdapter(new ConcatAdapter(adapters));
         readingPlanCardRecyclerView.getContext();
-        readingPlanCardRecyclerView.setLayoutManager(new LinearLayoutManager());
+        readingPlanCardRecyclerView.setLayoutManager(new LinearLayoutManager(readingPlanCardRecyclerView.getContext()));
         // Item animations are switched off for this list.
         readingPlanCardRecyclerView.setItemAnimator(null);
-        ((CardAdapter) this.cardAdapter$delegate.getValue()).listener = new ScreenRouter(this, 1);
+        ((StatusAdapter) this.cardAdapter$delegate.getValue()).loadMoreListener = new ScreenRouter(this, 1);
     }
 
     @Override // com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity

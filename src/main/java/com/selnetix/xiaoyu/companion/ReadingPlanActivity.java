@@ -1,11 +1,11 @@
 package com.selnetix.xiaoyu.companion;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import media.AvatarCropFragment;
 
-import bus.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.events.AppHost;
 
@@ -51,6 +51,7 @@ import r5.i_2;
 import w1.a_2;
 
 public final class ReadingPlanActivity extends BasePracticeConfirmActivity<ListWithTitleBinding> {
+    public static final int requestCode = 0;
     public final i_2 planAdapter$delegate;
     public boolean needsRefresh;
     public ArrayList pendingItems;
@@ -62,7 +63,7 @@ public final class ReadingPlanActivity extends BasePracticeConfirmActivity<ListW
      * it.
      */
     public ReadingPlanActivity() {
-        super(ReadingPlanInflater.INSTANCE);
+        super(ReadingPlanInflater.inflater);
         i_2 lazy = new i_2(new ReadingPlanActions(this, 2));
         this.planAdapter$delegate = lazy;
         this.pendingItems = new ArrayList();
@@ -83,13 +84,13 @@ public final class ReadingPlanActivity extends BasePracticeConfirmActivity<ListW
         super.onViewReady(view, bundle);
         RecyclerView recyclerView = ((ListWithTitleBinding) getBinding()).recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter((ReadingCompanionAdapter) this.pagerAdapter$delegate.getValue());
         recyclerView.setItemAnimator(null);
         // The spacing decoration is added once here; adding it again in onViewReady would stack
         // the spacing.
         recyclerView.addItemDecoration(new CardSpacingDecoration(2));
-        AppCompatTextView btnStart = ((ListWithTitleBinding) getBinding()).btnStart;
+        AppCompatTextView btnStart = ((ListWithTitleBinding) getBinding()).titleView;
         a_2.n(btnStart, "btnStart");
         ViewUtils.setClickListener(btnStart, new ReadingPlanActions(this, 1));
         FragmentResultBus.collect(this, AppHost.eventFlow, new ReadingPlanResultCollector(this, null));
@@ -159,7 +160,7 @@ public final class ReadingPlanActivity extends BasePracticeConfirmActivity<ListW
         if (readingPagerBinding != null) {
             ViewPager2 viewPager = readingPagerBinding.viewPager;
             if (viewPager != null) {
-                viewPager.d(0, false);
+                viewPager.setCurrentItem(0, false);
             }
         }
     }

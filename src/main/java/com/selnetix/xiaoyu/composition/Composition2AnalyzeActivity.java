@@ -30,12 +30,12 @@ import android.view.View;
 
 import androidx.activity.o_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.A_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ActivityComposition2AnalyzeBinding;
+import ai.practice.view.AnalyzeBinding;
 
 import com.bumptech.glide.c_2;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
@@ -63,11 +63,11 @@ import app.accompany.ActionDispatcher;
 
 import w1.a_2;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
-import session.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 
-public final class Composition2AnalyzeActivity extends BaseBindingActivity<ActivityComposition2AnalyzeBinding> {
+public final class Composition2AnalyzeActivity extends BaseBindingActivity<AnalyzeBinding> {
     public static final NavigationHelper companion = new NavigationHelper(23, 0);
     public Composition2PartItem selectedPart;
     public long lastTapTime;
@@ -94,16 +94,21 @@ public final class Composition2AnalyzeActivity extends BaseBindingActivity<Activ
         this.tellMeHelper = new i_2(new AnalyzeLayoutManagerFactory(this, 2));
     }
 
+    /** Brings the screen in step with the list position (selectVisiblePart). */
+    public static final void refresh(Composition2AnalyzeActivity activity) {
+        selectVisiblePart(activity);
+    }
+
     // Selects the part group whose list row spans the header; otherwise clears the selection.
     public static final void selectVisiblePart(Composition2AnalyzeActivity activity) {
         View view = null;
-        int top = ((ActivityComposition2AnalyzeBinding) activity.getBinding()).header.getTop();
-        int bottom = ((ActivityComposition2AnalyzeBinding) activity.getBinding()).header.getBottom();
+        int top = ((AnalyzeBinding) activity.getBinding()).spaceMiddle.getTop();
+        int bottom = ((AnalyzeBinding) activity.getBinding()).spaceMiddle.getBottom();
         int index = 0;
         // The child count is read once before the loop, so children attached during the scan are
         // not visited.
-        for (int childCount = ((ActivityComposition2AnalyzeBinding) activity.getBinding()).rvList.getChildCount(); index < childCount; childCount = childCount) {
-            RecyclerView list = ((ActivityComposition2AnalyzeBinding) activity.getBinding()).rvList;
+        for (int childCount = ((AnalyzeBinding) activity.getBinding()).rvList.getChildCount(); index < childCount; childCount = childCount) {
+            RecyclerView list = ((AnalyzeBinding) activity.getBinding()).rvList;
             a_2.n(list, "rvList");
             View child = c_2.E(list, index);
             if (child.getTop() < top && child.getBottom() > bottom) {
@@ -114,7 +119,7 @@ public final class Composition2AnalyzeActivity extends BaseBindingActivity<Activ
         }
         // With no spanning row the position is -1, which finds no item in pendingItems, so the
         // selection is cleared and the tell-me control is hidden.
-        int childAdapterPosition = view != null ? ((ActivityComposition2AnalyzeBinding) activity.getBinding()).rvList.getChildAdapterPosition(view) : -1;
+        int childAdapterPosition = view != null ? ((AnalyzeBinding) activity.getBinding()).rvList.getChildAdapterPosition(view) : -1;
         // Adapter positions are used as indices into pendingItems, so the adapter must list the
         // view model's pendingItems in the same order.
         TypedItem typedItem = (TypedItem) s5.o_2.k0(childAdapterPosition, activity.getViewModel().pendingItems);
@@ -167,7 +172,7 @@ public final class Composition2AnalyzeActivity extends BaseBindingActivity<Activ
                 viewModel.prompt = parcelableExtra.getTitle();
                 Integer grade_no = parcelableExtra.getGrade_no();
                 // A missing grade number falls back to the default grade code.
-                viewModel.userId = grade_no != null ? grade_no.intValue() : GradeInfo.DEFAULT.code;
+                viewModel.userId = grade_no != null ? grade_no.intValue() : GradeInfo.DEFAULT_GRADE.code;
                 // The timeout starts only on the streaming path; the load-by-id path does not
                 // start it here.
                 viewModel.startTimeout(viewModel.timeoutMillis);
@@ -176,7 +181,7 @@ public final class Composition2AnalyzeActivity extends BaseBindingActivity<Activ
             getViewModel().load(stringExtra);
         }
         getAdapter().setItemClickListener(new SwitchCallback(this, 5));
-        final ActivityComposition2AnalyzeBinding activityComposition2AnalyzeBinding = (ActivityComposition2AnalyzeBinding) getBinding();
+        final AnalyzeBinding activityComposition2AnalyzeBinding = (AnalyzeBinding) getBinding();
         final RecyclerView rvList = activityComposition2AnalyzeBinding.rvList;
         // Item animations are off, likely to avoid flicker while streamed rows are rebuilt many
         // times.
@@ -231,7 +236,7 @@ public final class Composition2AnalyzeActivity extends BaseBindingActivity<Activ
         if (groupItem2.interactCount < getViewModel().maxPages) {
             // The part's collected reasoning text and its index travel with the request, together
             // with the record id, so the practice screen can link back to this part.
-            AiPracticeStartReq req = new AiPracticeStartReq("ai_composition_analysis", AiPracticeStateHolder.getSessionId(), null, null, null, null, null, null, null, null, null, null, null, null, groupItem2.totalStr, null, null, null, null, null, Integer.valueOf(index), getViewModel().recordId, null, null, 13615100, null);
+            AiPracticeStartReq req = new AiPracticeStartReq("ai_composition_analysis", AiPracticeStateHolder.newUuid(), null, null, null, null, null, null, null, null, null, null, null, null, groupItem2.totalStr, null, null, null, null, null, Integer.valueOf(index), getViewModel().recordId, null, null, 13615100, null);
             Intent intent = new Intent(this, AutoConfirmPracticeActivity.class);
             intent.putExtra("PARAMS_DATA", req);
             startActivity(intent);

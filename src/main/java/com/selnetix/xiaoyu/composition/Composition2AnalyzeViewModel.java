@@ -47,14 +47,14 @@ import s5.o_2;
 
 import w1.a_2;
 
-import session.AudioChunk;
-import session.AiPracticeStateHolder;
+import app.velrobex.model.AudioChunk;
+import app.velrobex.model.AiPracticeStateHolder;
 
 import app.practice.upload.ChatSessions;
 import app.practice.upload.StreamSessionManager;
 import app.practice.upload.TextChunker;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
 import kotlin.jvm.internal.Ref;
 
@@ -470,7 +470,7 @@ public final class Composition2AnalyzeViewModel extends Composition2ResultViewMo
         this.streamingPart = partModelEssay;
         // The part's current content is sent with the request before it is cleared, so streamed
         // output replaces the old text.
-        StreamChatReq streamChatReq = new StreamChatReq(AiPracticeStateHolder.getSessionId(), str, buttonMark, null, partModelEssay.content, null, Integer.valueOf(partModelEssay.index), this.recordId, null, null, null, null, 3880, null);
+        StreamChatReq streamChatReq = new StreamChatReq(AiPracticeStateHolder.newUuid(), str, buttonMark, null, partModelEssay.content, null, Integer.valueOf(partModelEssay.index), this.recordId, null, null, null, null, 3880, null);
         partModelEssay.content = null;
         partModelEssay.isLoading = true;
         ChatSessions.submit(streamChatReq, (StreamSessionManager) this.sessionProvider.get());

@@ -8,7 +8,7 @@ import app.velrobex.model.AiPracticeStateHolder;
 
 import app.callback2.DispatchCallback;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
 import app.common.AppUtils;
 import app.common.AppUtils2;
@@ -21,7 +21,7 @@ import ai.practice.view.DetailBinding;
 
 import app.practice.dialog.ActionRunnable;
 
-import kt.KtHelpers;
+import support.KtHelpers;
 
 import lazy.SyncLazy;
 
@@ -42,7 +42,7 @@ import app.composition.ModelConditionAdapter;
 import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -61,8 +61,11 @@ import java.util.ArrayList;
  */
 public final class Composition2BuildModelEssayActivity extends BaseBindingActivity<DetailBinding> {
 	public static final int DEFAULT_INDEX = 0;
+	/** DEFAULT_INDEX under the name the other version's actions read (class initialisation only). */
+	public static final int MARKER = DEFAULT_INDEX;
+	public static final int INIT_FLAG = DEFAULT_INDEX;
 	public int minCountIndex;
-	public long lastUpdateTime;
+	public long lastRefreshTime;
 	public final String minCountKey = "composition_model_essay_min_count";
 	public final String maxCountKey = "composition_model_essay_max_count";
 	public final int defaultCount = 20;
@@ -84,6 +87,16 @@ public final class Composition2BuildModelEssayActivity extends BaseBindingActivi
 
 	public final Composition2BuildModelViewModel getViewModel() {
 		return (Composition2BuildModelViewModel) this.viewModel$delegate.getValue();
+	}
+
+	/** The word-count picker (getLazyAdapter) under the name the count listeners use. */
+	public final BottomOptionDialog getCountDialog() {
+		return getLazyAdapter();
+	}
+
+	/** The view model, which holds the word-count options (minCounts / maxCounts). */
+	public final Composition2BuildModelViewModel getWordCountConfig() {
+		return getViewModel();
 	}
 
 	/**
@@ -179,7 +192,7 @@ public final class Composition2BuildModelEssayActivity extends BaseBindingActivi
 		maxCountIndex = maxIndex < currentMinIndex ? Math.min(currentMinIndex + 1, getViewModel().maxCountOptions.size() - 1) : maxIndex;
 		// The request carries only the essay title and grade from the incoming request. Every
 		// other field is left null.
-		AiPracticeStartReq startReq = new AiPracticeStartReq("once_composition_example1", AiPracticeStateHolder.generateUuid(), null, null, null, null,
+		AiPracticeStartReq startReq = new AiPracticeStartReq("once_composition_example1", AiPracticeStateHolder.newUuid(), null, null, null, null,
 				null, null, null, null, request.getTitle(), null, null, null, null, null, null, null, null,
 				null, null, null, request.getGrade_no(), null, 12581884, null);
 		EssayCountSelectListener minCountListener = new EssayCountSelectListener(this, 0);

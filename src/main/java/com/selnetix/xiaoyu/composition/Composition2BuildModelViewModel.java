@@ -1,22 +1,22 @@
 package com.selnetix.xiaoyu.composition;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
 import app.common.AppUtils;
 
 import app.dispatch.ContextHolder;
 
-import files.FileUtils;
+import utils.FileUtils;
 
 import flow.FlowFactory;
 import flow.MutableFlow;
 import flow.MutableStateHolder;
 
-import kt.KtHelpers;
+import support.KtHelpers;
 
 import app.practice.LazyValue;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
 import app.composition.ui.SubmitPracticeCoroutine;
 
@@ -50,7 +50,20 @@ public final class Composition2BuildModelViewModel extends ViewModel {
 	public final ArrayList essayItems;
 	public final ArrayList minCountOptions;
 	public final ArrayList maxCountOptions;
+	/** The count options under the names the count listeners read them by. */
+	public final ArrayList minCounts;
+	public final ArrayList maxCounts;
+	public final ArrayList minWordCounts;
+	public final ArrayList maxWordCounts;
 	public final MutableStateHolder loadingState;
+	/** Index of the material line the stream is filling (advanced at each newline of the stream). */
+	public int lineIndex;
+	/** Slots kept while the stream fills the list (the default slot count; 0 when it ends). */
+	public final int currentType;
+	/** The stream listener's names for the state above (ViewModelEventListener). */
+	public final StringBuilder lineBuffer;
+	public final ArrayList conditionItems;
+	public final ModelConditionItem customItem;
 
 	public Composition2BuildModelViewModel() {
 		// Four slots, matching the four empty items placed before contextRef.
@@ -75,6 +88,14 @@ public final class Composition2BuildModelViewModel extends ViewModel {
 		}
 		this.maxCountOptions = arrayList2;
 		this.loadingState = FlowFactory.stateFlow(Boolean.FALSE);
+		this.currentType = this.defaultSlots;
+		this.lineBuffer = this.textBuilder;
+		this.conditionItems = this.essayItems;
+		this.customItem = this.contextRef;
+		this.minCounts = this.minCountOptions;
+		this.maxCounts = this.maxCountOptions;
+		this.minWordCounts = this.minCountOptions;
+		this.maxWordCounts = this.maxCountOptions;
 	}
 
 	@Override
@@ -98,6 +119,11 @@ public final class Composition2BuildModelViewModel extends ViewModel {
 			   new SubmitPracticeCoroutine(this, request, null), 3);
 	}
 
+	/** The stream listener's name for fillItem. */
+	public final boolean updateCondition(int index, int slotCount, String text) {
+		return fillItem(index, slotCount, text);
+	}
+
 	/**
 	 * Puts the text into the item at the index. When the list has to be rebuilt, the filled items come
 	 * first, padded with empty items up to the slot count and followed by the input item.
@@ -110,7 +136,7 @@ public final class Composition2BuildModelViewModel extends ViewModel {
 		boolean needsScroll = false;
 		// contextRef is never overwritten here. An out-of-range index or the custom item takes the
 		// append path below.
-		if (element != null && !element.isCustomInput) {
+		if (element != null && !element.isCustom) {
 			element.content = text;
 			// The list is compacted only when it is longer than slotCount + 1. For example, with
 			// slotCount 4, a list of 7 with 3 filled items becomes 3 filled items, 1 empty item
@@ -120,7 +146,7 @@ public final class Composition2BuildModelViewModel extends ViewModel {
 				Iterator iterator = arrayList.iterator();
 				while (iterator.hasNext()) {
 					ModelConditionItem item = (ModelConditionItem) iterator.next();
-					if (!item.isCustomInput) {
+					if (!item.isCustom) {
 						String content = item.content;
 						// Items with null or empty content are dropped, and empty padding is added
 						// again below.
@@ -144,7 +170,7 @@ public final class Composition2BuildModelViewModel extends ViewModel {
 		Iterator iterator = arrayList.iterator();
 		while (iterator.hasNext()) {
 			ModelConditionItem item = (ModelConditionItem) iterator.next();
-			if (!item.isCustomInput) {
+			if (!item.isCustom) {
 				String content = item.content;
 				if (content != null && content.length() > 0) {
 					arrayList2.add(item);

@@ -12,13 +12,13 @@ import contract.ResultContract;
 
 import ai.practice.view.FormBinding;
 
-import kt.KtHelpers;
+import support.KtHelpers;
 
 import lazy.SyncLazy;
 
-import result.ResultLauncher;
+import launcher.ResultLauncher;
 
-import sync.SyncCallback;
+import app.sync.SyncCallback;
 
 import app.composition.ui.InputActivityAction;
 import app.composition.ui.InputActivityBindingInflater;
@@ -49,11 +49,15 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class Composition2InputActivity extends BaseBindingActivity<FormBinding> {
 	public static final int DEFAULT_INDEX = 0;
+	/** DEFAULT_INDEX under the name the other version's actions read (class initialisation only). */
+	public static final int MARKER = DEFAULT_INDEX;
 	/**
 	 * The topic is capped at 100 characters by the length filter set up below.
 	 */
 	public final int maxLength = 100;
 	public final SyncLazy draftLazy$delegate = new SyncLazy(new ObjectProvider(14));
+	/** The grade selector (draftLazy$delegate) under the name the input actions read it by. */
+	public final SyncLazy gradeSelector = draftLazy$delegate;
 
 	public Composition2InputActivity() {
 		super(InputActivityBindingInflater.INSTANCE);
@@ -75,9 +79,9 @@ public final class Composition2InputActivity extends BaseBindingActivity<FormBin
 		GradeSelector selector = (GradeSelector) this.draftLazy$delegate.getValue();
 		// The grade is written only when it changed. The flag is cleared so that later stops do
 		// not write it again.
-		if (selector.changed) {
-			selector.changed = false;
-			AppUtils2.putPref(selector.selectedGrade.code, selector.prefKey);
+		if (selector.initialized) {
+			selector.initialized = false;
+			AppUtils2.putPref(selector.selectedGrade.code, selector.gradeCodeKey);
 		}
 	}
 
@@ -87,9 +91,9 @@ public final class Composition2InputActivity extends BaseBindingActivity<FormBin
 		Window window = getWindow();
 		ViewUtils.setInsetsListener(window,
 			new SyncCallback(this, 6));
-		ResultLauncher activityResultLauncher = registerForActivityResult(
+		ResultLauncher activityResultLauncher = new ResultLauncher(registerForActivityResult(
 			new ResultContract(),
-			new OcrAndVoiceInputHandler(this));
+			new OcrAndVoiceInputHandler(this)));
 		FormBinding binding = (FormBinding) getBinding();
 		TextView textView = binding.etContent;
 		textView.addTextChangedListener(new CaptchaInputWatcher(2, binding, this));

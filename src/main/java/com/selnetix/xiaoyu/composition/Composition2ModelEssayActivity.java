@@ -8,13 +8,13 @@ import app.account.ui.GradeInfo;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 
-import databinding.ModelEssayBinding;
+import ai.practice.view.ModelEssayBinding;
 
 import app.dispatch.ContextHolder;
 
 import app.dialog.TypedItem;
 
-import kt.KtHelpers;
+import support.KtHelpers;
 
 import lazy.SyncLazy;
 
@@ -22,7 +22,7 @@ import app.practice.DisplayUtils;
 
 import reflect.KClassFactory;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
 import app.composition.ui.CollectEssayCoroutine;
 import app.composition.ui.CollectEssayFooterCoroutine;
@@ -36,12 +36,13 @@ import app.practice.upload.StreamSessionManager;
 
 import app.composition.Composition2Condition;
 import app.composition.CompositionAdapter2;
-import writing.EssayPopup;
+import app.popup.ModelEssayPopup;
+import app.composition.TextItem;
 import app.composition.ThinkingItem;
 
 import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.Bundle;
@@ -60,8 +61,15 @@ import java.util.ArrayList;
  */
 public final class Composition2ModelEssayActivity extends BaseBindingActivity<ModelEssayBinding> {
 	public static final int DEFAULT_INDEX = 0;
-	public EssayPopup essayPopup;
-	public long lastClickTime;
+	/** DEFAULT_INDEX under the name the other version's actions read (class initialisation only). */
+	public static final int MARKER = DEFAULT_INDEX;
+	public static final int DEFAULT_ID = DEFAULT_INDEX;
+	public static final int CLASS_INIT = DEFAULT_INDEX;
+	public static final int INIT_FLAG = DEFAULT_INDEX;
+	public ModelEssayPopup essayPopup;
+	/** The model-essay section whose option popup is open (its modification text goes to this section). */
+	public TextItem essayHolder;
+	public long lastTapTime;
 	public final SyncLazy listAdapterLazy = new SyncLazy(new ModelEssayAction(this, 1));
 	public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClassFactory.of(Composition2ModelEssayViewModel.class), new o_2(this, 15), new o_2(this, 14), new ActivityExtrasSupplier(this, 5));
 	public final SyncLazy adapterLazy = new SyncLazy(new ModelEssayAction(this, 2));
@@ -115,23 +123,23 @@ public final class Composition2ModelEssayActivity extends BaseBindingActivity<Mo
 			// launched.
 			ChatSessions.attach(parcelableExtra, (StreamSessionManager) vm_.sessionLazy.get());
 			KtHelpers.launch(ViewModelScopeKt.viewModelScope(vm_), null, null, new StreamChatResultCoroutine(vm_, parcelableExtra, null), 3);
-			vm_.title = parcelableExtra.getTitle();
+			vm_.prompt = parcelableExtra.getTitle();
 			Integer grade_no = parcelableExtra.getGrade_no();
 			// Missing values fall back to the default grade and to 300–400 words, the same
 			// defaults the build screen uses.
-			vm_.gradeNo = grade_no != null ? grade_no.intValue() : GradeInfo.defaultGrade.code;
+			vm_.userId = grade_no != null ? grade_no.intValue() : GradeInfo.DEFAULT_GRADE.code;
 			Integer limit_min = parcelableExtra.getLimit_min();
-			vm_.limitMin = limit_min != null ? limit_min.intValue() : 300;
+			vm_.minLength = limit_min != null ? limit_min.intValue() : 300;
 			Integer limit_max = parcelableExtra.getLimit_max();
-			vm_.limitMax = limit_max != null ? limit_max.intValue() : 400;
+			vm_.maxLength = limit_max != null ? limit_max.intValue() : 400;
 			// Called last, once the title, grade and limits are all set.
-			vm_.requestModelEssay(vm_.essayType);
+			vm_.scheduleRetry(vm_.timeoutMillis);
 		}
 		// The setup from here on runs for both the record path and the request path.
 		getAdapter().setItemClickListener(new SwitchCallback(this, 6));
 		ModelEssayBinding binding = (ModelEssayBinding) getBinding();
-		binding.backButton.setOnClickListener(new NavigationClickListener(2));
-		RecyclerView recyclerView = binding.recyclerView;
+		binding.viewLoadingMask.setOnClickListener(new NavigationClickListener(2));
+		RecyclerView recyclerView = binding.rvList;
 		recyclerView.setItemAnimator(null);
 		recyclerView.setAdapter(getAdapter());
 		AppCompatTextView btnCopyAll = binding.btnCopyAll;

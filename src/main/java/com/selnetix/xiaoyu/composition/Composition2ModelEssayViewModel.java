@@ -50,8 +50,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
-import stream.AiPracticeStateHolder;
-import stream.AudioChunk;
+import app.velrobex.model.AiPracticeStateHolder;
+import app.velrobex.model.AudioChunk;
 
 import w1.a_2;
 
@@ -82,6 +82,20 @@ public final class Composition2ModelEssayViewModel extends Composition2ResultVie
     /** 正在单独生成范文的段落 */
     public TextItem streamingSection;
     public String lastTag;
+
+    /** The essay rows (pendingItems) under the name the model essay screen's list adapter reads. */
+    public final java.util.ArrayList essayList = this.pendingItems;
+    /** The same state under the names the model essay screen reads: the loading flag, the rows and the stream session. */
+    public final flow.FlowCollector loadingLiveData = this.isLoading;
+    public final java.util.ArrayList messageList = this.pendingItems;
+    public final app.practice.LazyValue sessionLazy = this.connection;
+    /** The essay's character count (charCountState) under the name the screen's bottom bar reads. */
+    public final D_2 count = this.charCountState;
+
+    /** Loads a stored model essay by its record id (load). */
+    public final void loadRecord(String recordId) {
+        load(recordId);
+    }
 
     /**
      * Rebuilds the list from a stored result in a fixed order: condition row (type 1), one
@@ -167,6 +181,14 @@ public final class Composition2ModelEssayViewModel extends Composition2ResultVie
     /**
      * 为指定段落发起范文生成请求.
      * */
+    /** Generates the section again with the modification the child typed (requestEssay with it). */
+    public final void submitInput(TextItem item, String text) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        requestEssay(item, text);
+    }
+
     public final void requestEssay(TextItem item, String scene) {
         // Only one section can be regenerated at a time; a second request while one streams is
         // refused with a message.
@@ -219,7 +241,7 @@ public final class Composition2ModelEssayViewModel extends Composition2ResultVie
             contextText = item.originalData;
         }
 
-        String sessionId = AiPracticeStateHolder.currentSessionId();
+        String sessionId = AiPracticeStateHolder.newUuid();
         String prompt = this.prompt;
         Integer userId = this.userId;
         String contextsText = contexts.toString();
@@ -232,12 +254,17 @@ public final class Composition2ModelEssayViewModel extends Composition2ResultVie
         // The reasoning buffer accumulates the streamed text of this request, so it must start
         // empty.
         g_2.W(this.reasoningBuffer);
-        ChatSessions.send(req, (StreamSessionManager) this.streamHandler.a());
+        ChatSessions.send(req, (StreamSessionManager) this.streamHandler.get());
         // The stream is consumed in a coroutine on the view model scope; handleEvent then routes
         // events to streamingSection.
         a_2.K(K5.D_2.n(this), null, null, new CollectEssayStreamCoroutine(this, item, null), 3);
     }
 
+
+    /** copyEssay under the name the screen's copy-all button uses (-1 copies the whole essay). */
+    public final void fetchModelEssay(Composition2ModelEssayActivity activity, int sectionIndex) {
+        copyEssay(activity, sectionIndex);
+    }
 
     /**
      * A negative sectionIndex copies the whole essay: prompt, then each stored section separated
@@ -310,7 +337,7 @@ public final class Composition2ModelEssayViewModel extends Composition2ResultVie
         int type = event.type;
         if (streaming != null) {
             A_2 scope;
-            p_2 block;
+            kotlin.jvm.functions.Function2 block;
             if (type != 2) {
                 if (type != 2048) {
                     return;
@@ -417,7 +444,7 @@ public final class Composition2ModelEssayViewModel extends Composition2ResultVie
                             thinkingItem = null;
                         }
                         if (thinkingItem != null) {
-                            thinkingItem.loading = true;
+                            thinkingItem.isLoading = true;
                             Composition2BaseViewModel.appendWithoutLeadingWhitespace(text, contentBuffer);
                             thinkingItem.content = contentBuffer.toString();
                         }
@@ -459,7 +486,7 @@ public final class Composition2ModelEssayViewModel extends Composition2ResultVie
                             thinkingItem = null;
                         }
                         if (thinkingItem != null) {
-                            thinkingItem.loading = false;
+                            thinkingItem.isLoading = false;
                         }
                     }
                     this.lastTag = null;

@@ -120,7 +120,7 @@ public final class CompositionAttentionViewModel extends ViewModel {
                 return player;
             }
             JSONObject params = new JSONObject();
-            AppUserInfo user = AccountSession.currentUser;
+            AppUserInfo user = AccountSession.currentAccount;
             // The user id is omitted when no one is signed in; speech is cached under the TTS
             // folder in the app cache directory.
             params.putOpt("CONFIG_USER_ID_STRING", user != null ? Integer.valueOf(user.userNo).toString() : null);

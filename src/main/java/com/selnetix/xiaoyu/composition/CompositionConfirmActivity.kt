@@ -8,23 +8,24 @@ import androidx.lifecycle.Lifecycle
 import app.practice.DisplayUtils
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity
-import com.melveren.org.chromium.base.i
+import com.melveren.org.chromium.base.i_2 as i
 import com.drametro.views.TopBar
 import common.bindTap
 import common.cleanPref
 import common.putPref
-import ai.practice.view.CompositionConfirmBinding
-import holders.AiPracticeStateHolder
+import databinding.AppActivityCompositionConfirmBinding as CompositionConfirmBinding
+import app.velrobex.model.AiPracticeStateHolder
 import kotlinx.coroutines.launch
 import styles.styleIconView
 import app.composition.ui.CompositionConfirmInflater
 import app.composition.ui.CompositionTipAdapter
 import app.composition.ui.CompositionTipDialog
 
-class CompositionConfirmActivity : BasePracticeConfirmActivity<CompositionConfirmBinding>(CompositionConfirmInflater) {
+class CompositionConfirmActivity : BasePracticeConfirmActivity<CompositionConfirmBinding>(CompositionConfirmBinding::inflate) {
 
     companion object {
-        private const val DEFAULT_MODE = 3
+        const val DEFAULT_MODE = 3
+        const val CLASS_INIT = 0
     }
 
     private val stepsAdapter by lazy { CompositionFilterAdapter() }
@@ -102,13 +103,13 @@ class CompositionConfirmActivity : BasePracticeConfirmActivity<CompositionConfir
     override fun createStartRequest(): AiPracticeStartReq = startRequest.run {
         copy(
             component1(),
-            AiPracticeStateHolder.current(),
+            AiPracticeStateHolder.newUuid(),
             title = compositionTitle,
             step_mode = modeSelector.selectedMode,
         )
     }
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         // From the editor, or when the title cannot be edited, back leaves the screen; otherwise
         // it reopens the editor.
         if (editing || !viewModel.canEditTitle()) {

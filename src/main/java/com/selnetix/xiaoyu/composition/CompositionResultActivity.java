@@ -15,12 +15,12 @@ import app.practice.DisplayUtils;
 import text.StringBuilderUtil;
 import text.StringUtils;
 
-import jvm.Reflection;
+import reflect.Reflection;
 
-import base.Lazy;
-import base.Pair;
+import lazy.Lazy;
+import android.util.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;

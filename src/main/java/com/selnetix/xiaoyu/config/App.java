@@ -4,14 +4,14 @@ import media.AvatarCropFragment;
 
 import app.practice.upload.PracticeRecordUploader;
 
-import textbook.AppConfig;
+import config.AppConfig;
 import textbook.TextbookRepository;
 
 import bridge.KeyValueStore;
 
 import coroutines.GlobalCoroutineScope;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.json.JsonConverter;
 
@@ -36,7 +36,7 @@ import startup.StartupTask;
 
 import app.events.AppHost;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import runtime.Intrinsics;
 
@@ -180,7 +180,7 @@ public final class App extends BaseApplication {
             Logger2.info(new StringBuilder("loadAccountCache===>").append(account != null).toString());
             if (account == null) {
                 AccountSession.currentAccount = null;
-            } else if (SystemClock.elapsedRealtime() > account.expireAt) {
+            } else if (SystemClock.elapsedRealtime() > account.effectiveTime) {
                 AccountSession.currentAccount = null;
                 AppUtils2.remove("app_account_cache");
             } else {
@@ -188,8 +188,8 @@ public final class App extends BaseApplication {
             }
             DecoderHolder registry = PermissionUtils.registry;
             FragmentHandler fragmentHandler = new FragmentHandler(0);
-            ((HashMap) registry.handlers).put(Fragment.class, fragmentHandler);
-            registry.defaultHandler = new DefaultHandler();
+            ((HashMap) registry.target).put(Fragment.class, fragmentHandler);
+            registry.payload = new DefaultHandler();
             registerActivityLifecycleCallbacks(new ActivityCallbacks(this, 0));
             PracticeRecordUploader uploader = PracticeRecordUploader.INSTANCE;
             PracticeRecordUploader.scheduleCleanup();

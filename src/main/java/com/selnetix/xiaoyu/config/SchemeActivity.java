@@ -2,7 +2,7 @@ package com.selnetix.xiaoyu.config;
 
 import bridge.SchemeHandler;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.common.AppUtils;
 

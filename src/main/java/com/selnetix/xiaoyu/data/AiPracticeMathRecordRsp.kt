@@ -8,12 +8,10 @@ import paging.PageData
 data class AiPracticeMathRecordRsp(
     val ref_id: String?,
     val list: List<AiPracticeMathRecordItem>?
-) : PageData<String?, List<AiPracticeMathRecordItem>?> {
-    override fun getPageKey(): String? {
-        return ref_id
-    }
+) : PageData {
+    override val pageKey: String?
+        get() = ref_id
 
-    override fun getPageList(): List<AiPracticeMathRecordItem>? {
-        return list
-    }
+    override val pageList: List<AiPracticeMathRecordItem>?
+        get() = list
 }

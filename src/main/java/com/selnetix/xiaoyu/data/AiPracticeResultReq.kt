@@ -23,4 +23,29 @@ data class AiPracticeResultReq(
     var background_time: Long? = null,            // 后台时长
     var focus_time: Long? = null,                 // 专注时长
     var question_time: Long? = null               // 做题时长
-)
+) {
+    /**
+     * The form Java callers use for Kotlin's default arguments: the same values, then the mask of
+     * those left to their defaults (bit i = parameter i) and an unused marker.
+     */
+    constructor(
+        record_id: String?, take_time: Long?, is_completed: Boolean?, result_ocr_oss_raw: String?, result_ocr_oss: String?, result_ocr_words: List<String>?, result_raw_words: List<OcrResultTextRect>?, step_mode: Int?, is_camera_close: Boolean?, interrupt_count: Int?, fast_count: Int?, pause_count: Int?, question_count: Int?, background_time: Long?, focus_time: Long?, question_time: Long?, mask: Int, marker: Any?,
+    ) : this(
+        record_id!!,
+        if (mask and (1 shl 1) != 0) 0 else take_time!!,
+        if (mask and (1 shl 2) != 0) false else is_completed!!,
+        if (mask and (1 shl 3) != 0) null else result_ocr_oss_raw,
+        if (mask and (1 shl 4) != 0) null else result_ocr_oss,
+        if (mask and (1 shl 5) != 0) null else result_ocr_words,
+        if (mask and (1 shl 6) != 0) null else result_raw_words,
+        if (mask and (1 shl 7) != 0) null else step_mode,
+        if (mask and (1 shl 8) != 0) null else is_camera_close,
+        if (mask and (1 shl 9) != 0) null else interrupt_count,
+        if (mask and (1 shl 10) != 0) null else fast_count,
+        if (mask and (1 shl 11) != 0) null else pause_count,
+        if (mask and (1 shl 12) != 0) null else question_count,
+        if (mask and (1 shl 13) != 0) null else background_time,
+        if (mask and (1 shl 14) != 0) null else focus_time,
+        if (mask and (1 shl 15) != 0) null else question_time,
+    )
+}

@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -82,7 +83,7 @@ data class AiPracticeStageConfig(
                 // Loops until index equals size, so a count of 0 yields an empty list rather than
                 // null.
                 while (index != size) {
-                    greetingOptions.add(AiPracticeGreetingConfig.CREATOR.createFromParcel(parcel))
+                    greetingOptions.add(parcelableCreator<AiPracticeGreetingConfig>().createFromParcel(parcel))
                     index++
                 }
             }

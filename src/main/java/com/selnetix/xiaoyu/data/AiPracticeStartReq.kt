@@ -33,8 +33,48 @@ data class AiPracticeStartReq constructor(
     val part_no: Int? = null,
     val composition_record_id: String? = null,
     val grade_no: Int? = null,
-    var create_type: String? = null
+    var create_type: String? = null,
+    val allow_latest_minute: Int? = null
 ) : Parcelable {
+
+    /**
+     * The form Java callers use for Kotlin's default arguments: the same first 24 values, then the
+     * mask of those left to their defaults (bit i = parameter i) and an unused marker.
+     */
+    constructor(
+        scene_id: String?, record_id: String?, event_id: String?, event_type: String?,
+        user_chapter: String?, input_oss: String?, input_words: List<String>?, article_title: String?,
+        article_content: String?, seconds_limit: Int?, title: String?, words: List<AiWordDescInfo>?,
+        step_mode: Int?, lesson_id: String?, content: String?, type: String?, old_record_id: String?,
+        extra_answer: String?, ocr_req_id: String?, superior: AiPracticeSuperior?, part_no: Int?,
+        composition_record_id: String?, grade_no: Int?, create_type: String?, mask: Int, marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) "" else scene_id!!,
+        if (mask and 2 != 0) "" else record_id!!,
+        if (mask and (1 shl 2) != 0) null else event_id,
+        if (mask and (1 shl 3) != 0) null else event_type,
+        if (mask and (1 shl 4) != 0) null else user_chapter,
+        if (mask and (1 shl 5) != 0) null else input_oss,
+        if (mask and (1 shl 6) != 0) null else input_words,
+        if (mask and (1 shl 7) != 0) null else article_title,
+        if (mask and (1 shl 8) != 0) null else article_content,
+        if (mask and (1 shl 9) != 0) null else seconds_limit,
+        if (mask and (1 shl 10) != 0) null else title,
+        if (mask and (1 shl 11) != 0) null else words,
+        if (mask and (1 shl 12) != 0) null else step_mode,
+        if (mask and (1 shl 13) != 0) null else lesson_id,
+        if (mask and (1 shl 14) != 0) null else content,
+        if (mask and (1 shl 15) != 0) null else type,
+        if (mask and (1 shl 16) != 0) null else old_record_id,
+        if (mask and (1 shl 17) != 0) null else extra_answer,
+        if (mask and (1 shl 18) != 0) null else ocr_req_id,
+        if (mask and (1 shl 19) != 0) null else superior,
+        if (mask and (1 shl 20) != 0) null else part_no,
+        if (mask and (1 shl 21) != 0) null else composition_record_id,
+        if (mask and (1 shl 22) != 0) null else grade_no,
+        if (mask and (1 shl 23) != 0) null else create_type,
+    )
+
     class Creator : Parcelable.Creator<AiPracticeStartReq> {
         override fun createFromParcel(parcel: Parcel): AiPracticeStartReq = with(parcel) {
             // Arguments are positional, so this order mirrors writeToParcel field by field.
@@ -68,6 +108,7 @@ data class AiPracticeStartReq constructor(
                 if (readInt() == 0) null else (AiPracticeSuperior.CREATOR.createFromParcel(this)),
                 if (readInt() == 0) null else readInt(),
                 readString(), if (readInt() == 0) null else readInt(), readString(),
+                if (readInt() == 0) null else readInt(),
             )
         }
 
@@ -142,6 +183,10 @@ data class AiPracticeStartReq constructor(
                 writeInt(grade_no)
             }
             writeString(create_type)
+            if (allow_latest_minute == null) writeInt(0) else {
+                writeInt(1)
+                writeInt(allow_latest_minute)
+            }
         }
     }
 }

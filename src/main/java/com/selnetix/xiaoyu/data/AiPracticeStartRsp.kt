@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 data class AiPracticeStartRsp(
@@ -35,6 +36,42 @@ data class AiPracticeStartRsp(
     val type: String? = null,
     val face_detection: AiPracticeFaceDetection? = null,
 ) : Parcelable {
+    /**
+     * The form Java callers use for Kotlin's default arguments: the same values, then the mask of
+     * those left to their defaults (bit i = parameter i) and an unused marker.
+     */
+    constructor(
+        record_id: String?, scene_id: String?, curr_stage: Int?, curr_task: Int?, is_curr_done: Boolean?, stage_count: Int?, output_words: List<String>?, pinyins: List<AiPracticePinyin>?, vad_ms: Long?, stages: List<AiPracticeStageConfig>?, words: List<AiWordDescInfo>?, extra_words: List<AiWordExtraInfo>?, voice_style: String?, break_mode: Int?, break_mode2: Int?, eval_threshold: Int?, article_type: String?, interrupt_greeting: String?, extra_param: AiPracticeExtraParam?, asr_config: AiPracticeAsrConfig?, intro_video: String?, title: String?, subtitle_switch: Boolean?, speak_speed_delta: Double?, bgms: List<String>?, type: String?, face_detection: AiPracticeFaceDetection?, mask: Int, marker: Any?,
+    ) : this(
+        record_id!!,
+        scene_id!!,
+        if (mask and (1 shl 2) != 0) 0 else curr_stage,
+        if (mask and (1 shl 3) != 0) 0 else curr_task,
+        if (mask and (1 shl 4) != 0) false else is_curr_done,
+        if (mask and (1 shl 5) != 0) 1 else stage_count!!,
+        if (mask and (1 shl 6) != 0) null else output_words,
+        if (mask and (1 shl 7) != 0) null else pinyins,
+        if (mask and (1 shl 8) != 0) null else vad_ms,
+        if (mask and (1 shl 9) != 0) null else stages,
+        if (mask and (1 shl 10) != 0) null else words,
+        if (mask and (1 shl 11) != 0) null else extra_words,
+        if (mask and (1 shl 12) != 0) null else voice_style,
+        if (mask and (1 shl 13) != 0) null else break_mode,
+        if (mask and (1 shl 14) != 0) null else break_mode2,
+        if (mask and (1 shl 15) != 0) null else eval_threshold,
+        if (mask and (1 shl 16) != 0) null else article_type,
+        if (mask and (1 shl 17) != 0) null else interrupt_greeting,
+        if (mask and (1 shl 18) != 0) null else extra_param,
+        if (mask and (1 shl 19) != 0) null else asr_config,
+        if (mask and (1 shl 20) != 0) null else intro_video,
+        if (mask and (1 shl 21) != 0) null else title,
+        if (mask and (1 shl 22) != 0) null else subtitle_switch,
+        if (mask and (1 shl 23) != 0) null else speak_speed_delta,
+        if (mask and (1 shl 24) != 0) null else bgms,
+        if (mask and (1 shl 25) != 0) null else type,
+        if (mask and (1 shl 26) != 0) null else face_detection,
+    )
+
 
     /**
      * Creates the param on first use and stores it in the var, so callers that mutate the result
@@ -101,7 +138,7 @@ data class AiPracticeStartRsp(
             is_curr_done = parcel.readOrZero { readInt() != 0 },
             stage_count = parcel.readInt(),
             output_words = parcel.createStringArrayList(),
-            pinyins = parcel.readOrZeroCreateList(AiPracticePinyin.CREATOR),
+            pinyins = parcel.readOrZeroCreateList(parcelableCreator<AiPracticePinyin>()),
             vad_ms = parcel.readOrZero { readLong() },
             stages = parcel.readOrZeroCreateList(AiPracticeStageConfig.CREATOR),
             words = parcel.readOrZeroCreateList(AiWordDescInfo.CREATOR),

@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: summary, question_count, correct_count, a 0/1 flag for questions, then size and
@@ -46,7 +47,7 @@ data class AiPreviewTextSummary(
                 val questions = if (source.readInt() == 0) null else {
                     val size = source.readInt()
                     ArrayList<AiPracticeQuestion>(size).also { list ->
-                        repeat(size) { list.add(AiPracticeQuestion.CREATOR.createFromParcel(source)) }
+                        repeat(size) { list.add(parcelableCreator<AiPracticeQuestion>().createFromParcel(source)) }
                     }
                 }
                 return AiPreviewTextSummary(summary, question_count, correct_count, questions)

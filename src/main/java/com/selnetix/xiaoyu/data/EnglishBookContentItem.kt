@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.data
 
-import base.Identifiable
+import listener.Identifiable
 
 data class EnglishBookContentItem(
     val uniq_id: String? = null,
@@ -11,6 +11,5 @@ data class EnglishBookContentItem(
     /**
      * A null uniq_id maps to an empty id, so several such items share one id.
      */
-    override val id: String
-        get() = uniq_id.orEmpty()
+    override fun getId(): String = uniq_id.orEmpty()
 }

@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.data;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * Login response that adds the session token, its refresh interval and a new-user flag to the user

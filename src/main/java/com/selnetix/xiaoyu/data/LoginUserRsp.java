@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.data;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * User and optional phone account returned by login; user is required, account may be null.

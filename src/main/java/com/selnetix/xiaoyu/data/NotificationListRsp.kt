@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.data
 
-import page.PageData
+import paging.PageData
 
 /**
  * 通知列表响应

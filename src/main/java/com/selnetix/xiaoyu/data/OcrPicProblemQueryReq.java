@@ -2,7 +2,7 @@ package com.selnetix.xiaoyu.data;
 
 import java.util.List;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * OCR query request; both the request id and the list of object keys are required, though the list

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * One recognised text region; every field may be null, and isRevised is a local flag that is not

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * One recognised character with its outline polygons and a non-null correctness flag.

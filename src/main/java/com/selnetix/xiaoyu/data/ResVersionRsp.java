@@ -2,7 +2,7 @@ package com.selnetix.xiaoyu.data;
 
 import reflect.DefaultsMarker;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * Resource version response; url is never null, while md5 may be.

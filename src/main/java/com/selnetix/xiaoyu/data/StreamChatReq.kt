@@ -20,6 +20,27 @@ data class StreamChatReq(
     val limit_max: Int? = null,
     val article_content: String? = null
 ) : Parcelable {
+    /**
+     * The form Java callers use for Kotlin's default arguments: the same values, then the mask of
+     * those left to their defaults (bit i = parameter i) and an unused marker.
+     */
+    constructor(
+        record_id: String?, scene_id: String?, query: String?, title: String?, content: String?, grade_no: Int?, part_no: Int?, composition_record_id: String?, topic: String?, limit_min: Int?, limit_max: Int?, article_content: String?, mask: Int, marker: Any?,
+    ) : this(
+        record_id!!,
+        scene_id!!,
+        if (mask and (1 shl 2) != 0) null else query,
+        if (mask and (1 shl 3) != 0) null else title,
+        if (mask and (1 shl 4) != 0) null else content,
+        if (mask and (1 shl 5) != 0) null else grade_no,
+        if (mask and (1 shl 6) != 0) null else part_no,
+        if (mask and (1 shl 7) != 0) null else composition_record_id,
+        if (mask and (1 shl 8) != 0) null else topic,
+        if (mask and (1 shl 9) != 0) null else limit_min,
+        if (mask and (1 shl 10) != 0) null else limit_max,
+        if (mask and (1 shl 11) != 0) null else article_content,
+    )
+
     companion object CREATOR : Parcelable.Creator<StreamChatReq> {
         /**
          * The first two strings are asserted non-null, so a parcel with a null record_id or

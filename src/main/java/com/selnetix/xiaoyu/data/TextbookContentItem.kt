@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.data
 
-import common.Identifiable
+import listener.Identifiable
 
 /**
  * Field names keep snake_case, so they likely mirror the response keys one to one. Every field has

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.callback.TernaryOperation;
 import checks.RuntimeChecks;
 import ai.practice.view.LinearBinding;
-import functions.FunctionRef;
+import reflect.FunctionRef;
 
 import com.selnetix.xiaoyu.res.R;
 

@@ -17,7 +17,7 @@ import reflect.FunctionRef;
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.res.R;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 /**
  * Callable reference to the binding's inflate method, taking inflater, parent and attach flag.

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ai.practice.view.ActivityDictationConfirmBinding;
 
@@ -22,9 +24,9 @@ import app.practice.DisplayUtils;
 
 import reflect.ClassRefs;
 import events.FragmentResultBus;
-import util.FileUtils;
+import utils.FileUtils;
 import lazy.LazyValue;
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 import com.selnetix.xiaoyu.data.AiWordDescInfo;
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity;
@@ -41,12 +43,14 @@ import java.util.Iterator;
  */
 public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmActivity<ActivityDictationConfirmBinding> {
    public static final int STABILITY;
+   public static final int DEFAULT_INDEX = 0;
+   public static final int CLASS_FLAGS = 0;
    public final int offsetPx = AppUtils.dpToPx(100.0F);
    public final int maxInputCount;
    public final ViewModelLazy viewModelLazy2;
    public final int maxLength;
-   public final LazyValue bindingLazy;
-   public final LazyValue recyclerLazy;
+   public final LazyValue<ItemTouchHelper> bindingLazy;
+   public final LazyValue<RecyclerView.Adapter> recyclerLazy;
 
    static {
       STABILITY = 0;
@@ -101,7 +105,7 @@ public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmAc
             // The duplicate scan uses the view model's selectedWords while the limit check and
             // insertion use the adapter's items.
             if (selected >= 0) {
-               this.getWordList().setItem(selected, new AiWordDescInfo(word, null, null, 4, null));
+               this.getWordList().setItem(selected, new AiWordDescInfo(word, null, null));
             } else {
                int maxCount = this.maxInputCount;
                // Example: with a limit of 10 and 10 items, the eleventh add is refused with a
@@ -111,7 +115,7 @@ public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmAc
                   break;
                }
 
-               this.getWordList().addAll(FileUtils.listOf(new AiWordDescInfo(word, null, null, 4, null)));
+               this.getWordList().addAll(FileUtils.listOf(new AiWordDescInfo(word, null, null)));
                ((ActivityDictationConfirmBinding)this.getBinding()).rvWords.scrollToPosition(this.getWordList().items.size() - 1);
             }
 
@@ -144,12 +148,18 @@ public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmAc
    }
 
    @Override
-   public final BasePracticeConfirmViewModel getPracticeViewModel() {
+   public final BasePracticeConfirmViewModel createViewModelBy() {
       return this.getDictationViewModel();
    }
 
    public final DictationConfirmViewModel getDictationViewModel() {
       return (DictationConfirmViewModel)this.viewModelLazy2.getValue();
+   }
+
+   /** The screen's view model, which is the dictation view model. */
+   @Override
+   public DictationConfirmViewModel getViewModel() {
+      return this.getDictationViewModel();
    }
 
    public abstract EditWordAdapter getWordList();
@@ -164,7 +174,7 @@ public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmAc
    public void onViewReady(View view, Bundle savedInstanceState) {
       super.onViewReady(view, savedInstanceState);
       // Words are loaded from the launch data before any listener or observer is set up.
-      this.getDictationViewModel().loadWords(this.getLaunchData());
+      this.getDictationViewModel().loadWords(this.getStartRequest());
       ActivityDictationConfirmBinding binding = (ActivityDictationConfirmBinding)this.getBinding();
       TextView etEdit = binding.etEdit;
       RuntimeUtils.checkNotNullExpressionValue(etEdit, "etEdit");
@@ -211,7 +221,7 @@ public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmAc
       FragmentResultBus.observe(this, enabledModel.enabled, pinyinCollector);
       BasePracticeConfirmViewModel practiceModel = this.getDictationViewModel();
       EditModeStateCoroutine editModeCollector = new EditModeStateCoroutine(this, null);
-      FragmentResultBus.observe(this, practiceModel.dialogVisible, editModeCollector);
+      FragmentResultBus.observe(this, practiceModel.getDialogVisible(), editModeCollector);
    }
 
    public final void removeWord(int index) {

@@ -9,21 +9,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.dialog.BindingRecyclerAdapter;
-import callback.SyncCallback;
+import app.sync.SyncCallback;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import contract.ResultContract;
 import coroutines.CoroutineHelpers;
 import ai.practice.view.ComplexFrameBinding;
 import ai.practice.view.DictationResultBinding;
-import dialog.BottomMenuDialog;
+import menu.BottomMenuDialog;
 import launcher.ResultLauncher;
 import lazy.Lazy;
 import app.practice.CameraCapture;
 import app.practice.ChineseCharAdapter;
 import app.practice.PracticeType;
 import app.practice.PracticeTypes;
-import share.ShareHelper;
+import app.practice.result.ReportRecordPopupWindow;
 import text.StringUtils;
 
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
@@ -34,6 +34,10 @@ import com.selnetix.xiaoyu.data.OcrTextCharRect;
 import com.selnetix.xiaoyu.practice.BasePracticeResultActivity;
 import com.melveren.org.chromium.base.AndroidUtils;
 
+import com.selnetix.xiaoyu.ocr.OcrScanRequest;
+import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -48,6 +52,7 @@ import java.util.regex.Pattern;
  */
 public abstract class BaseDictationResultActivity
         extends BasePracticeResultActivity<DictationResultBinding> {
+    public static final int defaultCount = 0;
 
     public final Lazy<BindingRecyclerAdapter> contentAdapter = new Lazy<>(new ResultAction(this, 5));
     public final Lazy<BindingRecyclerAdapter> identifyAdapter = new Lazy<>(new ResultAction(this, 6));
@@ -70,7 +75,7 @@ public abstract class BaseDictationResultActivity
     public final Lazy<CameraCapture> reviseHelper = new Lazy<>(new ResultAction(this, 9));
 
     public final ResultLauncher reviseLauncher =
-            (ResultLauncher) registerForActivityResult(new ResultContract(), new DictationResultListener(this));
+            new ResultLauncher(registerForActivityResult(new ResultContract(), new DictationResultListener(this)));
 
     public final Lazy<BottomMenuDialog> redoDialog = new Lazy<>(new ResultAction(this, 10));
 
@@ -159,7 +164,7 @@ public abstract class BaseDictationResultActivity
             PracticeType practice = PracticeTypes.findByKey(startReq.getScene_id());
             var intent = practice != null ? practice.createIntent(this, startReq) : null;
             if (intent != null) {
-                activityLauncher.launch(intent);
+                resultLauncher.launch(intent);
             }
         } else {
             redoDialog.getValue().show();
@@ -252,7 +257,7 @@ public abstract class BaseDictationResultActivity
 
         // 没有 words 可用时解析 input_words
         if (allWords.isEmpty() && rsp.getInput_words() != null) for (var word : rsp.getInput_words()) {
-            var w = new AiWordDescInfo(word);
+            var w = new AiWordDescInfo(word, null, null);
             allWords.add(w);
             idx2word.put(word.toLowerCase(Locale.ROOT), w);
         }
@@ -512,10 +517,25 @@ public abstract class BaseDictationResultActivity
             showTip(null);
         }
 
-        ShareHelper shareHelper = getShareHelper();
+        ReportRecordPopupWindow shareHelper = getViewModel();
         ComplexFrameBinding shareBinding = shareHelper.binding;
-        ((AppCompatTextView) shareBinding.shareText).setVisibility(View.VISIBLE);
-        shareBinding.shareIcon.setVisibility(View.VISIBLE);
+        ((AppCompatTextView) shareBinding.btnFixedResult).setVisibility(View.VISIBLE);
+        shareBinding.btnFixedResultLine.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The correction photo (a File, or a Throwable when the capture failed) is read by the word OCR
+     * scan; its result comes back through reviseLauncher (DictationResultListener).
+     */
+    public void onCaptureResult(Object result) {
+        String path = result instanceof File ? ((File) result).getAbsolutePath() : null;
+        if (path == null || path.length() == 0) {
+            AppUtils.showMessage("读取图片信息失败");
+            return;
+        }
+        Intent intent = new Intent(this, WordOcrScanActivity.class);
+        intent.putExtra("PARAMS_DATA", new OcrScanRequest(sceneId, getRecordId(), H1.r_2.c(new String[]{path}), null, null, 56));
+        reviseLauncher.a(intent);
     }
 
     /**

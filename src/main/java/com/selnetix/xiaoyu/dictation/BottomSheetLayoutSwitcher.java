@@ -56,7 +56,7 @@ public final class BottomSheetLayoutSwitcher extends BottomSheetBehavior.BottomS
             int defaultIndex = EnglishWordPracticeConfirmActivity.DEFAULT_INDEX;
             // The word adapter flag is kept in step with the sheet state, set false here and true
             // on expand.
-            englishWordPracticeConfirmActivity.getWordAdapter().expanded = false;
+            englishWordPracticeConfirmActivity.getWordAdapter().setFullWidth(false);
             appActivityEnglishWordPracticeConfirmBinding.rvTypes.setLayoutManager(linearLayoutManager);
             return;
         }
@@ -65,7 +65,7 @@ public final class BottomSheetLayoutSwitcher extends BottomSheetBehavior.BottomS
         // On expand the overlay is always shown, whatever the confirm panel's visibility.
         view2.setVisibility(0);
         int defaultIndex = EnglishWordPracticeConfirmActivity.DEFAULT_INDEX;
-        englishWordPracticeConfirmActivity.getWordAdapter().expanded = true;
+        englishWordPracticeConfirmActivity.getWordAdapter().setFullWidth(true);
         appActivityEnglishWordPracticeConfirmBinding.rvTypes.setLayoutManager(this.gridManager);
     }
 }

@@ -11,7 +11,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import app.common.AppUtils
 import app.common.AppUtils2
 import app.events.AppHost
-import flowbus.FragmentResultBus
+import events.FragmentResultBus
 import app.practice.ChineseWordAdapter
 import app.practice.ChineseWordItem
 import session.PracticeSession
@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 
 class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
 
-    private val tagAdapterLazy = lazy { ChineseWordAdapter(this) }
+    private val tagAdapterLazy = lazy { ChineseWordAdapter() }
     private val viewModelLazy3 = lazy { EditWordAdapter(this) }
 
     companion object {
@@ -32,7 +32,7 @@ class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
      */
     override fun getTitleText(z: Boolean): String {
         if (viewModel.startRequest.create_type == "TYPE_REVIEW") return "复习内容"
-        return if (getStartRequest().input_words.isNullOrEmpty() && z) "自定义听写" else "听写内容"
+        return if (startRequest.input_words.isNullOrEmpty() && z) "自定义听写" else "听写内容"
     }
 
     override fun getWordList(): EditWordAdapter {
@@ -93,17 +93,17 @@ class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
             if (it.word.length > 1) {
                 multi++
                 newData.add(
-                    ChineseWordItem(text = it.word, textNumber = multi, textColor = 0xFF00FF00.toInt())
+                    ChineseWordItem(it.word, 0xFF00FF00.toInt(), null, multi, 4)
                 )
             } else {
                 single++
                 newData.add(
-                    ChineseWordItem(text = it.word, textNumber = single, textColor = 0xFF0000FF.toInt())
+                    ChineseWordItem(it.word, 0xFF0000FF.toInt(), null, single, 4)
                 )
             }
         }
 
-        stateHolder.setItems(newData)
+        stateHolder.submitList(newData as List<Any>)
         val msg : String?
         if(viewModel.isTypeSelectable()) {
             msg = "$single 个字"
@@ -135,9 +135,9 @@ class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
         val flag = getDictationViewModel().isEnabled.value
         // Repeat count maps to speed: above 2 is fast, below 2 slow, exactly 2 medium.
         val speed = when {
-            count > 2 -> DictationSpeed.FAST
-            count < 2 -> DictationSpeed.SLOW
-            else -> DictationSpeed.MEDIUM
+            count > 2 -> FastSpeed.FAST
+            count < 2 -> SlowSpeed.SLOW
+            else -> MediumSpeed.MEDIUM
         }
         speed.selected = flag
 
@@ -146,7 +146,7 @@ class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
         AppUtils2.putPref(speed.level, "DICTATION_SPEED_CODE")
         AppUtils2.putPref(flag, "DICTATION_SHOW_PINYIN")
 
-        AppHost.providers[DictationSpeed::class.java.javaClass.name] = speed
+        AppHost.providers[DictationSpeed::class.java.name] = speed
 
     }
 
@@ -160,7 +160,7 @@ class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
             list.shuffle()
         }
 
-        val request = getStartRequest()
+        val request = startRequest
         // The first field is kept, the session is replaced by the current one and input_words by
         // the new list.
         return request.copy(request.component1(), PracticeSession.current(), input_words = list)

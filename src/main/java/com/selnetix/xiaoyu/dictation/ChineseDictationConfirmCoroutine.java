@@ -12,6 +12,11 @@ public final class ChineseDictationConfirmCoroutine extends w5.h_2 implements B5
         this.activity = chineseDictationConfirmActivity;
     }
 
+    /** The form the activity uses: the observer supplies the continuation when it runs. */
+    public ChineseDictationConfirmCoroutine(ChineseDictationConfirmActivity chineseDictationConfirmActivity) {
+        this(chineseDictationConfirmActivity, null);
+    }
+
     @Override
     public final u5.f_2 create(Object obj, u5.f_2 continuation) {
         return new ChineseDictationConfirmCoroutine(this.activity, continuation);

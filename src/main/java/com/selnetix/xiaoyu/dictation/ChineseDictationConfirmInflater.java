@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 import databinding.AppActivityChineseDictationConfirmBinding;
-import app.callback.Function1;
-import jvmsupport.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.R$id;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ValueSupplier;
 import app.common.AppUtils;
-import databinding.ActivityEnglishWordPracticeConfirmBinding;
-import dialog.ItemListAdapter;
+import databinding.AppActivityEnglishWordPracticeConfirmBinding;
+import app.dialog.SelectableListAdapter;
 import app.events.AppHost;
-import flow.StateHolder;
+import flows.StateHolder;
 import lang.Done;
 import app.practice.EnglishAiExplanationPractice;
 import app.practice.EnglishDictationPractice;
@@ -22,7 +22,7 @@ import app.practice.EnglishTranslationChPractice;
 import app.practice.FenmeNiaPractice;
 import practice.EnglishWordSpeakPractice;
 import app.practice.EnglishWritePractice;
-import util.ListUtils;
+import collections.ListUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selnetix.xiaoyu.R$mipmap;
@@ -55,24 +55,24 @@ public final class ConfirmActivityAction implements ValueSupplier
             default: {
                 // The default id builds the practice type list. Its order below is the display
                 // order.
-                final ItemListAdapter typeAdapter = new DictationTypeAdapter();
+                final SelectableListAdapter typeAdapter = new DictationItemAdapter();
                 typeAdapter.setItemClickListener(new ConfirmActivityItemListener(activity, 0));
                 final DictationTypeInfo queryInfo = new DictationTypeInfo(FenmeNiaPractice.INSTANCE.key, "查一查", "学习", "", R$mipmap.app_icon_search_dict);
-                final DictationTypeInfo explanationInfo = new DictationTypeInfo(EnglishAiExplanationPractice.INSTANCE.key, "AI讲解", "学习", "", R$mipmap.app_icon_ai_explanation);
+                final DictationTypeInfo explanationInfo = new DictationTypeInfo(EnglishAiExplanationPractice.AI_EXPLANATION.key, "AI讲解", "学习", "", R$mipmap.app_icon_ai_explanation);
                 final DictationTypeInfo translationInfo = new DictationTypeInfo(EnglishTranslationChPractice.INSTANCE.key, "听词说中文", "理解", "听英文发音，说出中文含义", R$mipmap.app_icon_listen_dict_speak_word);
-                final DictationTypeInfo dictationInfo = new DictationTypeInfo(EnglishDictationPractice.INSTANCE.key, "听写单词", "拼写", "听英语发音，拼写出单词", R$mipmap.app_icon_listen_write_dict);
+                final DictationTypeInfo dictationInfo = new DictationTypeInfo(EnglishDictationPractice.ENGLISH_DICTATION.key, "听写单词", "拼写", "听英语发音，拼写出单词", R$mipmap.app_icon_listen_write_dict);
                 final DictationTypeInfo readInfo = new DictationTypeInfo(EnglishReadPractice.INSTANCE.key, "读出单词", "发音", "根据英文，读出单词的发音", R$mipmap.app_icon_read_dict);
                 final DictationTypeInfo speakInfo = new DictationTypeInfo(EnglishWordSpeakPractice.INSTANCE.key, "听中文说词", "记忆", "听中文含义，说出对应的单词", R$mipmap.app_icon_listen_word_speak_dict);
                 final DictationTypeInfo writeInfo = new DictationTypeInfo(EnglishWritePractice.INSTANCE.key, "默写单词", "记忆&拼写", "听中文含义，默写单词", R$mipmap.app_icon_write);
                 typeAdapter.setItems(ListUtils.listOf(new DictationTypeInfo[]{queryInfo, explanationInfo, translationInfo, dictationInfo, readInfo, speakInfo, writeInfo,
-                        new DictationTypeInfo(EnglishGuessWordPractice.INSTANCE.key, "猜出单词", "听力&理解", "听英文描述，猜出对应单词", R$mipmap.app_icon_guess_dict)}));
+                        new DictationTypeInfo(EnglishGuessWordPractice.ENGLISH_GUESS_WORD.key, "猜出单词", "听力&理解", "听英文描述，猜出对应单词", R$mipmap.app_icon_guess_dict)}));
                 return typeAdapter;
             }
             case 11: {
                 // The add-dict single item adapter is selectable, and a click opens dict
                 // multi-select through listener 1.
                 final DictationSingleItemAdapter dictationSingleItemAdapter = new DictationSingleItemAdapter(AddDictInflater.INSTANCE);
-                dictationSingleItemAdapter.selectable = true;
+                dictationSingleItemAdapter.hasItem = true;
                 dictationSingleItemAdapter.setOnItemClickListener(new ConfirmActivityItemListener(activity, 1));
                 return dictationSingleItemAdapter;
             }
@@ -87,18 +87,18 @@ public final class ConfirmActivityAction implements ValueSupplier
                 return editableWordAdapter;
             }
             case 9: {
-                final RecyclerView rvWords = ((ActivityEnglishWordPracticeConfirmBinding)activity.getBinding()).rvWords;
+                final RecyclerView rvWords = ((AppActivityEnglishWordPracticeConfirmBinding)activity.getBinding()).rvWords;
                 return new ItemTouchSetup(rvWords);
             }
             case 8: {
                 // This does nothing without a bottom sheet. Otherwise it hides a visible confirm
                 // layout, then collapses the sheet.
-                if (activity.hasBottomSheet) {
-                    final View layoutConfirm = ((ActivityEnglishWordPracticeConfirmBinding)activity.getBinding()).layoutConfirm;
+                if (activity.getHasBottomSheet()) {
+                    final View layoutConfirm = ((AppActivityEnglishWordPracticeConfirmBinding)activity.getBinding()).layoutConfirm;
                     if (layoutConfirm.getVisibility() == 0) {
                         activity.hideConfirmLayout();
                     }
-                    final ViewGroup.LayoutParams layoutParams = ((ActivityEnglishWordPracticeConfirmBinding)activity.getBinding()).layoutBottomSheet.getLayoutParams();
+                    final ViewGroup.LayoutParams layoutParams = ((AppActivityEnglishWordPracticeConfirmBinding)activity.getBinding()).layoutStartType.getLayoutParams();
                     BottomSheetBehavior from = null;
                     if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
                         final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)layoutParams).getBehavior();
@@ -144,7 +144,7 @@ public final class ConfirmActivityAction implements ValueSupplier
                 return done;
             }
             case 3: {
-                activity.openInput();
+                activity.showCreateTaskDialog();
                 return done;
             }
             case 2: {
@@ -153,7 +153,7 @@ public final class ConfirmActivityAction implements ValueSupplier
                     AppUtils.showMessage("可添加50个单词,当前单词太多了");
                 }
                 else {
-                    activity.applyWords();
+                    activity.startPracticeThrottled();
                     activity.hideConfirmLayout();
                 }
                 return done;

@@ -24,7 +24,7 @@ public final class ConfirmActivityItemListener implements ItemClickListener
     }
     
     @Override
-    public final void onItemAction(final View view, final Object o, final int n) {
+    public final void onItemClick(final View view, final Object o, final int n) {
         final int actionId = this.actionId;
         final EnglishWordPracticeConfirmActivity activity = this.activity;
         switch (actionId) {
@@ -32,7 +32,7 @@ public final class ConfirmActivityItemListener implements ItemClickListener
                 // Shares the current words so the multi-select screen can see what is already
                 // chosen.
                 AppHost.providers.put("key_select_dict_list", activity.getViewModel().words);
-                final String sceneId = EnglishDictationPractice.INSTANCE.key;
+                final String sceneId = EnglishDictationPractice.ENGLISH_DICTATION.key;
                 final Intent intent = new Intent(activity, MultiSelectDictActivity.class);
                 intent.putExtra("PARAMS_SCENE", sceneId);
                 intent.putExtra("PARAMS_IS_APPEND", true);
@@ -43,7 +43,7 @@ public final class ConfirmActivityItemListener implements ItemClickListener
                 final DictationTypeInfo dictationTypeInfo = (DictationTypeInfo)o;
                 // A null item is ignored rather than starting a practice.
                 if (dictationTypeInfo != null) {
-                    activity.startPractice(dictationTypeInfo);
+                    activity.navigateToConfirm(dictationTypeInfo);
                 }
                 return;
             }

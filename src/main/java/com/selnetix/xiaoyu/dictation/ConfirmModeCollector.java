@@ -9,16 +9,16 @@ import bindings.ConfirmActivityBinding;
 
 import app.callback.BinaryOperation;
 
-import results.ResultChecks;
+import app.result.ResultChecks;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import lazy.Lazy;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
-import suspendimpl.ContinuationImpl2;
+import coroutines.ContinuationImpl2;
 
 /**
  * Reacts to each confirm-mode value by switching the adapter, the list height and the toolbar

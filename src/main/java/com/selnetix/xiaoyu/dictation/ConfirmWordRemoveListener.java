@@ -20,7 +20,7 @@ public final class ConfirmWordRemoveListener implements ItemClickListener
     }
     
     @Override
-    public final void onItemAction(final View view, final Object o, final int n) {
+    public final void onItemClick(final View view, final Object o, final int n) {
         final int actionId = this.actionId;
         final EnglishWordPracticeConfirmActivity activity = this.activity;
         final EditableWordAdapter adapter = this.adapter;
@@ -30,7 +30,7 @@ public final class ConfirmWordRemoveListener implements ItemClickListener
                 if (adapter.items.size() > 1) {
                     activity.getViewModel().words.remove(n);
                     adapter.notifyItemRemoved(n);
-                    activity.updateWordCount();
+                    activity.updateSelectedTitle();
                 }
                 return;
             }

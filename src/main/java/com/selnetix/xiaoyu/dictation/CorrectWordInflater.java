@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callback.TernaryOperation;
 import databinding.AppItemDictationCorrectWordBinding;
-import functions.FunctionRef;
+import reflect.FunctionRef;
 
 import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;

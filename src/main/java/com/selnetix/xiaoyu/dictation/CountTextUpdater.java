@@ -2,7 +2,7 @@ package com.selnetix.xiaoyu.dictation;
 
 import java.util.Arrays;
 
-import databinding.AppActivityDictationReviseBinding;
+import bindings.ReviseWordBinding;
 
 /**
  * Updates a revise screen count label from LiveData; kind 0 sets the correct count and any other
@@ -28,12 +28,12 @@ public final class CountTextUpdater implements B5.l_2 {
             case 0:
                 int defaultIndex = DictationReviseActivity.DEFAULT_INDEX;
                 w1.a_2.o(dictationReviseActivity, "this$0");
-                ((AppActivityDictationReviseBinding) dictationReviseActivity.getBinding()).tvCorrectCount.setText(dictationReviseActivity.isReviseMode() ? String.format("正确的单词 (" + num + ")", Arrays.copyOf(new Object[0], 0)) : String.format("正确的词汇 (" + num + ")", Arrays.copyOf(new Object[0], 0)));
+                ((ReviseWordBinding) dictationReviseActivity.getBinding()).tvCorrectCount.setText(dictationReviseActivity.isReviseMode() ? String.format("正确的单词 (" + num + ")", Arrays.copyOf(new Object[0], 0)) : String.format("正确的词汇 (" + num + ")", Arrays.copyOf(new Object[0], 0)));
                 break;
             default:
                 int defaultIndex2 = DictationReviseActivity.DEFAULT_INDEX;
                 w1.a_2.o(dictationReviseActivity, "this$0");
-                ((AppActivityDictationReviseBinding) dictationReviseActivity.getBinding()).tvReviseCount.setText(dictationReviseActivity.isReviseMode() ? String.format("需要订正的单词 (" + num + ")", Arrays.copyOf(new Object[0], 0)) : String.format("需要订正的词汇 (" + num + ")", Arrays.copyOf(new Object[0], 0)));
+                ((ReviseWordBinding) dictationReviseActivity.getBinding()).tvReviseCount.setText(dictationReviseActivity.isReviseMode() ? String.format("需要订正的单词 (" + num + ")", Arrays.copyOf(new Object[0], 0)) : String.format("需要订正的词汇 (" + num + ")", Arrays.copyOf(new Object[0], 0)));
                 break;
         }
         return unit;

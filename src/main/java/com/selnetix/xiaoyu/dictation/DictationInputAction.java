@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ValueSupplier;
 import collections.CollectionUtils;
 import app.common.AppUtils;
-import databinding.ActivityDictationInputBinding;
+import databinding.AppActivityDictationInputBinding;
 import app.dialog.BindingListAdapter;
 import app.events.AppHost;
 import lang.Done;
@@ -80,7 +80,7 @@ public final class DictationInputAction implements ValueSupplier
                 return s;
             }
             case 2: {
-                final RecyclerView rvWords = ((ActivityDictationInputBinding)activity.getBinding()).rvWords;
+                final RecyclerView rvWords = ((AppActivityDictationInputBinding)activity.getBinding()).rvWords;
                 return new ItemTouchSetup(rvWords);
             }
             case 1: {

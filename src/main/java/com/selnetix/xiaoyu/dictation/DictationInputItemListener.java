@@ -18,7 +18,7 @@ public final class DictationInputItemListener implements ItemClickListener
     }
     
     @Override
-    public final void onItemAction(final View view, final Object o, final int n) {
+    public final void onItemClick(final View view, final Object o, final int n) {
         final int actionId = this.actionId;
         final DictationInputActivity activity = this.activity;
         switch (actionId) {

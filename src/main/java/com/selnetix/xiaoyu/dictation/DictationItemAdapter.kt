@@ -1,11 +1,11 @@
 package com.selnetix.xiaoyu.dictation
 
-import app.dialog.BindingListAdapter
+import com.selnetix.xiaoyu.dictation.TypedBindingListAdapter as BindingListAdapter
 import app.dialog.BindingViewHolder
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.common.AppUtils
-import common.setOnClick
+import app.common.setOnClick
 import ai.practice.view.AppItemEnglishDictationTypeBinding
 import app.companion.ui.ReadingActionHandler
 
@@ -45,7 +45,7 @@ class DictationItemAdapter : BindingListAdapter<DictationTypeInfo, AppItemEnglis
 
         // The click passes this adapter and the binding so the handler can act on the tapped card.
         container.setOnClick {
-            ReadingActionHandler.handle(ReadingActionHandler.TYPE_OPEN_SETTINGS, item, position, this@DictationItemAdapter, container.context, binding)
+            ReadingActionHandler(this@DictationItemAdapter, binding, item, position, 2).get()
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import ai.practice.view.ActivityDictationConfirmBinding;
-import com.selnetix.xiaoyu.databinding.ActivityDictationInputBinding;
+import databinding.AppActivityDictationInputBinding;
 
 /**
  * Adds the typed word when Enter or space is released; kind 0 serves the confirm screen and any
@@ -52,7 +52,7 @@ public final class DictationKeyListener implements View.OnKeyListener {
                 // Other keys and key down pass through to normal text input.
                 return false;
             default:
-                ActivityDictationInputBinding activityDictationInputBinding = (ActivityDictationInputBinding) viewBinding;
+                AppActivityDictationInputBinding activityDictationInputBinding = (AppActivityDictationInputBinding) viewBinding;
                 DictationInputActivity dictationInputActivity = (DictationInputActivity) baseBindingActivity;
                 w1.a_2.o(activityDictationInputBinding, "$this_run");
                 w1.a_2.o(dictationInputActivity, "this$0");

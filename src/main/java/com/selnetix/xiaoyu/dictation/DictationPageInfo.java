@@ -3,7 +3,7 @@ package com.selnetix.xiaoyu.dictation;
 import java.util.ArrayList;
 import java.util.List;
 
-import page.PageData;
+import paging.PageData;
 
 /**
  * Simple page holder. The flags argument is accepted but not stored.
@@ -20,6 +20,11 @@ public final class DictationPageInfo implements PageData {
     public DictationPageInfo(ArrayList arrayList, String str, int flags) {
         this.pageList = arrayList;
         this.pageKey = str;
+    }
+
+    /** The form Kotlin callers use with a MutableList (an ArrayList, kept as is). */
+    public DictationPageInfo(List list, String str, int flags) {
+        this(list instanceof ArrayList ? (ArrayList) list : new ArrayList(list), str, flags);
     }
 
     @Override

@@ -11,16 +11,16 @@ import ai.practice.view.ItemOcrRectBinding;
 
 import app.dialog.BindingRecyclerAdapter;
 import app.dialog.BindingViewHolder;
-import words.PracticeWordItem;
+import app.practice.ChineseWordItem;
 
 import collections.CollectionHelper;
 
 import com.selnetix.xiaoyu.data.OcrResultTextRect;
 import com.selnetix.xiaoyu.data.OcrTextCharRect;
 
-import util.FileUtils;
+import utils.FileUtils;
 
-import support.RuntimeUtils;
+import app.support.RuntimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,11 +80,11 @@ public final class DictationRectAdapter extends BindingRecyclerAdapter {
 
          String text = rect.getText();
          if (text == null) {
-            // A null text is shown as an empty word, keeping PracticeWordItem's text non-null.
+            // A null text is shown as an empty word, keeping ChineseWordItem's text non-null.
             text = "";
          }
 
-         PracticeWordItem item = new PracticeWordItem(text, 0, colors, 0, 10);
+         ChineseWordItem item = new ChineseWordItem(text, 0, colors, 0, 10);
          List items = FileUtils.listOf(item);
          listHolder.adapter.setItems(items);
       }

@@ -37,7 +37,7 @@ public final class DictationResultCoroutine extends w5.h_2 implements B5.p_2 {
         r1.j_2.F(obj);
         if (this.event instanceof ReviseSuccessEvent) {
             int defaultCount = BaseDictationResultActivity.defaultCount;
-            this.activity.reloadResult();
+            this.activity.fetchResult();
         }
         return r5.l_2.a;
     }

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.BindingViewHolder;
 import app.common.AppUtils;
-import event.FragmentResultBus;
-import notice.NotificationAdapter;
+import events.FragmentResultBus;
+import app.notification.NotificationListAdapter;
 import app.notification.NotificationUnreadRefresh;
 import app.practice.MathAppliedProblemPracticeType;
 import ai.practice.ProblemCheckFragment;
 import app.practice.result.DictationResultFragment;
-import state.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.JsonElement;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
@@ -89,7 +89,7 @@ public final class DictationReviseAction implements B5.a_2 {
                 w1.a_2.o(titleRef, "$title");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PARAMS_DATA",
-                        new AiPracticeStartReq(MathAppliedProblemPracticeType.INSTANCE.value, AiPracticeStateHolder.get(), null, null, null, null, null, null, null,
+                        new AiPracticeStartReq(MathAppliedProblemPracticeType.INSTANCE.key, AiPracticeStateHolder.newUuid(), null, null, null, null, null, null, null,
                         null, (String) titleRef.a, null, null, null, checkContent, null, null, null, checkSource, null, null, null, null, checkExtra,
                         8109052, null));
                 FragmentResultBus.send(bundle, checkFragment, "PARAMS_RESULT");
@@ -101,7 +101,7 @@ public final class DictationReviseAction implements B5.a_2 {
                 // target.
                 NotificationListItem notificationListItem = (NotificationListItem) first;
                 NotificationActivity notificationActivity = (NotificationActivity) second;
-                NotificationAdapter notificationAdapter = (NotificationAdapter) third;
+                NotificationListAdapter notificationAdapter = (NotificationListAdapter) third;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) fourth;
                 JumpTarget jumpTarget = (JumpTarget) fifth;
                 w1.a_2.o(notificationListItem, "$itemData");
@@ -112,7 +112,7 @@ public final class DictationReviseAction implements B5.a_2 {
                 boolean markRead = true;
                 // Items created at or before the read-all time already count as read, so they are
                 // neither marked again nor refreshed.
-                if (hasRead || notificationListItem.getCreated_ts() <= notificationActivity.readAllTs) {
+                if (hasRead || notificationListItem.getCreated_ts() <= notificationActivity.lastClickTime) {
                     markRead = false;
                 }
                 if (markRead) {
@@ -171,7 +171,7 @@ public final class DictationReviseAction implements B5.a_2 {
                 w1.a_2.o(resultFragment, "this$0");
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("PARAMS_DATA",
-                        new AiPracticeStartReq(practiceType, AiPracticeStateHolder.get(), null, null, null, null, null, null, null, null, resultTitle,
+                        new AiPracticeStartReq(practiceType, AiPracticeStateHolder.newUuid(), null, null, null, null, null, null, null, null, resultTitle,
                         null, null, null, resultContent, null, null, null, resultSource, null, null, null, null, null, 16497660, null));
                 FragmentResultBus.send(bundle2, resultFragment, "PARAMS_RESULT");
                 resultFragment.dismissAllowingStateLoss();

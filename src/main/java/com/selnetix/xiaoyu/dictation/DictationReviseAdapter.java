@@ -16,13 +16,13 @@ import app.dialog.BindingViewHolder;
 
 import app.practice.DisplayUtils;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import com.selnetix.xiaoyu.res.R;
 
 import collections.CollectionUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,8 +35,8 @@ public final class DictationReviseAdapter extends BindingListAdapter {
     public ItemClickListener itemRemoveListener;
 
     public DictationReviseAdapter(boolean highlighted, ArrayList<LiteralItem> dataList) {
-        Intrinsics.checkNotNullParameter(dataList, "dataList");
         super(ReviseItemBindingInflater.INSTANCE, dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.highlighted = highlighted;
     }
 
@@ -52,7 +52,7 @@ public final class DictationReviseAdapter extends BindingListAdapter {
         }
         ReviseItemBinding reviseItemBinding = (ReviseItemBinding) holder.binding;
         boolean highlighted = this.highlighted;
-        int backgroundRes = highlighted ? R.drawable.app_sel_e6f8ff_select_r4 : com.selnetix.xiaoyu.common.R.drawable.rect_fff4df_r8;
+        int backgroundRes = highlighted ? R.drawable.app_sel_e6f8ff_select_r4 : com.selnetix.xiaoyu.res.R.drawable.rect_fff4df_r8;
         AppCompatTextView tvContent = reviseItemBinding.tvContent;
         Intrinsics.checkNotNull(tvContent);
         DisplayUtils.applyKaiFont(tvContent);

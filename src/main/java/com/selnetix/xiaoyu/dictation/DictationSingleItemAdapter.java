@@ -8,7 +8,7 @@ import app.dialog.BindingListAdapter;
 import app.dialog.BindingViewHolder;
 import app.callback.TernaryOperation;
 import checks.RuntimeChecks;
-import clicks.ItemClickListener;
+import listener.ItemClickListener;
 import app.common.ViewUtils;
 import ai.practice.view.LinearBinding;
 import app.debug.DialogClickHandler;
@@ -24,7 +24,7 @@ public final class DictationSingleItemAdapter extends BindingListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         RuntimeChecks.checkNotNullParameter(bindingViewHolder, "holder");
-        LinearLayout root = ((LinearBinding) bindingViewHolder.binding).root;
+        LinearLayout root = ((LinearBinding) bindingViewHolder.binding).rootLayout;
         RuntimeChecks.checkNotNullExpressionValue(root, "getRoot(...)");
         // A new click handler is attached on every bind, so the current holder is the one
         // reported.

@@ -13,6 +13,11 @@ public abstract class DictationSpeed {
      */
     public boolean selected;
 
+    /** The speed's level (1 slow, 2 medium, 3 fast), which is its id. */
+    public final int getLevel() {
+        return id;
+    }
+
     public DictationSpeed(int id, long interval) {
         this.id = id;
         this.interval = interval;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.NullChecks;
 import databinding.AppDialogFragmentDictationSpeedBinding;
-import app.callback.Function1;
-import jvmsupport.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.R$id;

@@ -1,8 +1,8 @@
 package com.selnetix.xiaoyu.dictation;
 
 import checks.RuntimeChecks;
-import hashing.StringUtils;
-import text.FormatUtil;
+import text.StringUtils;
+import format.FormatUtil;
 
 /**
  * Value type for one dictation scene entry; only scene is checked non-null at construction, so

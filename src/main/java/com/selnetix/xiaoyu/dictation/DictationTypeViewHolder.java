@@ -2,13 +2,13 @@ package com.selnetix.xiaoyu.dictation;
 
 import app.dialog.BindingViewHolder;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder that only wraps the given binding.
  */
 public final class DictationTypeViewHolder extends BindingViewHolder {
-   public DictationTypeViewHolder(ItemBinding binding) {
+   public DictationTypeViewHolder(ViewBinding binding) {
       super(binding);
    }
 }

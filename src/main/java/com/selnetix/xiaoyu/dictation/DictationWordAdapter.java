@@ -28,7 +28,7 @@ public final class DictationWordAdapter extends BindingRecyclerAdapter
      */
     public DictationWordAdapter(int n, final boolean showHint) {
         // view type 1 shows plain word items, any other type the correct-word items
-        super(n != 1 ? CorrectWordInflater.INFLATER : WordItemBindingFactory.INSTANCE, new ItemDiffCallback(n != 1 ? 1 : 3));
+        super(n != 1 ? CorrectWordInflater.INFLATER : EnglishWordItemBindingInflater.INSTANCE, new ItemDiffCallback(n != 1 ? 1 : 3));
         this.viewType = n;
         this.showHint = showHint;
     }

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.SpaceViewHolder;
 import app.dialog.TypedItem;
 import checks.RuntimeChecks;
-import clicks.ItemClickListener;
+import listener.ItemClickListener;
 import app.common.ViewUtils;
 import databinding.DictationTitleBinding;
-import databinding.DictationWordBinding;
+import databinding.WordItemBinding;
 import app.account.ui.ItemClickAction;
-import lists.DiffListAdapter;
+import androidx.paging.LoadStateAdapter;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
@@ -28,7 +30,7 @@ import com.selnetix.xiaoyu.data.AiWordDescInfo;
  * Mixed list adapter: view type 0 is a word row, 1 is a title row, and any other type gets a
  * spacer.
  */
-public final class DictationWordAdapter2 extends DiffListAdapter {
+public final class DictationWordAdapter2 extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     public ItemClickListener onItemClickListener;
 
     public DictationWordAdapter2(DiffUtil.ItemCallback itemCallback) {
@@ -52,12 +54,12 @@ public final class DictationWordAdapter2 extends DiffListAdapter {
             AiWordDescInfo aiWordDescInfo = payload instanceof AiWordDescInfo ? (AiWordDescInfo) payload : null;
             if (aiWordDescInfo != null) {
                 WordItemViewHolder wordItemViewHolder = (WordItemViewHolder) viewHolder;
-                wordItemViewHolder.setWord(aiWordDescInfo.getWord(), aiWordDescInfo.getInterpretation());
-                DictationWordBinding dictationWordBinding = (DictationWordBinding) wordItemViewHolder.binding;
+                wordItemViewHolder.bindWord(aiWordDescInfo.getWord(), aiWordDescInfo.getInterpretation());
+                WordItemBinding dictationWordBinding = (WordItemBinding) wordItemViewHolder.binding;
                 // A word row shows as selected only when is_hint is exactly TRUE; a null hint
                 // counts as not selected.
                 dictationWordBinding.root.setSelected(RuntimeChecks.areEqual(aiWordDescInfo.is_hint(), Boolean.TRUE));
-                FrameLayout root = dictationWordBinding.root;
+                View root = dictationWordBinding.root;
                 RuntimeChecks.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.setClickListener(root, new ItemClickAction(this, dictationWordBinding, typedItem, viewHolder, 10));
                 View ivRemove = dictationWordBinding.ivRemove;
@@ -85,8 +87,13 @@ public final class DictationWordAdapter2 extends DiffListAdapter {
             return new DictationTypeViewHolder(new DictationTitleBinding((LinearLayoutCompat) view, tvTitle));
         }
         WordItemViewHolder wordItemViewHolder = new WordItemViewHolder(viewGroup);
-        ((DictationWordBinding) wordItemViewHolder.binding).root.setBackgroundResource(R.drawable.app_sel_f4f5f7_select_r8);
+        ((WordItemBinding) wordItemViewHolder.binding).root.setBackgroundResource(R.drawable.app_sel_f4f5f7_select_r8);
         return wordItemViewHolder;
+    }
+
+    /** The list with the load-state row under it (withLoadStateFooter). */
+    public final ConcatAdapter h(LoadStateAdapter footer) {
+        return withLoadStateFooter(footer);
     }
 
     public final void setItemClickListener(ItemClickListener itemClickListener) {

@@ -12,12 +12,12 @@ import bindings.EditItemBinding;
 
 import app.callback.TernaryOperation;
 
-import functionref.FunctionReference;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one edit-list item. btn_remove is taken as a plain View, while remove_view must be present

@@ -5,8 +5,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ConcatAdapter
 import app.companion.ui.ReadingUiTask
-import app.ui.FragmentResultBus
+import events.FragmentResultBus
 import com.melveren.org.chromium.base.i_2
+import kotlin.coroutines.Continuation
 
 /**
  * 根据编辑模式更新界面状态：
@@ -19,10 +20,10 @@ fun editModeState(activity: BaseDictationConfirmActivity, isEditMode: Boolean) {
 
     if (!isEditMode) {
         binding.etInput.setText(null)
-        activity.wordList.setSelectedIndex(-1)
+        activity.wordList.setSelectedPosition(-1)
         // Outside edit mode the list is pinned to the parent bottom and padded by minWidthPx, so
         // the last row stays clear of the buttons drawn over it.
-        val bottomPadding = activity.minWidthPx
+        val bottomPadding = activity.offsetPx
         binding.rvWords.apply {
             setPadding(0, 0, 0, bottomPadding)
             updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -73,7 +74,7 @@ fun editModeState(activity: BaseDictationConfirmActivity, isEditMode: Boolean) {
     binding.btnCreateTask.isVisible = !isEditMode && !uiState.isLocked && !uiState.isHomeworkAccompany
     // Depends on the selected index, which is reset to -1 on leaving edit mode, so the button is
     // hidden in that case.
-    binding.btnRemoveInput.isVisible = activity.wordList.selectedIndex >= 0
+    binding.btnRemoveInput.isVisible = activity.wordList.selectedPosition >= 0
     binding.tvSubTitle.isVisible = !isEditMode && !uiState.isSelectionVisible
     binding.flowTopButtons.isVisible = !isEditMode
     activity.topBar?.title?.text = activity.getTitleText(isEditMode)
@@ -81,4 +82,14 @@ fun editModeState(activity: BaseDictationConfirmActivity, isEditMode: Boolean) {
     // A null target detaches the touch helper, so drag reordering works only in edit mode.
     val touchHelperTarget = if (isEditMode) activity.binding.rvWords else null
     activity.bindingLazy.value.attachToRecyclerView(touchHelperTarget)
+}
+
+/** Collector form of [editModeState] for the edit-mode flow, as the Java callers construct it. */
+class EditModeStateCoroutine(
+    private val activity: BaseDictationConfirmActivity,
+    completion: Continuation<*>?,
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(isEditMode: Boolean) {
+        editModeState(activity, isEditMode)
+    }
 }

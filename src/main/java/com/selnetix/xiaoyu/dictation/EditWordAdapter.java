@@ -15,11 +15,11 @@ import app.dialog.BindingViewHolder;
 
 import com.selnetix.xiaoyu.data.AiWordDescInfo;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import collections.CollectionUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,8 +31,13 @@ public final class EditWordAdapter extends BindingListAdapter {
     public ItemClickListener itemRemoveListener;
 
     public EditWordAdapter(ArrayList<AiWordDescInfo> dataList) {
-        Intrinsics.checkNotNullParameter(dataList, "dataList");
         super(EditItemBindingInflater.INSTANCE, dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+    }
+
+    /** The edit list of a confirm screen: its view model's chosen words, shared, not copied. */
+    public EditWordAdapter(BaseDictationConfirmActivity activity) {
+        this(activity.getDictationViewModel().selectedWords);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import callback.UnaryOperation;
+import app.callback.UnaryOperation;
 import checks.RuntimeChecks;
 import ai.practice.view.SwitchableContainerBinding;
-import functions.FunctionRef;
+import reflect.FunctionRef;
 
 import com.selnetix.xiaoyu.res.R;
 

@@ -7,13 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.FooterAdapter;
+import app.paging.LoadStateFooterAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import app.dialog.BaseBindingFragment;
 import app.dialog.DefaultItemCallback;
 import ai.practice.view.EnglishHistoryBinding;
 import app.callback2.DispatchCallback;
 import com.selnetix.xiaoyu.res.R;
-import lifecycle.FragmentResultBus;
+import events.FragmentResultBus;
 import app.events.AppHost;
 import app.common.ViewUtils;
 
@@ -88,7 +89,7 @@ public final class EnglishHistoryFragment extends BaseBindingFragment {
             list = null;
         }
         this.selectedDictCount = list != null ? list.size() : 0;
-        WordListLoader wordListLoader = new WordListLoader(0, this, null);
+        PagingSourceProvider wordListLoader = new PagingSourceProvider(0, this, null);
         N5.c_2 pagingFlow = (N5.c_2) new S0.s_2(wordListLoader).b;
         DefaultItemCallback defaultItemCallback = new DefaultItemCallback();
         DictationWordAdapter2 dictationWordAdapter2 = new DictationWordAdapter2(defaultItemCallback);
@@ -96,10 +97,10 @@ public final class EnglishHistoryFragment extends BaseBindingFragment {
         EnglishHistoryBinding englishHistoryBinding = (EnglishHistoryBinding) getBinding();
         // The footer adapter is chained after the word adapter, and that combined adapter is the
         // one set on the list.
-        androidx.recyclerview.widget.l_2 adapterWithFooter = dictationWordAdapter2.h(new FooterAdapter());
+        ConcatAdapter adapterWithFooter = dictationWordAdapter2.h(new LoadStateFooterAdapter());
         RecyclerView recyclerView = englishHistoryBinding.rvList;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         englishHistoryBinding.rvList.setAdapter(adapterWithFooter);
         // The item animator is turned off, likely to avoid flicker when the paged data refreshes.
         englishHistoryBinding.rvList.setItemAnimator(null);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.EnglishWordItemBinding;
+import databinding.WordItemBinding;
 
 import app.account.ui.ItemClickAction;
 
@@ -20,13 +20,13 @@ import app.dialog.BindingViewHolder;
 import app.practice.DisplayUtils;
 import app.practice.PracticeTextSpan;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import com.selnetix.xiaoyu.res.R;
 
 import collections.CollectionUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public final class EnglishWordAdapter extends BindingListAdapter {
     public ItemClickListener itemRemoveListener;
 
     public EnglishWordAdapter(boolean highlighted, ArrayList<LiteralItem> dataList) {
-        Intrinsics.checkNotNullParameter(dataList, "dataList");
         super(EnglishWordItemBindingInflater.INSTANCE, dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.highlighted = highlighted;
     }
 
@@ -48,7 +48,7 @@ public final class EnglishWordAdapter extends BindingListAdapter {
     public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         BindingViewHolder bindingViewHolder = super.onCreateViewHolder(parent, viewType);
-        EnglishWordItemBinding binding = (EnglishWordItemBinding) bindingViewHolder.binding;
+        WordItemBinding binding = (WordItemBinding) bindingViewHolder.binding;
         View ivRemove = binding.ivRemove;
         Intrinsics.checkNotNullExpressionValue(ivRemove, "ivRemove");
         // The remove icon is set up once per holder because it is the same for every row; only its
@@ -67,9 +67,9 @@ public final class EnglishWordAdapter extends BindingListAdapter {
         if (item == null) {
             return;
         }
-        EnglishWordItemBinding englishWordItemBinding = (EnglishWordItemBinding) holder.binding;
+        WordItemBinding englishWordItemBinding = (WordItemBinding) holder.binding;
         boolean highlighted = this.highlighted;
-        int backgroundRes = highlighted ? R.drawable.app_sel_e6f8ff_select_r4 : com.selnetix.xiaoyu.common.R.drawable.rect_fff4df_r8;
+        int backgroundRes = highlighted ? R.drawable.app_sel_e6f8ff_select_r4 : com.selnetix.xiaoyu.res.R.drawable.rect_fff4df_r8;
         AppCompatTextView tvWord = englishWordItemBinding.tvWord;
         Intrinsics.checkNotNull(tvWord);
         String text = item.text;

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.callback.TernaryOperation;
 
-import common.KotlinSupport;
+import support.KotlinSupport;
 
 import databinding.AppItemDicationEnglishWordBinding;
 
-import functions.FunctionRef;
+import reflect.FunctionRef;
 
 /**
  * Function reference of arity 3 to the binding's static inflate, so callers can pass it where a

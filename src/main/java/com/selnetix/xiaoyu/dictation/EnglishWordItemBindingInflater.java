@@ -3,20 +3,20 @@ package com.selnetix.xiaoyu.dictation;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bindings.EnglishWordItemBinding;
+import databinding.WordItemBinding;
 
 import app.callback.TernaryOperation;
 
-import functionref.FunctionReference;
+import app.reflect.FunctionReference;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts EnglishWordItemBinding.inflate to the three-argument inflater that BindingListAdapter
+ * Adapts WordItemBinding.inflate to the three-argument inflater that BindingListAdapter
  * takes.
  */
 public final class EnglishWordItemBindingInflater extends FunctionReference implements TernaryOperation {
-    public static final EnglishWordItemBindingInflater INSTANCE = new EnglishWordItemBindingInflater(3, EnglishWordItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemDicationEnglishWordBinding;", 0);
+    public static final EnglishWordItemBindingInflater INSTANCE = new EnglishWordItemBindingInflater(3, WordItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selnetix/xiaoyu/databinding/AppItemDicationEnglishWordBinding;", 0);
 
     public EnglishWordItemBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -30,6 +30,6 @@ public final class EnglishWordItemBindingInflater extends FunctionReference impl
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Unlike the hand-written inflaters, this passes the attach flag straight through to the
         // binding.
-        return EnglishWordItemBinding.inflate(layoutInflater, viewGroup, attachToParent);
+        return WordItemBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

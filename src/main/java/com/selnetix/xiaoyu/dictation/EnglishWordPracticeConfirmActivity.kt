@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -19,18 +21,21 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmViewModel
 import com.selnetix.xiaoyu.word.FenmeNiaActivity
-import databinding.EnglishWordPracticeConfirmBinding
+import databinding.AppActivityEnglishWordPracticeConfirmBinding as EnglishWordPracticeConfirmBinding
 import app.events.AppHost
-import helper.ListStringUtils
+import app.util.ListStringUtils
 import kotlinx.coroutines.launch
-import app.practice.EnglishDictationPractice
-import app.practice.EnglishDictationPractice2
-import app.practice.FenmeNiaPractice
-import app.practice.EnglishWritePractice
+import app.practice.EnglishDictationPractice.ENGLISH_DICTATION as EnglishDictationPractice
+import app.practice.EnglishDictationPractice2.ENGLISH_DICTATION_2 as EnglishDictationPractice2
+import app.practice.FenmeNiaPractice.INSTANCE as FenmeNiaPractice
+import app.practice.EnglishWritePractice.INSTANCE as EnglishWritePractice
 import ui.onDebouncedClick
 import ui.onSingleClick
 import utils.collectOnLifecycle
 import java.util.ArrayList
+import com.selnetix.xiaoyu.dictation.DictationTypeInfo as DictionaryInfo
+import com.selnetix.xiaoyu.dictation.SwitchCallback as ActivityResultHandler
+import com.selnetix.xiaoyu.dictation.BottomSheetLayoutSwitcher as StartTypeSheetCallback
 
 /**
  * Confirm screen for English word practice: picks a practice scene from the start-type sheet, then
@@ -41,7 +46,7 @@ class EnglishWordPracticeConfirmActivity :
 
     var pendingPosition = 0
 
-    private val viewModel: DictationConfirmViewModel by viewModels()
+    override val viewModel: DictationConfirmViewModel by viewModels()
 
     var showConfirmBack = true
 
@@ -51,9 +56,10 @@ class EnglishWordPracticeConfirmActivity :
      */
     private val selectedWordsHolder = lazy(ConfirmActivityAction(this, 10))
 
+    @JvmField
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 1)
+        ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
     /**
@@ -164,8 +170,8 @@ class EnglishWordPracticeConfirmActivity :
         // sceneVersion gets a fresh random value on every request.
         return startRequest.copy(
             scene_id = scene,
-            sceneVersion = ListStringUtils.random(),
-            wordList = selectedWords,
+            record_id = ListStringUtils.random().toString(),
+            words = selectedWords,
         )
     }
 
@@ -178,7 +184,7 @@ class EnglishWordPracticeConfirmActivity :
         super.navigateToPractice(rsp)
     }
 
-    override fun createViewModel(): BasePracticeConfirmViewModel {
+    override fun createViewModelBy(): BasePracticeConfirmViewModel {
         return viewModel
     }
 
@@ -197,6 +203,17 @@ class EnglishWordPracticeConfirmActivity :
     }
 
     fun getWordAdapter() = wordAdapter.value as DictationItemAdapter
+
+    /** Whether the start-type list sits in a bottom sheet (its layout params carry the sheet behavior). */
+    val hasBottomSheet: Boolean
+        get() = (binding.layoutStartType.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*>
+
+    /** Closes the confirm panel: the start-type sheet is shown again. */
+    fun hideConfirmLayout() = showStartTypePanel()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     fun getDictationViewModel(): DictationConfirmViewModel = viewModel
 

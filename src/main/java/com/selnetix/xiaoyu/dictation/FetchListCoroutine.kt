@@ -6,7 +6,7 @@ import com.selnetix.xiaoyu.data.AiWordDescInfo
 import com.selnetix.xiaoyu.notification.NotificationActivity
 import app.dialog.TypedItem
 import app.home.ApiService
-import bootstrap.ServiceLocator
+import app.service.ServiceLocator
 import app.practice.LogUploader
 import app.fragments.WeeklyItem
 import java.text.SimpleDateFormat

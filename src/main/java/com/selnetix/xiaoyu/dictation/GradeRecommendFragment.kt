@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu.dictation
 
 import ai.practice.view.DialogGradeRecommendBinding
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -13,16 +14,17 @@ import app.dialog.BaseBottomSheetDialogFragment
 import com.selnetix.xiaoyu.res.R
 
 class GradeRecommendFragment :
-    BaseBottomSheetDialogFragment<DialogGradeRecommendBinding>(DictationSpeedDialogInflater.INFLATER) {
-    override val isBottomSheet: Boolean get() = true
+    BaseBottomSheetDialogFragment<DialogGradeRecommendBinding>(DictationSpeedDialogInflater.INFLATER as (LayoutInflater) -> DialogGradeRecommendBinding) {
+    override fun isBottomSheet(): Boolean = true
 
-    private val viewModel: DictationConfirmViewModel by activityViewModels()
+    @JvmField
+    val viewModel: Lazy<DictationConfirmViewModel> = activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts from the repeat count in the activity-scoped view model; it is only read here and
         // never written back on confirm.
-        var checkedSpeedIndex = viewModel.repeatCount.value
+        var checkedSpeedIndex = viewModel.value.repeatCount.value
 
         val userInfo = AccountSession.currentAccount
         // A missing account gives 0, which falls into the else branch and hides the
@@ -116,5 +118,12 @@ class GradeRecommendFragment :
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The screen's companion config that the other version's confirm click (DialogClickHandler
+         * kind 5) reads on class init; this screen has none.
+         */
+        @JvmField
+        val defaultConfig: com.bytedance.melveren.config.i_2? = null
+    }
 }

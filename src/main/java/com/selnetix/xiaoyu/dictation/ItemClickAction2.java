@@ -8,11 +8,11 @@ import app.dialog.BindingViewHolder;
 
 import com.selnetix.xiaoyu.data.AiWordDescInfo;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred click action for an edit-list item; the type chooses which adapter listener gets the

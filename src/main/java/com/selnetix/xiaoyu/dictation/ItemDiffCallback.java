@@ -5,14 +5,14 @@ import com.selnetix.xiaoyu.data.AiWordDescInfo;
 import com.selnetix.xiaoyu.data.NotificationListItem;
 import com.selnetix.xiaoyu.data.OcrResultTextRect;
 
-import common.KotlinSupport;
+import support.KotlinSupport;
 
 import app.dialog.TypedItem;
 
 import lessons.GradeItem;
 
-import nodes.DocReviewNode;
-import nodes.LessonSceneNode;
+import app.textbook.select.TextbookItemEntry;
+import app.textbook.select.UnitSelectionItem;
 
 import app.practice.ChineseWordItem;
 
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * One callback class serves several lists; kind picks the item type, and items of any other type
  * fail with a ClassCastException.
  */
-public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.y_2 {
     public final int kind;
 
     /**
@@ -78,19 +78,19 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 return KotlinSupport.areEqual(item, item2);
             }
             case 7: {
-                LessonSceneNode node = (LessonSceneNode) obj;
-                LessonSceneNode node2 = (LessonSceneNode) obj2;
+                TextbookItemEntry node = (TextbookItemEntry) obj;
+                TextbookItemEntry node2 = (TextbookItemEntry) obj2;
                 KotlinSupport.checkParameter(node, "oldItem");
                 KotlinSupport.checkParameter(node2, "newItem");
                 // Nodes compare by their wrapped data, not by node identity.
-                return KotlinSupport.areEqual(node.data, node2.data);
+                return KotlinSupport.areEqual(node.payload, node2.payload);
             }
             case 8: {
-                DocReviewNode node = (DocReviewNode) obj;
-                DocReviewNode node2 = (DocReviewNode) obj2;
+                UnitSelectionItem node = (UnitSelectionItem) obj;
+                UnitSelectionItem node2 = (UnitSelectionItem) obj2;
                 KotlinSupport.checkParameter(node, "oldItem");
                 KotlinSupport.checkParameter(node2, "newItem");
-                return KotlinSupport.areEqual(node.data, node2.data);
+                return KotlinSupport.areEqual(node.payload, node2.payload);
             }
             default: {
                 ChineseWordItem chineseWordItem = (ChineseWordItem) obj;
@@ -137,15 +137,15 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 return KotlinSupport.areEqual(item.getMsg_id(), item2.getMsg_id());
             }
             case 7: {
-                TypedItem node = (LessonSceneNode) obj;
-                TypedItem node2 = (LessonSceneNode) obj2;
+                TypedItem node = (TextbookItemEntry) obj;
+                TypedItem node2 = (TextbookItemEntry) obj2;
                 KotlinSupport.checkParameter(node, "oldItem");
                 KotlinSupport.checkParameter(node2, "newItem");
                 return KotlinSupport.areEqual(node.getId(), node2.getId());
             }
             case 8: {
-                TypedItem node = (DocReviewNode) obj;
-                TypedItem node2 = (DocReviewNode) obj2;
+                TypedItem node = (UnitSelectionItem) obj;
+                TypedItem node2 = (UnitSelectionItem) obj2;
                 KotlinSupport.checkParameter(node, "oldItem");
                 KotlinSupport.checkParameter(node2, "newItem");
                 return KotlinSupport.areEqual(node.getId(), node2.getId());
@@ -166,11 +166,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 9:
                 KotlinSupport.checkParameter(chineseWordItem, "oldItem");
                 KotlinSupport.checkParameter(chineseWordItem2, "newItem");
-                return KotlinSupport.areEqual(chineseWordItem.word, chineseWordItem2.word);
+                return KotlinSupport.areEqual(chineseWordItem.text, chineseWordItem2.text);
             default:
                 KotlinSupport.checkParameter(chineseWordItem, "oldItem");
                 KotlinSupport.checkParameter(chineseWordItem2, "newItem");
-                return KotlinSupport.areEqual(chineseWordItem.word, chineseWordItem2.word);
+                return KotlinSupport.areEqual(chineseWordItem.text, chineseWordItem2.text);
         }
     }
 

@@ -3,6 +3,8 @@ package com.selnetix.xiaoyu.dictation;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.SelectableListAdapter;
+
 import checks.NullChecks;
 
 /**
@@ -16,8 +18,6 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     public ItemTouchCallback(Object obj, int mode) {
         this.mode = mode;
         this.source = obj;
-        // This is a field inherited from the parent class.
-        this.a = -1;
     }
 
     @Override
@@ -40,6 +40,19 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
                 super.clearView(recyclerView, viewHolder);
                 return;
         }
+    }
+
+    /** A dragged row is moved in the list its RecyclerView shows. */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        return adapter instanceof SelectableListAdapter
+                && ((SelectableListAdapter) adapter).moveItem(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+    }
+
+    /** The flags give no swipe direction, so rows are never swiped. */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.selnetix.xiaoyu.dictation;
 
 import androidx.lifecycle.Observer;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functionref.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import stdlib.Function;
+import kotlin.Function;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each value on to a function; two such observers are equal when they wrap

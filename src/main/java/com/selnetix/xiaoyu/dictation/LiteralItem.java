@@ -1,8 +1,8 @@
 package com.selnetix.xiaoyu.dictation;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value object for a word; it is equal to another only when text, interpretation and correctness

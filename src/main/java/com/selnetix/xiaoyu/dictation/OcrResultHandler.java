@@ -11,17 +11,19 @@ import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 
 import java.io.File;
 
+import launcher.ResultLauncher;
+
 /**
  * Receives the result of reading a captured picture file and, on success, opens word OCR scanning
  * for the scene and record.
  */
 public final class OcrResultHandler implements B5.l_2 {
-    public final g.c_2 ocrLauncher;
+    public final ResultLauncher ocrLauncher;
     public final DictationReviseDialogFragment fragment;
     public final String sceneId;
     public final String recordId;
 
-    public OcrResultHandler(g.c_2 ocrLauncher, DictationReviseDialogFragment dictationReviseDialogFragment, String sceneId, String recordId) {
+    public OcrResultHandler(ResultLauncher ocrLauncher, DictationReviseDialogFragment dictationReviseDialogFragment, String sceneId, String recordId) {
         this.ocrLauncher = ocrLauncher;
         this.fragment = dictationReviseDialogFragment;
         this.sceneId = sceneId;
@@ -31,8 +33,8 @@ public final class OcrResultHandler implements B5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String absolutePath;
-        r5.h_2 result = (r5.h_2) obj;
-        g.c_2 ocrLauncher = this.ocrLauncher;
+        core.Result result = (core.Result) obj;
+        ResultLauncher ocrLauncher = this.ocrLauncher;
         w1.a_2.o(ocrLauncher, "$ocrLauncher");
         Fragment dictationReviseDialogFragment = this.fragment;
         w1.a_2.o(dictationReviseDialogFragment, "this$0");
@@ -40,16 +42,16 @@ public final class OcrResultHandler implements B5.l_2 {
         w1.a_2.o(sceneId, "$sceneId");
         String recordId = this.recordId;
         w1.a_2.o(recordId, "$recordId");
-        Object value = result.a;
+        Object value = result.value;
         // A failed result holds a failure object instead of a File; that case maps to a null file.
-        File file = (File) (value instanceof r5.g_2 ? null : value);
+        File file = (File) (r5.h_2.a(value) != null ? null : value);
         absolutePath = file != null ? file.getAbsolutePath() : null;
-        Object outcome = result.a;
+        Object outcome = result.value;
         // A failure, a null path or an empty path all count as unreadable: the user sees a message
         // and the failure is passed on.
-        if ((outcome instanceof r5.g_2) || absolutePath == null || absolutePath.length() <= 0) {
+        if ((r5.h_2.a(outcome) != null) || absolutePath == null || absolutePath.length() <= 0) {
             AppUtils.showMessage("读取图片信息失败");
-            I1.a_2.S(r5.h_2.b(outcome));
+            I1.a_2.S(r5.h_2.a(outcome));
         } else {
             FragmentActivity activity = dictationReviseDialogFragment.requireActivity();
             w1.a_2.n(activity, "requireActivity(...)");

@@ -3,12 +3,12 @@ package com.selnetix.xiaoyu.dictation;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Lifecycle;
 
-import base.Unit;
-import coroutines.Continuation;
-import coroutinesupport.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl2;
 import databinding.AppActivityChineseDictationConfirmBinding;
 import app.callback.BinaryOperation;
-import resources.ResourceColors;
+import res.ResourceColors;
 import results.ResultUtils;
 import app.common.AppUtils;
 import app.common.ViewUtils;
@@ -55,7 +55,7 @@ public final class OrderModeTextContinuation extends ContinuationImpl2 implement
         AppActivityChineseDictationConfirmBinding binding = (AppActivityChineseDictationConfirmBinding) baseDictationConfirmActivity.getBinding();
         if (random) {
             // only show the hint while the screen is in the foreground
-            if (baseDictationConfirmActivity.a.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+            if (baseDictationConfirmActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                 AppUtils.showMessage("开始后将乱序听写");
             }
             binding.btnOrder.setText("乱序听写");
@@ -65,7 +65,7 @@ public final class OrderModeTextContinuation extends ContinuationImpl2 implement
             appCompatTextView.setBackgroundResource(R$drawable.rect_ec2e44_r36);
             ViewUtils.setDrawable$default(appCompatTextView, com.selnetix.xiaoyu.R$drawable.app_ic_order_random_white, -1, 2);
         } else {
-            if (baseDictationConfirmActivity.a.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+            if (baseDictationConfirmActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                 AppUtils.showMessage("开始后将顺序听写");
             }
             binding.btnOrder.setText("按顺序听写");

@@ -74,7 +74,7 @@ public final class OrderToggleFlow extends w5.h_2 implements B5.p_2 {
             appActivityEnglishWordPracticeConfirmBinding.btnConfirmOrder.setText("乱序");
             appActivityEnglishWordPracticeConfirmBinding.btnConfirmOrder.setTextColor(-1);
             AppCompatTextView appCompatTextView2 = appActivityEnglishWordPracticeConfirmBinding.btnConfirmOrder;
-            appCompatTextView2.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_ec2e44_r36);
+            appCompatTextView2.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_ec2e44_r36);
             w1.a_2.n(appCompatTextView2, "btnConfirmOrder");
             // The random icon is set by default above; only the sequential branch swaps it.
             ViewUtils.setLeftIcon(appCompatTextView2, iconRes, -1, 2);
@@ -89,7 +89,7 @@ public final class OrderToggleFlow extends w5.h_2 implements B5.p_2 {
             appActivityEnglishWordPracticeConfirmBinding.btnConfirmOrder.setText("顺序");
             appActivityEnglishWordPracticeConfirmBinding.btnConfirmOrder.setTextColor(this.mode);
             AppCompatTextView appCompatTextView4 = appActivityEnglishWordPracticeConfirmBinding.btnConfirmOrder;
-            appCompatTextView4.setBackgroundResource(com.selnetix.xiaoyu.common.R.drawable.rect_f4f5f7_r36);
+            appCompatTextView4.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_f4f5f7_r36);
             w1.a_2.n(appCompatTextView4, "btnConfirmOrder");
             iconRes = R.drawable.app_ic_order_sequence;
             ViewUtils.setLeftIcon(appCompatTextView4, iconRes, -1, 2);

@@ -2,12 +2,12 @@ package com.selnetix.xiaoyu.dictation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.Unit;
-import coroutines.Continuation;
-import coroutinesupport.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl2;
 import databinding.AppActivityChineseDictationConfirmBinding;
 import app.callback.BinaryOperation;
-import resources.ResourceColors;
+import res.ResourceColors;
 import results.ResultUtils;
 
 import com.selnetix.xiaoyu.common.R$color;

@@ -3,7 +3,7 @@ package com.selnetix.xiaoyu.dictation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

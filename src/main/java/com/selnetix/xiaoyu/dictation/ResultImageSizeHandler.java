@@ -4,7 +4,7 @@ import android.util.Size;
 
 import androidx.lifecycle.Lifecycle;
 
-import callback.UnaryOperation;
+import app.callback.UnaryOperation;
 import checks.RuntimeChecks;
 import app.common.ViewUtils;
 import ai.practice.view.DictationResultBinding;

@@ -1,8 +1,8 @@
 package com.selnetix.xiaoyu.dictation;
 
-import base.Unit;
-import coroutines.Continuation;
-import coroutinesupport.ContinuationImpl2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutines.ContinuationImpl2;
 import app.callback.BinaryOperation;
 import results.ResultUtils;
 

@@ -12,12 +12,12 @@ import bindings.ReviseItemBinding;
 
 import app.callback.TernaryOperation;
 
-import functionref.FunctionReference;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one revise list item; it fits RecyclerView's three-argument inflate signature.

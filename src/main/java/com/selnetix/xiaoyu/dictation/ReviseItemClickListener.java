@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.BindingListAdapter;
 import app.dialog.SelectableListAdapter;
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Click listener for the revise list; both kinds do the same thing, moving the clicked word from

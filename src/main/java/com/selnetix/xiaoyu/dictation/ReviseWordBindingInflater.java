@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ReviseWordBinding;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functionref.FunctionReference;
+import app.reflect.FunctionReference;
 
 import com.bytedance.common.wschannel.utils.ViewBindingUtils;
 import com.selnetix.xiaoyu.res.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the revise-word screen layout for a caller that passes a LayoutInflater; the inflated root

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import checks.NullChecks;
 import collections.CollectionChecks;
 import databinding.AppDialogFragmentDictationSpeedBinding;
-import jvmsupport.IntRef;
+import app.util3.IntRef;
 import app.common.ViewUtils;
 
 import com.selnetix.xiaoyu.common.R$drawable;
@@ -32,7 +32,7 @@ public final class SpeedAnimRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.bytedance.melveren.config.i_2 companion = DictationSpeedDialogFragment.Companion;
+        GradeRecommendFragment.Companion companion = GradeRecommendFragment.Companion;
         List listView = this.listView;
         NullChecks.checkNotNullParameter(listView, "$listView");
         IntRef speedCode = this.speedCode;

@@ -2,12 +2,11 @@ package com.selnetix.xiaoyu.dictation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 import checks.NullChecks;
 import app.callback.ValueSupplier;
-import jvmsupport.IntRef;
-import select.SelectAdapter;
-import select.SelectViewHolder;
+import app.util3.IntRef;
+import app.textbook.select.SelectItemAdapter;
 import app.practice4.PracticeSelector;
 
 /**
@@ -34,7 +33,7 @@ public final class SpeedClickAction implements ValueSupplier {
             case 0: {
                 IntRef intRef = (IntRef) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                com.bytedance.melveren.config.i_2 companion = DictationSpeedDialogFragment.Companion;
+                GradeRecommendFragment.Companion companion = GradeRecommendFragment.Companion;
                 NullChecks.checkNotNullParameter(intRef, "$speedCode");
                 NullChecks.checkNotNullParameter(runnable, "$selectJob");
                 // The offset is the button's 0-based position, so it is stored 1-based; for
@@ -47,7 +46,7 @@ public final class SpeedClickAction implements ValueSupplier {
                 return unit;
             }
             default: {
-                SelectAdapter selectAdapter = (SelectAdapter) this.target;
+                SelectItemAdapter selectAdapter = (SelectItemAdapter) this.target;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.argument;
                 NullChecks.checkNotNullParameter(selectAdapter, "this$0");
                 NullChecks.checkNotNullParameter(holder, "$holder");
@@ -55,7 +54,7 @@ public final class SpeedClickAction implements ValueSupplier {
                 if (practiceSelector != null) {
                     // Takes away the offset and one more slot placed before the items; for example
                     // adapter position 5 with offset 1 gives item 3.
-                    int bindingAdapterPosition = (((SelectViewHolder) holder).getBindingAdapterPosition() - offset) - 1;
+                    int bindingAdapterPosition = (holder.getBindingAdapterPosition() - offset) - 1;
                     boolean z = false;
                     // Positions outside the item range, for example a header or a holder that was
                     // removed, are skipped without toggling.
@@ -63,7 +62,7 @@ public final class SpeedClickAction implements ValueSupplier {
                         z = true;
                     }
                     if (z) {
-                        Object item = selectAdapter.getItem(bindingAdapterPosition);
+                        Object item = selectAdapter.getCurrentList().get(bindingAdapterPosition);
                         NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
                         practiceSelector.onToggle(bindingAdapterPosition, 64, item);
                     }
@@ -73,7 +72,7 @@ public final class SpeedClickAction implements ValueSupplier {
         }
     }
 
-    public SpeedClickAction(SelectAdapter adapter, RecyclerView.ViewHolder holder, int offset) {
+    public SpeedClickAction(SelectItemAdapter adapter, RecyclerView.ViewHolder holder, int offset) {
         this.kind = 1;
         this.target = adapter;
         this.argument = holder;

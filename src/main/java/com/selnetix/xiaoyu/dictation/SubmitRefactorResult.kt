@@ -2,7 +2,7 @@ package com.selnetix.xiaoyu.dictation
 
 import app.home.ApiService
 import com.selnetix.xiaoyu.data.AiPracticeRefactorResultReq
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Sends the revised correct and wrong word lists for one practice record.

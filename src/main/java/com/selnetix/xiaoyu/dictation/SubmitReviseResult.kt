@@ -2,13 +2,15 @@ package com.selnetix.xiaoyu.dictation
 
 import com.selnetix.xiaoyu.data.AiPracticeRefactorResultReq
 import app.events.AppHost
-import request.safeApiCall
+import com.selnetix.xiaoyu.common.network.safeApiCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun DictationReviseActivity.submitReviseResult() {
     val recordId = reqParams.value.recordId
     // A missing revise adapter sends an empty correct list.
-    val correctList = reviseAdapter?.items()?.map { it.word } ?: emptyList()
-    val wrongList = correctAdapterLazy.value.items().map { it.word }.toMutableList()
+    val correctList = reviseAdapter?.items?.map { (it as LiteralItem).text } ?: emptyList()
+    val wrongList = correctAdapterLazy.value.items.map { (it as LiteralItem).text }.toMutableList()
     val request = AiPracticeRefactorResultReq(recordId, correctList, wrongList)
 
     val response = safeApiCall { submitRefactorResult(request) }
@@ -20,4 +22,14 @@ suspend fun DictationReviseActivity.submitReviseResult() {
     AppHost.emitEvent(ReviseSuccessEvent())
 
     finish()
+}
+
+/** Launchable form of [submitReviseResult], as the Java callers construct it. */
+class SubmitReviseResult(
+    private val activity: DictationReviseActivity,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.submitReviseResult()
+    }
 }

@@ -55,10 +55,10 @@ import com.selnetix.xiaoyu.main.HomeFunctionItem
 import com.selnetix.xiaoyu.maths.MathPracticeHistoryActivity
 import com.selnetix.xiaoyu.ocr.OcrScanResult
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity
-import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
+import com.selnetix.xiaoyu.dictation.AnyPracticeResultActivity as BasePracticeResultActivity
 import com.selnetix.xiaoyu.practice.PracticeSelectViewModel
 import com.selnetix.xiaoyu.record.DictationRecordBookActivity
-import com.selnetix.xiaoyu.scan.AbsScanActivity
+import com.selnetix.xiaoyu.dictation.AnyScanActivity as AbsScanActivity
 import com.selnetix.xiaoyu.utils.AsrInputViewModel
 import com.selnetix.xiaoyu.utils.SseListenerViewModel
 import java.io.File
@@ -66,6 +66,13 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import org.json.JSONObject
+import ai.practice.MathOcrFragment as F_2
+import ai.practice.view.AppActivityOcrScanBinding as I_2
+import app.account.ui.NamePinyinItem as X_2
+import app.account.ui.NamePinyinView as T0_2
+import app.fragments.CountListFragment as O_2
+import app.home2.FunctionItemClickHandler as K_2
+import app.task.WorkFragment as I_2_Work
 
 /**
  * One callback object implementing many single-method interfaces; kind selects which behaviour
@@ -292,7 +299,7 @@ class SwitchCallback(
     }
 
     override fun i(p1: Any?, p2: Any?) {
-        val binding = owner as ai.practice.view.I_2
+        val binding = owner as I_2
         val count = p2 as Int?
 
         val confirmButton: AppCompatTextView = binding.g
@@ -491,7 +498,7 @@ class SwitchCallback(
 
                         val startPracticeParams = AiPracticeStartReq(
                             ocrScanResult.a,
-                            null,
+                            "",
                             null,
                             null,
                             null,
@@ -609,7 +616,7 @@ class SwitchCallback(
     override fun c(s_result_key: String, bundle: Bundle) {
         when (kind) {
             3 -> {
-                val fragment = owner as app.fragments.O_2
+                val fragment = owner as O_2
 
                 val count = bundle.getInt("PARAMS_COUNT")
                 if (count > 0) {
@@ -716,14 +723,14 @@ class SwitchCallback(
                         val shuffled = s5.o_2.v0(records)
                         Collections.shuffle(shuffled)
                         val picked = s5.o_2.r0(shuffled, count) as List<AiDictationRecordItem>
-                        val wordList = ArrayList<String?>(s5.j_2.d0(picked))
+                        val wordList = ArrayList<String>(s5.j_2.d0(picked))
                         for (item in picked) {
                             wordList.add(item.word)
                         }
 
                         val startPracticeParams = AiPracticeStartReq(
                             B4.r_2.i.a,
-                            null,
+                            "",
                             null,
                             null,
                             null,
@@ -756,8 +763,8 @@ class SwitchCallback(
         val gradeConfig = t3.w_2.c
         when (kind) {
             0 -> {
-                val host = owner as app.account.ui.T0_2
-                val item = data as app.account.ui.X_2?
+                val host = owner as T0_2
+                val item = data as X_2?
 
                 if (item != null) {
                     host.b = position
@@ -1105,7 +1112,7 @@ class SwitchCallback(
                             com.melveren.org.chromium.base.i_2.u(activity),
                             null,
                             null,
-                            app.lesson.B_2(activity, startPracticeParams, null),
+                            submitPracticeStartBlock(activity, startPracticeParams, null),
                             3,
                         )
                     }
@@ -1136,7 +1143,7 @@ class SwitchCallback(
 
                 val startPracticeParams = AiPracticeStartReq(
                     B4.D_2.i.a,
-                    null,
+                    "",
                     null,
                     null,
                     null,
@@ -1207,7 +1214,7 @@ class SwitchCallback(
             }
 
             18 -> {
-                val itemClickListener = owner as app.home2.K_2
+                val itemClickListener = owner as K_2
                 val item = data as HomeFunctionItem?
 
                 itemClickListener.a(3, item, position)
@@ -1246,7 +1253,7 @@ class SwitchCallback(
             }
 
             20 -> {
-                val fragment: Fragment = owner as app.task.I_2
+                val fragment: Fragment = owner as I_2_Work
                 val work = data as AgentWork?
 
                 val taskId = work?.app_task_id
@@ -1257,7 +1264,7 @@ class SwitchCallback(
             }
 
             else -> {
-                val fragment = owner as ai.practice.F_2
+                val fragment = owner as F_2
                 val rect = data as OcrResultTextRect?
 
                 val sceneId = fragment.q().g.scene_id
@@ -1267,7 +1274,7 @@ class SwitchCallback(
                 if (response != null) {
                     val scanResult = response.data as OcrScanResult?
                     if (scanResult != null) {
-                        scanContent = scanResult.d
+                        scanContent = scanResult.recordId
                     }
                 }
                 fragment.w(

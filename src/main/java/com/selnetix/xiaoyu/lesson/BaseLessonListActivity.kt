@@ -10,16 +10,17 @@ import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity
 import com.selnetix.xiaoyu.data.TextbookItem
 import com.selnetix.xiaoyu.dictation.SwitchCallback
 import com.selnetix.xiaoyu.textbook.TextbookSelectActivity
-import databinding.LessonBinding
+import databinding.LessonListBinding as LessonBinding
+import com.drametro.views.TopBar
 import anim.ActivityTransition
 import app.events.AppHost
 import app.common.AppUtils
-import app.lesson.LessonListFetcher
-import app.lesson.LessonListRefresher
+import app.lesson.fetchLessonList
+import app.lesson.refreshLessonList
 import app.common.ThrottledRunner
 import ui.click
-import ui.dpToPx
-import ui.dpToPxFloat
+import app.common.dpToPx
+import app.common.dpToPxFloat
 import ui.throttleClick
 import kotlinx.coroutines.launch
 
@@ -39,9 +40,20 @@ abstract class BaseLessonListActivity : BaseBindingActivity<LessonBinding>(Lesso
 
     final override fun isTopBarFloating() = true
 
-    abstract val lessonTitle: String?
+    abstract fun getCurrentLessonId(): String?
 
-    abstract val isTextbookMode: Boolean
+    abstract fun isWordListMode(): Boolean
+
+    /** Sets the screen title on the top bar. */
+    abstract fun setTopBarTitle(topBar: TopBar)
+
+    override fun setupTopBar(topBar: TopBar) {
+        super.setupTopBar(topBar)
+        setTopBarTitle(topBar)
+    }
+
+    /** Subclasses fill their own views here; it runs at the end of [onViewReady]. */
+    open fun setupViews(view: View, savedInstanceState: Bundle?) {}
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         super.onViewReady(view, savedInstanceState)
@@ -49,7 +61,7 @@ abstract class BaseLessonListActivity : BaseBindingActivity<LessonBinding>(Lesso
         binding.apply {
             // Tapping the error hint reloads the selected textbook; the 1000 ms argument limits
             // how often that runs.
-            tvErrorHint.run { throttleClick(null, 1000L) { viewModel.updateSelectedTextbook(isTextbookMode) } }
+            tvErrorHint.run { throttleClick(null, 1000L) { viewModel.switchTextbook(isWordListMode()) } }
             btnChooseArticle.run { click { openTextbookSelect() } }
             ivBookImage.run { click { openTextbookSelect() } }
             headImage.run { click { openTextbookSelect() } }
@@ -90,15 +102,16 @@ abstract class BaseLessonListActivity : BaseBindingActivity<LessonBinding>(Lesso
         }
 
         com.melveren.org.chromium.base.i_2.u(this).launch {
-            LessonListRefresher(this@BaseLessonListActivity, null).invoke(this)
+            refreshLessonList()
         }
         com.melveren.org.chromium.base.i_2.u(this).launch {
-            LessonListFetcher(this@BaseLessonListActivity, null).invoke(this)
+            fetchLessonList()
         }
 
         // Enabled before the textbook update below, which starts the first load.
         loadingHelper.enabled = true
-        viewModel.updateSelectedTextbook(isTextbookMode)
+        viewModel.switchTextbook(isWordListMode())
+        setupViews(view, savedInstanceState)
     }
 
     final override fun onStart() {
@@ -109,7 +122,7 @@ abstract class BaseLessonListActivity : BaseBindingActivity<LessonBinding>(Lesso
     }
 
     fun openTextbookSelect() {
-        val textbookMode = isTextbookMode
+        val textbookMode = isWordListMode()
         pickerLauncher.launch(
             Intent(
                 this,
@@ -123,10 +136,10 @@ abstract class BaseLessonListActivity : BaseBindingActivity<LessonBinding>(Lesso
     /**
      * Subclasses may override this; a null small_cover becomes an empty string.
      */
-    open fun getSmallCover(item: TextbookItem): String = item.small_cover ?: ""
+    open fun getCoverUrl(item: TextbookItem): String = item.small_cover ?: ""
 
     fun updateTitle() {
-        val selectedTextbook = viewModel.selectedTextbook.value
+        val selectedTextbook = viewModel.selectedTextbook.value as TextbookItem?
         // Adds "册" unless volume already ends with it, so "上" and "上册" both give "上册". With no
         // selected textbook, the title comes from the account grade, or 0 without an account.
         binding.tvGrade.text = selectedTextbook?.run {
@@ -134,5 +147,26 @@ abstract class BaseLessonListActivity : BaseBindingActivity<LessonBinding>(Lesso
         } ?: com.bytedance.melveren.config.i_2.M(AppUtils.account?.grade_no ?: 0)
     }
 
-    companion object
+    /**
+     * Throttled lesson-progress sync of this screen (ReadingUiTask kind 4 runs HomeSyncLoader for
+     * the list's subject): runs on resume and after a cover load; a practice result resets the
+     * throttle.
+     */
+    val refreshRunner by lazy { ThrottledRunner(this, 0L, app.companion.ui.ReadingUiTask(this, 4), 6) }
+
+    /** The English (word list) screen or the Chinese one. */
+    fun isEnglish(): Boolean = isWordListMode()
+
+    /** Closes this screen's loading toast (the one DialogToast keeps for this activity), if any. */
+    fun hideLoading() {
+        val shown = app.paging.DialogToast.toastRef?.get() as core.Pair2? ?: return
+        if ((shown.first as Number).toInt() == hashCode()) {
+            (shown.second as dialog.ToastDialog).dismiss()
+        }
+    }
+
+    companion object {
+        /** Class-init constant read by its lambdas (ReadingUiTask). */
+        const val requestCode = 0
+    }
 }

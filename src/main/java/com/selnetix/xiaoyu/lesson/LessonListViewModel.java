@@ -4,7 +4,7 @@ import app.practice.EnglishWordLessonPractice;
 import app.practice.PracticeType;
 import app.practice.SyncLessonPractice;
 
-import lessons.SwitchTextbookTask;
+import app.lesson.SwitchTextbookTask;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewModel;
 import com.selnetix.xiaoyu.data.TextbookItem;
 
 import flows.Flows;
-import flows.MutableFlow;
+import flow.MutableFlow;
 import flows.StateHolder;
 
 import scopes.Scopes;
 
-import common.KotlinSupport;
+import support.KotlinSupport;
 
 public final class LessonListViewModel extends ViewModel {
     public final MutableFlow refreshEvents = Flows.newEvents(0, 0, null, 7);

@@ -6,7 +6,7 @@ import app.practice.DisplayUtils;
 import app.practice.FamiliarArticlePractice;
 import app.practice.GoodFragmentsPractice;
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 import app.practice.ReadTextPractice;
 import app.practice.ReciteTextPractice;
 
@@ -28,7 +28,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.SyncLessonConfirmBinding;
+import ai.practice.view.AppActivitySyncLessonConfirmBinding;
 
 import com.selnetix.xiaoyu.R$drawable;
 import com.selnetix.xiaoyu.R$mipmap;
@@ -40,13 +40,13 @@ import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity;
 import com.drametro.views.TopBar;
 
 import lessons.GradeItem;
-import lessons.LessonAdapter;
+import app.lesson.LessonListAdapter;
 import app.lesson.LessonContentInfo;
-import lessons.LessonSectionHeader;
-import lessons.SceneAdapter;
-import lessons.SyncLessonConfirmConfig;
+import app.lesson.LessonSplitInfo;
+import app.lesson.LessonStatusAdapter;
+import app.lesson.LessonConfirmInflater;
 import app.lesson.SyncLessonDataLoader;
-import lessons.SyncLessonFactory;
+import app.lesson.LessonConfirmSupplier;
 import app.lesson.SyncLessonStoreLoader;
 
 import java.util.ArrayList;
@@ -54,11 +54,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import delegates.LazyValue;
+import lazy.LazyValue;
 
-import common.KotlinSupport;
+import support.KotlinSupport;
 
-public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity<SyncLessonConfirmBinding> {
+public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity<AppActivitySyncLessonConfirmBinding> {
     public static final int DEFAULT_STATE = 0;
     public final LazyValue menuAdapter$delegate;
     public final LazyValue sceneAdapter$delegate;
@@ -66,11 +66,11 @@ public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity
     public final LazyValue statusHelper$delegate;
 
     public SyncLessonConfirmActivity() {
-        super(SyncLessonConfirmConfig.INSTANCE);
-        this.menuAdapter$delegate = new LazyValue(new SyncLessonFactory(this, 0));
+        super(LessonConfirmInflater.inflater);
+        this.menuAdapter$delegate = new LazyValue(new LessonConfirmSupplier(this, 0));
         this.sceneAdapter$delegate = new LazyValue(new ObjectProvider(24));
-        this.lessonAdapter$delegate = new LazyValue(new SyncLessonFactory(this, 1));
-        this.statusHelper$delegate = new LazyValue(new SyncLessonFactory(this, 2));
+        this.lessonAdapter$delegate = new LazyValue(new LessonConfirmSupplier(this, 1));
+        this.statusHelper$delegate = new LazyValue(new LessonConfirmSupplier(this, 2));
     }
 
     /**
@@ -92,18 +92,18 @@ public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity
     @Override
     public final void onViewReady(View view, Bundle bundle) {
         super.onViewReady(view, bundle);
-        SyncLessonConfirmBinding binding = (SyncLessonConfirmBinding) getBinding();
+        AppActivitySyncLessonConfirmBinding binding = (AppActivitySyncLessonConfirmBinding) getBinding();
         binding.tvLessonTitle.setText(getStartRequest().getTitle());
         // First fills the lists with defaults, with nothing checked, before the loaders run.
         ArrayList buildLessonItems = buildLessonItems(null);
         ArrayList arrayList = extractScenes(buildLessonItems);
-        ((LessonAdapter) this.lessonAdapter$delegate.getValue()).submitList(buildLessonItems);
-        ((SceneAdapter) this.sceneAdapter$delegate.getValue()).submitList(arrayList);
-        binding.rvScene.setAdapter((SceneAdapter) this.sceneAdapter$delegate.getValue());
+        ((LessonListAdapter) this.lessonAdapter$delegate.getValue()).submitList(buildLessonItems);
+        ((LessonStatusAdapter) this.sceneAdapter$delegate.getValue()).submitList(arrayList);
+        binding.rvScene.setAdapter((LessonStatusAdapter) this.sceneAdapter$delegate.getValue());
         RecyclerView recyclerView = binding.rvLesson;
         // Item animations are turned off for the lesson list.
         recyclerView.setItemAnimator(null);
-        recyclerView.setAdapter((LessonAdapter) this.lessonAdapter$delegate.getValue());
+        recyclerView.setAdapter((LessonListAdapter) this.lessonAdapter$delegate.getValue());
         AppCompatTextView appCompatTextView = binding.tvLessonTitle;
         KotlinSupport.checkValue(appCompatTextView, "tvLessonTitle");
         DisplayUtils.applySongFont(appCompatTextView);
@@ -149,20 +149,20 @@ public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity
             }
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new TypedItem(1, new LessonSectionHeader("预习")));
+        arrayList.add(new TypedItem(1, new LessonSplitInfo("预习")));
         LessonContentInfo lessonContentInfo = new LessonContentInfo(FamiliarArticlePractice.INSTANCE, new GradeItem("熟", false, 6), "标出段落序号，圈出生字", "1.熟悉课文", R$mipmap.app_ic_search_yellow);
         // A step is checked only when its completion value is exactly TRUE; a missing key or null
         // counts as not done.
         lessonContentInfo.status.checked = KotlinSupport.areEqual(map.get(lessonContentInfo.scene.key), Boolean.TRUE);
         arrayList.add(new TypedItem(2, lessonContentInfo));
-        LessonContentInfo lessonContentInfo2 = new LessonContentInfo(ReadTextPractice.INSTANCE, new GradeItem("读", false, 6), "AI评分，纠正发音", "2.朗读课文", R$mipmap.app_ic_megaphone_red_yellow);
+        LessonContentInfo lessonContentInfo2 = new LessonContentInfo(ReadTextPractice.READ_TEXT, new GradeItem("读", false, 6), "AI评分，纠正发音", "2.朗读课文", R$mipmap.app_ic_megaphone_red_yellow);
         lessonContentInfo2.status.checked = KotlinSupport.areEqual(map.get(lessonContentInfo2.scene.key), Boolean.TRUE);
         arrayList.add(new TypedItem(2, lessonContentInfo2));
-        arrayList.add(new TypedItem(1, new LessonSectionHeader("学习")));
+        arrayList.add(new TypedItem(1, new LessonSplitInfo("学习")));
         LessonContentInfo lessonContentInfo3 = new LessonContentInfo(GoodFragmentsPractice.INSTANCE, new GradeItem("好", false, 6), "融会贯通，积累词句", "3.好词好句", R$mipmap.app_ic_pen_dark_blue);
         lessonContentInfo3.status.checked = KotlinSupport.areEqual(map.get(lessonContentInfo3.scene.key), Boolean.TRUE);
         arrayList.add(new TypedItem(2, lessonContentInfo3));
-        LessonContentInfo lessonContentInfo4 = new LessonContentInfo(AnswerQuestionsPractice.INSTANCE, new GradeItem("答", false, 6), "对课文内容进行问答", "4.理解课文", R$drawable.app_ic_flag_greent_tick_white);
+        LessonContentInfo lessonContentInfo4 = new LessonContentInfo(AnswerQuestionsPractice.ANSWER_QUESTIONS, new GradeItem("答", false, 6), "对课文内容进行问答", "4.理解课文", R$drawable.app_ic_flag_greent_tick_white);
         lessonContentInfo4.status.checked = KotlinSupport.areEqual(map.get(lessonContentInfo4.scene.key), Boolean.TRUE);
         arrayList.add(new TypedItem(2, lessonContentInfo4));
         // The dictation step appears only when there are input words and the response does not
@@ -173,8 +173,8 @@ public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity
         int i2;
         if (input_words != null && !input_words.isEmpty()
                 && (aiLessonStatusRsp == null || !KotlinSupport.areEqual(aiLessonStatusRsp.getHas_word(), Boolean.FALSE))) {
-            arrayList.add(new TypedItem(1, new LessonSectionHeader("记忆")));
-            LessonContentInfo lessonContentInfo5 = new LessonContentInfo(ChineseWordPractice.INSTANCE, new GradeItem("写", false, 6), "检查生字写法的掌握", "5.字词听写", R$mipmap.app_ic_chinese_dictation);
+            arrayList.add(new TypedItem(1, new LessonSplitInfo("记忆")));
+            LessonContentInfo lessonContentInfo5 = new LessonContentInfo(ChineseWordPractice.CHINESE_WORD, new GradeItem("写", false, 6), "检查生字写法的掌握", "5.字词听写", R$mipmap.app_ic_chinese_dictation);
             lessonContentInfo5.status.checked = KotlinSupport.areEqual(map.get(lessonContentInfo5.scene.key), Boolean.TRUE);
             arrayList.add(new TypedItem(2, lessonContentInfo5));
             i = 6;
@@ -188,7 +188,7 @@ public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity
             // Adds the memory header only if dictation did not add it already, so it never appears
             // twice.
             if (i2 == 0) {
-                arrayList.add(new TypedItem(1, new LessonSectionHeader("记忆")));
+                arrayList.add(new TypedItem(1, new LessonSplitInfo("记忆")));
             }
             // Numbered 6 after dictation, otherwise 5, so the numbering has no gap.
             LessonContentInfo lessonContentInfo6 = new LessonContentInfo(ReciteTextPractice.INSTANCE, new GradeItem("背", false, 6), "完成背诵记忆任务", i + ".背诵课文", R$drawable.app_ic_assisting_reading);
@@ -196,7 +196,7 @@ public final class SyncLessonConfirmActivity extends BasePracticeConfirmActivity
             arrayList.add(new TypedItem(2, lessonContentInfo6));
         }
         // A header with a null title comes before the grade row.
-        arrayList.add(new TypedItem(1, new LessonSectionHeader(null)));
+        arrayList.add(new TypedItem(1, new LessonSplitInfo(null)));
         String str = "";
         boolean z = false;
         if (aiLessonStatusRsp != null) {

@@ -3,15 +3,15 @@ package com.selnetix.xiaoyu.main;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.Identifiable;
+import listener.Identifiable;
 
-import helpers.ListStringUtils;
+import app.util.ListStringUtils;
 
 import parcel.ParcelCreator;
 
 import support.KotlinSupport;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 /**
  * Parcelable home entry; the field order in writeToParcel must match the creator's read order.

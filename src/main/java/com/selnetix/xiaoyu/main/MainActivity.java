@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import app.account.ui.AccountSession;
 import app.account.ui.ActivityExtrasSupplier;
 import app.account.ui.AppUserInfo;
 
-import accountsync.AccountManager;
+import account.AccountManager;
 
 import api.LinkHandler;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import collections.CollectionUtils;
 
@@ -28,9 +28,9 @@ import coroutines.DeferredJob;
 
 import databinding.MainBinding;
 
-import dialogs.TeacherSpeedDialogFragment;
+import app.settings.version.TeacherSpeedDialogFragment;
 
-import eventbus.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.events.AppHost;
 
@@ -56,7 +56,7 @@ import linking.LinkHandlerImpl;
 
 import listeners.ActivityListener;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import app.practice.PracticeResourceManager;
 
@@ -78,6 +78,8 @@ import app.common.ThrottledRunner;
 public final class MainActivity extends BaseBindingActivity<MainBinding> {
 
     public static final int DEFAULT_TAB = 0;
+    /** Listeners told of each new intent (ComponentActivity keeps this list in later activity versions). */
+    public final java.util.concurrent.CopyOnWriteArrayList l = new java.util.concurrent.CopyOnWriteArrayList();
     public final ViewModelLazy viewModel;
     public final LazyValue pendingLoader = new LazyValue(new ComponentFactory(this, 0));
     public final BottomMenuItemHolder tabAdapter = new BottomMenuItemHolder();
@@ -107,8 +109,8 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
     }
 
     @Override
-    public final void setupViews(View view, Bundle savedInstanceState) {
-        super.setupViews(view, savedInstanceState);
+    public final void onViewReady(View view, Bundle savedInstanceState) {
+        super.onViewReady(view, savedInstanceState);
 
         // 标记速度弹窗已展示过
         this.speedDialogShown = AppUtils2.getPrefBoolean("SpeedDialogHasShow");
@@ -167,6 +169,14 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
      * The index extra wins; the string tag is tried only when the index is missing or negative. An
      * unmatched or out-of-range result falls back to DEFAULT_TAB.
      */
+    @Override
+    protected final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        for (Object listener : this.l) {
+            ((androidx.core.util.Consumer) listener).accept(intent);
+        }
+    }
+
     public final void handleIntent(Intent intent) {
         int idx = intent.getIntExtra("PARAMS_INDEX", -1);
         if (idx < 0) {
@@ -210,12 +220,12 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
 
         // 如果与上次选中的相同，则不处理
         BottomMenuItemHolder adapter = tabAdapter;
-        int lastIndex = adapter.selectedIndex;
+        int lastIndex = adapter.selectedPosition;
         if (index == lastIndex) {
             return;
         }
 
-        adapter.selectedIndex = index;
+        adapter.selectedPosition = index;
         ArrayList itemList = adapter.items;
 
         // 检查 index 或 lastIndex 是否在范围内
@@ -257,7 +267,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
             dialogFragment.show(fragmentManager, "TeacherSpeedDialogFragment");
         } else if (!speedDialogShown) {
             speedDialogShown = true;
-            KotlinSupport.launch(i_2.u(this), null, null, new TeacherSpeedDialogLauncher(this, null), 3);
+            KotlinSupport.launch(i_2.u(this), null, null, (scope, c) -> TeacherSpeedDialogLauncher.INSTANCE.combine(this, (kotlin.coroutines.Continuation) c), 3);
         }
 
         PracticeResourceManager.requestRefresh(i_2.u(this));
@@ -293,7 +303,7 @@ public final class MainActivity extends BaseBindingActivity<MainBinding> {
         // registered.
         if (url instanceof String) {
             String jumpUrl = (String) url;
-            LazyValue cache = AppUtils.cache;
+            LazyValue cache = AppUtils.cacheLazy;
             KotlinSupport.checkNotNullParam(jumpUrl, "url");
             LinkHandler linkHandler = (LinkHandler) AppContextHolder.getService(LinkHandler.class);
             if (linkHandler != null) {

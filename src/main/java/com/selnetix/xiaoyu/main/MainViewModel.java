@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import coroutines.StandaloneJob;
 import coroutines.ViewModelScopeKt;
 
-import flows.MutableStateFlowKt;
+import flow.MutableStateFlowKt;
 import flows.StateHolder;
 
 import app.home.HomeDataLoader;
@@ -50,7 +50,7 @@ public final class MainViewModel extends AndroidViewModel {
             return;
         }
         this.nextBannerTime.set(System.currentTimeMillis() + 3000L);
-        KotlinSupport.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new HomeDataLoader(this, null), 3);
+        KotlinSupport.launch(ViewModelScopeKt.getViewModelScope(this), null, null, (scope, c) -> HomeDataLoader.INSTANCE.combine(scope, this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
@@ -74,6 +74,11 @@ public final class MainViewModel extends AndroidViewModel {
         this.nextRefreshTime.set(System.currentTimeMillis() + 3000L);
 
         // 发起刷新请求
-        this.fetchJob = KotlinSupport.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new StudentInfoRefresher(this, null), 3);
+        this.fetchJob = KotlinSupport.launch(ViewModelScopeKt.getViewModelScope(this), null, null, (scope, c) -> StudentInfoRefresher.INSTANCE.combine(this, (kotlin.coroutines.Continuation) c), 3);
+    }
+
+    /** The student info (StudentInfoRsp) state; the getter form of {@link #bannerState}. */
+    public final StateHolder getBannerState() {
+        return this.bannerState;
     }
 }

@@ -16,7 +16,7 @@ import com.drametro.views.TopBar;
 
 import app.common.LoadMoreController;
 
-import databinding.ActivityMathHistoryBinding;
+import ai.practice.view.MathPracticeHistoryBinding;
 
 import events.FragmentResultBus;
 
@@ -33,7 +33,7 @@ import lazy.LazyValue;
 
 import app.practice.LogUploader;
 
-public final class MathPracticeHistoryActivity extends BaseBindingActivity<ActivityMathHistoryBinding> {
+public final class MathPracticeHistoryActivity extends BaseBindingActivity<MathPracticeHistoryBinding> {
     public static final int DEFAULT_TAB = 0;
 
     /**
@@ -46,7 +46,7 @@ public final class MathPracticeHistoryActivity extends BaseBindingActivity<Activ
     public final LazyValue recordLoader$delegate;
 
     public MathPracticeHistoryActivity() {
-        super(ActivityBindingInflater.INSTANCE);
+        super(ActivityBindingInflater.INFLATER);
         // The adapter and loader come from the same provider with different modes, and are built
         // only on first access.
         this.historyAdapter$delegate = new LazyValue(new MathHistoryProvider(this, 0));
@@ -65,7 +65,7 @@ public final class MathPracticeHistoryActivity extends BaseBindingActivity<Activ
     @Override
     public final void onViewReady(View view, Bundle bundle) {
         super.onViewReady(view, bundle);
-        RecyclerView recyclerView = getBinding().recyclerView;
+        RecyclerView recyclerView = getBinding().rvList;
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
         // The status adapter follows the history list, so it appears below the records.
         recyclerView.setAdapter(new ConcatAdapter(new RecyclerView.Adapter[]{getAdapter(), (StatusAdapter) this.headerAdapter$delegate.getValue()}));

@@ -20,11 +20,11 @@ import app.practice.result.ArticleResultTopInfo;
 
 import app.dialog.TypedItem;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 public final class MathProblemPracticeResultActivity extends SimpleResultActivity {
     @Override
-    public final List buildSummaryItems(AiPracticeResultRsp aiPracticeResultRsp, PracticeType practiceType) {
+    public final List buildResultItems(AiPracticeResultRsp aiPracticeResultRsp, PracticeType practiceType) {
         List<PracticeResultSummaryItem> summary;
         MathAppliedProblemResult mathAppliedProblemResult = aiPracticeResultRsp.getMath_applied_problem_result();
         // A missing result or missing summary yields null rather than an empty list.
@@ -47,7 +47,7 @@ public final class MathProblemPracticeResultActivity extends SimpleResultActivit
     }
 
     @Override
-    public final ArticleResultTopInfo buildResultInfo(AiPracticeResultRsp aiPracticeResultRsp, PracticeType practiceType, boolean completed) {
+    public final ArticleResultTopInfo buildSummary(AiPracticeResultRsp aiPracticeResultRsp, PracticeType practiceType, boolean completed) {
         String date = "";
         // A formatting failure leaves the date as an empty string instead of stopping the screen.
         try {
@@ -104,7 +104,7 @@ public final class MathProblemPracticeResultActivity extends SimpleResultActivit
     @Override
     public final void setupTopBar(TopBar topBar) {
         super.setupTopBar(topBar);
-        AppCompatTextView btnRestart = getResultBinding().header.btnRestart;
+        AppCompatTextView btnRestart = getViewModel().binding.btnRestart;
         // 8 is View.GONE; this result screen hides the restart button.
         btnRestart.setVisibility(8);
     }

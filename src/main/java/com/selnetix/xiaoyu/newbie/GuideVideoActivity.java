@@ -15,15 +15,15 @@ import databinding.ActivityGuideVideoBinding;
 
 import app.practice.dialog.PlayerEventListener;
 
-import engine.VideoEngine;
+import player.PlayerImpl;
 
 import guide.GuideVideoBindingInflater;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
-import media.BasePlayerControl;
-import media.MediaEntry;
-import media.PlayerControl;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import app.paging.DialogToast;
 
@@ -47,13 +47,13 @@ public final class GuideVideoActivity extends BaseBindingActivity<ActivityGuideV
         super.onViewReady(view, bundle);
         // The engine plays once ready, loops via repeat mode 1, and is prepared only after its
         // listener and media are set.
-        final VideoEngine createImageLoader = DialogToast.createImageLoader(this);
+        final PlayerImpl createImageLoader = DialogToast.createImageLoader(this);
         createImageLoader.setPlayWhenReady(true);
         PlayerEventListener playerEventListener = new PlayerEventListener(this, createImageLoader, 1);
         createImageLoader.listeners.add(playerEventListener);
 
         createImageLoader.setRepeatMode(1);
-        createImageLoader.setMediaEntry(MediaEntry.fromUrl(this.videoUrl));
+        createImageLoader.setMediaItem(MediaItem.fromUri(this.videoUrl));
         createImageLoader.prepare();
 
         ActivityGuideVideoBinding binding = getBinding();
@@ -77,18 +77,18 @@ public final class GuideVideoActivity extends BaseBindingActivity<ActivityGuideV
     public final void onPause() {
         super.onPause();
         // The player is read back from the view, so it is null if onViewReady never attached one.
-        PlayerControl player = getBinding().playerView.getPlayer();
+        Player player = getBinding().playerView.getPlayer();
         if (player != null) {
-            ((BasePlayerControl) player).pause();
+            ((ForwardingPlayer) player).pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        PlayerControl player = getBinding().playerView.getPlayer();
+        Player player = getBinding().playerView.getPlayer();
         if (player != null) {
-            ((VideoEngine) ((BasePlayerControl) player)).setPlayWhenReady(true);
+            ((PlayerImpl) ((ForwardingPlayer) player)).setPlayWhenReady(true);
         }
     }
 
@@ -98,9 +98,9 @@ public final class GuideVideoActivity extends BaseBindingActivity<ActivityGuideV
         // The keep-screen-on flag is cleared here, matching the one set in applyWindowFlags.
         getWindow().clearFlags(128);
         try {
-            PlayerControl player = getBinding().playerView.getPlayer();
+            Player player = getBinding().playerView.getPlayer();
             if (player != null) {
-                ((VideoEngine) player).release();
+                ((PlayerImpl) player).release();
             }
         } catch (Exception e) {
             Logger2.log(e);

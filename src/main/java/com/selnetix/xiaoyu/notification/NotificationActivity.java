@@ -17,27 +17,27 @@ import com.drametro.views.TopBar;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 
-import eventbus.FragmentResultBus;
+import events.FragmentResultBus;
 
 import flows.PagingFlow;
 
-import lazyinit.LazyValue;
+import lazy.LazyValue;
 
 import listing.NotificationListConfig;
 
-import notices.ActivityNotificationInflater;
+import app.notification.NotificationBindingInflater;
 import notices.NotificationCollector;
-import notices.NotificationDispatch;
-import notices.NotificationListAdapter;
+import app.notification.NotificationDispatcher;
+import app.notification.NotificationListAdapter;
 
 import pager.PageLoader;
 
 public final class NotificationActivity extends BaseBindingActivity<ActivityNotificationBinding> {
-    public final LazyValue adapterLazy = new LazyValue(new NotificationDispatch(this, 1));
+    public final LazyValue adapterLazy = new LazyValue(new NotificationDispatcher(this, 1));
     public long lastClickTime;
 
     public NotificationActivity() {
-        super(ActivityNotificationInflater.INSTANCE);
+        super(NotificationBindingInflater.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class NotificationActivity extends BaseBindingActivity<ActivityNoti
         IconTextView rightImage = topBar.getRightImage();
         // Taps on the clear icon closer than 1000 ms apart are dropped, so one gesture cannot
         // start the action twice.
-        ViewUtils.setOnDebouncedClick(rightImage, null, 1000L, new NotificationDispatch(this, 0));
+        ViewUtils.setOnDebouncedClick(rightImage, null, 1000L, new NotificationDispatcher(this, 0));
     }
 }

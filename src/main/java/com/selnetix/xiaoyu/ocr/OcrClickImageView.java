@@ -15,9 +15,9 @@ import app.home2.ServiceFactory;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import lazyinit.LazyValue;
+import lazy.LazyValue;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.ocr.OcrPaintProvider;
 import app.ocr.OcrShape;
@@ -29,6 +29,11 @@ public final class OcrClickImageView extends OcrSelectImageView {
     public final LazyValue fontHeightLazy = new LazyValue(new OcrPaintProvider(this, 1));
     public final HashMap<String, Float> textWidthCache = new HashMap<>();
     public ItemClickListener itemClickListener;
+
+    /** computeFontHeight under the name the paint provider calls. */
+    public static float measureFontHeight(OcrClickImageView view) {
+        return computeFontHeight(view);
+    }
 
     public static float computeFontHeight(OcrClickImageView view) {
         Paint.FontMetrics fontMetrics = view.getTextPaint().getFontMetrics();
@@ -85,7 +90,7 @@ public final class OcrClickImageView extends OcrSelectImageView {
         this(context, null);
     }
 
-    static final int DEFAULT_INDEX_LIMIT = 11;
+    public static final int DEFAULT_INDEX_LIMIT = 11;
 
     public OcrClickImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

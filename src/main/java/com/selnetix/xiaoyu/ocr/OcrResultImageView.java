@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.ocr.BitmapQuadShape;
 import app.ocr.OcrShape;
 
-import randomness.RandomIndexSource;
+import random.RandomIndexSource;
 
 public final class OcrResultImageView extends AbsDecoratedImageView {
     public boolean ticksLoaded;

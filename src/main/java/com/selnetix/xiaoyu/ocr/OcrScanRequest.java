@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import parcelhelpers.ListStringUtils;
+import app.util.ListStringUtils;
 
 import parcel.ParcelCreator;
 

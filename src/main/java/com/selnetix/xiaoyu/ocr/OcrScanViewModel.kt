@@ -16,8 +16,8 @@ import app.practice.ReadingComprehensionPractice
 import app.practice.WriteCompositionPracticeType
 import app.practice.WritingComposition2Practice
 import app.upload.uploadTo
-import app.files.FileUtils
-import app.services.ServiceLocator
+import utils.FileUtils
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.common.network.BaseResponse
 import com.selnetix.xiaoyu.data.CompositionOcrScanReq
 import com.selnetix.xiaoyu.data.FileSignReq
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
-import app.session.AiPracticeStateHolder
+import app.velrobex.model.AiPracticeStateHolder
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -42,24 +42,28 @@ class OcrScanViewModel : ViewModel() {
     /**
      * 临时文件夹
      */
-    private val tempDir = File(AppHost.instance.cacheDir(), "ocr_temp")
+    internal val tempDir = File(AppHost.instance.cacheDir(), "ocr_temp")
 
     // 上传图片的类型
     private val mediaType = "image/jpeg".toMediaType()
 
     // 图片签名URL缓存
-    private val uploadCache = ConcurrentHashMap<String, FileSignRsp>()
+    internal val uploadCache = ConcurrentHashMap<String, FileSignRsp>()
 
     // 任务句柄
-    private var scanJob: Job? = null
+    @JvmField
+    var scanJob: Job? = null
 
     // 忙碌状态指示
+    @JvmField
     val busyState = MutableStateFlow(false)
 
     // 热流，用于将扫描结果传回给后续操作
+    @JvmField
     val resultFlow = MutableSharedFlow<BaseResponse<OcrScanResult>>()
 
     // 上一次图片识别结果
+    @JvmField
     var lastResponse: BaseResponse<OcrScanResult>? = null
 
     override fun onCleared() {
@@ -88,18 +92,6 @@ class OcrScanViewModel : ViewModel() {
      */
     private suspend fun emitError(code: Int, message: String?) {
         emitResult(BaseResponse(code, msg = message))
-    }
-
-    /**
-     * 旋转图片
-     */
-    private fun rotateBitmap(bitmap: Bitmap): Bitmap {
-        val matrix = Matrix().apply {
-            // Rotates a quarter turn counterclockwise. For a 4000x3000 input, the output is
-            // 3000x4000.
-            this.postRotate(-90f)
-        }
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
     /**
@@ -170,7 +162,7 @@ class OcrScanViewModel : ViewModel() {
      * @param request 请求参数
      * @param tmpFile 临时文件
      */
-    private suspend fun uploadFile(
+    internal suspend fun uploadFile(
         tmpFile: File,
         request: OcrScanRequest,
     ): BaseResponse<FileSignRsp> {
@@ -191,7 +183,7 @@ class OcrScanViewModel : ViewModel() {
         // Only a successful upload is cached, keyed by file path, so a failed file is signed and
         // uploaded again on the next attempt.
         uploadCache[tmpFile.path] = sign
-        return BaseResponse(res = sign)
+        return BaseResponse(data = sign)
     }
 
     /**
@@ -261,37 +253,37 @@ class OcrScanViewModel : ViewModel() {
         // start a new session id even when the request carries a recordId.
         val remote: BaseResponse<OcrResultRsp> = when {
             MathAppliedProblemPracticeType.matchesId(sceneId) -> {
-                recordId = AiPracticeStateHolder.newSessionId()
+                recordId = AiPracticeStateHolder.newUuid()
                 ServiceLocator.get<ApiService>()
                     .recognizeMathProblemOcr(OcrPicProblemQueryReq(recordId, keys))
             }
 
             sceneId == ReadingComprehensionPractice.READING_COMPREHENSION.key -> {
-                recordId = AiPracticeStateHolder.newSessionId()
+                recordId = AiPracticeStateHolder.newUuid()
                 ServiceLocator.get<ApiService>()
                     .recognizeChatOcr(OcrPicProblemQueryReq(recordId, keys))
             }
 
             sceneId == WriteCompositionPracticeType.key -> {
-                recordId = AiPracticeStateHolder.newSessionId()
+                recordId = AiPracticeStateHolder.newUuid()
                 ServiceLocator.get<ApiService>()
                     .recognizeWritingOcr(OcrPicProblemQueryReq(recordId, keys))
             }
 
             WritingComposition2Practice.WRITING_COMPOSITION.matchesId(sceneId) -> {
-                recordId = AiPracticeStateHolder.newSessionId()
+                recordId = AiPracticeStateHolder.newUuid()
                 ServiceLocator.get<ApiService>()
                     .recognizeWritingOcr(OcrPicProblemQueryReq(recordId, keys))
             }
 
             sceneId == CompositionCorrectPractice.SCAN_TITLE_KEY -> {
-                recordId = AiPracticeStateHolder.newSessionId()
+                recordId = AiPracticeStateHolder.newUuid()
                 ServiceLocator.get<ApiService>()
                     .recognizeWritingOcr(OcrPicProblemQueryReq(recordId, keys))
             }
 
             CompositionCorrectPractice.COMPOSITION_CORRECT.matchesId(sceneId) -> {
-                recordId = AiPracticeStateHolder.newSessionId()
+                recordId = AiPracticeStateHolder.newUuid()
                 ServiceLocator.get<ApiService>().checkComposition(
                     CompositionOcrScanReq(
                         recordId,
@@ -310,7 +302,7 @@ class OcrScanViewModel : ViewModel() {
                     }
                     BaseResponse(
                         0,
-                        res = OcrResultRsp(title = request.title, composition = checkResult)
+                        data = OcrResultRsp(title = request.title, composition = checkResult)
                     )
                 }
             }
@@ -407,7 +399,29 @@ class OcrScanViewModel : ViewModel() {
             knowledge.questions,
             knowledge.composition,
         )
-        return BaseResponse(res = result)
+        return BaseResponse(data = result)
     }
 
+
+    companion object {
+        /**
+         * 旋转图片
+         */
+        @JvmStatic
+        fun rotateBitmap(bitmap: Bitmap): Bitmap {
+            val matrix = Matrix().apply {
+                // Rotates a quarter turn counterclockwise. For a 4000x3000 input, the output is
+                // 3000x4000.
+                this.postRotate(-90f)
+            }
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        }
+
+        /** submitScan as the Java callers call it, with the view model first. */
+        @JvmStatic
+        fun scan(model: OcrScanViewModel, request: OcrScanRequest) = model.submitScan(request)
+
+        @JvmStatic
+        fun submitScan(model: OcrScanViewModel, request: OcrScanRequest) = model.submitScan(request)
+    }
 }

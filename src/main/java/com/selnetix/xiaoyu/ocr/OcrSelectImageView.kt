@@ -40,12 +40,12 @@ open class OcrSelectImageView @JvmOverloads constructor(
     private val selectedStrokeColor = Color.parseColor("#04ABF1")
     private val selectedFillColor = Color.parseColor("#2404ABF1")
     private val selectBitmapLazy = lazy(ScanBitmapSupplier(this, 0))
-    private val selectBitmap: Bitmap get() = selectBitmapLazy.value
+    private val selectBitmap: Bitmap get() = selectBitmapLazy.value as Bitmap
 
     var canSelect = true
     private val scanRect = RectF()
     private val scanLineLazy = lazy(ScanBitmapSupplier(this, 1))
-    private val scanLine: Bitmap get() = scanLineLazy.value
+    private val scanLine: Bitmap get() = scanLineLazy.value as Bitmap
     private val scanAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     private val selectedItems = HashSet<OcrTextRectShape>()
@@ -82,7 +82,7 @@ open class OcrSelectImageView @JvmOverloads constructor(
                 else selectedItems.remove(it)
                 val newCount = selectedItems.count()
                 if (oldCount != newCount) {
-                    onSelectListener?.onSelectCountChanged(oldCount, newCount)
+                    onSelectListener?.onSelected(oldCount, newCount)
                 }
                 invalidate()
                 return
@@ -108,7 +108,7 @@ open class OcrSelectImageView @JvmOverloads constructor(
         invalidate()
     }
 
-    final override fun createDrawData(points: ArrayList<PointF>, rect: OcrResultTextRect): OcrShape? {
+    final override fun createDrawData(points: ArrayList<FloatArray>, rect: OcrResultTextRect): OcrShape? {
         // Results without text get no shape and do not consume an index.
         rect.text ?: return null
         return OcrTextRectShape(points, density, rect).apply {
@@ -222,7 +222,7 @@ open class OcrSelectImageView @JvmOverloads constructor(
         }
         var newCount = selectedItems.count()
         if (oldCount != newCount) {
-            onSelectListener?.onSelectCountChanged(oldCount, newCount)
+            onSelectListener?.onSelected(oldCount, newCount)
         }
     }
 
@@ -252,7 +252,7 @@ open class OcrSelectImageView @JvmOverloads constructor(
         invalidate()
         var newCount = selectedItems.count()
         // Unlike the other paths, the listener is called even when the count did not change.
-        onSelectListener?.onSelectCountChanged(oldCount, newCount)
+        onSelectListener?.onSelected(oldCount, newCount)
     }
 
     fun setScanning(value: Boolean) {
@@ -294,7 +294,7 @@ open class OcrSelectImageView @JvmOverloads constructor(
         canvas.save()
         // Items and the selection rectangle are drawn in the coordinate space set by the zoom and
         // pan controller.
-        canvas.matrix = matrix
+        canvas.setMatrix(matrix)
         super.onDraw(canvas)
         canvas.restore()
     }

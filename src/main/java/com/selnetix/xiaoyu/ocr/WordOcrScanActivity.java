@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindings.ActivityWordOcrScanBinding;
+import ai.practice.view.AppActivityOcrScanBinding;
 
 import collections.CollectionUtils;
 
@@ -20,7 +20,7 @@ import app.common.ViewUtils;
 
 import dispatch.AppDispatchers;
 
-import eventbus.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.home2.ServiceFactory;
 
@@ -28,7 +28,7 @@ import app.debug.DialogClickHandler;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyValue;
+import lazy.LazyValue;
 
 import app.ocr.ActivityOcrScanInflater;
 import app.ocr.BitmapRefreshTask;
@@ -41,7 +41,8 @@ import refs.ValueRef;
 
 import support.CoroutineSupport;
 
-public final class WordOcrScanActivity extends BaseBindingActivity<ActivityWordOcrScanBinding> {
+public final class WordOcrScanActivity extends BaseBindingActivity<AppActivityOcrScanBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public final LazyValue viewModelLazy = new LazyValue(new ServiceFactory(6));
 
     public final OcrScanViewModel getViewModel() {
@@ -53,12 +54,12 @@ public final class WordOcrScanActivity extends BaseBindingActivity<ActivityWordO
     }
 
     @Override
-    public final boolean getUseLightStatusBar() {
+    public final boolean useLightStatusBar() {
         return true;
     }
 
     @Override
-    public final boolean getHasTopBar() {
+    public final boolean hasTopBar() {
         return false;
     }
 
@@ -89,7 +90,7 @@ public final class WordOcrScanActivity extends BaseBindingActivity<ActivityWordO
         CoroutineSupport.launch(LifecycleScopes.lifecycleScope(this), AppDispatchers.background, null,
                 new OcrFileDecode(bitmapRef, this, filePath, scanRequest, null), 2);
 
-        ActivityWordOcrScanBinding binding = (ActivityWordOcrScanBinding) getBinding();
+        AppActivityOcrScanBinding binding = (AppActivityOcrScanBinding) getBinding();
         AppCompatTextView root = binding.tvRotateTip;
         ViewUtils.setOnClick(root, new BitmapRefreshTask(bitmapRef, this, binding, 0));
 
@@ -102,7 +103,7 @@ public final class WordOcrScanActivity extends BaseBindingActivity<ActivityWordO
         AppCompatTextView root8 = binding.btnRotateConfirm;
         ViewUtils.setOnClick(root8, new OcrConfirmTask(binding, this, bitmapRef, scanRequest));
 
-        OcrSelectImageView selectImage = binding.selectImage;
+        OcrSelectImageView selectImage = binding.ivPreview;
         // Selection stays disabled until the image has been decoded and the select step begins.
         selectImage.setEnabled(false);
         selectImage.setOnSelectListener(new SwitchCallback(binding, 6));

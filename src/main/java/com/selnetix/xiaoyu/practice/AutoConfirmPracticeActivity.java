@@ -34,6 +34,8 @@ import w1.a_2;
  * creation.
  */
 public final class AutoConfirmPracticeActivity extends BasePracticeConfirmActivity<SpaceBinding> {
+    /** Class-init constant read by its touch listener and submit helpers. */
+    public static final int INITIAL_STATE = 0;
     public static final int COMPANION;
     // 在此时间之前忽略 finish()
     public final AtomicLong finishGuardTime = new AtomicLong(System.currentTimeMillis() + 500L);
@@ -59,18 +61,18 @@ public final class AutoConfirmPracticeActivity extends BasePracticeConfirmActivi
     public final void onViewReady(View view, Bundle savedInstanceState) {
         super.onViewReady(view, savedInstanceState);
         BasePracticeConfirmViewModel model = getViewModel();
-        String createType = model.startRequest.getCreate_type();
+        String createType = model.getStartRequest().getCreate_type();
         AiPracticeRecord record = null;
         // 仅在首次进入且不是新建类型时检查未完成的练习记录
-        if ((createType == null || createType.length() == 0) && model.shouldCheckRecord) {
+        if ((createType == null || createType.length() == 0) && model.isFirstLaunch()) {
             // Cleared before the lookup so the record check runs at most once for this view model,
             // even if the view is rebuilt.
-            model.shouldCheckRecord = false;
-            Set scenes = PracticeUtils.sceneSet;
-            AiPracticeStartReq request = model.startRequest;
+            model.setFirstLaunch(false);
+            Set scenes = PracticeUtils.PUNCTUATION;
+            AiPracticeStartReq request = model.getStartRequest();
             String sceneId = request.getScene_id();
             request.getStep_mode();
-            if (PracticeUtils.supportsRecord(sceneId, request.getEvent_id(), request.getEvent_type())) {
+            if (PracticeUtils.shouldSkipEvent(sceneId, request.getEvent_id(), request.getEvent_type())) {
                 String key = PracticeUtils.buildRecordKey(request.getScene_id());
                 String json = AppUtils2.getPrefString(key);
                 // An empty or missing string means no saved record, so the key is left untouched.
@@ -115,12 +117,12 @@ public final class AutoConfirmPracticeActivity extends BasePracticeConfirmActivi
                 }
             }
         }
-        FragmentController fragments = this.mFragments;
+        FragmentManager fragments = getSupportFragmentManager();
         // A found record is shown in a dialog instead of starting a new practice; the record is
         // passed as the "PARAMS_DATA" argument.
         if (record != null) {
             int companion = PracticeRecordDialogFragment.COMPANION;
-            FragmentManager fragmentManager = fragments.getSupportFragmentManager();
+            FragmentManager fragmentManager = fragments;
             PracticeRecordDialogFragment dialogFragment = new PracticeRecordDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putParcelable("PARAMS_DATA", record);
@@ -138,7 +140,7 @@ public final class AutoConfirmPracticeActivity extends BasePracticeConfirmActivi
         getWindow().getDecorView().setOnTouchListener(new AutoConfirmTouchListener(this));
 
         // Listens for the "REQ_CANCELED" fragment result, handled by SwitchCallback with mode 7.
-        fragments.getSupportFragmentManager().setFragmentResultListener("REQ_CANCELED", this, new SwitchCallback(this, 7));
+        fragments.setFragmentResultListener("REQ_CANCELED", this, new SwitchCallback(this, 7));
     }
 
     @Override

@@ -9,14 +9,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.callback.PermissionCallback
-import app.camera.Logger2
+import permission.PermissionCallback
+import app.crop.util.Logger2
 import app.common.AppUtils
-import app.common.setOnClick
+import app.common.ViewUtils
+import app.accompany.DismissDialogAction
+import app.debug.DialogClickHandler
+import dialog.ConfirmDialog
+import app.view.onClick as setOnClick
 import app.common.showMessage
 import app.events.AppHost
-import app.home.task.HomeTaskCreateDialogFragment
-import app.media.AvatarCropFragment
+import app.home.task.CreateHomeTaskDialogFragment as HomeTaskCreateDialogFragment
+import media.AvatarCropFragment
 import app.practice.PracticeResourceManager
 import app.practice.PracticeTypes
 import app.practice.getPracticeSceneId
@@ -33,6 +37,11 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
     bindingFactory: (LayoutInflater) -> VB
 ) : BaseBindingActivity<VB>(bindingFactory) {
 
+    companion object {
+        /** Read by the merged click handlers when they touch this class. */
+        const val DEFAULT_FLAG = 0
+    }
+
     /** 启动请求参数 */
     private val lazyStartRequest by lazy {
         // A missing extra falls back to an empty request, so the screen still opens and the
@@ -42,11 +51,26 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
 
     private val lazyViewModel by lazy { createViewModelBy() }
 
+    /** 删除作业确认框：首次使用时创建（不显示）；“删除”交给 DialogClickHandler 14，“取消”只关闭。 */
+    @JvmField
+    val confirmDialog: Lazy<ConfirmDialog> = lazy {
+        val dialog = ConfirmDialog(this)
+        dialog.title.text = "你要删除此作业吗？"
+        dialog.message.visibility = View.GONE
+        dialog.cancel.text = "删除"
+        ViewUtils.onClick(dialog.cancel, DialogClickHandler(14, this, dialog))
+        dialog.confirm.text = "取消"
+        ViewUtils.onClick(dialog.confirm, DismissDialogAction(dialog, 6))
+        dialog
+    }
+
     /** 下次允许启动的时间戳（毫秒），用于防抖 */
-    private val lastStartTime = AtomicLong(0L)
+    @JvmField
+    val lastStartTime = AtomicLong(0L)
 
     /** 跳转练习前需申请的权限 */
-    private val permissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+    @JvmField
+    val permissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         super.onViewReady(view, savedInstanceState)
@@ -64,7 +88,7 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         lifecycleScope.launch {
             // responseState replays its last value to each new collector, so a recreated screen
             // sees the last result again and may re-run the permission and navigation step.
-            getViewModel().responseState.collect { response ->
+            viewModel.responseState.collect { response ->
                 if (response == null) return@collect
                 // Only code 0 counts as success; every other code, including 119 after a failed
                 // cache reuse, goes to handleStartError.
@@ -83,12 +107,16 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         return ViewModelProvider(this)[BasePracticeConfirmViewModel::class.java]
     }
 
+    private var replacedStartRequest: AiPracticeStartReq? = null
+
     /**
-     * 获取启动请求参数
+     * 获取启动请求参数; a subclass may replace it (the intent's request until then)
      */
-    fun getStartRequest(): AiPracticeStartReq {
-        return lazyStartRequest
-    }
+    var startRequest: AiPracticeStartReq
+        get() = replacedStartRequest ?: lazyStartRequest
+        set(value) {
+            replacedStartRequest = value
+        }
 
     /**
      * The request must reach the ViewModel before super builds the content, because setupTopBar
@@ -96,8 +124,8 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
      */
     final override fun initWindowAndContent(savedInstanceState: Bundle?) {
         // 将启动请求参数同步给 ViewModel
-        val model = getViewModel()
-        val newData = getStartRequest()
+        val model = viewModel
+        val newData = startRequest
         model.updateParams(newData)
         super.initWindowAndContent(savedInstanceState)
 
@@ -113,7 +141,7 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         // 左侧返回
         topBar.leftImage.setOnClick { handleBackPressed() }
         // 右侧更多
-        if (getViewModel().hasEventInfo()) {
+        if (viewModel.hasEventInfo()) {
             topBar.rightImage.gravity = Gravity.END
             topBar.rightImage.setImageOnly(R.drawable.ic_more_black_dot)
             topBar.rightImage.setOnClick { showCreateTaskDialog() }
@@ -129,13 +157,12 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
 
     /** 返回处理：Dialog 可见时关闭 Dialog，否则结束页面；子类可覆写 */
     open fun handleBackPressed() {
-        if (getViewModel().dialogVisible.value) getViewModel().toggleDialog() else finish()
+        if (viewModel.dialogVisible.value) viewModel.toggleDialog() else finish()
     }
 
     /** 当前 ViewModel 实例 */
-    fun getViewModel(): BasePracticeConfirmViewModel {
-        return lazyViewModel
-    }
+    open val viewModel: BasePracticeConfirmViewModel
+        get() = lazyViewModel
 
     /** 编辑入口，弹出 HomeTaskCreateDialogFragment */
     fun showCreateTaskDialog() {
@@ -162,14 +189,14 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         // The window is set only after a non-null request exists, so a null request never blocks
         // later taps, and it is set before the network call starts.
         lastStartTime.set(System.currentTimeMillis() + 2000)
-        lifecycleScope.launch { getViewModel().startPractice(request, false) }
+        lifecycleScope.launch { viewModel.startPractice(request, false) }
     }
 
     /**
      * 创建启动请求对象，子类可覆写以动态修改场景 ID 等字段
      */
     open fun createStartRequest(): AiPracticeStartReq? {
-        var req = getStartRequest()
+        var req = startRequest
         // The request is copied, so the scene id given by getPracticeSceneId never changes the
         // stored start request.
         req = req.copy(scene_id = getPracticeSceneId())

@@ -5,7 +5,7 @@ import app.events.AppHost
 import app.network.callApi
 import app.network.requestApi
 import app.practice.result.deleteHomeTask
-import app.practice.result.startAiPractice
+import app.composition.ui.startAiPractice
 import com.selnetix.xiaoyu.common.network.BaseResponse
 import com.selnetix.xiaoyu.data.AiPracticeExtraParam
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
@@ -122,14 +122,14 @@ open class BasePracticeConfirmViewModel : ViewModel() {
                 cachedStartRsp = null
 
                 if (data == null || data.scene_id != request.scene_id) {
-                    return BaseResponse(119, null, response.message ?: "启动失败").also {
+                    return BaseResponse<AiPracticeStartRsp>(119, null, response.message ?: "启动失败").also {
                         responseState.emit(it)
                     }
                 }
             } else {
                 // A null response is reported as code 0 with no data, so the activity sees it as a
                 // success, and handleStartResult does nothing because the data is null.
-                return BaseResponse((response?.code ?: 0), null, response?.message ?: "启动失败").also {
+                return BaseResponse<AiPracticeStartRsp>((response?.code ?: 0), null, response?.message ?: "启动失败").also {
                     responseState.emit(it)
                 }
             }

@@ -1,11 +1,11 @@
 package com.selnetix.xiaoyu.practice;
 
 import app.practice.PracticeType;
-import practicetype.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import B5.l_2;
 
-import collect.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.events.AppHost;
 
@@ -39,7 +39,7 @@ import com.drametro.views.TopBar;
 
 import app.debug.DialogClickHandler;
 
-import g.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import h.i_2;
 
@@ -53,7 +53,7 @@ import app.practice.result.DelayedFinishContinuation;
 import app.practice.result.ShareBitmap;
 import practiceui.ResultEventObserver;
 import practiceui.ResultEventObserver2;
-import practiceui.CommonPracticeResultFragmentViewModel;
+import app.practice.result.ReportRecordPopupWindow;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
@@ -66,11 +66,13 @@ import app.paging.DialogToast;
  */
 public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBindingActivity<VB> {
     public static final int COMPANION;
+    /** Read by the merged click handlers when they touch this class (as COMPANION). */
+    public static final int INITIAL_STATE = 0;
     public AiPracticeResultRsp result;
     public long startTime;
     public long lastActionTime;
     public long lastFetchTime;
-    public final h_2 resultLauncher = (h_2) registerForActivityResult(new i_2(), new SwitchCallback(this, 8));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new i_2(), new SwitchCallback(this, 8));
     public final r5.i_2 sceneIdLazy;
     public String sceneId;
     public final SimpleDateFormat dateFormat;
@@ -89,11 +91,16 @@ public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBin
         this.viewModelLazy = new r5.i_2(new PracticeResultLazy(this, 1));
     }
 
-    public final CommonPracticeResultFragmentViewModel getViewModel() {
-        return (CommonPracticeResultFragmentViewModel) this.viewModelLazy.getValue();
+    public final ReportRecordPopupWindow getViewModel() {
+        return (ReportRecordPopupWindow) this.viewModelLazy.getValue();
     }
 
     public final String getSceneId() {
+        return (String) this.sceneIdLazy.getValue();
+    }
+
+    /** The record id of the shown result (the PARAMS_ID extra, which sceneIdLazy holds). */
+    public final String getRecordId() {
         return (String) this.sceneIdLazy.getValue();
     }
 
@@ -197,9 +204,16 @@ public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBin
             Intent intent = practiceType != null ? practiceType.createIntent(this, aiPracticeStartReq) : null;
             // Nothing happens when the scene has no known practice type or it yields no intent.
             if (intent != null) {
-                this.resultLauncher.a(intent);
+                this.resultLauncher.launch(intent);
             }
         }
+    }
+
+    /**
+     * The record menu's "fixed result" entry (PracticeResultClickListener 0): screens with a
+     * correction flow open their correction screen here; the others have nothing to open.
+     */
+    public void openReviseActivity() {
     }
 
     public abstract void onResultLoaded(AiPracticeResultRsp aiPracticeResultRsp);

@@ -1,7 +1,7 @@
 package com.selnetix.xiaoyu.practice;
 
 import app.practice.PracticeType;
-import practicetype.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import media.MediaNavigator;
 
@@ -11,7 +11,7 @@ import app.common.AppUtils;
 
 import app.capture.TabSelectHandler;
 
-import collect.FragmentResultBus;
+import events.FragmentResultBus;
 
 import ai.practice.view.MenuBinding;
 
@@ -25,15 +25,15 @@ import com.selnetix.xiaoyu.capture.MultiBottomMenuView;
 import com.selnetix.xiaoyu.data.AiPracticeExtraParam;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
-import g.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
 import app.practice.result.PracticeSource;
-import practiceui.CaptureSourceBindingInflater;
-import practiceui.CaptureSourceLazy;
-import practiceui.PickerResultCallback;
-import practiceui.SourceSelectionCoroutine;
+import app.practice.result.ConfirmActivityInflater;
+import app.practice.result.ConfirmLazyFactory;
+import app.practice.result.PracticeResultListener;
+import app.practice.result.SourceTabUpdateCoroutine;
 
 import r5.i_2;
 
@@ -45,21 +45,23 @@ import s5.j_2;
  */
 public final class CaptureSourcePracticeConfirmActivity extends BasePracticeConfirmActivity<MenuBinding> {
     public static final int COMPANION;
+    /** Class-init constant read by its helpers (ConfirmLazyFactory, PracticeResultListener, SourceTabUpdateCoroutine). */
+    public static final int INITIAL_STATE = 0;
     public final i_2 lazyIdList;
     public final i_2 viewModelLazy4;
     public final i_2 lazyLabels;
-    public final h_2 pickerLauncher;
+    public final ActivityResultLauncher pickerLauncher;
 
     static {
         COMPANION = 0;
     }
 
     public CaptureSourcePracticeConfirmActivity() {
-        super(CaptureSourceBindingInflater.INSTANCE);
-        this.lazyIdList = new i_2(new CaptureSourceLazy( this, 0));
-        this.viewModelLazy4 = new i_2(new CaptureSourceLazy( this, 1));
-        this.lazyLabels = new i_2(new CaptureSourceLazy( this, 2));
-        this.pickerLauncher = (h_2) registerForActivityResult(new h.i_2(), new PickerResultCallback( this));
+        super(ConfirmActivityInflater.inflater);
+        this.lazyIdList = new i_2(new ConfirmLazyFactory( this, 0));
+        this.viewModelLazy4 = new i_2(new ConfirmLazyFactory( this, 1));
+        this.lazyLabels = new i_2(new ConfirmLazyFactory( this, 2));
+        this.pickerLauncher = registerForActivityResult(new h.i_2(), new PracticeResultListener( this));
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class CaptureSourcePracticeConfirmActivity extends BasePracticeConf
      * Returns the capture view model so the base class and this class share the same instance.
      */
     @Override
-    public final BasePracticeConfirmViewModel createViewModel() {
+    public final BasePracticeConfirmViewModel createViewModelBy() {
         return getCaptureViewModel();
     }
 
@@ -97,7 +99,7 @@ public final class CaptureSourcePracticeConfirmActivity extends BasePracticeConf
         ArrayList arrayList = new ArrayList(s5.j_2.d0(sourceList));
         
         for (PracticeSource practiceSource : sourceList) {
-            String str = practiceSource.name;
+            String str = practiceSource.bottomHint;
             if (str == null) {
                 str = "";
             }
@@ -105,10 +107,10 @@ public final class CaptureSourcePracticeConfirmActivity extends BasePracticeConf
         }
         
         multiBottomMenuView.setTabs(arrayList);
-        FragmentResultBus.observe(this, getCaptureViewModel().selectedSourceFlow, new SourceSelectionCoroutine(this, null));
+        FragmentResultBus.observe(this, getCaptureViewModel().sourceFlow, new SourceTabUpdateCoroutine(this, null));
         // Results from the picker launcher and from fragments posting "PARAMS_RESULT" go to the
         // same kind of callback.
-        mFragments.getSupportFragmentManager().setFragmentResultListener("PARAMS_RESULT", this, new PickerResultCallback(this));
+        getSupportFragmentManager().setFragmentResultListener("PARAMS_RESULT", this, new PracticeResultListener(this));
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.practice.MathAppliedProblemPracticeType;
 import practicetype.PhotoPractice;
 import app.practice.PicturePractice;
 import app.practice.PictureTalkPractice;
-import practicetype.PracticeTypes;
+import app.practice.PracticeTypes;
 import app.practice.ReadingComprehensionPractice;
 import app.practice.WriteCompositionPracticeType;
 import app.practice.WritingComposition2Practice;
 
-import files.FileUtils;
+import utils.FileUtils;
 
 import app.events.AppHost;
 
@@ -23,7 +23,7 @@ import flow.MutableStateFlowKt;
 
 import utils.KvStore;
 
-import text.FormatUtil;
+import format.FormatUtil;
 
 import capture.CaptureTabProvider;
 
@@ -47,7 +47,7 @@ import ai.practice.MathOcrFragment;
 
 import app.ocr.OcrCaptureFragment;
 
-import practiceui.PhotoSourceFragment;
+import app.ocr2.CaptureSourceFragment;
 import app.practice.result.PracticeSource;
 import app.practice.result.UpdateLastIndex;
 
@@ -55,9 +55,9 @@ import collections.CollectionUtils;
 
 import image.ImageCompressor;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import camera.CameraFragment;
 import app.ocr2.OcrUploadFragment;
@@ -137,7 +137,7 @@ public class CaptureSourceViewModel extends BasePracticeConfirmViewModel impleme
          options.add(new PracticeSource(0, "SOURCE_TYPE_CAPTURE", "拍作文题", "平行拍摄作文题目\n识别更准确", 48));
          options.add(new PracticeSource(1, "SOURCE_TYPE_CAPTURE", "看图写话", "平行拍摄看图写话题目\n识别更准确", 48));
          finalOption = new PracticeSource(2, "SOURCE_TYPE_INPUT", "自由选题", null, 56);
-      } else if (!PicturePractice.PICTURE_RECOGNITION.matchesId(startRequest.getScene_id()) && !PhotoPractice.INSTANCE.matchesId(startRequest.getScene_id())) {
+      } else if (!PicturePractice.PICTURE_RECOGNITION.matchesId(getStartRequest().getScene_id()) && !PhotoPractice.INSTANCE.matchesId(getStartRequest().getScene_id())) {
          finalOption = new PracticeSource(0, "SOURCE_TYPE_CAPTURE", "拍摄内容", "平行文字内容拍摄\n识别更准确", 48);
       } else {
          finalOption = new PracticeSource(0, "SOURCE_TYPE_CAPTURE", "拍照识别", null, 48);
@@ -162,7 +162,7 @@ public class CaptureSourceViewModel extends BasePracticeConfirmViewModel impleme
       if (isMath) {
          OcrScanResult result = this.scanResult;
          if (result != null) {
-            List items = result.items;
+            List items = result.textRects;
             if (items != null) {
                count = items.size();
             }
@@ -219,29 +219,29 @@ public class CaptureSourceViewModel extends BasePracticeConfirmViewModel impleme
       if (Intrinsics.areEqual(tag, "SOURCE_TYPE_CAPTURE")) {
          // Picture-recognition, photo and composition-correct scenes capture with the camera;
          // every other scene uses PhotoSourceFragment.
-         if (PicturePractice.PICTURE_RECOGNITION.matchesId(startRequest.getScene_id()) || PhotoPractice.INSTANCE.matchesId(startRequest.getScene_id())) {
+         if (PicturePractice.PICTURE_RECOGNITION.matchesId(getStartRequest().getScene_id()) || PhotoPractice.INSTANCE.matchesId(getStartRequest().getScene_id())) {
             fragment = new CameraFragment();
-         } else if (CompositionCorrectPractice.COMPOSITION_CORRECT.matchesId(startRequest.getScene_id())) {
+         } else if (CompositionCorrectPractice.COMPOSITION_CORRECT.matchesId(getStartRequest().getScene_id())) {
             fragment = new CameraFragment();
          } else {
-            fragment = new PhotoSourceFragment();
+            fragment = new CaptureSourceFragment();
          }
       } else if (Intrinsics.areEqual(tag, "SOURCE_TYPE_OCR_SCAN")) {
          // Scene checks run in order, as in onRequestReady; any scene that none of them matches
          // falls through to OcrCaptureFragment or OcrUploadFragment.
-         if (WriteCompositionPracticeType.INSTANCE.matchesId(startRequest.getScene_id())) {
+         if (WriteCompositionPracticeType.INSTANCE.matchesId(getStartRequest().getScene_id())) {
             fragment = new CompositionPracticeFragment();
-         } else if (PictureTalkPractice.PICTURE_TALK.matchesId(startRequest.getScene_id())) {
+         } else if (PictureTalkPractice.PICTURE_TALK.matchesId(getStartRequest().getScene_id())) {
             fragment = new CompositionPracticeFragment();
-         } else if (CompositionCorrectPractice.COMPOSITION_CORRECT.matchesId(startRequest.getScene_id())) {
+         } else if (CompositionCorrectPractice.COMPOSITION_CORRECT.matchesId(getStartRequest().getScene_id())) {
             fragment = new CorrectPhotoNavFragment();
-         } else if (Intrinsics.areEqual(CompositionCorrectPractice.SCAN_TITLE_KEY, startRequest.getScene_id())) {
+         } else if (Intrinsics.areEqual(CompositionCorrectPractice.SCAN_TITLE_KEY, getStartRequest().getScene_id())) {
             fragment = new WritingCompositionFragment();
-         } else if (WritingComposition2Practice.WRITING_COMPOSITION.matchesId(startRequest.getScene_id())) {
+         } else if (WritingComposition2Practice.WRITING_COMPOSITION.matchesId(getStartRequest().getScene_id())) {
             fragment = new WritingCompositionFragment();
-         } else if (MathAppliedProblemPracticeType.INSTANCE.matchesId(startRequest.getScene_id())) {
+         } else if (MathAppliedProblemPracticeType.INSTANCE.matchesId(getStartRequest().getScene_id())) {
             fragment = new MathOcrFragment();
-         } else if (!PicturePractice.PICTURE_RECOGNITION.matchesId(startRequest.getScene_id()) && !PhotoPractice.INSTANCE.matchesId(startRequest.getScene_id())) {
+         } else if (!PicturePractice.PICTURE_RECOGNITION.matchesId(getStartRequest().getScene_id()) && !PhotoPractice.INSTANCE.matchesId(getStartRequest().getScene_id())) {
             fragment = new OcrCaptureFragment();
          } else {
             fragment = new OcrUploadFragment();

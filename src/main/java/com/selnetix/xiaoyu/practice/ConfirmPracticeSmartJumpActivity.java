@@ -15,7 +15,7 @@ import lazy.Lazy;
 
 import com.melveren.org.chromium.base.i_2;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Screen with no top bar that hands off to SmartJumpRouter once its view is ready; its two extras
@@ -39,6 +39,16 @@ public final class ConfirmPracticeSmartJumpActivity extends BaseBindingActivity<
       this.secondLazy = new Lazy(secondSupplier);
    }
    
+   /** The school task to open (extra PARAMS_ID, "" when missing). */
+   public final String getSchoolTaskId() {
+      return (String) this.firstLazy.getValue();
+   }
+
+   /** The task's type (extra PARAMS_TYPE, "" when missing). */
+   public final String getTaskType() {
+      return (String) this.secondLazy.getValue();
+   }
+
    @Override
    public final void onViewReady(View view, Bundle savedInstanceState) {
       super.onViewReady(view, savedInstanceState);

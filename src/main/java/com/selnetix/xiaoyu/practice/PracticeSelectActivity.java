@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.G_2;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import ai.practice.view.PracticeSelectActivityBinding;
 
@@ -30,7 +30,7 @@ import app.account.ui.ActivityExtrasSupplier;
 
 import com.melveren.org.chromium.base.i_2;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Practice scene picker. The scene and book come from intent extras, and four collectors keep the
@@ -39,6 +39,8 @@ import intrinsics.Intrinsics;
 public final class PracticeSelectActivity extends BaseBindingActivity<PracticeSelectActivityBinding> {
    
    public static final int DEFAULT_INDEX;
+   /** Class-init constant read by its collectors (PracticeSelectLoadContinuation). */
+   public static final int COMPANION = 0;
    public final Lazy firstLazy;
    public final Lazy secondLazy;
    public final Lazy thirdLazy;
@@ -79,7 +81,7 @@ public final class PracticeSelectActivity extends BaseBindingActivity<PracticeSe
       
       this.getViewModel().loadBooks(scene, book);
       ((PracticeSelectActivityBinding) this.getBinding()).root.setPadding(0, b_2.y(this), 0, 0);
-      this.getOnBackPressedDispatcher().a(this, new G_2(this, 7));
+      this.getOnBackPressedDispatcher().addCallback(this, new G_2(this, 7));
       // The collectors are started before pushScene so the first scene value is observed.
       Intrinsics.launch(i_2.u(this), null, null, new PracticeSelectFlowCollector(this, null), 3);
       Intrinsics.launch(i_2.u(this), null, null, new PracticeSelectQuestionCollector(this, null), 3);

@@ -4,7 +4,7 @@ import flow.FlowCollector;
 import flow.MutableFlow;
 import flow.MutableStateFlowKt;
 
-import scope.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.textbook.BookInfoSelectViewModel;
@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import app.practice.result.AiPracticeRequestSender;
 import app.practice.result.PracticeSelectSearchLoader;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Holds the scene navigation stack; history's last entry is always the current scene after
@@ -58,6 +58,13 @@ public final class PracticeSelectViewModel extends BookInfoSelectViewModel {
             scene.setValue(sceneId);
          }
       }
+   }
+   
+   /**
+    * Loads the books of the shown scene again (PracticeSelectLoadContinuation, on an error event).
+    */
+   public final void load() {
+      this.loadBooks((String) this.sceneName.getValue(), null);
    }
    
    public final void startPractice(AiPracticeStartReq request) {

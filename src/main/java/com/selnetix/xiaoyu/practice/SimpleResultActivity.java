@@ -1,7 +1,7 @@
 package com.selnetix.xiaoyu.practice;
 
 import app.practice.PracticeType;
-import practicetype.PracticeTypes;
+import app.practice.PracticeTypes;
 
 import app.dialog.TypedItem;
 
@@ -32,7 +32,7 @@ import practiceui.SimpleResultBindingInflater;
 
 import lazy.Lazy;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base result screen: a summary row followed by the subclass's items, with share and download
@@ -59,7 +59,7 @@ public abstract class SimpleResultActivity extends BasePracticeResultActivity<Si
       final SimpleResultBinding binding = (SimpleResultBinding) this.getBinding();
       ShareExtraLayoutBinding layoutShareExtra = binding.layoutShareExtra;
       Intrinsics.checkNotNullExpressionValue(layoutShareExtra, "layoutShareExtra");
-      BasePracticeResultActivity.setupShareExtra(layoutShareExtra);
+      BasePracticeResultActivity.bindUserInfo(layoutShareExtra);
       ResultAdapter resultAdapter = (ResultAdapter) this.adapter.getValue();
       binding.recyclerView.setAdapter(resultAdapter);
       AppCompatImageView btnShare = binding.btnShare;
@@ -90,7 +90,7 @@ public abstract class SimpleResultActivity extends BasePracticeResultActivity<Si
          list.addAll((Collection) items);
       }
       
-      ((ResultAdapter) this.adapter.getValue()).setItems(list);
+      ((ResultAdapter) this.adapter.getValue()).submitList(list);
       final View layoutBottom = ((SimpleResultBinding) this.getBinding()).layoutBottom;
       Intrinsics.checkNotNullExpressionValue(layoutBottom, "layoutBottom");
       // The bottom bar is hidden (8, GONE) when only the summary row exists, for example with null

@@ -8,7 +8,7 @@ import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
 import com.selnetix.xiaoyu.data.TplPracticeResult;
 import com.selnetix.xiaoyu.practice.SimpleResultActivity;
 import com.drametro.views.TopBar;
-import builders.FormatUtil;
+import format.FormatUtil;
 import kotlinsupport.KtUtils;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -89,7 +89,7 @@ public final class PictureRecognitionResultActivity extends SimpleResultActivity
     @Override // com.selnetix.xiaoyu.practice.SimpleResultActivity
     public final void setupTopBar(TopBar topBar) {
         super.setupTopBar(topBar);
-        AppCompatTextView btnRestart = getViewModel().mBinding.btnRestart;
+        AppCompatTextView btnRestart = getViewModel().binding.btnRestart;
         KtUtils.checkNotNullExpressionValue(btnRestart, "btnRestart");
         btnRestart.setVisibility(8);
     }

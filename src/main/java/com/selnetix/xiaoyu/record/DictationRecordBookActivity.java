@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.record;
 
-import flows.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.common.ViewUtils;
 
@@ -64,7 +64,7 @@ public final class DictationRecordBookActivity extends BaseBindingActivity<Dicta
         DictationRecordBookBinding binding = (DictationRecordBookBinding) getBinding();
         binding.viewPager.setAdapter(getPagerAdapter());
         // Registers a page-change callback on the pager.
-        binding.viewPager.b(new d_2(this, 4));
+        binding.viewPager.registerOnPageChangeCallback(new d_2(this, 4));
         AppCompatTextView btnTabLearned = binding.btnTabLearned;
         KtUtils.checkNotNullExpressionValue(btnTabLearned, "btnTabLearned");
         ViewUtils.setClickListener(btnTabLearned, new RecordBookActions(this, 2));
@@ -80,7 +80,7 @@ public final class DictationRecordBookActivity extends BaseBindingActivity<Dicta
         // Draws tab labels and empty views before any page data has loaded; the counts show zero
         // until data arrives.
         selectTab(0, false);
-        u.a().e0("REQ_COUNT", this, new SwitchCallback(this, 9));
+        getSupportFragmentManager().setFragmentResultListener("REQ_COUNT", this, new SwitchCallback(this, 9));
         FragmentResultBus.observe(this, AppHost.eventFlow, new PracticeResultFinisher(this, null));
     }
 

@@ -4,7 +4,7 @@ import app.common.DispatchLambda;
 
 import androidx.lifecycle.Lifecycle;
 
-import viewbinding.Binding;
+import binding.Binding;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -18,14 +18,14 @@ import launcher.ResultLauncher;
 
 import contract.ResultContract;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import permission.PermissionCallback;
 
 import lazy.LazyValue;
 
 import scanning.AbsScanActions;
-import scanning.ScanBindingInflater;
+import scan.ScanBindingInflater;
 
 /**
  * Base for screens with a QR scan view. Scanning starts only after camera permission is handled in
@@ -39,17 +39,17 @@ public abstract class AbsScanActivity<VB extends Binding> extends BaseBindingAct
      */
     public boolean scanPending;
     public boolean scanAllowed;
-    public final LazyValue deferredState = new LazyValue(new DispatchLambda(this, 27));
+    public final LazyValue<java.io.File> deferredState = new LazyValue(new DispatchLambda(this, 27));
     public final ResultLauncher imagePickerLauncher;
 
     public AbsScanActivity() {
-        super(ScanBindingInflater.INFLATER);
+        super(ScanBindingInflater.INSTANCE);
         // The result launcher is registered in the constructor, since activity result launchers
         // must be registered before the activity is started.
-        ResultLauncher launcher = (ResultLauncher) registerForActivityResult(
+        ResultLauncher launcher = new ResultLauncher(registerForActivityResult(
                 new ResultContract(), 
                 new SwitchCallback(this, 10)
-        );
+        ));
         this.imagePickerLauncher = launcher;
     }
 
@@ -61,7 +61,7 @@ public abstract class AbsScanActivity<VB extends Binding> extends BaseBindingAct
         if (isFinishing() || isDestroyed() || !this.scanPending) return;
         this.scanPending = false;
         if (!this.scanAllowed) return;
-        boolean isStartedOrMore = a.d.compareTo(Lifecycle.State.STARTED) >= 0;
+        boolean isStartedOrMore = getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         if (!isStartedOrMore) return;
         QRCodeView scanView = getScanView();
         scanView.e = true;

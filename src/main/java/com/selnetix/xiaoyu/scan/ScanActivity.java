@@ -1,8 +1,8 @@
 package com.selnetix.xiaoyu.scan;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.common.AppUtils;
 import app.common.ViewUtils;
@@ -27,7 +27,7 @@ import scanning.ScanActions;
 
 import kotlinsupport.KtUtils;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 /**
  * Scanner screen. Non-empty results from allowed hosts open in a web view; other results show a

@@ -28,9 +28,10 @@ import runtime.Intrinsics;
  * InputFilter.
  */
 public final class ImitatingSentenceConfirmActivity extends BasePracticeConfirmActivity<ImitatingSentenceConfirmBinding> {
+    public static final int DEFAULT_MODE = 0;
     public final int maxLength = 50;
     public final int maxItems = 10;
-    public final LinkedList<String> history = new LinkedList<>();
+    public final LinkedList<Long> history = new LinkedList<>();
     public String sentence;
 
     public ImitatingSentenceConfirmActivity() {

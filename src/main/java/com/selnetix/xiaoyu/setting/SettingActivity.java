@@ -5,14 +5,14 @@ import android.view.View;
 
 import binding.SettingActivityBinding;
 
-import com.bumptech.glide.VersionInfo;
+import com.bumptech.glide.d_2;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.drametro.views.TopBar;
 
 import app.common.AppUtils2;
 import app.common.ViewUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingBindingClickListener;
 import settings.SettingBindingFactory;
@@ -22,6 +22,9 @@ import settings.SettingClickListener;
  * App 设置
  */
 public final class SettingActivity extends BaseBindingActivity<SettingActivityBinding> {
+
+    /** The screen's mode constant its click handlers read (0). */
+    public static final int DEFAULT_MODE = 0;
 
     public SettingActivity() {
         super(SettingBindingFactory.INSTANCE);
@@ -62,7 +65,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingActivityBi
         ViewUtils.setClickListener(binding.btnVersion, new SettingClickListener(this, 4));
         ViewUtils.setClickListener(binding.btnRecordInfo, new SettingClickListener(this, 5));
         // Displayed version always carries a "v" prefix, e.g. "v" plus the versionName.
-        String version = "v".concat(VersionInfo.versionName);
+        String version = "v".concat(d_2.c);
         binding.versionText.setText(version);
 
         // Speed row listener is set after speedText is filled, so the label is already correct

@@ -22,10 +22,10 @@ import java.util.List;
 import app.practice.AbstractAiPracticeType;
 import app.practice.ChineseWordPractice;
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
-import reflect.IntRef;
-import reflect.ObjectRef;
+import app.util3.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import runtime.Intrinsics;
 
@@ -90,7 +90,7 @@ public class BookInfoSelectViewModel extends ViewModel {
         // Saved item ids are restored only when a textbook id was cached; an empty or missing id
         // skips them.
         if (cachedId != null && cachedId.length() != 0) {
-            ArrayList items = (ArrayList) JsonUtils.get().fromJson(AppUtils2.getPrefString(this.itemIdsKey));
+            ArrayList items = (ArrayList) JsonUtils.get().parseList(AppUtils2.getPrefString(this.itemIdsKey));
             // Adds to the existing set without clearing it, so calling loadBooks again keeps
             // earlier ids.
             this.selectedItemIds.addAll(items);
@@ -145,7 +145,7 @@ public class BookInfoSelectViewModel extends ViewModel {
         // An empty or null list removes the stored ids rather than saving "[]".
         if (items != null && !items.isEmpty()) {
             String iKey = this.itemIdsKey;
-            AppUtils2.putPref(JsonUtils.get().toJson(items), iKey);
+            AppUtils2.putPref(JsonUtils.get().toJsonString(items), iKey);
         } else {
             AppUtils2.removePref(this.itemIdsKey);
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.BackPressedCallback;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import ai.practice.view.PracticeSelectActivityBinding;
 
@@ -20,24 +20,27 @@ import lazy.Lazy;
 
 import app.lesson.ActivityStoreProvider;
 
-import observe.FragmentResultBus;
+import events.FragmentResultBus;
 
 import app.practice.EnglishWordLessonPractice;
 import app.practice.SyncLessonPractice;
 
 import reflect.Reflection;
 
-import select.ActivityLazyInitializer;
-import select.ErrorEventCollector;
-import select.LoadingStateCollector;
-import select.TextbookSelectBindingFactory;
+import app.textbook.select.TextbookSelectSupplier;
+import app.textbook.select.OpenTextbookItemTask;
+import app.textbook.select.FinishActivityTask;
+import app.practice.result.PracticeSelectActivityBindingInflater;
 
-import tracking.FragmentPagerAdapter;
+import fragments.FragmentPagerAdapter;
 
 /**
  * Textbook selection screen.
  */
 public final class TextbookSelectActivity extends BaseBindingActivity<PracticeSelectActivityBinding> {
+    /** Class-init constants read by its lambdas (TextbookSelectSupplier, ScreenRouter). */
+    public static final int DEFAULT_MODE = 0;
+    public static final int INDEX = 0;
     /**
      * Lazies defer work until first use, since extras and the ViewModel store are not ready during
      * construction.
@@ -47,10 +50,10 @@ public final class TextbookSelectActivity extends BaseBindingActivity<PracticeSe
     public final Lazy eventTracker;
 
     public TextbookSelectActivity() {
-        super(TextbookSelectBindingFactory.INSTANCE);
+        super(PracticeSelectActivityBindingInflater.INSTANCE);
 
         this.textbookModeFlag = new Lazy(
-                new ActivityLazyInitializer(this, 0)
+                new TextbookSelectSupplier(this, 0)
         );
         ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 6);
         // The same lazily created ViewModel is cast to both PracticeSelectViewModel and
@@ -62,7 +65,7 @@ public final class TextbookSelectActivity extends BaseBindingActivity<PracticeSe
                 new ActivityExtrasSupplier(this, 16)
         );
         this.eventTracker = new Lazy(
-                new ActivityLazyInitializer(this, 1)
+                new TextbookSelectSupplier(this, 1)
         );
     }
 
@@ -119,12 +122,12 @@ public final class TextbookSelectActivity extends BaseBindingActivity<PracticeSe
         FragmentResultBus.collect(
                 this,
                 ((PracticeSelectViewModel) this.practiceViewModel.getValue()).loadingState,
-                new LoadingStateCollector(this, null)
+                new FinishActivityTask(this, null)
         );
         FragmentResultBus.collect(
                 this,
                 ((PracticeSelectViewModel) this.practiceViewModel.getValue()).errorEvents,
-                new ErrorEventCollector(this, null)
+                new OpenTextbookItemTask(this, null)
         );
 
         ((FragmentPagerAdapter) this.eventTracker.getValue()).setTag("tag");

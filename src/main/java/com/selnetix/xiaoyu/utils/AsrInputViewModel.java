@@ -2,12 +2,12 @@ package com.selnetix.xiaoyu.utils;
 
 import androidx.lifecycle.ViewModel;
 
-import audio.AudioBuffer;
+import app.recognition.PartialAccumulator;
 
 import coroutines.StandaloneJob;
 import coroutines.ViewModelScopeKt;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,7 +22,7 @@ import runtime.Intrinsics;
 
 import app.textbook.select.DeferredAction;
 
-import speech.SpeechRecognizer;
+import speech.SpeechSession;
 import speech.SpeechSession;
 
 /**
@@ -38,7 +38,7 @@ public final class AsrInputViewModel extends ViewModel {
     public final long timeoutMillis;
     public final long tickMillis;
     public final AtomicBoolean isRecording;
-    public final AudioBuffer timer;
+    public final PartialAccumulator timer;
     public StandaloneJob recognitionJob;
 
     public AsrInputViewModel() {
@@ -51,7 +51,7 @@ public final class AsrInputViewModel extends ViewModel {
         );
         timeoutMillis = 30000L;
         tickMillis = 1000L;
-        timer = new AudioBuffer(10);
+        timer = new PartialAccumulator(10);
     }
 
     public final LazyValue getRecognizer() {
@@ -62,9 +62,9 @@ public final class AsrInputViewModel extends ViewModel {
     public final void onCleared() {
         // Reads the held value directly, so a recognizer never created is not built just to cancel
         // it.
-        SpeechSession session = (SpeechRecognizer) getRecognizer().value;
+        SpeechSession session = (SpeechSession) getRecognizer().value;
         if (session != null) {
-            session.cancel();
+            session.release();
         }
 
         getRecognizer().value = null;
@@ -92,7 +92,7 @@ public final class AsrInputViewModel extends ViewModel {
             // Timer is prepared before the recognizer starts, and the flag is set last.
             timer.prepare();
 
-            ((SpeechRecognizer) getRecognizer().get()).start();
+            ((SpeechSession) getRecognizer().get()).start();
 
             isRecording.set(true);
             partialText.setValue(null);
@@ -108,7 +108,7 @@ public final class AsrInputViewModel extends ViewModel {
                 previousJob.cancel(null);
             }
 
-            ((SpeechRecognizer) getRecognizer().get()).stop();
+            ((SpeechSession) getRecognizer().get()).stop();
 
             timer.clear();
             isRecording.set(false);
@@ -124,7 +124,7 @@ public final class AsrInputViewModel extends ViewModel {
      * Unlike stopRecording, this skips the flag check, the job cancel and the partial text reset.
      */
     public final void cancelRecording() {
-        ((SpeechRecognizer) getRecognizer().get()).stop();
+        ((SpeechSession) getRecognizer().get()).stop();
 
         timer.clear();
         isRecording.set(false);
@@ -151,6 +151,6 @@ public final class AsrInputViewModel extends ViewModel {
                 3
         );
 
-        ((SpeechRecognizer) getRecognizer().get()).flush();
+        ((SpeechSession) getRecognizer().get()).flush();
     }
 }

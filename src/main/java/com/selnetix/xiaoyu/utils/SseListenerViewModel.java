@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 
 import app.practice.upload.StreamSessionManager;
 
-import sse.AudioChunk;
+import app.velrobex.model.AudioChunk;
 
 /**
  * Base for streaming listeners; subclasses handle audio chunks, text messages and completion.

@@ -5,6 +5,7 @@ import speech.BaseSpeechController;
 
 import app.fenmenia.LazyWordQueryFactory;
 import app.fenmenia.WordQueryTask;
+import app.fenmenia.WordQueryLoader;
 import app.fenmenia.WordQueryBindingInflater;
 import app.fenmenia.WordQueryAdapter;
 import app.fenmenia.WordHeaderAdapter;
@@ -20,10 +21,10 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ai.practice.view.WordQueryBinding;
+import ai.practice.view.AppActivityFenmeNiaBinding;
 
-import app.display.ScreenUtils;
-import app.lazy.LazyValue;
+import app.common.AppUtils;
+import lazy.LazyValue;
 import app.res.ResourceUtils;
 
 import com.selnetix.xiaoyu.res.R;
@@ -44,13 +45,13 @@ import java.util.List;
 
 import app.callback2.DispatchCallback;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
 /**
  * Shows one pager page per word from the "PARAMS_LIST" extra, with the details for the selected
  * word in the list below it.
  */
-public final class FenmeNiaActivity extends BaseBindingActivity<WordQueryBinding> {
+public final class FenmeNiaActivity extends BaseBindingActivity<AppActivityFenmeNiaBinding> {
     public static final int DEFAULT_POSITION = 0;
 
     /**
@@ -66,7 +67,7 @@ public final class FenmeNiaActivity extends BaseBindingActivity<WordQueryBinding
     public final LazyValue loadingAnimator;
 
     public FenmeNiaActivity() {
-        super(WordQueryBindingInflater.INSTANCE);
+        super(WordQueryBindingInflater.BINDING_INFLATER);
         pagerAdapter = new LazyValue(new ServiceFactory(14));
         wordAdapter = new LazyValue(new ServiceFactory(15));
         optionsAdapter = new LazyValue(new LazyWordQueryFactory(this, 0));
@@ -82,7 +83,7 @@ public final class FenmeNiaActivity extends BaseBindingActivity<WordQueryBinding
             // The pronunciation object is updated in place so it carries the queried word along
             // with the item.
             fayin.setWord(rsp.getWord());
-            item.pronunciation = fayin;
+            item.tag = fayin;
             list.add(item);
         }
         List<EnglishWordMeaning> meanings = rsp.getMeanings();
@@ -168,8 +169,8 @@ public final class FenmeNiaActivity extends BaseBindingActivity<WordQueryBinding
                 index++;
             }
         }
-        ((WordHeaderAdapter) pagerAdapter.getValue()).setWords(params);
-        WordQueryBinding binding = getBinding();
+        ((WordHeaderAdapter) pagerAdapter.getValue()).setItems(params);
+        AppActivityFenmeNiaBinding binding = getBinding();
         // ViewPager2 holds its pages in a RecyclerView child; padding is applied only when that
         // child is found.
         View childAt = binding.viewPager.getChildAt(0);
@@ -182,7 +183,7 @@ public final class FenmeNiaActivity extends BaseBindingActivity<WordQueryBinding
         if (pagerRecyclerView != null) {
             // padding 问题
             pagerRecyclerView.setClipToPadding(false);
-            int padding = ScreenUtils.dpToPx(12.0F);
+            int padding = AppUtils.dpToPx(12.0F);
             pagerRecyclerView.setPadding(padding, 0, padding, 0);
         }
         ViewPager2 viewPager = binding.viewPager;
@@ -196,7 +197,7 @@ public final class FenmeNiaActivity extends BaseBindingActivity<WordQueryBinding
         rvContent.setAdapter((WordQueryAdapter) wordAdapter.getValue());
         binding.rvOptions.setAdapter((WordOptionAdapter) optionsAdapter.getValue());
 
-        viewPager.b(new androidx.viewpager2.adapter.d_2(this, 5));
+        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.d_2(this, 5));
 
         ((WordQueryAdapter) wordAdapter.getValue()).setPronunciationClickListener(new DispatchCallback(13, this, params));
     }
@@ -206,11 +207,75 @@ public final class FenmeNiaActivity extends BaseBindingActivity<WordQueryBinding
     }
 
     /**
+     * A pronunciation row's player was tapped (DispatchCallback kind 13): the word is spoken with
+     * the US voice (first player) or the GB voice (second player) while the tapped icon animates.
+     */
+    public final void playPronunciation(View view, Object item) {
+        EnglishWordPronunciation pronunciation = (EnglishWordPronunciation) item;
+        String word = pronunciation.getWord();
+        if (word == null || word.length() == 0) {
+            return;
+        }
+        boolean british = view.getId() == R.id.iv_player2;
+        contextRef = new WeakReference(view);
+        getLoadingAnimator().cancel();
+        SpeechEngineImpl task = currentTask;
+        if (task != null) {
+            task.stop();
+            task.releaseEngine();
+        }
+        org.json.JSONObject config = new org.json.JSONObject();
+        try {
+            config.putOpt("CONFIG_RECORD_DIR_PATH_STRING", app.events.AppHost.instance.cacheDir() + java.io.File.separator + "TTS");
+            config.putOpt("CONFIG_RECORD_VOICE_STYLE_STRING", british ? pronunciation.getVoice_style_gb() : pronunciation.getVoice_style_us());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        task = new SpeechEngineImpl(3, config);
+        task.listeners.add(new app.fenmenia.WordSpeechListener(this));
+        currentTask = task;
+        task.speak(word);
+    }
+
+    /**
+     * A query option was tapped (DispatchCallback kind 14, key "phrase", "explain" or "sentence"):
+     * the current word is queried for it and the results are added to its page.
+     */
+    public final void queryOption(String key) {
+        int position = getBinding().viewPager.getCurrentItem();
+        PageInfo page = (PageInfo) CollectionUtils.getOrNull(position, paramItems);
+        if (page == null) {
+            return;
+        }
+        android.app.Dialog dialog = app.paging.DialogToast.showToast(this);
+        support.KotlinSupport.launch(com.melveren.org.chromium.base.AndroidUtils.getLifecycleScope(this), null, null,
+                (scope, continuation) -> new app.fenmenia.WordQueryDialogUpdate(page, dialog, key, this).update((kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /**
+     * A header page was selected: shows that word's query result, loading it from the server the
+     * first time the page is shown.
+     */
+    public final void onPageSelected(int position) {
+        PageInfo page = (PageInfo) CollectionUtils.getOrNull(position, paramItems);
+        if (page == null) {
+            return;
+        }
+        if (page.sequence.get() > 0L) {
+            onWordItemsLoaded(this, position, page.entries);
+            return;
+        }
+        setLoadingState(false, true);
+        support.KotlinSupport.launch(com.melveren.org.chromium.base.AndroidUtils.getLifecycleScope(this), null, null,
+                (scope, continuation) -> new WordQueryLoader(page, this).load((kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /**
      * The empty flag drives the options and bottom line; the loading flag drives only the progress
      * bar.
      */
     public final void setLoadingState(boolean empty, boolean loading) {
-        WordQueryBinding binding = getBinding();
+        AppActivityFenmeNiaBinding binding = getBinding();
         boolean visible = !empty;
         binding.viewBottomLine.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.rvOptions.setVisibility(visible ? View.VISIBLE : View.GONE);

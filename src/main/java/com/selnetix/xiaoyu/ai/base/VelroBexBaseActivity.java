@@ -276,7 +276,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         VolumeView volumeView = velroBexBinding.viewAiVolume;
         volumeView.setVisibility(iIntValue == 1 ? 0 : 8);
         view4.setVisibility(iIntValue == 1 ? 0 : 8);
-        volumeView.setColor(ColorCompat.getColor(getResources(), com.selnetix.xiaoyu.common.R.color.color_04abf1));
+        volumeView.setColor(ColorCompat.getColor(getResources(), com.selnetix.xiaoyu.res.R.color.color_04abf1));
         e_2 failureListener = new e_2(1);
         LottieAnimationView lottieAnimationView = velroBexBinding.lavAiHandling;
         lottieAnimationView.setFailureListener(failureListener);

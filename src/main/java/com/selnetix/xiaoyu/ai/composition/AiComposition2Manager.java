@@ -10,7 +10,7 @@ import com.selnetix.xiaoyu.data.AiPracticeExtraParam;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import runtime.RuntimeSupport;
 
@@ -20,7 +20,7 @@ import runtime.RuntimeSupport;
  */
 public final class AiComposition2Manager extends VelroBexPracticeManager<AiComposition2ViewModel> {
     @Override
-    public final void onSceneFinished(String sceneId, String recordId, boolean z) {
+    public final void onPracticeFinished(String sceneId, String recordId, boolean z) {
         RuntimeSupport.requireParam(sceneId, "sceneId");
         RuntimeSupport.requireParam(recordId, "recordId");
         finishPractice();

@@ -10,7 +10,7 @@ import collections.CollectionUtils;
 
 import runtime.RuntimeSupport;
 
-import practicedata.StyleSettings;
+import app.velrobex.model.StyleSettings;
 
 public final class AiComposition2ViewModel extends VelroBexPracticeViewModel {
     @Override

@@ -19,8 +19,8 @@ public final class AiCompositionManager extends VelroBexPracticeManager<AiCompos
      * until the user taps it.
      */
     public final void showContinueButton() {
-        getButtonStyles().waitStyle.enabled = false;
-        getButtonStyles().pauseStyle.enabled = false;
+        getViewModel().waitStyle.visible = false;
+        getViewModel().pauseStyle.visible = false;
         VelroBexBinding velroBexBinding = (VelroBexBinding) getBinding().controlBinding;
         velroBexBinding.btnFinish.setVisibility(0);
         velroBexBinding.btnFinish.setText("继续");
@@ -30,9 +30,9 @@ public final class AiCompositionManager extends VelroBexPracticeManager<AiCompos
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onControlClick(View view) {
         if (view.getId() != R.id.btn_finish) {
-            super.onViewClick(view);
+            super.onControlClick(view);
             return;
         }
         AiCompositionViewModel aiCompositionViewModel = (AiCompositionViewModel) getViewModel();
@@ -47,7 +47,7 @@ public final class AiCompositionManager extends VelroBexPracticeManager<AiCompos
             aiCompositionViewModel.startOutlineDiscussion();
             aiCompositionViewModel.resumeChat();
         } else if (state != 29) {
-            super.onViewClick(view);
+            super.onControlClick(view);
             return;
         } else {
             aiCompositionViewModel.resumeTask();
@@ -57,7 +57,7 @@ public final class AiCompositionManager extends VelroBexPracticeManager<AiCompos
             aiCompositionViewModel.changeState(21);
             aiCompositionViewModel.startJob();
         }
-        getButtonStyles().waitStyle.enabled = true;
+        getViewModel().waitStyle.visible = true;
         VelroBexBinding velroBexBinding = (VelroBexBinding) getBinding().controlBinding;
         velroBexBinding.btnFinish.setVisibility(8);
         velroBexBinding.tvContentProviders.setVisibility(0);
@@ -87,6 +87,6 @@ public final class AiCompositionManager extends VelroBexPracticeManager<AiCompos
     @Override
     public final void observeData() {
         super.observeData();
-        RuntimeSupport.launch(AndroidUtils.lifecycleScope(getHost().lifecycleOwner), null, null, new ObserveCompositionCoroutine(this, null), 3);
+        RuntimeSupport.launch(AndroidUtils.lifecycleScope(getProvider().activity), null, null, new ObserveCompositionCoroutine(this, null), 3);
     }
 }

@@ -4,12 +4,12 @@ import app.practice.upload.StreamEventBuffer;
 
 import random.RandomIndexSource;
 
-import helpers.FileUtils;
+import utils.FileUtils;
 
-import scopes.ViewModelScopeKt;
+import coroutines.ViewModelScopeKt;
 
-import flows.ObservableValue;
-import flows.MutableStateFlowKt;
+import state.ObservableValue;
+import flow.MutableStateFlowKt;
 
 import app.ai.compose.QuestionAnalysisLogContinuation;
 import app.ai.compose.RefreshCountdownCoroutine;
@@ -25,8 +25,8 @@ import collections.CollectionUtils;
 
 import runtime.RuntimeSupport;
 
-import practicedata.AudioChunk;
-import practicedata.StyleSettings;
+import app.velrobex.model.AudioChunk;
+import app.velrobex.model.StyleSettings;
 
 public final class AiCompositionViewModel extends VelroBexPracticeViewModel {
     public final ObservableValue outlineVisible;
@@ -94,7 +94,7 @@ public final class AiCompositionViewModel extends VelroBexPracticeViewModel {
     }
 
     @Override
-    public final List createStageFlags(AiPracticeStartRsp aiPracticeStartRsp) {
+    public final List buildTasks(AiPracticeStartRsp aiPracticeStartRsp) {
         ArrayList list = new ArrayList<>(8);
         int stage_count = aiPracticeStartRsp.getStage_count();
         Integer one = 1;
@@ -134,9 +134,17 @@ public final class AiCompositionViewModel extends VelroBexPracticeViewModel {
         RuntimeSupport.requireParam(str, "text");
         // The push time is recorded before the event is queued, so the countdown started below
         // measures from this push.
-        session.lastPushTime.set(System.currentTimeMillis());
+        session.lastActive.set(System.currentTimeMillis());
         session.pendingEvents.add(new AudioChunk("push_text", 2, str));
         RuntimeSupport.launch(ViewModelScopeKt.scopeOf(this), null, null, new RefreshCountdownCoroutine(this, null), 3);
+    }
+
+    /**
+     * Goes on with the chat the outline held back (continue pressed while the AI speaks, state 25):
+     * the job loop runs again on what was queued meanwhile.
+     */
+    public final void resumeChat() {
+        startJob();
     }
 
     public final void startOutlineDiscussion() {

@@ -3,7 +3,7 @@ package com.selnetix.xiaoyu.ai.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.selnetix.xiaoyu.data.AiPracticeExtraParam
-import marker.DataModel
+import annotation.Preserve as DataModel
 import parcel.ParcelCreator
 
 @DataModel
@@ -16,7 +16,7 @@ data class AiPracticeRecord(
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<AiPracticeRecord> = ParcelCreator(19)
+        val CREATOR: Parcelable.Creator<AiPracticeRecord> = ParcelCreator(19) as Parcelable.Creator<AiPracticeRecord>
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.selnetix.xiaoyu.ai.manager;
 
-import talk.LayoutChangeListener;
-import talk.FragmentResultHandler;
+import app.ai.talk.LayoutListener;
+import app.ai.talk.FragmentResultHandler;
 import app.ai.talk.OnTaskChangingCoroutine;
 import app.ai.talk.SendMessageCoroutine;
 import app.ai.talk.SetTextCoroutine;
@@ -13,13 +13,13 @@ import app.ai.talk.OtherProgressCoroutine;
 import app.ai.talk.IntHandlerCoroutine;
 import app.ai.talk.TextHandlerCoroutine;
 import app.ai.talk.FaceDrawCoroutine;
-import talk.BindClickAction;
+import app.ai.talk.BindClickAction;
 import app.ai.talk.BindActionRunner;
 import app.ai.talk.AnimateBindProgressTask;
 
 import app.practice.upload.ColorPalette;
 
-import flow.EventFlow;
+import flow.MutableFlow;
 
 import app.common.ViewUtils;
 
@@ -48,7 +48,7 @@ import com.melveren.org.chromium.base.i_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import anim.LottieCompositionListener;
+import app.ai.async.AnimatorCallback;
 
 import click.RootClickListener;
 
@@ -57,7 +57,7 @@ import animation.ViewScaleAnimator;
 
 import app.events.AppHost;
 
-import helper.KotlinHelpers;
+import support.KotlinHelpers;
 
 /**
  * Binds the practice screen views, click handlers and data observers on top of the functional
@@ -69,7 +69,7 @@ public abstract class VelroBexBindManager extends VelroBexFunctionManager {
      * One listener instance is kept so bindViews can remove it before adding it again; a fresh
      * instance per bind would stack duplicate global layout callbacks.
      */
-    public final LayoutChangeListener layoutListener = new LayoutChangeListener(this, 0);
+    public final LayoutListener layoutListener = new LayoutListener(this, 0);
 
     @Override
     public void onConfigurationChanged(boolean isCompact, Configuration configuration) {
@@ -78,7 +78,7 @@ public abstract class VelroBexBindManager extends VelroBexFunctionManager {
         // shown, 0 hidden) instead of animated, so it matches the view model after the layout
         // change.
         if (!isCompact) {
-            ((VelroBexMainBinding) getBinding().includeMain).motionLayout.setProgress(getViewModel().boardVisible ? 1.0f : 0.0f);
+            ((VelroBexMainBinding) getBinding().avatarBinding).motionLayout.setProgress(getViewModel().boardVisible ? 1.0f : 0.0f);
         }
     }
 
@@ -89,17 +89,17 @@ public abstract class VelroBexBindManager extends VelroBexFunctionManager {
     @Override
     public void bindViews(AiPracticeBinding aiPracticeBinding) {
         boolean showCheckHint;
-        setMirrorLayout(getViewModel().mirrorLayout);
+        setMirrorLayout(getViewModel().speakingFlag);
         VelroBexPracticeViewModel viewModel = getViewModel();
         boolean showIntro = false;
         // The check hint only appears early in the practice with the user avatar enabled
-        if (!viewModel.userAvatarEnabled || viewModel.turnCount.get() > 0 || viewModel.enterCount.get() > 2) {
+        if (!viewModel.cameraOpen || viewModel.turnCount.get() > 0 || viewModel.enterCount.get() > 2) {
             showCheckHint = false;
         } else {
             showCheckHint = viewModel.shouldShowCheckHint();
         }
-        SkipButtonAnimator fragmentManager = getAvatarAnimator();
-        boolean hideAvatar = this.hideUserAvatar;
+        SkipButtonAnimator fragmentManager = getLayoutConfig();
+        boolean hideAvatar = !getViewModel().cameraOpen;
         // The animator is detached and its running animations cancelled before the new binding is
         // attached, so no animation keeps writing to views of the old binding.
         fragmentManager.binding = null;
@@ -110,7 +110,7 @@ public abstract class VelroBexBindManager extends VelroBexFunctionManager {
         fragmentManager.animation.cancel();
         ((ValueAnimator) fragmentManager.valueAnimator.getValue()).cancel();
         fragmentManager.binding = aiPracticeBinding;
-        VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding) aiPracticeBinding.includeMain;
+        VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding) aiPracticeBinding.avatarBinding;
         // Sizes come from the animator metrics and are truncated to whole pixels by the int cast,
         // for example 87.6 becomes 87.
         velroBexMainBinding.spaceTop.getLayoutParams().height = (int) fragmentManager.metrics.topSpaceHeight;
@@ -153,17 +153,17 @@ public abstract class VelroBexBindManager extends VelroBexFunctionManager {
             }
             view3.setVisibility(8);
         }
-        updateUserAvatar(getViewModel().userAvatarEnabled, false);
+        updateCamera(getViewModel().cameraOpen, false);
         // The bind progress animation starts only without the check hint, so both never run
         // together.
         if (!showCheckHint) {
-            KotlinHelpers.launch(i_2.u(getProvider().lifecycleOwner), null, null, new AnimateBindProgressTask(this, null), 3);
+            KotlinHelpers.launch(i_2.u(getProvider().activity), null, null, new AnimateBindProgressTask(this, null), 3);
         }
         LottieAnimationView lottieAnimationView = (LottieAnimationView) aiPracticeBinding.lavAnim;
-        lottieAnimationView.f();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setFailureListener(new e_2(2));
-        lottieAnimationView.e.b.l();
-        lottieAnimationView.e.b.a(new LottieCompositionListener(lottieAnimationView, 1));
+        lottieAnimationView.removeAllAnimatorListeners();
+        lottieAnimationView.addAnimatorListener(new AnimatorCallback(lottieAnimationView, 1));
         // Speaker state read once here drives the speaking and volume views below: 1 shows the AI
         // ones, 2 the user ones, any other value hides both.
         int intValue = ((Number) getViewModel().speakerState.getValue()).intValue();
@@ -185,40 +185,40 @@ public abstract class VelroBexBindManager extends VelroBexFunctionManager {
         View button = complexFrameBinding.btnIntroVideo;
         button.setVisibility(hasIntroVideo ? 0 : 8);
         ViewUtils.onClick(complexFrameBinding.btnIntroVideo, new BindActionRunner(this, 3));
-        ((ChatListBindings) aiPracticeBinding.includeBoard).layoutBoard.setClipToOutline(true);
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).viewUserMask.setClipToOutline(true);
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).ivAiAvatar.setClipToOutline(true);
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).pvUserAvatar.setClipToOutline(true);
-        View view4 = ((VelroBexMainBinding) aiPracticeBinding.includeMain).viewUserAvatarBg;
+        ((ChatListBindings) aiPracticeBinding.backBinding).layoutBoard.setClipToOutline(true);
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).viewUserMask.setClipToOutline(true);
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).ivAiAvatar.setClipToOutline(true);
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).pvUserAvatar.setClipToOutline(true);
+        View view4 = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).viewUserAvatarBg;
         // Avatar taps are throttled to one per 1000 ms; the pause, tip and skip buttons below use
         // 400 ms.
         ViewUtils.onClickThrottled(view4, null, 1000, new BindActionRunner(this, 4));
-        AppCompatImageView appCompatImageView4 = ((VelroBexMainBinding) aiPracticeBinding.includeMain).ivAiAvatar;
-        View view5 = ((VelroBexMainBinding) aiPracticeBinding.includeMain).viewAiAvatarMask;
+        AppCompatImageView appCompatImageView4 = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).ivAiAvatar;
+        View view5 = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).viewAiAvatarMask;
         bindAiAvatar(appCompatImageView4, view5, getViewModel().boardVisible);
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).viewAiVolume.setColor(ColorPalette.mainColor);
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).lavHandling.setFailureListener(new e_2(3));
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).lavHandling.setRepeatCount(-1);
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).lavHandling.setAnimation("lottie/ai_practice_handling/data.json");
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).lavHandling.setImageAssetsFolder("lottie/ai_practice_handling/images");
-        View view6 = ((VelroBexMainBinding) aiPracticeBinding.includeMain).layoutUserAvatar;
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).viewAiVolume.setColor(ColorPalette.mainColor);
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).lavHandling.setFailureListener(new e_2(3));
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).lavHandling.setRepeatCount(-1);
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).lavHandling.setAnimation("lottie/ai_practice_handling/data.json");
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).lavHandling.setImageAssetsFolder("lottie/ai_practice_handling/images");
+        View view6 = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).layoutUserAvatar;
         view6.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         view6.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
-        View view7 = ((VelroBexMainBinding) aiPracticeBinding.includeMain).viewUserSpeaking;
+        View view7 = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).viewUserSpeaking;
         // The user speaking marker needs both speaker state 2 and the avatar enabled, while the
         // bottom volume view only needs state 2.
-        view7.setVisibility(intValue == 2 && getViewModel().userAvatarEnabled ? 0 : 8);
-        View view8 = ((VelroBexMainBinding) aiPracticeBinding.includeMain).bgAiVolume;
+        view7.setVisibility(intValue == 2 && getViewModel().cameraOpen ? 0 : 8);
+        View view8 = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).bgAiVolume;
         view8.setVisibility(intValue == 1 ? 0 : 8);
-        ((VelroBexMainBinding) aiPracticeBinding.includeMain).viewAiVolume.setVisibility(intValue == 1 ? 0 : 8);
-        View view9 = ((VelroBexMainBinding) aiPracticeBinding.includeMain).viewAiSpeaking;
+        ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).viewAiVolume.setVisibility(intValue == 1 ? 0 : 8);
+        View view9 = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).viewAiSpeaking;
         view9.setVisibility(intValue == 1 ? 0 : 8);
-        View faceDrawView = ((VelroBexMainBinding) aiPracticeBinding.includeMain).faceView;
+        View faceDrawView = ((VelroBexMainBinding) aiPracticeBinding.avatarBinding).faceView;
         AiPracticeFaceDetection face_detection = getStartParams().getFace_detection();
         // The face box is drawn only when face detection is open and the host config
         // "draw_face_box" is exactly the string "true".
         faceDrawView.setVisibility(face_detection != null && face_detection.is_open() && KotlinHelpers.areEqual(AppHost.instance.getConfig("draw_face_box"), "true") ? 0 : 8);
-        VelroBexBinding velroBexBinding = (VelroBexBinding) aiPracticeBinding.includeBottom;
+        VelroBexBinding velroBexBinding = (VelroBexBinding) aiPracticeBinding.controlBinding;
         View view10 = velroBexBinding.viewUserVolume;
         view10.setVisibility(intValue == 2 ? 0 : 8);
         velroBexBinding.tvStatus.setText((CharSequence) getViewModel().statusText.getValue());
@@ -260,20 +260,20 @@ public abstract class VelroBexBindManager extends VelroBexFunctionManager {
      */
     public void observeData() {
         launchTask(new SetTextCoroutine(this, null), getViewModel().statusText);
-        launchTask(new StatusChangedCoroutine(this, null), getViewModel().status);
+        launchTask(new StatusChangedCoroutine(this, null), getViewModel().stateFlow);
         launchTask(new StringHandlerCoroutine(this, null), getViewModel().textState);
         launchTask(new ResultHandlerCoroutine(this, null), getViewModel().resultEvent);
         launchTask(new ProgressCoroutine(this, null), getViewModel().progress);
         launchTask(new OtherProgressCoroutine(this, null), getViewModel().otherProgress);
         launchTask(new IntHandlerCoroutine(this, null), getViewModel().speakerState);
         launchJob(new TextHandlerCoroutine(this, null), getViewModel().textEvent);
-        launchTask(new FaceDrawCoroutine(this, null), getProvider().faceTracker.faces);
+        launchTask(new FaceDrawCoroutine(this, null), getProvider().audioTracker.pool);
         launchTask(new OnTaskChangingCoroutine(this, null), getViewModel().taskState);
-        EventFlow flow = AppHost.events;
+        MutableFlow flow = AppHost.events;
         launchTask(new SendMessageCoroutine(this, null), flow);
         // Both result listeners are scoped to the provider lifecycle owner, so they are removed
         // with it.
-        getFragmentManager().setFragmentResultListener("REQ_FEEDBACK_FINISH", getProvider().lifecycleOwner, new FragmentResultHandler(this, 0));
-        getFragmentManager().setFragmentResultListener("REQ_INTRO_VIDEO_FINISH", getProvider().lifecycleOwner, new FragmentResultHandler(this, 1));
+        getFragmentManager().setFragmentResultListener("REQ_FEEDBACK_FINISH", getProvider().activity, new FragmentResultHandler(this, 0));
+        getFragmentManager().setFragmentResultListener("REQ_INTRO_VIDEO_FINISH", getProvider().activity, new FragmentResultHandler(this, 1));
     }
 }

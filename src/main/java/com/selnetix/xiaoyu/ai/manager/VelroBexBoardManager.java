@@ -11,8 +11,8 @@ import app.practice.upload.WordChoice;
 import app.common.SoundPoolHelper;
 import app.common.ViewUtils;
 
-import coroutine.CancellableJob;
-import coroutine.DeferredJob;
+
+import coroutines.DeferredJob;
 
 import android.content.res.Configuration;
 import android.view.View;
@@ -36,15 +36,15 @@ import com.melveren.org.chromium.base.i_2;
 
 import java.util.ArrayList;
 
-import core.LazyValue;
+import lazy.LazyValue;
 
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 
-import lists.ListUtils;
+import collections.ListUtils;
 
-import helper.KotlinHelpers;
+import support.KotlinHelpers;
 
-import task.AutoScrollTask;
+import dispatch.AutoScrollTask;
 
 /**
  * Keeps the board message list, the selected choice items and lazily built adapters and layout
@@ -104,7 +104,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
      */
     public final void addMessage(AiPracticeBroadMessage aiPracticeBroadMessage) {
         boolean keepLastAtEnd;
-        CancellableJob deferredJob = this.boardJob;
+        DeferredJob deferredJob = this.boardJob;
         if (deferredJob != null) {
             deferredJob.cancel(null);
         }
@@ -128,7 +128,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
         }
         boolean boardVisible = getViewModel().boardVisible;
         if (boardVisible) {
-            this.boardJob = KotlinHelpers.launch(i_2.u(getProvider().lifecycleOwner), null, null, new RefreshBoardListTask(this, null), 3);
+            this.boardJob = KotlinHelpers.launch(i_2.u(getProvider().activity), null, null, new RefreshBoardListTask(this, null), 3);
             // Only messages below type 98 play the swipe sound, so types 98 and 99 arrive
             // silently.
             if (aiPracticeBroadMessage.getType() < 98) {
@@ -175,7 +175,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
     }
 
     public final AiBottomHintView getBottomHintView() {
-        AiBottomHintView aiBottomHintView = ((VelroBexBinding) getBinding().includeBottom).tvBottomHint;
+        AiBottomHintView aiBottomHintView = ((VelroBexBinding) getBinding().controlBinding).tvBottomHint;
         return aiBottomHintView;
     }
 
@@ -184,7 +184,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
      * stays bound to the lists.
      */
     public final void refreshLayout() {
-        ChatListBindings chatListBindings = (ChatListBindings) getBinding().includeBoard;
+        ChatListBindings chatListBindings = (ChatListBindings) getBinding().backBinding;
         chatListBindings.rvOptions.setAdapter(null);
         chatListBindings.rvOptions.setLayoutManager(null);
         RecyclerView recyclerView = chatListBindings.rvOptions;
@@ -199,13 +199,13 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
 
     public void refreshViews() {
         updateBoard();
-        updateUserAvatar(getViewModel().userAvatarEnabled, false);
-        VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding) getBinding().includeMain;
+        updateCamera(getViewModel().cameraOpen, false);
+        VelroBexMainBinding velroBexMainBinding = (VelroBexMainBinding) getBinding().avatarBinding;
         AppCompatImageView appCompatImageView = velroBexMainBinding.ivAiAvatar;
         View view = velroBexMainBinding.viewAiAvatarMask;
         bindAiAvatar(appCompatImageView, view, getViewModel().boardVisible);
         // A disabled avatar keeps the current animated scale instead of the full 1.0.
-        applyUserAvatarScale(getViewModel().userAvatarEnabled ? 1.0f : ((ScaleAnimator) scaleAnimator.getValue()).scale);
+        applyUserAvatarScale(getViewModel().cameraOpen ? 1.0f : ((ScaleAnimator) recorderLazy.getValue()).scaleFactor);
     }
 
     @Override
@@ -221,7 +221,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
     public void onOptionSelected(WordChoice wordChoice, int position) {
         // The adapter is checked before use because rvOptions may hold no adapter or one of
         // another type, and then no position is marked.
-        RecyclerView.Adapter<?> adapter = ((ChatListBindings) getBinding().includeBoard).rvOptions.getAdapter();
+        RecyclerView.Adapter<?> adapter = ((ChatListBindings) getBinding().backBinding).rvOptions.getAdapter();
         String str = "sound/practice/select_wrong.mp3";
         SizedListAdapter sizedListAdapter = null;
         if (adapter instanceof SizedListAdapter) {
@@ -230,7 +230,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
         if (sizedListAdapter != null) {
             sizedListAdapter.setSelectedPosition(position);
         }
-        if (wordChoice.correct) {
+        if (wordChoice.isCorrect) {
             str = "sound/practice/select_correct.mp3";
         }
         SoundPoolHelper.getInstance().playSound(getContext(), str);
@@ -248,10 +248,10 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
         boolean shadowMasked;
         View view;
         int backgroundRes;
-        ((ChatListBindings) getBinding().includeBoard).layoutBoard.setVisibility(getViewModel().boardVisible ? 0 : 8);
+        ((ChatListBindings) getBinding().backBinding).layoutBoard.setVisibility(getViewModel().boardVisible ? 0 : 8);
         if (getViewModel().boardVisible) {
-            ChatListBindings chatListBindings = (ChatListBindings) getBinding().includeBoard;
-            String str = getViewModel().boardType;
+            ChatListBindings chatListBindings = (ChatListBindings) getBinding().backBinding;
+            String str = getViewModel().currentShowStyle;
             ArrayList arrayList = this.boardItems;
             if (KotlinHelpers.areEqual(str, "selection_explanation")) {
                 ((SizedListAdapter) this.explanationAdapter.getValue()).setItems(arrayList);
@@ -291,7 +291,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
                     imageView3.setImageDrawable(null);
                     imageView3.setVisibility(8);
                     RecyclerView recyclerView6 = chatListBindings.rvList;
-                    ((AiPracticeBoardAdapter) this.blackboardAdapter.getValue()).midStyle = KotlinHelpers.areEqual(getViewModel().boardType, "blackboard_mid");
+                    ((AiPracticeBoardAdapter) this.blackboardAdapter.getValue()).wrapEnabled =KotlinHelpers.areEqual(getViewModel().currentShowStyle, "blackboard_mid");
                     recyclerView6.setAdapter((AiPracticeBoardAdapter) this.blackboardAdapter.getValue());
                     recyclerView6.setLayoutManager((FlexboxLayoutManager) this.flexboxLayoutManager.getValue());
                     recyclerView6.setVisibility(0);
@@ -328,13 +328,13 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
                 shadowMasked = false;
             }
             view3.setVisibility(shadowMasked ^ true ? 0 : 4);
-            view = ((VelroBexMainBinding) getBinding().includeMain).viewAiAvatarMask;
+            view = ((VelroBexMainBinding) getBinding().avatarBinding).viewAiAvatarMask;
             // The AI avatar mask uses the thinner 4 border with the board shown and the 8 border
             // without it.
             backgroundRes = R.drawable.oval_null_border_4_ffffff;
         } else {
             refreshLayout();
-            view = ((VelroBexMainBinding) getBinding().includeMain).viewAiAvatarMask;
+            view = ((VelroBexMainBinding) getBinding().avatarBinding).viewAiAvatarMask;
             backgroundRes = R.drawable.oval_null_border_8_ffffff;
         }
         view.setBackgroundResource(backgroundRes);
@@ -356,7 +356,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
             getViewModel().boardVisible = show;
             getCameraController().refresh();
             AutoScrollTask autoScrollTask = new AutoScrollTask(this, 25);
-            MotionLayout motionLayout = ((VelroBexMainBinding) getBinding().includeMain).motionLayout;
+            MotionLayout motionLayout = ((VelroBexMainBinding) getBinding().avatarBinding).motionLayout;
             // Animate only when laid out and not already at the target; the task then runs on completion
             if (motionLayout.getMeasuredWidth() > 0) {
                 boolean atTarget = false;
@@ -365,11 +365,11 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
                         atTarget = true;
                     }
                     if (!atTarget) {
-                        motionLayout.h(1.0f);
+                        motionLayout.transitionToEnd();
                         // The follow-up task is handed to the motion layout and the method
                         // returns, so the task runs once after the animation and not a second time
                         // below.
-                        motionLayout.o1 = autoScrollTask;
+                        motionLayout.addTransitionListener(new app.ai.talk.MotionCompleteListener(autoScrollTask));
                         return;
                     }
                 } else {
@@ -377,8 +377,8 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
                         atTarget = true;
                     }
                     if (!atTarget) {
-                        motionLayout.h(0.0f);
-                        motionLayout.o1 = autoScrollTask;
+                        motionLayout.transitionToStart();
+                        motionLayout.addTransitionListener(new app.ai.talk.MotionCompleteListener(autoScrollTask));
                         return;
                     }
                 }

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.animation.SkipButtonAnimator;
 
 import ai.practice.view.AiPracticeBinding;
-import binding.AiTalkBackBinding;
-import binding.AiTalkControlBinding;
+import ai.practice.view.ChatListBindings;
+import ai.practice.view.VelroBexBinding;
 import ai.practice.view.VelroBexMainBinding;
 
-import chat.ChatMessageAdapter;
+import app.practice.chat.ChatMessageAdapter;
 
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.ai.view.AiBottomHintView;
@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
-import talk.AiTalkStatusEvent;
-import talk.ButtonState;
+import app.velrobex.model.VelroBexStatusEvent;
+import app.velrobex.model.ButtonState;
 
-import util.Checks;
-import util.LazyValue;
+import runtime.Checks;
+import lazy.LazyValue;
 
 /**
  * 控制按钮管理器
@@ -49,7 +49,7 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
     @Override
     public void onPracticeStart(AiPracticeStartRsp startParams) {
         super.onPracticeStart(startParams);
-        ((AiTalkBackBinding) getBinding().backBinding).rvChatMessage.setAdapter(null);
+        ((ChatListBindings) getBinding().backBinding).rvChatMessage.setAdapter(null);
     }
 
     /**
@@ -71,48 +71,56 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
         finishHost();
     }
 
+    /**
+     * The finish button's step (VelroBexAnimManager and the leaf managers override it): opens the
+     * result screen and closes this one.
+     */
+    public void onPracticeFinished(String sceneId, String recordId, boolean showCloudRecord) {
+        startPracticeActivity(sceneId, recordId, showCloudRecord);
+    }
+
     public void onControlClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_close) {
-            int state = getViewModel().closeState.action;
+            int state = getViewModel().speakStyle.type;
             // An action of zero or less means the button has nothing to do, so the click is
             // ignored. The same rule applies to every branch that posts an event.
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         } else if (id == R.id.btn_bgm) {
-            int state = getViewModel().bgmState.action;
+            int state = getViewModel().bgmStyle.type;
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         } else if (id == R.id.btn_record) {
-            int state = getViewModel().recordState.action;
+            int state = getViewModel().subtitleStyle.type;
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         } else if (id == R.id.btn_history) {
-            int state = getViewModel().historyState.action;
+            int state = getViewModel().micStyle.type;
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         } else if (id == R.id.btn_pause) {
-            int state = getViewModel().pauseState.action;
+            int state = getViewModel().waitStyle.type;
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         } else if (id == R.id.btn_tip) {
-            int state = getViewModel().tipState.action;
+            int state = getViewModel().idleStyle.type;
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         } else if (id == R.id.btn_skip) {
-            int state = getViewModel().skipState.action;
+            int state = getViewModel().pauseStyle.type;
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         } else if (id == R.id.btn_finish) {
             // Opens the result screen straight away instead of posting a status event, so it does
             // not depend on a button action value.
-            startPracticeActivity(_getStartParams().getScene_id(), _getStartParams().getRecord_id(), this.recordEnabled);
+            onPracticeFinished(getStartParams().getScene_id(), getStartParams().getRecord_id(), this.recordEnabled);
         } else if (id == R.id.btn_middle) {
         } else if (id == R.id.btn_retry) {
         } else if (id == R.id.tv_bottom_hint) {
-            int state = getViewModel().hintState.action;
+            int state = getViewModel().hintStyle.type;
             if (state <= 0) return;
-            onEvent(new AiTalkStatusEvent(state, null, null, 30));
+            onEvent(new VelroBexStatusEvent(state, null, null, 30));
         }
     }
 
@@ -122,17 +130,22 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
     public final void applyAllStates() {
         // Each state is applied in list order. A later entry of the same type overwrites what an
         // earlier one set.
-        for (ButtonState state : (List<ButtonState>) getViewModel().buttonStates) {
+        for (ButtonState state : (List<ButtonState>) getViewModel().allStyles) {
             applyStateUpdate(state);
         }
     }
 
     public void updateHintView(ButtonState state) {
-        AiBottomHintView tv = ((AiTalkControlBinding) getBinding().controlBinding).tvBottomHint;
+        AiBottomHintView tv = ((VelroBexBinding) getBinding().controlBinding).tvBottomHint;
         Checks.checkNotNull(tv);
         tv.setVisibility(state.visible ? View.VISIBLE : View.GONE);
         tv.setText(state.text);
         tv.setTextColor(state.textColor);
+    }
+
+    /** Shows a button state (the name some leaf managers use for applyStateUpdate). */
+    public final void applyStyle(ButtonState state) {
+        applyStateUpdate(state);
     }
 
     /**
@@ -140,9 +153,9 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
      */
     public final void applyStateUpdate(ButtonState state) {
         // Types without a case here are ignored, so adding a button needs both a case and a view.
-        switch (state.type) {
+        switch (state.location) {
             case 11:
-                AppCompatImageView ivClose = ((AiTalkControlBinding) getBinding().controlBinding).btnClose;
+                AppCompatImageView ivClose = ((VelroBexBinding) getBinding().controlBinding).btnClose;
                 Checks.checkNotNull(ivClose);
                 ivClose.setVisibility(state.visible ? View.VISIBLE : View.GONE);
                 ivClose.setImageResource(R.drawable.app_ic_close_practice_gray);
@@ -157,7 +170,7 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
                 updateChatVisibility(state);
                 break;
             case 22:
-                AppCompatImageView ivHistory = ((AiTalkControlBinding) getBinding().controlBinding).btnHistory;
+                AppCompatImageView ivHistory = ((VelroBexBinding) getBinding().controlBinding).btnHistory;
                 Checks.checkNotNull(ivHistory);
                 ivHistory.setVisibility(state.visible ? View.VISIBLE : View.GONE);
                 ivHistory.setImageResource(R.drawable.app_ic_chat_history);
@@ -166,7 +179,7 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
                 updatePauseButton(state);
                 break;
             case 41:
-                AppCompatImageView ivAnswerTip = ((AiTalkControlBinding) getBinding().controlBinding).btnTip;
+                AppCompatImageView ivAnswerTip = ((VelroBexBinding) getBinding().controlBinding).btnTip;
                 Checks.checkNotNull(ivAnswerTip);
                 ivAnswerTip.setVisibility(state.visible ? View.VISIBLE : View.GONE);
                 ivAnswerTip.setImageResource(R.drawable.app_ic_math_answer_tip);
@@ -181,36 +194,36 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
         AiPracticeBinding binding = getBinding();
         // Read before any visibility change so the scroll step below can tell whether the chat
         // view actually toggled.
-        boolean wasChatting = ((AiTalkBackBinding) binding.backBinding).rvChatMessage.getVisibility() == View.VISIBLE;
+        boolean wasChatting = ((ChatListBindings) binding.backBinding).rvChatMessage.getVisibility() == View.VISIBLE;
         // The chat list shows only when the state is both visible and active. The record button
         // follows visibility alone.
-        boolean isChatting = state.visible && state.active;
+        boolean isChatting = state.visible && state.selected;
 
         View line = ((VelroBexMainBinding) binding.avatarBinding).spaceChatMessage;
         Checks.checkNotNullExpressionValue(line, "spaceChatMessage");
         line.setVisibility(isChatting ? View.VISIBLE : View.GONE);
-        View rv = ((AiTalkBackBinding) binding.backBinding).rvChatMessage;
+        View rv = ((ChatListBindings) binding.backBinding).rvChatMessage;
         Checks.checkNotNullExpressionValue(rv, "rvChatMessage");
         rv.setVisibility(isChatting ? View.VISIBLE : View.GONE);
-        View ivSwitchType = ((AiTalkControlBinding) binding.controlBinding).btnRecord;
+        View ivSwitchType = ((VelroBexBinding) binding.controlBinding).btnRecord;
         Checks.checkNotNullExpressionValue(ivSwitchType, "btnRecord");
         ivSwitchType.setVisibility(!state.visible ? View.GONE : View.VISIBLE);
 
         ChatMessageAdapter adapter = getViewModel().chatMessageAdapter;
-        if (state.visible && state.active) {
+        if (state.visible && state.selected) {
             // The adapter is reattached and refreshed only when it differs, so repeated updates do
             // not reload the messages.
-            if (!Checks.areEqual(((AiTalkBackBinding) binding.backBinding).rvChatMessage.getAdapter(), adapter)) {
-                ((AiTalkBackBinding) binding.backBinding).rvChatMessage.setAdapter(adapter);
-                adapter.refreshMessages();
+            if (!Checks.areEqual(((ChatListBindings) binding.backBinding).rvChatMessage.getAdapter(), adapter)) {
+                ((ChatListBindings) binding.backBinding).rvChatMessage.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
             }
         } else {
-            ((AiTalkBackBinding) binding.backBinding).rvChatMessage.setAdapter(null);
+            ((ChatListBindings) binding.backBinding).rvChatMessage.setAdapter(null);
         }
 
         // The icon reflects only the active flag, even when the button is hidden.
-        int iconRes = state.active ? R.drawable.app_ic_ai_chat_record_switch_white : R.drawable.app_ic_ai_chat_record_switch_gray;
-        ((AiTalkControlBinding) binding.controlBinding).btnRecord.setImageResource(iconRes);
+        int iconRes = state.selected ? R.drawable.app_ic_ai_chat_record_switch_white : R.drawable.app_ic_ai_chat_record_switch_gray;
+        ((VelroBexBinding) binding.controlBinding).btnRecord.setImageResource(iconRes);
 
         if (getViewModel().autoScrollChat) {
             ArrayList messages = this.messages;
@@ -218,19 +231,19 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
             // size - 1 would be -1.
             if (!messages.isEmpty() && wasChatting != isChatting) {
                 // 表示切替時に最新のメッセージまでスクロール
-                ((AiTalkBackBinding) binding.backBinding).rvMessageList.scrollToPosition(messages.size() - 1);
+                ((ChatListBindings) binding.backBinding).rvMessageList.scrollToPosition(messages.size() - 1);
             }
         }
     }
 
     public void updatePauseButton(ButtonState state) {
-        AppCompatImageView iv = ((AiTalkControlBinding) getBinding().controlBinding).btnPause;
+        AppCompatImageView iv = ((VelroBexBinding) getBinding().controlBinding).btnPause;
         Checks.checkNotNull(iv);
         iv.setVisibility(state.visible ? View.VISIBLE : View.GONE);
 
         // Action 5 shows play, action 8 shows the ring-plus icon, and any other action shows
         // pause.
-        int imageRes = switch (state.action) {
+        int imageRes = switch (state.type) {
             case 5 -> R.drawable.app_ic_play_white;
             case 8 -> R.drawable.app_ic_ring_plus_gray;
             default -> R.drawable.app_ic_pause_gray;
@@ -239,12 +252,12 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
     }
 
     public void updateSkipButton(ButtonState state) {
-        AppCompatImageView iv = ((AiTalkControlBinding) getBinding().controlBinding).btnSkip;
+        AppCompatImageView iv = ((VelroBexBinding) getBinding().controlBinding).btnSkip;
         Checks.checkNotNull(iv);
         iv.setVisibility(state.visible ? View.VISIBLE : View.GONE);
 
         // An unknown action gives resource 0, which leaves the button without an image.
-        int imageResId = switch (state.action) {
+        int imageResId = switch (state.type) {
             case 7 -> R.drawable.app_ic_raise_hand_gray;
             case 9 -> R.drawable.app_ic_skip_next_gray;
             case 10 -> R.drawable.app_ic_send_user_text_gray;
@@ -253,8 +266,8 @@ public abstract class VelroBexButtonManager extends VelroBexHistoryManager {
         iv.setImageResource(imageResId);
 
         // アニメーションの処理
-        SkipButtonAnimator animator = getSkipButtonAnimator();
-        View btnSkip = ((AiTalkControlBinding) getBinding().controlBinding).btnSkip;
+        SkipButtonAnimator animator = getLayoutConfig();
+        View btnSkip = ((VelroBexBinding) getBinding().controlBinding).btnSkip;
         Checks.checkNotNullExpressionValue(btnSkip, "btnSkip");
         boolean toVisible = state.visible;
         animator.getClass();

@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.ai.manager;
 
-import action.ConsumerAction;
+import app.motion.ConsumerAction;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -15,22 +15,22 @@ import ai.practice.view.VelroBexMainBinding;
 
 import app.ai.talk.CameraValueProvider;
 
-import capture.CaptureConfig;
+import app.detect.CaptureConfig;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
-import future.ProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import ai.talk.host.VelroBexPracticeHost;
 
-import app.navigation.GlideOptionsHelper;
-import imageload.GlideTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageRequestOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
 
 import java.util.concurrent.Executor;
 
@@ -39,8 +39,8 @@ import app.practice.upload.VideoRecordController;
 
 import transformation.ImageTransformation;
 
-import util.Checks;
-import util.LazyValue;
+import runtime.Checks;
+import lazy.LazyValue;
 
 /**
  * ユーザーアバター及びカメラ管理クラス
@@ -75,31 +75,31 @@ public abstract class VelroBexCameraManager extends VelroBexViewManager {
           recordId.concat(".mp4"));
       // STARTED is the state toggleCameraPreview expects before it moves to RESUMED and binds the
       // camera. Without it, the preview never binds.
-      videoRecordController.lifecycleOwner.registry.setCurrentState(Lifecycle.State.STARTED);
+      videoRecordController.lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
     {
       VelroBexPracticeHost provider = getProvider();
       String recordId = startParams.getRecord_id();
       float f2 = getFaceDetectionFrameRate(startParams);
-      boolean shouldPreview = getViewModel().cameraEnabled;
-      CaptureConfig config = provider.captureConfig;
+      boolean shouldPreview = getViewModel().cameraOpen;
+      CaptureConfig config = provider.audioTracker;
 
       String recordId2 = recordId;
       Checks.checkNotNullParameter(recordId2, "recordId");
-      config.imageDir = PracticeRecordUploader.getRecordDir(
+      config.cacheDir = PracticeRecordUploader.getRecordDir(
           "image", recordId2);
       // With the camera disabled, the capture count is 0, so no frames are captured.
-      config.captureCount = shouldPreview ? 20 : 0;
-      config.nextCaptureTime = System.currentTimeMillis() + config.startDelay;
+      config.maxCount = shouldPreview ? 20 : 0;
+      config.loadTimeoutMillis = System.currentTimeMillis() + config.retryDelayMillis;
       boolean z3 = f2 > 0.0f;
       // The capture interval is 1000/rate ms, kept at least minInterval. For example, 2 fps gives
       // 500 ms. A rate of 0 or less gives -1, which turns off timed capture.
-      config.captureInterval = z3 ? Math.max((long) (1000.0f / f2), config.minInterval) : -1L;
+      config.captureInterval = z3 ? Math.max((long) (1000.0f / f2), config.minIntervalMillis) : -1L;
     }
     {
       VelroBexPracticeHost provider2 = getProvider();
-      CaptureConfig config2 = provider2.captureConfig;
-      config2.frameCallback = new CameraValueProvider(this, 2);
+      CaptureConfig config2 = provider2.audioTracker;
+      config2.valueSupplier = new CameraValueProvider(this, 2);
     }
     int liveStatus = getViewModel().liveStatus.get();
     // Live statuses below 2 leave the preview off. Status 99 uses the last captured frame instead
@@ -120,20 +120,20 @@ public abstract class VelroBexCameraManager extends VelroBexViewManager {
     avatarBinding.viewUserAvatarBackground.setScaleY(scale);
   }
 
-  public void updateUserAvatarState(boolean userSpeaking, boolean changed) {
+  public void updateCamera(boolean userSpeaking, boolean changed) {
     int lsValue = getViewModel().liveStatus.get();
     int bgResId =
-        getViewModel().cameraEnabled ? (com.selnetix.xiaoyu.common.R.drawable.oval_ffffff)
+        getViewModel().cameraOpen ? (com.selnetix.xiaoyu.res.R.drawable.oval_ffffff)
             : (R.drawable.app_ic_ai_practice_camera_close_black);
     VelroBexMainBinding avatarBinding = (VelroBexMainBinding) getBinding().avatarBinding;
     View viewUserMask = avatarBinding.viewUserMask;
     Checks.checkNotNullExpressionValue(viewUserMask, "viewUserMask");
     // The snapshot mask shows only in status 99. The live preview shows for any status below 9990
     // while the camera is enabled.
-    viewUserMask.setVisibility(getViewModel().cameraEnabled && lsValue == 99 ? View.VISIBLE : View.GONE);
+    viewUserMask.setVisibility(getViewModel().cameraOpen && lsValue == 99 ? View.VISIBLE : View.GONE);
     PreviewView pvUserAvatar = avatarBinding.pvUserAvatar;
     Checks.checkNotNullExpressionValue(pvUserAvatar, "pvUserAvatar");
-    pvUserAvatar.setVisibility(getViewModel().cameraEnabled && lsValue < 9990 ? View.VISIBLE : View.GONE);
+    pvUserAvatar.setVisibility(getViewModel().cameraOpen && lsValue < 9990 ? View.VISIBLE : View.GONE);
     View viewUserSpeaking = avatarBinding.viewUserSpeaking;
     Checks.checkNotNullExpressionValue(viewUserSpeaking, "viewUserSpeaking");
     viewUserSpeaking.setVisibility(userSpeaking && ((Number) getViewModel().speakingState.getValue()).intValue() == 2 ? View.VISIBLE : View.GONE);
@@ -148,17 +148,17 @@ public abstract class VelroBexCameraManager extends VelroBexViewManager {
   }
 
   public final void loadUserAvatarBitmap(AppCompatImageView view) {
-    Bitmap bitmap = getProvider().captureConfig.lastFrame;
+    Bitmap bitmap = getProvider().audioTracker.lastBitmap;
     // Without a captured frame, the mask view is left unchanged.
     if (bitmap != null) {
-      k_2 glideBuilder = b_2.d(view).k(Drawable.class).C(bitmap);
-      GlideTransform glideOptions = GlideOptionsHelper.defaultTransform;
-      BaseImageOptions requestWithOptions = glideBuilder.a((ImageRequestOptions) new ImageRequestOptions().withOption(glideOptions));
+      RequestBuilder<Drawable> glideBuilder = Glide.with(view).as(Drawable.class).load(bitmap);
+      DiskCacheStrategy glideOptions = DiskCacheStrategy.NONE;
+      RequestBuilder<Drawable> requestWithOptions = glideBuilder.apply(new RequestOptions().diskCacheStrategy(glideOptions));
       {
         ImageTransformation transform = new ImageTransformation(1);
         transform.radius = 16;
         transform.mode = 1;
-        ((k_2) requestWithOptions.transform(transform, true)).B(view);
+        requestWithOptions.transform(transform).into(view);
       }
     }
   }
@@ -177,19 +177,19 @@ public abstract class VelroBexCameraManager extends VelroBexViewManager {
         PreviewView pvUserAvatar = ((VelroBexMainBinding) getBinding().avatarBinding).pvUserAvatar;
         Checks.checkNotNullExpressionValue(pvUserAvatar, "pvUserAvatar");
         VideoRecordController videoRecordController = controller;
-        LifecycleRegistry lifecycle = videoRecordController.lifecycleOwner.registry;
+        LifecycleRegistry lifecycle = videoRecordController.lifecycleOwner.lifecycleRegistry;
         Lifecycle.State currentState = lifecycle.getCurrentState();
         // Binding happens only on the STARTED to RESUMED move, so repeat calls while already
         // RESUMED do nothing.
         if (currentState == Lifecycle.State.STARTED) {
           lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-          final androidx.camera.lifecycle.d_2 cameraProvider = videoRecordController.cameraProvider;
+          final camera.ProcessCameraProvider cameraProvider = videoRecordController.cameraProvider;
           videoRecordController.previewUseCase.setSurfaceProvider(pvUserAvatar.getSurfaceProvider());
           // The first use fetches the camera provider asynchronously on the recorder executor.
           // Later uses bind the cached provider directly.
           if (cameraProvider == null) {
-            final androidx.camera.lifecycle.d_2 providerOfF = androidx.camera.lifecycle.d_2.h;
-            ProviderFuture providerFuture = com.bytedance.melveren.config.i_2.N(videoRecordController.context);
+            final androidx.camera.lifecycle.ProcessCameraProvider.Companion providerOfF = androidx.camera.lifecycle.ProcessCameraProvider.Companion;
+            ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = com.bytedance.melveren.config.i_2.N(videoRecordController.context);
             providerFuture.addListener(new ConsumerAction(22, providerFuture, videoRecordController),
                 (Executor) videoRecordController.recorderExecutor.getValue());
           } else {

@@ -4,7 +4,7 @@ import app.practice.BitmapSpan;
 import app.practice.FreeChatPractice;
 import app.practice.HomeworkAccompanyPractice;
 
-import base.FragmentHolder;
+import app.context.AppContextHolder;
 
 import app.practice.upload.ColorPalette;
 import app.practice.upload.ScaleAnimator;
@@ -20,10 +20,10 @@ import latex.TeXBox;
 import latex.TeXFontSettings;
 import latex.TeXUtils;
 
-import strings.StringBuilderUtil;
-import strings.StringUtils;
+import text.StringBuilderUtil;
+import text.StringUtils;
 
-import jobs.DeferredJob;
+import coroutines.DeferredJob;
 
 import app.common.AppUtils;
 import app.common.SoundPoolHelper;
@@ -49,8 +49,9 @@ import androidx.fragment.app.FragmentManager;
 
 import databinding.AiPracticeFrameBinding;
 import ai.practice.view.VelroBexBinding;
-import databinding.ButtonState;
+import app.velrobex.model.ButtonState;
 import ai.practice.view.ComplexFrameBinding;
+import ai.practice.view.AiPracticeBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selnetix.xiaoyu.res.R;
@@ -71,24 +72,24 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlinsupport.KotlinSupport;
+import support.KotlinSupport;
 
-import res.Drawables;
+import compat.ColorHelper;
 
 import app.practice.dialog.VelroBexPopupWindow;
 import app.practice.dialog.DelayedDismissDialogCoroutine;
 import app.practice.dialog.IntroVideoDialog;
 import app.practice.dialog.PracticeFeedbackDialog;
 
-import event.AiPracticeStateHolder;
-import event.AiTalkStatusEvent;
-import event.IconToggle;
+import app.velrobex.model.AiPracticeStateHolder;
+import app.velrobex.model.VelroBexStatusEvent;
+import app.velrobex.model.ButtonState;
 
 import app.ui.animation.SkipButtonAnimator;
 
 import random.RandomIndexSource;
 
-import log.Logger2;
+import app.crop.util.Logger2;
 
 import com.melveren.org.chromium.base.AndroidUtils;
 
@@ -98,7 +99,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
     @Override
     public final void onItemClick(WordChoice item, int position) {
         // The click is passed on only when the answer is accepted by the view model.
-        if (getPracticeViewModel().sendAnswer(item.correct)) {
+        if (getPracticeViewModel().sendAnswer(item.isCorrect)) {
             super.onItemClick(item, position);
         }
     }
@@ -236,7 +237,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 String iconName = StringUtils.trim(json.optString("icon")).toString();
                 if (KotlinSupport.areEqual(iconName, "arrowDown")) {
                     AiPracticeBroadMessage message;
-                    Drawable drawable = Drawables.getDrawable(getContext(), R.drawable.app_ic_arrow_down_white);
+                    Drawable drawable = ColorHelper.getDrawable(getContext(), R.drawable.app_ic_arrow_down_white);
                     if (drawable == null) {
                         message = null;
                     } else {
@@ -266,7 +267,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                                 }
                             }
                         }
-                        hasBgChange = flag1;
+                        isReady = flag1;
 
                         addMessage(message);
                         flag = true;
@@ -353,7 +354,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                                             // scale before being converted with unit 2 (scaled
                                             // pixels). This makes the rendered formula follow the
                                             // user's font scale.
-                                            textSize = TypedValue.applyDimension(2, textSize / LatexFormula.pointScale, FragmentHolder.context.getResources().getDisplayMetrics());
+                                            textSize = TypedValue.applyDimension(2, textSize / LatexFormula.pointScale, AppContextHolder.context.getResources().getDisplayMetrics());
                                             TeXFontSettings ts = new TeXFontSettings(textSize);
                                             LatexEnvironment env = new LatexEnvironment(0, ts);
                                             env.unitSize = TeXUtils.getMetrics(9, env) * 22.0F;
@@ -513,7 +514,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 return;
             }
 
-            getSpeaker().setActive(false);
+            getPracticeViewModel().stopSpeaking(false);
             VelroBexPracticeViewModel vm = getPracticeViewModel();
             // A running practice is marked completed and its result submitted before the new scene
             // starts. The new request reuses the session id and the event id and type from the
@@ -523,7 +524,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 vm.submitResult();
             }
 
-            String sessionId = AiPracticeStateHolder.getSessionId();
+            String sessionId = AiPracticeStateHolder.newUuid();
             AiPracticeStartReq startReq = new AiPracticeStartReq(sceneId, sessionId, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 16777212, null);
             AiPracticeExtraParam extraParam = this.getStartRsp().getExtra_param();
@@ -531,12 +532,12 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
             AiPracticeExtraParam extraParam1 = this.getStartRsp().getExtra_param();
             startReq.setEvent_type(extraParam1 != null ? extraParam1.getEvent_type() : null);
             startReq.setCreate_type("TYPE_TURN_TO");
-            startPractice(startReq, json.optString("style"));
+            startNewPractice(startReq, json.optString("style"));
         }
     }
 
     @Override
-    public void onEvent(AiTalkStatusEvent event) {
+    public void onEvent(VelroBexStatusEvent event) {
         VelroBexRecordFileViewModel vm = getPracticeViewModel();
         int type = event.type;
         // Type 16 marks the camera as closed in the result, even when the toggle further down
@@ -545,7 +546,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
             vm.resultReq.set_camera_close(Boolean.TRUE);
         }
 
-        IconToggle toggle;
+        ButtonState toggle;
         boolean checked;
         switch (type) {
             case 1: {
@@ -577,12 +578,12 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
             }
             case 2:
                 if (this.getPracticeViewModel().lockedAgainstStart) {
-                    this.setCollapsed(false);
+                    this.toggleHistory(false);
                     return;
                 }
 
                 if (VelroBexStateViewModel.isModelEnded(this.getPracticeViewModel())) {
-                    this.loadScene(this.getStartRsp().getScene_id(), this.getStartRsp().getRecord_id(), false);
+                    this.startPracticeActivity(this.getStartRsp().getScene_id(), this.getStartRsp().getRecord_id(), false);
                     return;
                 }
 
@@ -592,27 +593,27 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                     break;
                 }
 
-                this.stopRecording();
+                this.showEndLearningDialog();
                 return;
             case 3:
                 toggle = this.getPracticeViewModel().bgmStyle;
-                checked = toggle.checked;
-                toggle.checked = !checked;
-                this.applyToggle(toggle);
+                checked = toggle.selected;
+                toggle.selected = !checked;
+                this.applyStateUpdate(toggle);
                 return;
             case 4:
                 this.sendPractice();
                 return;
             case 5:
-                if (this.getPracticeViewModel().requestHint(true)) {
+                if (this.getPracticeViewModel().tryEnterRecording(true)) {
                     SoundPoolHelper.getInstance().playSound(this.getContext(), "sound/practice/send.mp3");
                 }
                 return;
             case 6:
                 toggle = this.getPracticeViewModel().subtitleStyle;
-                checked = toggle.checked;
-                toggle.checked = !checked;
-                this.applyToggle(toggle);
+                checked = toggle.selected;
+                toggle.selected = !checked;
+                this.applyStateUpdate(toggle);
                 return;
             case 7:
                 if (this.getPracticeViewModel().tryInterrupt()) {
@@ -622,9 +623,9 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
 
                 return;
             case 8: {
-                VelroBexPopupWindow window = (VelroBexPopupWindow) this.getHostHolder().popupWindow.getValue();
-                window.adapter.setItems(this.getPracticeViewModel().getPopupItems());
-                View anchorView = ((VelroBexBinding) this.getBinding().commit).btnPause;
+                VelroBexPopupWindow window = (VelroBexPopupWindow) this.getProvider().sceneLazy.getValue();
+                window.adapter.setItems(this.getPracticeViewModel().getExtraBgms());
+                View anchorView = ((VelroBexBinding) this.getBinding().controlBinding).btnPause;
                 window.setHeight(window.adapter.items.size() * window.itemHeight);
                 // 8388659 is start|top gravity. The popup height is the item count times the item
                 // height. Any previous auto-dismiss job is cancelled before a new one is launched,
@@ -639,21 +640,21 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 return;
             }
             case 9:
-                if (this.getPracticeViewModel().requestRetry()) {
+                if (this.getPracticeViewModel().finishTask()) {
                     SoundPoolHelper.getInstance().playSound(this.getContext(), "sound/practice/send.mp3");
                     return;
                 }
 
                 return;
             case 10:
-                if (this.getPracticeViewModel().requestNext(true)) {
+                if (this.getPracticeViewModel().tryFlushAsr(true)) {
                     SoundPoolHelper.getInstance().playSound(this.getContext(), "sound/practice/send.mp3");
                     return;
                 }
 
                 return;
             case 11:
-                this.setCollapsed(!this.getPracticeViewModel().lockedAgainstStart);
+                this.toggleHistory(!this.getPracticeViewModel().lockedAgainstStart);
                 return;
             case 13: {
                 if (this.getPracticeViewModel().state.get() != 1) {
@@ -666,23 +667,23 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                     // Phones are forced to portrait (1) first. The skip button's footer animation
                     // and animator are stopped so they do not keep running behind the dialog.
                     if (this.getPracticeViewModel().pause(false)) {
-                        if (!((Boolean) this.isTablet.getValue())) {
-                            this.getHostHolder().activity.setRequestedOrientation(1);
+                        if (!((Boolean) this.lazyHelper.getValue())) {
+                            this.getProvider().activity.setRequestedOrientation(1);
                         }
 
-                        SkipButtonAnimator skipAnimator = this.getSkipAnimator();
-                        ButtonState buttonState = skipAnimator.buttonState;
+                        SkipButtonAnimator skipAnimator = this.getLayoutConfig();
+                        AiPracticeBinding buttonState = skipAnimator.binding;
                         if (buttonState != null) {
                             ComplexFrameBinding binding = (ComplexFrameBinding) buttonState.startBinding;
                             if (binding != null) {
                                 LottieAnimationView footer = (LottieAnimationView) binding.footerView;
-                                footer.lottieDrawable.animator.removeAllUpdateListeners();
+                                footer.removeAllUpdateListeners();
                                 footer.cancelAnimation();
                                 skipAnimator.getAnimator().cancel();
                             }
                         }
 
-                        FragmentManager fragmentManager = this.getChildFragmentManager();
+                        FragmentManager fragmentManager = this.getFragmentManager();
                         String recordId = this.getStartRsp().getScene_id();
                         if (intro.length() == 0) {
                             return;
@@ -701,15 +702,15 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 return;
             }
             case 15: {
-                FragmentManager fragmentManager = this.getChildFragmentManager();
+                FragmentManager fragmentManager = this.getFragmentManager();
                 String recordId = this.getStartRsp().getRecord_id();
                 String sceneId = this.getStartRsp().getScene_id();
                 // The feedback dialog requires both ids. It is not shown for free-chat or
                 // homework-accompany scenes. It is shown fewer than 3 times, at least 10 seconds
                 // apart; when these conditions fail, only the UI refresh runs.
                 if (recordId != null && recordId.length() != 0 && sceneId != null && sceneId.length() != 0
-                        && !FreeChatPractice.Companion.matchesId(sceneId)
-                        && !HomeworkAccompanyPractice.Companion.matchesId(sceneId)
+                        && !FreeChatPractice.INSTANCE.matchesId(sceneId)
+                        && !HomeworkAccompanyPractice.INSTANCE.matchesId(sceneId)
                         && PracticeFeedbackDialog.shownCount < 3
                         && System.currentTimeMillis() - PracticeFeedbackDialog.lastShownTime >= 10000L) {
                     PracticeFeedbackDialog dialog = new PracticeFeedbackDialog();
@@ -719,18 +720,18 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                     dialog.setArguments(args);
                     dialog.show(fragmentManager, "AiPracticeFeedbackDialogFragment");
                     this.getPracticeViewModel().pause(false);
-                    if ((Boolean) this.isTablet.getValue()) {
+                    if ((Boolean) this.lazyHelper.getValue()) {
                         return;
                     }
 
-                    this.getHostHolder().activity.setRequestedOrientation(1);
+                    this.getProvider().activity.setRequestedOrientation(1);
                     return;
                 }
 
                 break;
             }
             case 16: {
-                this.getSkipAnimator().reset();
+                this.getLayoutConfig().reset();
                 int state = this.getPracticeViewModel().state.get();
                 if (state <= 2) {
                     return;
@@ -746,7 +747,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 if (this.getPracticeViewModel().cameraOpen != newValue) {
                     this.getPracticeViewModel().cameraOpen = newValue;
                     this.updateCamera(newValue, true);
-                    ((ScaleAnimator) this.scaleAnimator.getValue()).animate(newValue);
+                    ((ScaleAnimator) recorderLazy.getValue()).animateScale(newValue);
                 }
 
                 SoundPoolHelper.getInstance().playSound(this.getContext(), "sound/practice/user_camera.mp3");
@@ -765,7 +766,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 return;
         }
 
-        this.refreshUi();
+        this.finishHost();
     }
 
     public boolean isTurnTo(JSONObject json) {
@@ -799,13 +800,13 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
             }
         }
 
-        this.setBlackboardVisible(visible);
+        this.animateBoard(visible);
         VelroBexPracticeViewModel vm = this.getPracticeViewModel();
         if (!KotlinSupport.areEqual(vm.currentShowStyle, style)) {
             vm.currentShowStyle = style;
             int state = vm.state.get();
             vm.applyStyles(vm.currentShowStyle, state, (Boolean) vm.doneState.getValue());
-            this.refreshWindow();
+            this.applyAllStates();
         }
     }
 
@@ -859,9 +860,9 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                 Collections.shuffle(list);
             }
 
-            this.setExtraWords(list);
+            this.showItems((ArrayList) list);
         } else {
-            this.setExtraWords(null);
+            this.showItems(null);
             this.getPracticeViewModel().sendAnswer(true);
         }
 

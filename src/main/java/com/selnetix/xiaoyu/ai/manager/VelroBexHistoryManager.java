@@ -15,9 +15,9 @@ import com.melveren.org.chromium.base.AndroidUtils;
 
 import databinding.HistoryBinding;
 
-import job.CancelHandle;
+import coroutines.CancelHandle;
 
-import runtime.Lazy;
+import lazy.Lazy;
 
 import support.KotlinSupport;
 

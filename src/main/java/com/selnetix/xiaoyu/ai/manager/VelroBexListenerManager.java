@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import databinding.AiTalkControlBinding;
+import ai.practice.view.VelroBexBinding;
 import ai.practice.view.VelroBexMainBinding;
 
 /**
@@ -26,7 +26,7 @@ public abstract class VelroBexListenerManager extends VelroBexAnimManager {
      */
     public void updateSpeakingState(int i2) {
         boolean z = true;
-        VelroBexMainBinding mainBinding = (VelroBexMainBinding) getBinding().mainBinding;
+        VelroBexMainBinding mainBinding = (VelroBexMainBinding) getBinding().avatarBinding;
         View view = mainBinding.viewUserSpeaking;
         // The user-speaking overlay also needs the camera to be open.
         if (i2 != 2 || !getViewModel().cameraOpen) {
@@ -39,7 +39,7 @@ public abstract class VelroBexListenerManager extends VelroBexAnimManager {
         view3.setVisibility(i2 == 1 ? 0 : 8);
         View view4 = mainBinding.viewAiSpeaking;
         view4.setVisibility(i2 == 1 ? 0 : 8);
-        View view5 = ((AiTalkControlBinding) getBinding().controlBinding).viewUserVolume;
+        View view5 = ((VelroBexBinding) getBinding().controlBinding).viewUserVolume;
         view5.setVisibility(i2 == 2 ? 0 : 8);
         ExoPlayer exoPlayer = getProvider().player;
         if (exoPlayer != null) {

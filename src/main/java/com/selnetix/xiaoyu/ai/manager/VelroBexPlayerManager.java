@@ -10,11 +10,11 @@ import collections.CollectionUtils;
 
 import com.selnetix.xiaoyu.res.R;
 
-import databinding.AiTalkControlBinding;
+import ai.practice.view.VelroBexBinding;
 
 import java.util.List;
 
-import model.ButtonState;
+import app.velrobex.model.ButtonState;
 
 import random.RandomIndexSource;
 
@@ -40,7 +40,7 @@ public abstract class VelroBexPlayerManager extends VelroBexCameraManager {
     public static final void playBgm(VelroBexPlayerManager velroBexPlayerManager) {
         String pickBgm = velroBexPlayerManager.pickBgm(velroBexPlayerManager.getStartParams().getBgms());
         if (velroBexPlayerManager.playRetryCount > 3 || pickBgm == null) {
-            velroBexPlayerManager.getViewModel().bgmStyle.active = false;
+            velroBexPlayerManager.getViewModel().bgmStyle.selected = false;
             velroBexPlayerManager.applyBgmState(velroBexPlayerManager.getViewModel().bgmStyle);
             return;
         }
@@ -109,10 +109,10 @@ public abstract class VelroBexPlayerManager extends VelroBexCameraManager {
 
     public final void applyBgmState(ButtonState buttonState) {
         ExoPlayer player;
-        AppCompatImageView appCompatImageView = ((AiTalkControlBinding) getBinding().controlBinding).btnBgm;
+        AppCompatImageView appCompatImageView = ((VelroBexBinding) getBinding().controlBinding).btnBgm;
         appCompatImageView.setVisibility(buttonState.visible ? 0 : 8);
         if (buttonState.visible) {
-            if (buttonState.active) {
+            if (buttonState.selected) {
                 appCompatImageView.setImageResource(R.drawable.ic_music_open_white);
                 getOrCreatePlayer().setPlayWhenReady(true);
                 return;

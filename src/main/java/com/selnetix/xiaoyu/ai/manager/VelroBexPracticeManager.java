@@ -28,16 +28,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Failure;
-import runtime.Lazy;
-import runtime.Result;
+import kotlin.Result.Failure;
+import lazy.Lazy;
+import core.Result;
 
 import support.KotlinSupport;
 
-import talk.AccompanyTask;
-import talk.LayoutListener;
+import app.ai.talk.AccompanyTask;
+import app.ai.talk.LayoutListener;
 import app.ai.talk.OpenCaptureCropperTask;
-import talk.PracticeViewFactory;
+import app.ai.talk.PracticeViewFactory;
 import app.ai.talk.UploadSignedImageTask;
 
 import app.paging.DialogToast;
@@ -50,6 +50,19 @@ import app.common.AppUtils;
  */
 public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extends VelroBexRecordManager {
     public String uploadTag;
+    /** Whether the practice goes back to recording once an answer picture is uploaded. */
+    public boolean autoRecord = true;
+    /**
+     * Set by the leaves that show the pinyin view (Chinese dictation). Those leaves attach the view
+     * themselves in bindViews, so nothing in this version reads the flag.
+     */
+    public boolean pinyinEnabled;
+    /**
+     * The file a leaf wants its photo saved to (guess-draw, picture talk set it in observeData).
+     * This version's capture screen (CaptureCropperActivity) returns its own path in PARAMS_PATH,
+     * so nothing reads it.
+     */
+    public String lastPrompt;
     public final Lazy pinyinViewLazy;
     public final Lazy flexLayoutManagerLazy;
     public final Lazy optionsAdapterLazy;
@@ -71,7 +84,7 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
     }
 
     @Override
-    public final VelroBexPracticeViewModel getPracticeViewModel() {
+    public final T getPracticeViewModel() {
         return getCachedViewModel();
     }
 
@@ -139,7 +152,7 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
     @Override
     public final void onConfigurationChanged(boolean z, Configuration configuration) {
         if (z) {
-            ((ChatListBindings) getBinding().chatListBinding).rvTips.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+            ((ChatListBindings) getBinding().backBinding).rvTips.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
         super.onConfigurationChanged(z, configuration);
     }
@@ -147,7 +160,7 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
     @Override
     public void onBindingReady(AiPracticeBinding aiPracticeBinding) {
         super.onBindingReady(aiPracticeBinding);
-        ChatListBindings chatListBindings = (ChatListBindings) aiPracticeBinding.chatListBinding;
+        ChatListBindings chatListBindings = (ChatListBindings) aiPracticeBinding.backBinding;
         // Remove first so repeated binding calls never register the listener twice.
         chatListBindings.rvTips.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         chatListBindings.rvTips.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
@@ -170,8 +183,26 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
         return (PinyinView) pinyinViewLazy.getValue();
     }
 
-    public final VelroBexPracticeViewModel getCachedViewModel() {
-        return (VelroBexPracticeViewModel) practiceViewModelLazy.getValue();
+    /** Ends the practice the way the finish button does (the leaves' name for finishPractice). */
+    public final void finish() {
+        finishPractice();
+    }
+
+    /** The practice's view model as the leaf manager's own type. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public T getViewModel() {
+        return (T) super.getViewModel();
+    }
+
+    /** The practice's view model as the leaf manager's own type (the name some leaves use). */
+    public final T getTalkViewModel() {
+        return getViewModel();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final T getCachedViewModel() {
+        return (T) practiceViewModelLazy.getValue();
     }
 
     /**
@@ -193,7 +224,7 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
     }
 
     public final void showOptions(boolean z) {
-        ChatListBindings chatListBindings = (ChatListBindings) getBinding().chatListBinding;
+        ChatListBindings chatListBindings = (ChatListBindings) getBinding().backBinding;
         // Always removed first so showing options twice leaves a single listener.
         chatListBindings.rvTips.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         if (z) {
@@ -208,16 +239,16 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
             chatListBindings.rvTips.setAdapter(null);
             chatListBindings.rvTips.setLayoutManager(null);
             ((PracticeOptionAdapter) optionsAdapterLazy.getValue()).setItems(null);
-            ChatListBindings chatListBindings2 = (ChatListBindings) getBinding().chatListBinding;
+            ChatListBindings chatListBindings2 = (ChatListBindings) getBinding().backBinding;
             if (chatListBindings2.rvList.getVisibility() == 0 && chatListBindings2.rvList.getPaddingBottom() != this.bottomPadding) {
                 RecyclerView recyclerView3 = chatListBindings2.rvList;
                 recyclerView3.setPadding(recyclerView3.getPaddingLeft(), recyclerView3.getPaddingTop(), recyclerView3.getPaddingRight(), this.bottomPadding);
-                recyclerView3.scrollToPosition(chatItems.size() - 1);
+                recyclerView3.scrollToPosition(messages.size() - 1);
             }
             if (chatListBindings2.rvOptions.getVisibility() == 0 && chatListBindings2.rvOptions.getPaddingBottom() != this.bottomPadding) {
                 RecyclerView recyclerView4 = chatListBindings2.rvOptions;
                 recyclerView4.setPadding(recyclerView4.getPaddingLeft(), recyclerView4.getPaddingTop(), recyclerView4.getPaddingRight(), this.bottomPadding);
-                recyclerView4.scrollToPosition(optionItems.size() - 1);
+                recyclerView4.scrollToPosition(boardItems.size() - 1);
             }
         }
         RecyclerView recyclerView5 = chatListBindings.rvTips;

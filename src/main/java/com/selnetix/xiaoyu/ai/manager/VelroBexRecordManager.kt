@@ -1,13 +1,15 @@
 package com.selnetix.xiaoyu.ai.manager
 
 import androidx.lifecycle.LifecycleOwner
-import app.ai.state.AiPracticeStateHolder
-import app.ai.state.VelroBexStatusEvent
+import app.velrobex.model.AiPracticeStateHolder
+import app.velrobex.model.VelroBexStatusEvent
 import app.practice.upload.PracticeUtils
-import app.storage.JsonHelper
-import app.storage.KvStore
+import app.common.AppUtils
+import app.ai.talk.CleanCameraCacheTask
+import utils.KvStore
 import com.selnetix.xiaoyu.ai.data.AiPracticeRecord
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
+import com.selnetix.xiaoyu.ai.viewmodel.VelroBexStateViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,8 +23,8 @@ abstract class VelroBexRecordManager: VelroBexStatusManager() {
     private val jsonList = ArrayList<String>()
     private val saveStarted = AtomicBoolean()
 
-    override fun onPracticeStarted(rsp: AiPracticeStartRsp) {
-        super.onPracticeStarted(rsp)
+    override fun onPracticeStart(rsp: AiPracticeStartRsp) {
+        super.onPracticeStart(rsp)
         // Each new practice may save again, even if an earlier one already did.
         saveStarted.set(false)
         // Replays a restored chat through handleMessage, so the accepted messages land in jsonList
@@ -46,32 +48,32 @@ abstract class VelroBexRecordManager: VelroBexStatusManager() {
         super.onEvent(event)
         if (event.type == 15) {
             // keep the chat so far as a local record of this scene
-            val rsp = startRsp()
-            if (PracticeUtils.isRecordable(rsp)) {
-                val key = PracticeUtils.recordKey(rsp.scene_id)
+            val rsp = startParams
+            if (PracticeUtils.isSkippableStart(rsp)) {
+                val key = PracticeUtils.buildRecordKey(rsp.scene_id)
                 // The record carries the chat collected so far, replacing any chat list in the
                 // request parameters.
                 val param = rsp.requestExtraParam().copy(chatJsonList = jsonList)
                 val record = AiPracticeRecord(rsp.record_id, rsp.scene_id, System.currentTimeMillis(), param)
-                KvStore.put(JsonHelper.instance().toJson(record), key)
+                KvStore.put(AppUtils.cache.toJsonString(record), key)
             }
         }
     }
 
     final override fun onPause(owner: LifecycleOwner) {
         viewModel.pause(false)
-        AiPracticeStateHolder.savedFlag = viewModel.stateInfo.flag
-        AiPracticeStateHolder.savedValue = viewModel.lastValue
+        AiPracticeStateHolder.chatRecordOn = viewModel.subtitleStyle.selected
+        AiPracticeStateHolder.userCameraOn = viewModel.cameraOpen
     }
 
     override fun showFinishState(state: Int, result: Int) {
         super.showFinishState(state, result)
         launchSaveRecord()
-        val rsp = startRsp()
-        if (PracticeUtils.isRecordable(rsp)) {
+        val rsp = startParams
+        if (PracticeUtils.isSkippableStart(rsp)) {
             // A finished practice needs no resumable record, so the stored one for this scene is
             // removed.
-            KvStore.remove(PracticeUtils.recordKey(rsp.scene_id))
+            KvStore.remove(PracticeUtils.buildRecordKey(rsp.scene_id))
         }
     }
 
@@ -80,7 +82,7 @@ abstract class VelroBexRecordManager: VelroBexStatusManager() {
         if (!saveStarted.get()) {
             saveStarted.set(true)
             GlobalScope.launch(Dispatchers.IO) {
-                cleanCameraFileCache()
+                CleanCameraCacheTask(this@VelroBexRecordManager)
             }
         }
     }
@@ -88,7 +90,7 @@ abstract class VelroBexRecordManager: VelroBexStatusManager() {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Skipped once the model has ended, because the finish path has already called it.
-        if (!viewModel.isModelEnded()) {
+        if (!VelroBexStateViewModel.isModelEnded(viewModel)) {
             launchSaveRecord()
         }
     }

@@ -23,35 +23,35 @@ import ai.practice.view.AiPracticeBinding;
 
 import dialog.ToastDialog;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import ai.talk.host.VelroBexPracticeHost;
 import ai.talk.host.PracticeStartHandler;
 
 import java.util.ArrayList;
 
-import job.CancelHandle;
-import job.StandaloneJob;
+import coroutines.CancelHandle;
+import coroutines.StandaloneJob;
 
-import log.Logger;
+import logging.Logger;
 
-import model.VelroBexStatusEvent;
+import app.velrobex.model.VelroBexStatusEvent;
 
 import app.practice.PracticeType;
-import practice.PracticeTypes;
+import app.practice.PracticeTypes;
 
-import runtime.Lazy;
+import lazy.Lazy;
 
 import support.KotlinSupport;
 
 import app.ai.talk.AwaitAndRunTask;
-import talk.RootViewFactory;
+import app.ai.talk.RootViewFactory;
 import app.ai.talk.SendPayloadTask;
 
 import app.paging.DialogToast;
 
 import app.common.AppUtils;
-import util.PrefUtils;
+import app.common.PrefUtils;
 
 /**
  * Base of the manager chain: holds the binding, host and start parameters, tracks launched jobs
@@ -63,6 +63,8 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
     public AiPracticeStartRsp params;
     public boolean isLandscape;
     public boolean active;
+    /** Set by the host once observeData has run for this manager (it runs once per manager). */
+    public boolean viewsReady;
     /**
      * Preference key holding the request code of the last launched intent, read back when its
      * result event arrives.
@@ -79,6 +81,11 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
         jobs = new ArrayList<>();
         RootViewFactory helperFactory = new RootViewFactory(this, 1);
         lazyHelper = new Lazy(helperFactory);
+    }
+
+    /** The host activity (VelroBexAnimManager narrows it to final). */
+    public android.content.Context getContext() {
+        return getProvider().activity;
     }
 
     public final Application getApplication() {
@@ -101,6 +108,16 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
     public final void launchTask(BinaryOperation binaryOperation, Flow flow) {
         StandaloneJob launch = KotlinSupport.launch(AndroidUtils.getLifecycleScope(getProvider().activity), null, null, new AwaitAndRunTask(flow, binaryOperation, null), 3);
         this.jobs.add(launch);
+    }
+
+    /** Collects a state flow as launchTask does (the name some leaf managers use). */
+    public final void collectStateFlow(BinaryOperation binaryOperation, Flow flow) {
+        launchTask(binaryOperation, flow);
+    }
+
+    /** Collects every value of a flow as launchJob does (the name some leaf managers use). */
+    public final void collectFlow(BinaryOperation binaryOperation, Flow flow) {
+        launchJob(binaryOperation, flow);
     }
 
     public void finishHost() {
@@ -133,6 +150,11 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
         throw null;
     }
 
+    /** The start response under the name the function manager, the host and the leaf managers read it by. */
+    public final AiPracticeStartRsp getStartRsp() {
+        return getStartParams();
+    }
+
     public final VelroBexPracticeHost getProvider() {
         VelroBexPracticeHost velroBexPracticeHost = this.provider;
         if (velroBexPracticeHost != null) {
@@ -142,7 +164,7 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
         throw null;
     }
 
-    public final VelroBexPracticeViewModel getViewModel() {
+    public VelroBexPracticeViewModel getViewModel() {
         return (VelroBexPracticeViewModel) viewModelLazy.getValue();
     }
 
@@ -155,7 +177,7 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
      */
     public void onConfigurationChanged(boolean z, Configuration configuration) {
         if (z) {
-            getProvider().audioSession.pause();
+            getProvider().audioSession.stopPreview();
         } else {
             applyOrientation(configuration);
         }

@@ -5,17 +5,17 @@ import ai.practice.view.VelroBexBinding;
 import ai.practice.view.VelroBexMainBinding;
 import ai.practice.view.ComplexFrameBinding;
 
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 import app.common.AppUtils2;
 import dialog.ConfirmDialog;
-import log.Logger2;
+import app.crop.util.Logger2;
 import permission.PermissionUtils;
 import request.PermissionRequester;
 import runtime.KotlinHelper;
-import scroll.AutoScrollTask;
-import status.AiTalkStatusEvent;
-import status.StyleSettings;
-import talk.DialogCallback;
+import dispatch.AutoScrollTask;
+import app.velrobex.model.VelroBexStatusEvent;
+import app.velrobex.model.StyleSettings;
+import app.ai.talk.DialogCallback;
 import app.ai.talk.PostStatusUpdateTask;
 
 import android.content.res.Configuration;
@@ -68,7 +68,7 @@ public abstract class VelroBexStatusManager extends VelroBexBindManager {
         if (status == 2) {
             if (getViewModel().cameraOpen) {
                 getLayoutConfig().animator.start();
-            } else onEvent(new AiTalkStatusEvent(1, 2));
+            } else onEvent(new VelroBexStatusEvent(1, 2));
         } else if (stage > 0) getLayoutConfig().cancel();
         if (status == 1) {
             getLayoutConfig().setShowing(true);
@@ -90,7 +90,7 @@ public abstract class VelroBexStatusManager extends VelroBexBindManager {
             startBinding.getRoot().setVisibility(View.GONE);
         }
         // 检测提示、用户头像
-        VelroBexMainBinding mainBinding = (VelroBexMainBinding) binding.mainLayout;
+        VelroBexMainBinding mainBinding = (VelroBexMainBinding) binding.avatarBinding;
         mainBinding.tvCheckHint.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
         mainBinding.viewUserMask.setVisibility(getViewModel().cameraOpen && status == 99 ? View.VISIBLE : View.GONE);
         // Statuses from 9990 up are finish states, and they hide the avatar, its background and
@@ -101,13 +101,13 @@ public abstract class VelroBexStatusManager extends VelroBexBindManager {
         LottieAnimationView lavAiHandling = mainBinding.lavAiHandling;
         if (status == 21) {
             lavAiHandling.setVisibility(View.VISIBLE);
-            lavAiHandling.i();
+            lavAiHandling.playAnimation();
         } else {
-            lavAiHandling.f();
+            lavAiHandling.cancelAnimation();
             lavAiHandling.setVisibility(View.GONE);
         }
         //aiContentProviders
-        VelroBexBinding talkBinding = (VelroBexBinding) binding.talkLayout;
+        VelroBexBinding talkBinding = (VelroBexBinding) binding.controlBinding;
         // 内容提供方
         talkBinding.tvContentProviders.setVisibility(status < 9990 ? View.VISIBLE : View.GONE);
         if (status < 9990) {
@@ -119,9 +119,9 @@ public abstract class VelroBexStatusManager extends VelroBexBindManager {
         }
         // 遮罩层 + 按钮
         if (status >= 9990) {
-            getControlPanel().setEnabled(false);
+            ((VelroBexBinding) getBinding().controlBinding).root.setEnabled(false);
             showFinishState(status, stage);
-        } else if (status >= 2) updateUserArea(getViewModel().cameraOpen, status == 99);
+        } else if (status >= 2) toggleCameraPreview(getViewModel().cameraOpen, status == 99);
         // Until status 25 has been seen twice, the counter is kept and nothing is reset
         if (getViewModel().waitingFirstReply) {
             // While the first reply is awaited, every call except the second sighting of status 25
@@ -137,9 +137,21 @@ public abstract class VelroBexStatusManager extends VelroBexBindManager {
     public void onStatusRefresh(int status, int stage, boolean forceStatusUpdate) {
         // A forced update resets the speaking flag and skips both the window type and the stage
         // refresh.
-        if (!forceStatusUpdate && status > 1) setWindowType(getViewModel().windowType);
+        if (!forceStatusUpdate && status > 1) setWindowType(getViewModel().getShowStyle(stage));
         if (forceStatusUpdate) setSpeakingFlag(false);
         else if (stage > 0) refreshStage();
+    }
+
+    /**
+     * Re-applies the stage's UI for the current status and stage (onStatusRefresh calls it while a
+     * stage is running); the leaf managers hook in through onStageChanged.
+     */
+    public void refreshStage() {
+        onStageChanged(getViewModel().state.get(), getViewModel().stageIndex.get());
+    }
+
+    /** Hook of the leaf managers for a refreshed stage: the status (step) and the stage. */
+    public void onStageChanged(int status, int stage) {
     }
 
     public void showFinishState(int status, int stage) {
@@ -164,27 +176,27 @@ public abstract class VelroBexStatusManager extends VelroBexBindManager {
             originDialog.setCanceledOnTouchOutside(false);
             originDialog.show();
         }
-        StyleSettings styleSettings = getViewModel().getStyleSettings();
-        VelroBexBinding talkBinding = (VelroBexBinding) binding.talkLayout;
-        talkBinding.tvFinishHint.setText(styleSettings.finishHint);
-        boolean show = styleSettings.finishHint != null && styleSettings.finishHint.length() > 0;
+        StyleSettings styleSettings = getViewModel().defaultStyleConfig();
+        VelroBexBinding talkBinding = (VelroBexBinding) binding.controlBinding;
+        talkBinding.tvFinishHint.setText(styleSettings.middleHint);
+        boolean show = styleSettings.middleHint != null && styleSettings.middleHint.length() > 0;
         // With finish broadcast enabled, the finish hint shows only in landscape.
         if (show && getViewModel().finishBroadcastEnabled) show = this.isLandscape;
         talkBinding.tvFinishHint.setVisibility(show ? View.VISIBLE : View.GONE);
 
         boolean n;
-        talkBinding.btnRetry.setText(styleSettings.retryText);
-        n = styleSettings.retryText != null && styleSettings.retryText.length() > 0;
+        talkBinding.btnRetry.setText(styleSettings.retryButton);
+        n = styleSettings.retryButton != null && styleSettings.retryButton.length() > 0;
         talkBinding.btnRetry.setVisibility(n ? View.VISIBLE : View.GONE);
-        talkBinding.btnMiddle.setText(styleSettings.middleText);
-        n = styleSettings.middleText != null && styleSettings.middleText.length() > 0;
+        talkBinding.btnMiddle.setText(styleSettings.middleButton);
+        n = styleSettings.middleButton != null && styleSettings.middleButton.length() > 0;
         talkBinding.btnMiddle.setVisibility(n ? View.VISIBLE : View.GONE);
-        talkBinding.btnFinish.setText(styleSettings.finishText);
-        n = styleSettings.finishText != null && styleSettings.finishText.length() > 0;
+        talkBinding.btnFinish.setText(styleSettings.finishButton);
+        n = styleSettings.finishButton != null && styleSettings.finishButton.length() > 0;
         talkBinding.btnFinish.setVisibility(n ? View.VISIBLE : View.GONE);
         if (getViewModel().finishBroadcastEnabled) {
-            if (styleSettings.broadcastText != null && styleSettings.broadcastText.length() > 0) {
-                sendBroadMessage(new AiPracticeBroadMessage(99, styleSettings.broadcastText));
+            if (styleSettings.boardFooter != null && styleSettings.boardFooter.length() > 0) {
+                addMessage(new AiPracticeBroadMessage(99, styleSettings.boardFooter));
             }
             // Views are shifted to center whenever broadcast is enabled, even if the broadcast
             // text is empty.
@@ -194,13 +206,13 @@ public abstract class VelroBexStatusManager extends VelroBexBindManager {
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        getViewModel().pauseSession(false);
+        getViewModel().pause(false);
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
         super.onResume(owner);
         // Resume the session only after onStart's permission flow has set started.
-        if (started) getViewModel().resumeSession(false);
+        if (started) getViewModel().tryEnterRecording(false);
     }
 }

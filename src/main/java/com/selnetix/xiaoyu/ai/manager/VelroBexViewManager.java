@@ -1,5 +1,6 @@
 package com.selnetix.xiaoyu.ai.manager;
 
+import app.velrobex.model.VelroBexStatusEvent;
 import app.accompany.SwitchAction;
 import anim.AnimationCallback;
 import app.ui.animation.SkipButtonAnimator;
@@ -9,12 +10,12 @@ import ai.practice.view.VelroBexMainBinding;
 import app.common.AppUtils;
 import app.common.ViewUtils;
 import dialog.ConfirmDialog;
-import lazy.LazyHolder;
-import talk.CancelDialogListener;
-import talk.ConfirmClickListener;
-import talk.DialogButtonListener;
-import talk.DialogCallback;
-import talk.ShowDialogListener;
+import app.common.LazyHolder;
+import app.ai.talk.CancelDialogListener;
+import app.ai.talk.ConfirmClickListener;
+import app.ai.talk.DialogButtonListener;
+import app.ai.talk.DialogCallback;
+import app.ai.talk.ShowDialogListener;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -44,12 +45,12 @@ public abstract class VelroBexViewManager extends VelroBexRootManager {
      * 镜像布局
      */
     public final void setMirrorLayout(boolean useMirror) {
-        VelroBexBinding talkBinding = (VelroBexBinding) getBinding().talkLayout;
+        VelroBexBinding talkBinding = (VelroBexBinding) getBinding().controlBinding;
         talkBinding.layoutMiddleHint.setVisibility(useMirror ? View.VISIBLE : View.GONE);
 
         if (this.isLandscape) {
             // 朝向->镜像布局
-            @NonNull VelroBexMainBinding mainBinding = (VelroBexMainBinding) this.getBinding().mainLayout;
+            @NonNull VelroBexMainBinding mainBinding = (VelroBexMainBinding) this.getBinding().avatarBinding;
             if (useMirror) {
                 float aiAvatarOffsetX = mainBinding.layoutAiAvatar.getMeasuredWidth();
                 mainBinding.aiBubbleBg.setScaleX(-1f);
@@ -183,7 +184,7 @@ public abstract class VelroBexViewManager extends VelroBexRootManager {
      * 落角元素向中心移动
      */
     public final void shiftViewsToCenter(boolean msg) {
-        @NonNull VelroBexMainBinding mainBinding = (VelroBexMainBinding) getBinding().mainLayout;
+        @NonNull VelroBexMainBinding mainBinding = (VelroBexMainBinding) getBinding().avatarBinding;
         final float translationX = msg
                 ? getContext().getResources().getDisplayMetrics().widthPixels / 2.0f - mainBinding.viewCenterAnchor.getLeft() - mainBinding.viewCenterAnchor.getMeasuredWidth() / 2.0f
                 : 0.0f;

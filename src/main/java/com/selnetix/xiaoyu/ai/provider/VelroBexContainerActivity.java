@@ -26,7 +26,7 @@ import com.melveren.org.chromium.base.i_2;
 
 import support.KotlinHelpers;
 
-import state.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 
 import ai.practice.view.AiPracticeBinding;
 
@@ -69,8 +69,8 @@ public class VelroBexContainerActivity extends BaseActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Stored inverted: the prefs record whether chat record and user camera were closed, so a
         // shown panel is saved as false.
-        PrefStore.putPref(!AiPracticeStateHolder.showChatRecord, "CACHE_CLOSE_CHAT_RECORD");
-        PrefStore.putPref(!AiPracticeStateHolder.showUserCamera, "CACHE_CLOSE_USER_CAMERA");
+        PrefStore.putPref(!AiPracticeStateHolder.chatRecordOn, "CACHE_CLOSE_CHAT_RECORD");
+        PrefStore.putPref(!AiPracticeStateHolder.userCameraOn, "CACHE_CLOSE_USER_CAMERA");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class VelroBexContainerActivity extends BaseActivity {
         if (sessionController != null) {
             ExoPlayer player = sessionController.player;
             if (player != null) {
-                ((PlayerImpl) player).release();
+                player.release();
             }
             // Cleared after release so nothing else reuses a released player.
             sessionController.player = null;
@@ -95,13 +95,13 @@ public class VelroBexContainerActivity extends BaseActivity {
             // 配置变化时重新创建布局
             AppCompatActivity activity = sessionController.activity;
             AiPracticeBinding binding = AiPracticeBinding.inflate(activity.getLayoutInflater());
-            VelroBexPracticeManager practiceManager = sessionController.practiceManager;
+            VelroBexPracticeManager practiceManager = sessionController.manager;
             if (practiceManager != null) {
                 // Orientation is updated before the binding is replaced; the async task then
                 // applies the new configuration in the holder's lifecycle scope.
-                practiceManager.updateOrientation(true, newConfig);
+                practiceManager.onConfigurationChanged(true, newConfig);
                 practiceManager.binding = binding;
-                KotlinHelpers.launch(i_2.u(practiceManager.getHolder().lifecycleOwner), null, null, new ApplyConfigurationTask(practiceManager, newConfig, null), 3);
+                KotlinHelpers.launch(i_2.u(practiceManager.getProvider().activity), null, null, new ApplyConfigurationTask(practiceManager, newConfig, null), 3);
             }
             sessionController.binding = binding;
             activity.setContentView((FrameLayout) binding.root);

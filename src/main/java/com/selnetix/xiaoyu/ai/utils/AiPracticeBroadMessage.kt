@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import app.practice.upload.ColorPalette
 import kotlin.random.Random
-import marker.DataModel
+import annotation.Preserve as DataModel
 import parcel.ParcelCreator
 
 @DataModel
@@ -19,6 +19,26 @@ data class AiPracticeBroadMessage(
     val url: String? = null,
     val newline: Boolean? = null,
 ) : Parcelable {
+    /** A board line with a title only, for example the footer (type 99). */
+    constructor(type: Int, title: CharSequence?) : this(type, title, null)
+
+    /**
+     * The form Java callers use: every argument whose bit is set in mask takes its default
+     * (bit 1 title ... bit 6 newline), as Kotlin's default arguments do.
+     */
+    constructor(
+        type: Int, title: CharSequence?, message: CharSequence?, textColor: Int, bgColor: Int,
+        url: String?, newline: Boolean?, mask: Int, marker: Any?,
+    ) : this(
+        type,
+        if (mask and 2 != 0) null else title,
+        if (mask and 4 != 0) null else message,
+        if (mask and 8 != 0) Color.BLACK else textColor,
+        if (mask and 16 != 0) shuffleColor() else bgColor,
+        if (mask and 32 != 0) null else url,
+        if (mask and 64 != 0) null else newline,
+    )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
@@ -50,12 +70,12 @@ data class AiPracticeBroadMessage(
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<AiPracticeBroadMessage> = ParcelCreator(20)
+        val CREATOR: Parcelable.Creator<AiPracticeBroadMessage> = ParcelCreator(20) as Parcelable.Creator<AiPracticeBroadMessage>
 
         // Picks a random colour other than the last one picked and moves it to the end,
         // so the same colour never comes twice in a row.
-        private fun shuffleColor(): Int {
-            val colors = ColorPalette.colors
+        internal fun shuffleColor(): Int {
+            val colors = ColorPalette.shuffledColors
             val lastIndex = colors.size - 1
             // The index is drawn from 0 until lastIndex, so the palette needs at least two colours
             // or nextInt throws.

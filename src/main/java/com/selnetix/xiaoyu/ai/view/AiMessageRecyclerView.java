@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import scroll.AutoScrollTask;
+import dispatch.AutoScrollTask;
 
 /**
  * Message list that draws through an off-screen bitmap to fade its top rows and auto-scrolls

@@ -10,7 +10,7 @@ import app.common.AppUtils;
 
 import app.json.JsonConverter;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import app.practice.LazyValue;
 
@@ -49,7 +49,7 @@ import r5.l_2;
 import s5.j_2;
 import s5.o_2;
 
-import u5.f_2;
+import kotlin.coroutines.Continuation;
 
 import w1.a_2;
 
@@ -135,9 +135,9 @@ public abstract class VelroBexAsrViewModel extends VelroBexTtsViewModel {
     }
 
     @Override
-    public final Object sendStageRequest(int statusCode, f_2 $completion) {
+    public final Object sendStageRequest(int statusCode, Continuation $completion) {
         if (statusCode != 39) {
-            Object result = VelroBexSpeakerViewModel.handleEvent(this, statusCode, $completion);
+            Object result = super.sendStageRequest(statusCode, $completion);
             return result == v5.a_2.COROUTINE_SUSPENDED ? result : l_2.a;
         }
         // While the flush lock is still running the ASR may yet deliver its final text, so this
@@ -163,7 +163,7 @@ public abstract class VelroBexAsrViewModel extends VelroBexTtsViewModel {
     }
 
     @Override
-    public final Object handleStageFailure(int statusCode, f_2 $completion) {
+    public final Object handleStageFailure(int statusCode, Continuation<Object> $completion) {
         if (this.flushLockTime.get() > System.currentTimeMillis()) {
             Logger2.debug("handleUserTalkingJob==>flushLockTime");
             Object delayed = com.melveren.org.chromium.base.i_2.o(pollIntervalMs, $completion);
@@ -244,7 +244,7 @@ public abstract class VelroBexAsrViewModel extends VelroBexTtsViewModel {
             // Break mode 1 drops buffered output and forgets the last submission when the user
             // keeps talking with new text.
             if (getBreakMode() == 1 && textChanged) {
-                getSession().resetBuffer();
+                getSession().reset();
                 this.lastText = null;
             }
             // Sleeps only until the window ends, but never longer than one poll interval.
@@ -401,7 +401,7 @@ public abstract class VelroBexAsrViewModel extends VelroBexTtsViewModel {
             RecordSession.lastResultMillis = System.currentTimeMillis();
             if (text != null && text.length() > 0) {
                 if (getBreakMode() == 1) {
-                    getSession().resetBuffer();
+                    getSession().reset();
                 }
                 // The first non-empty text moves the state from 31 to 35.
                 if (currentState == 31) {
@@ -420,7 +420,7 @@ public abstract class VelroBexAsrViewModel extends VelroBexTtsViewModel {
         // If the request reuses the previous chat index, stale buffered output for that index is
         // discarded.
         if (lastReq != null && lastReq.getChat_index() == req.getChat_index()) {
-            getSession().resetBuffer();
+            getSession().reset();
         }
         sendChatReq(req);
         this.timeoutCount = 0;

@@ -26,7 +26,7 @@ import r5.i_2;
 
 import w1.a_2;
 
-import state.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 
 /**
  * Recorder layer: owns the audio recorder, a lazily created record writer, and a level-polling
@@ -97,7 +97,7 @@ public abstract class VelroBexAudioRecorderViewModel extends VelroBexSpeakerView
         this.stageEnds.clear();
         this.stageEnds.addAll((Collection) buildTasks(rsp));
         this.lastChatReq = null;
-        boolean flag = AiPracticeStateHolder.flag;
+        boolean flag = AiPracticeStateHolder.chatRecordOn;
         String uuid = UUID.randomUUID().toString();
         a_2.n(uuid, "toString(...)");
         this.speakId = uuid;
@@ -109,7 +109,7 @@ public abstract class VelroBexAudioRecorderViewModel extends VelroBexSpeakerView
         AtomicInteger atomicInteger2 = this.taskIndex;
         Integer curr_task = rsp.getCurr_task();
         atomicInteger2.set(curr_task != null ? curr_task.intValue() : 0);
-        getSession().resetBuffer();
+        getSession().reset();
         StreamEventBuffer session = getSession();
         session.savedContent = null;
         session.pendingText = null;
@@ -152,8 +152,8 @@ public abstract class VelroBexAudioRecorderViewModel extends VelroBexSpeakerView
                 }
                 amplitudeSum += Math.abs(sample);
             }
-            volumeStats.amplitudeSum += (long) amplitudeSum;
-            volumeStats.byteCount += (long) length;
+            volumeStats.lastTickMillis += (long) amplitudeSum;
+            volumeStats.intervalMillis += (long) length;
         }
         ((AudioRecordWriter) getEngineHolder().get()).write(length, audioData);
     }

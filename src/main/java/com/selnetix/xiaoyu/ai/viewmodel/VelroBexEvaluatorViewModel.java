@@ -5,11 +5,11 @@ import app.accompany.SwitchAction;
 
 import velrobex.EvaluatorResultSaver;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import evaluation.EvalResultStore;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import app.practice.LazyValue;
 
@@ -32,6 +32,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,6 +54,9 @@ public abstract class VelroBexEvaluatorViewModel extends VelroBexAsrViewModel {
     public final i_2 evaluatorLazy;
     public final StringBuilder evalBuffer;
     public final i_2 evaluatorHolderLazy;
+    /** Evaluator lifetime (one per task reset) and round within it; results are tagged with both. */
+    public final AtomicInteger generation = new AtomicInteger(0);
+    public final AtomicInteger sequence = new AtomicInteger(0);
 
     public VelroBexEvaluatorViewModel() {
         ObjectProvider provider = new ObjectProvider(10);
@@ -71,7 +75,7 @@ public abstract class VelroBexEvaluatorViewModel extends VelroBexAsrViewModel {
     }
 
     @Override
-    public final int getBreakMode() {
+    public int getBreakMode() {
         if (this.evaluating.get()) {
             return 0;
         }
@@ -82,6 +86,8 @@ public abstract class VelroBexEvaluatorViewModel extends VelroBexAsrViewModel {
     public void onTaskReset() {
         super.onTaskReset();
         this.evaluating.set(false);
+        generation.incrementAndGet();
+        sequence.set(0);
         // Reads the holder value directly, so releasing never creates an evaluator.
         EvaluatorHolder evaluatorHolder = (EvaluatorHolder) getEvaluatorHolder().value;
         if (evaluatorHolder != null) {
@@ -123,6 +129,7 @@ public abstract class VelroBexEvaluatorViewModel extends VelroBexAsrViewModel {
                     evaluatorHolder.evaluator = evaluator;
                 }
             }
+            sequence.incrementAndGet();
             if (evaluator != null) {
                 evaluator.startEvaluating(evalText, null, evaluatorHolder.listener);
             }
@@ -181,7 +188,7 @@ public abstract class VelroBexEvaluatorViewModel extends VelroBexAsrViewModel {
     }
 
     @Override
-    public AiPracticeChatReq buildPracticeChatReq(String text, int queryType, List pictures) {
+    public AiPracticeChatReq buildPracticeChatReq(String text, int queryType, List<String> pictures) {
         AiPracticeChatReq req = super.buildPracticeChatReq(text, queryType, pictures);
         // Fills in the continue sentence only when the request has a query and the field is empty,
         // preferring the cached sentence.
@@ -191,10 +198,10 @@ public abstract class VelroBexEvaluatorViewModel extends VelroBexAsrViewModel {
                 String sentence = this.evalSentence;
                 String source;
                 if (sentence != null && sentence.length() != 0) {
-                    Set punctuations = PracticeUtils.punctuations;
+                    Set punctuations = PracticeUtils.PUNCTUATION;
                     source = this.evalSentence;
                 } else {
-                    Set punctuations = PracticeUtils.punctuations;
+                    Set punctuations = PracticeUtils.PUNCTUATION;
                     source = getEvalSentence();
                 }
                 req.setEval_continue_sentence(PracticeUtils.trimAtPunctuation(source));

@@ -18,11 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import s5.o_2;
 
-import u5.f_2;
+import kotlin.coroutines.Continuation;
 
 // 调度基类:
 //   - startJob / stopJob 控制后台 ProcessJob
@@ -44,15 +44,15 @@ public abstract class VelroBexJobViewModel extends VelroBexTaskViewModel {
 
     public final AtomicInteger attemptCount = new AtomicInteger(0);
 
-    public final ConcurrentHashMap pendingResults = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, Long> pendingResults = new ConcurrentHashMap<>();
 
-    public abstract void onJobFinished();
+    public abstract void onIdleCheck();
 
-    public abstract Object awaitStageResult(int stage, f_2 continuation);
+    public abstract Object awaitStageResult(int stage, Continuation continuation);
 
-    public abstract Object sendStageRequest(int stage, f_2 continuation);
+    public abstract Object sendStageRequest(int stage, Continuation continuation);
 
-    public abstract Object handleStageFailure(int stage, f_2 continuation);
+    public abstract Object handleStageFailure(int stage, Continuation<Object> continuation);
 
     /**
      * Per-stage user timeout in milliseconds. A missing stage, a missing config or a non-positive
@@ -76,7 +76,7 @@ public abstract class VelroBexJobViewModel extends VelroBexTaskViewModel {
      * Integer.MAX_VALUE, so state 10001 follows at once. A reachable network only adds one, so
      * state 10001 needs four calls with the default limit of 3.
      */
-    public final void checkNetwork() {
+    public void checkNetwork() {
         NetworkInfo activeNetworkInfo;
         AtomicInteger atomicInteger = this.networkFailures;
         Context context = this.context;
@@ -104,6 +104,29 @@ public abstract class VelroBexJobViewModel extends VelroBexTaskViewModel {
         // reaches maxNetworkFailures + 1.
         if (atomicInteger.get() > this.maxNetworkFailures) {
             changeState(10001);
+        }
+    }
+
+    /**
+     * True when the device reports an available network; the job loop retries only then.
+     */
+    public final boolean isNetworkConnected() {
+        Context context = this.context;
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
+        NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
+        return activeNetworkInfo != null && activeNetworkInfo.isAvailable();
+    }
+
+    /**
+     * Sends the last chat request again after network failures; nothing is sent before the first
+     * request.
+     */
+    public final void reconnect() {
+        if (this.lastChatReq != null) {
+            sendChatReq(this.lastChatReq);
         }
     }
 

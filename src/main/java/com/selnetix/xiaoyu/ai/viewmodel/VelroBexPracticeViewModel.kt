@@ -1,26 +1,27 @@
 package com.selnetix.xiaoyu.ai.viewmodel
 
-import velrobex.PracticeResultUploader
+import velrobex.uploadPracticeResult
 import androidx.lifecycle.viewModelScope
 import com.selnetix.xiaoyu.data.AiPracticeChatReq
 import com.selnetix.xiaoyu.data.AiPracticeResultReq
 import com.selnetix.xiaoyu.data.AiPracticeStageConfig
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
-import app.decode.DecoderHolder
+import androidx.lifecycle.MutableLiveData as DecoderHolder
 import java.util.ArrayList
 import java.util.LinkedList
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import practice.PracticeTypes
-import upload.AiPracticeStateHolder
+import app.practice.PracticeTypes
+import app.velrobex.model.AiPracticeStateHolder
 
 /**
  * 练习页ViewModel（Practice Screen）
  */
 open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
-    val titleState = MutableStateFlow("")
+    @JvmField val titleState = MutableStateFlow("")
     val resultState = DecoderHolder<Any?>()
     val scoreWindow = LinkedList<Float>()
     var recentScore: Float = 0.0f
@@ -28,11 +29,121 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
     var started = false
     var resultSubmitted = false
 
+    // ==================== 管理器读取的名称 ====================
+    // The manager chain reads this model's state under these names; each is the value named beside it.
+
+    /** The practice state (1 start, 2 check, 21 AI handling, 25/31 talk, 99 paused, 9990+ ended). */
+    @JvmField val status: AtomicInteger = state
+    @JvmField val liveStatus: AtomicInteger = state
+    /** The current stage. */
+    @JvmField val stage: AtomicInteger = stageIndex
+    /** The text shown in the control layer's status line: the practice title. */
+    @JvmField val statusText = titleState
+    /** Button states to apply (emitted when a style changes outside applyStyles). */
+    @JvmField val resultEvent = eventFlow
+    /** Whether the current task is done. */
+    @JvmField val taskState = doneState
+    /** Who is speaking: 1 the AI, 2 the user, 0 nobody. */
+    @JvmField val speakerState = countState
+    @JvmField val speakingState = countState
+    /** Messages for the board (JSON with keyword/turnto/... or plain text). */
+    @JvmField val textEvent = speechQueue
+    /** Progress rings of the avatar layer and of the control layer (0..1), set by the leaf managers. */
+    @JvmField val progress = MutableStateFlow(0.0f)
+    @JvmField val otherProgress = MutableStateFlow(0.0f)
+    /** How many times this model has been started (1 on the first entry). */
+    @JvmField val startCount = AtomicInteger(0)
+    @JvmField val enterCount: AtomicInteger = startCount
+    /** Chat requests sent in this session. */
+    @JvmField val turnCount = AtomicInteger(0)
+    /** Whether the board (blackboard/options) is shown, and what it shows. */
+    @JvmField var boardVisible = false
+    @JvmField var boardMasked = false
+    @JvmField var boardPicture: String? = null
+    /** Whether the AI is speaking with the mirrored layout (ViewManager.setSpeakingFlag). */
+    @JvmField var speakingFlag = false
+    /** The chat list scrolls to the latest message when it is switched on. */
+    @JvmField var autoScrollChat = true
+    /** Whether the finish state shows the board footer and centres the views. */
+    @JvmField var finishBroadcastEnabled = false
+    /** Until the first reply has arrived, status 25 must be seen twice before the stage counter resets. */
+    @JvmField var waitingFirstReply = true
+    /** Whether a dialog of the practice is shown (the practice pauses meanwhile). */
+    @JvmField var dialogShowing = false
+    /** 0 a fresh start, 1 a start that resumes an earlier session of this model. */
+    @JvmField var mode = 0
+    /** Whether a start request is running. */
+    @JvmField val loading = MutableStateFlow(false)
+
+    /** The chat record list the control layer's record switch shows (ButtonManager.updateChatVisibility). */
+    @JvmField val chatMessageAdapter = app.practice.chat.ChatMessageAdapter()
+
+    /** The stage and the state under the names some leaves read them by (phase, step). */
+    @JvmField val phase: AtomicInteger = stageIndex
+    @JvmField val step: AtomicInteger = state
+    /** The practice state under the name the composition manager reads it by. */
+    @JvmField val practiceState: AtomicInteger = state
+    /** The practice title under the name the word-lesson model sets it by. */
+    @JvmField val practiceName = titleState
+    /** The per-stage task counts (built by buildTasks) under the name the good-fragments manager sets them by. */
+    @JvmField val stageCounts = stageEnds
+    /** The outstanding-speech counter under the name the mindfulness model reads it by. */
+    @JvmField val busyTracker = idleChecker
+    /** The poll step (ms) the mindfulness model waits while its idle window runs (its name for pollIntervalMs). */
+    @JvmField val pendingGreeting: Long = pollIntervalMs
+    /**
+     * The text a leaf model gives for "the AI is thinking" (the composition model sets it). This
+     * version shows the AI-handling animation without a text, so nothing reads it.
+     */
+    @JvmField var thinkingText: String? = null
+
+    /**
+     * Whether the pause button is to stay hidden on a subtitle refresh (the English word lesson
+     * reads it in refreshSubtitle); nothing in this version sets it.
+     */
+    @JvmField var pauseEnabled = false
+
+    /** Text of the tip/help button, set by the leaf models. */
+    @JvmField var hintText: String? = null
+    @JvmField var helpButtonText: String? = null
+
+    /** The countdown leaf managers drive the avatar progress ring with. */
+    fun setProgressValue(value: Int) {
+        progress.value = value.toFloat()
+    }
+
+    /** The check hint (face check) applies when the start response opens face detection. */
+    fun shouldShowCheckHint(): Boolean = startRsp.face_detection?.is_open == true
+
+    /** Showing a dialog pauses the practice; closing it goes back to recording. */
+    fun setDialogShowing(showing: Boolean) {
+        dialogShowing = showing
+        if (showing) pause(false) else tryEnterRecording(false)
+    }
+
+    /** Pauses, or goes back to recording after a pause that was not the user's. */
+    fun setPaused(paused: Boolean) {
+        if (paused) pause(false) else tryEnterRecording(false)
+    }
+
+    /** The state a fresh session starts in: the start layout. */
+    open fun initialState(): Int = 1
+
+    /** Work is still waiting to be spoken or sent. */
+    fun hasPending(): Boolean = pendingChunks.isNotEmpty() || pendingSpeakIds.isNotEmpty()
+
+    override fun sendChatReq(req: AiPracticeChatReq) {
+        super.sendChatReq(req)
+        turnCount.incrementAndGet()
+    }
+
     override val defaultRecordFlags: Int
-        get() = if (AiPracticeStateHolder.isFileSpeak(speakId)) 1028 else 1024
+        get() = if (AiPracticeStateHolder.isChoiceQuestion(currentShowStyle)) 1028 else 1024
 
     override fun resetSession(rsp: AiPracticeStartRsp) {
         super.resetSession(rsp)
+        startCount.incrementAndGet()
+        waitingFirstReply = true
         var displayTitle = rsp.extra_param?.display_title
         if (displayTitle.isNullOrEmpty()) {
             // Title falls back in order: display_title, then type, then the scene title, then an
@@ -88,7 +199,7 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
 
     final override fun buildPracticeChatReq(inputText: String?, inputStatus: Int, asrData: List<String>?): AiPracticeChatReq {
         var text = inputText
-        if (recordFaceFlag) {
+        if (cameraOpen) {
             val faceDetection = startRsp.face_detection
             val isOpen = faceDetection?.is_open ?: false
             if (isOpen && (inputStatus == 1 || inputStatus == 2)) {
@@ -152,7 +263,7 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
     }
 
     fun sendAnswer(isCompleted: Boolean): Boolean {
-        if (!AiPracticeStateHolder.isFileSpeak(speakId)) {
+        if (!AiPracticeStateHolder.isChoiceQuestion(currentShowStyle)) {
             return false
         }
         val state = state.get()
@@ -167,14 +278,14 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
         // given.
         val currentSpeakId = speakId ?: ""
         resetSpeakId()
-        val firstPair = asrTextBuffer.first()
-        val text = firstPair?.first
+        val firstPair = asrTextBuffer.peek()
+        val text = firstPair?.a as String?
         getSession().reset()
         val chatReq = buildPracticeChatReq(text, 6, null)
         sendChatReq(
             chatReq.copy(
                 speak_id = currentSpeakId,
-                is_completed = isCompleted,
+                is_correct = isCompleted,
             ),
         )
         changeState(21)
@@ -189,7 +300,7 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
         // null. Chunks with empty text are dropped without calling skipSpeak.
         while (pendingChunks.size > pendingCount - 1) {
             val chunk = pendingChunks.poll() ?: break
-            val data = chunk.text
+            val data = chunk.message
             if (!data.isNullOrEmpty()) {
                 viewModelScope.launch(Dispatchers.Main) {
                     AiPracticeStateHolder.skipSpeak(this@VelroBexPracticeViewModel, data)
@@ -211,7 +322,7 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
         // Local copy, so the coroutine uploads the object held at call time.
         val resultReq = resultReq
         GlobalScope.launch(Dispatchers.IO) {
-            PracticeResultUploader.send(this@VelroBexPracticeViewModel, resultReq)
+            this@VelroBexPracticeViewModel.uploadPracticeResult(resultReq)
         }
     }
 
@@ -219,7 +330,13 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
      * 写入练习耗时
      */
     open fun applyTakeTime(resultReq: AiPracticeResultReq) {
-        updateTakeTime()
-        resultReq.take_time = takeTime
+        accumulateElapsed()
+        resultReq.take_time = pausedElapsedMs
     }
+
+    /** Stops the job loop of the practice; [refresh] starts it again. */
+    fun reset() = stopJob()
+
+    /** Starts the job loop again, so it goes on with what was queued meanwhile. */
+    fun refresh() = startJob()
 }

@@ -17,12 +17,15 @@ import fileutil.FileBytes;
 import w1.a_2;
 
 public abstract class VelroBexRecordFileViewModel extends VelroBexStyleViewModel {
+    /** Throttles the user's interrupts ("打断频繁"), like the pause throttle: 3000 ms apart. */
+    public final app.practice.ThrottleGate interruptGate = new app.practice.ThrottleGate(3000L);
+
 
     public File asrFragmentFile;
     public File ttsFragmentFile;
     public File mergedFile;
 
-    public AiPracticeResultReq recordFileInfo = new AiPracticeResultReq("", 0L, false, null, null, null, null, null,
+    public AiPracticeResultReq resultReq = new AiPracticeResultReq("", 0L, false, null, null, null, null, null,
             null, null, null, null, null, null, null, null, 65534, null);
 
     /**
@@ -39,7 +42,7 @@ public abstract class VelroBexRecordFileViewModel extends VelroBexStyleViewModel
             }
         }
         if (success) {
-            AiPracticeResultReq req = this.recordFileInfo;
+            AiPracticeResultReq req = this.resultReq;
             Integer interruptCount = req.getInterrupt_count();
             req.setInterrupt_count((interruptCount != null ? interruptCount : 0) + 1);
         }
@@ -50,7 +53,7 @@ public abstract class VelroBexRecordFileViewModel extends VelroBexStyleViewModel
     public final boolean pause(boolean isUserPause) {
         boolean result = super.pause(isUserPause);
         if (isUserPause && result) {
-            AiPracticeResultReq req = this.recordFileInfo;
+            AiPracticeResultReq req = this.resultReq;
             Integer pauseCount = req.getPause_count();
             req.setPause_count((pauseCount != null ? pauseCount : 0) + 1);
         }
@@ -61,7 +64,7 @@ public abstract class VelroBexRecordFileViewModel extends VelroBexStyleViewModel
     public final boolean tryFlushAsr(boolean flush) {
         boolean result = super.tryFlushAsr(flush);
         if (result && flush) {
-            AiPracticeResultReq req = this.recordFileInfo;
+            AiPracticeResultReq req = this.resultReq;
             Integer fastCount = req.getFast_count();
             req.setFast_count((fastCount != null ? fastCount : 0) + 1);
         }
@@ -93,12 +96,12 @@ public abstract class VelroBexRecordFileViewModel extends VelroBexStyleViewModel
         // reset here. This keeps timings and VAD entries from the previous utterance out of the
         // new one.
         RecordSession.needFlush = true;
-        RecordSession.sessionStartMs = 0L;
-        RecordSession.lastEventMs = 0L;
-        RecordSession.firstAudioMs = 0L;
-        RecordSession.lastAudioMs = 0L;
+        RecordSession.startTimeMillis = 0L;
+        RecordSession.firstEventAt = 0L;
+        RecordSession.firstAudioMillis = 0L;
+        RecordSession.lastResultMillis = 0L;
         RecordSession.pendingVadMs = 0L;
-        RecordSession.asrAccumMs = 0L;
+        RecordSession.firstResultMillis = 0L;
         RecordSession.speakStartMs = 0L;
         RecordSession.currentSpeakId = "";
         RecordSession.currentQuery = "";
@@ -125,7 +128,7 @@ public abstract class VelroBexRecordFileViewModel extends VelroBexStyleViewModel
     }
 
     @Override
-    public final void onTtsAudio(byte[] bytes) {
+    public final void onAudioData(byte[] bytes) {
         a_2.o(bytes, "bytes");
         if (this.ttsFragmentFile != null) {
             FileBytes.write(this.ttsFragmentFile, true, bytes);
@@ -154,10 +157,10 @@ public abstract class VelroBexRecordFileViewModel extends VelroBexStyleViewModel
         RecordSession.vadEnabled = vadEnabled;
         // A new result record replaces the old one, so interrupt, pause and fast counters start
         // again from null for each session.
-        this.recordFileInfo = new AiPracticeResultReq(resp.getRecord_id(), 0L, false, null, null, null, null, null,
+        this.resultReq = new AiPracticeResultReq(resp.getRecord_id(), 0L, false, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, 65534, null);
         deleteFragmentFiles();
-        this.recordFileInfo.set_camera_close(!this.cameraOpen);
+        this.resultReq.set_camera_close(!this.cameraOpen);
     }
 
     @Override

@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.melveren.org.chromium.base.i_2
 import app.events.AppHost
 import idle.IdleCounter
+import flow.FlowCollector
+import flow.newStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import upload.AudioChunk
+import app.velrobex.model.AudioChunk
 
 /**
  * 语音视图模型基类（Speaker ViewModel）
@@ -17,17 +19,18 @@ import upload.AudioChunk
  */
 abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
     // ==================== 语音输出状态 ====================
-    val volumeState = MutableStateFlow(0.0f)
-    val levelState = MutableStateFlow(0.0f)
-    val countState = MutableStateFlow(0)
-    val speechQueue = MutableSharedFlow<String>()
-    val textState = MutableStateFlow<String?>(null)
+    @JvmField val volumeState = MutableStateFlow(0.0f)
+    @JvmField val levelState: FlowCollector = newStateFlow(0.0f)
+    @JvmField val countState: FlowCollector = newStateFlow(0)
+    @JvmField val speechQueue = MutableSharedFlow<String>()
+    @JvmField val textState = MutableStateFlow<String?>(null)
 
     // ==================== 苏醒超时管理 ====================
-    val idleChecker = IdleCounter(Runnable { onIdleCheck() })
-    var lastKeyword: String? = null
-    var timeoutPrompt: String = "再报一下"
-    var timeoutCount: Int = 0
+    @JvmField val idleChecker = IdleCounter(Runnable { onIdleCheck() })
+    @JvmField var lastKeyword: String? = null
+    @JvmField var timeoutPrompt: String = "再报一下"
+    @JvmField var timeoutCount: Int = 0
+    @JvmField var stopped = false
 
     // ==================== 子类实现接口 ====================
 
@@ -77,7 +80,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
             isPlaying -> 2
             else -> 0
         }
-        viewModelScope.launch { switchAudioChannel(channel) }
+        viewModelScope.launch { countState.emit(channel) }
     }
 
     /** 重置超时状态后交给父类处理 */
@@ -107,7 +110,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
         get() = if (startRsp.asr_config?.asr_type == "self_asr") 0
         else (startRsp.break_mode2 ?: 0)
 
-    final override fun checkNetwork(): Boolean {
+    final override fun checkNetwork() {
         val result = super.checkNetwork()
         val keyword = lastKeyword
         if (keyword.isNullOrEmpty()) {
@@ -120,7 +123,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
             val pending = pendingCount
             // With a keyword, type-2 records carrying that id also count. For example, 1 pending
             // plus 2 such records sets the counter to 3.
-            val waitingChunks = getSession().records.count { it.id == keyword && it.type == 2 }
+            val waitingChunks = getSession().pendingEvents.count { it is AudioChunk && it.id == keyword && it.type == 2 }
             val remaining = pending + waitingChunks
             idleChecker.counter.set(remaining)
             if (remaining == 0) idleChecker.task.run()
@@ -133,7 +136,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
         timeoutCount++
         if (timeoutCount > 2) {
             pause(false)
-            running = true
+            running.set(true)
             timeoutCount = 0
         } else {
             val userTimeoutTxt = startRsp.stages?.getOrNull(stageIndex.get())?.user_timeout_txt
@@ -148,14 +151,19 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
         }
     }
 
+    /** Stops the AI's speech for a turn closed by a timeout prompt; an ended model closes through onFinish. */
+    fun stopSpeaking(modelEnded: Boolean) {
+        if (!modelEnded) onStart2()
+    }
+
     /** 重置超时检测状态 */
     fun resetTimeoutState() {
-        val hasActivity = stopped.value
+        val hasActivity = stopped
         // Nothing is reset unless stopped is true. The counter and lastKeyword are cleared only in
         // that case.
         if (hasActivity) {
             stopSpeaking(VelroBexStateViewModel.isModelEnded(this))
-            stopped.value = false
+            stopped = false
             idleChecker.counter.set(0)
             lastKeyword = null
         }
@@ -165,13 +173,13 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
     override suspend fun sendStageRequest(statusCode: Int) {
         val flags = defaultRecordFlags
         val session = getSession()
-        val info = if (!session.hasRecords()) null else session.takeRecord(flags, session.records.peekFirst(), false)
+        val info = if (!session.isActive()) null else session.pollMatching(flags, session.pendingEvents.peekFirst() as AudioChunk?, false)
         // Marked handled up front. handleRecordInfo clears the mark for records it defers, and
         // only handled records update lastActive and are logged.
         info?.handled = true
         handleRecordInfo(info, statusCode)
         if (info != null && info.handled) {
-            lastActive.set(System.currentTimeMillis())
+            session.lastActive.set(System.currentTimeMillis())
             AppHost.log("handleEventRecord==>statusCode=$statusCode; recordInfo=$info")
         }
     }
@@ -180,11 +188,11 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
     override suspend fun awaitStageResult(statusCode: Int) {
         val flags = defaultRecordFlags
         val session = getSession()
-        val info = if (!session.hasRecords()) null else session.takeRecord(flags, session.records.peekFirst(), false)
+        val info = if (!session.isActive()) null else session.pollMatching(flags, session.pendingEvents.peekFirst() as AudioChunk?, false)
         info?.handled = true
         handleRecordInfo(info, statusCode)
         if (info != null && info.handled) {
-            lastActive.set(System.currentTimeMillis())
+            session.lastActive.set(System.currentTimeMillis())
             AppHost.log("handleEventRecord==>statusCode=$statusCode; recordInfo=$info")
         }
     }
@@ -192,35 +200,35 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
     open suspend fun handleRecordInfo(info: AudioChunk?, statusCode: Int) {
         if (info == null) {
             val now = System.currentTimeMillis()
-            // With no record, i_2.o(timeoutMs) is always called within 2 × timeoutMs of the last
+            // With no record, i_2.o(pollIntervalMs) is always called within 2 × pollIntervalMs of the last
             // activity. After that it is called only when work is pending, the status is idle, or
             // the model is inactive.
-            if (now - lastActive.get() < timeoutMs * 2) {
-                i_2.o(timeoutMs)
-            } else if (pendingCount > 0 || VelroBexStateViewModel.isIdleState(statusCode) || !isActive) {
-                i_2.o(timeoutMs)
+            if (now - getSession().lastActive.get() < pollIntervalMs * 2) {
+                i_2.o(pollIntervalMs)
+            } else if (pendingCount > 0 || VelroBexStateViewModel.isAwaitState(statusCode) || !getSession().isActive()) {
+                i_2.o(pollIntervalMs)
             }
             return
         }
         when (info.type) {
             1 -> {
-                // Type 1 is left unhandled and only triggers i_2.o(timeoutMs).
+                // Type 1 is left unhandled and only triggers i_2.o(pollIntervalMs).
                 info.handled = false
-                i_2.o(timeoutMs)
+                i_2.o(pollIntervalMs)
                 return
             }
 
             1024 -> {
                 lastKeyword = info.id
-                onSpeakIdChanged()
+                onTaskEnded()
                 return
             }
 
             4 -> {
-                val text = info.text
+                val text = info.message
                 if (text.isNullOrEmpty()) return
                 val hasPending = idleChecker.counter.get() > 0
-                val idChanged = activeId != info.id
+                val idChanged = getSession().activeId != info.id
                 // Text is emitted unless the counter is above zero and the record's id differs
                 // from activeId. In that case the record is marked unhandled and deferred.
                 if (!hasPending || !idChanged) {
@@ -228,15 +236,15 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
                     return
                 }
                 info.handled = false
-                i_2.o(timeoutMs)
+                i_2.o(pollIntervalMs)
                 return
             }
 
             8 -> {
-                val text = info.text
+                val text = info.message
                 if (text.isNullOrEmpty()) return
                 val hasPending = idleChecker.counter.get() > 0
-                val idChanged = activeId != info.id
+                val idChanged = getSession().activeId != info.id
                 if (!hasPending || !idChanged) {
                     // Type 8 text is emitted as JSON carrying the keyword and newline = true,
                     // unlike type 4, which is emitted as plain text.
@@ -245,12 +253,12 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
                     return
                 }
                 info.handled = false
-                i_2.o(timeoutMs)
+                i_2.o(pollIntervalMs)
                 return
             }
 
             1073741824 -> {
-                onRecordFinished()
+                checkNetwork()
                 return
             }
 

@@ -7,7 +7,7 @@ import velrobex.StateEmitter;
 import N5.D_2;
 import N5.z_2;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.common.AppUtils;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 // 核心状态职责:
 //   1. changeState: 校验合法性后切换
@@ -195,6 +195,13 @@ public class VelroBexStateViewModel extends ViewModel {
 
     public void onPause() {
         accumulateElapsed();
+    }
+
+    /**
+     * Drops the work of the current task (session, engines, files); each layer above releases what
+     * it holds.
+     */
+    public void onTaskReset() {
     }
 
     /**

@@ -18,9 +18,9 @@ import java.util.List;
 
 import s5.o_2;
 
-import style.ButtonState;
-import style.AiPracticeStateHolder;
-import style.StyleSettings;
+import app.velrobex.model.ButtonState;
+import app.velrobex.model.AiPracticeStateHolder;
+import app.velrobex.model.StyleSettings;
 
 // 每次状态变更时, 更新样式
 public abstract class VelroBexStyleViewModel extends VelroBexEvaluatorViewModel {
@@ -91,12 +91,12 @@ public abstract class VelroBexStyleViewModel extends VelroBexEvaluatorViewModel 
     @Override
     public void resetSession(AiPracticeStartRsp resp) {
         super.resetSession(resp);
-        this.cameraOpen = AiPracticeStateHolder.defaultCameraOpen;
-        this.subtitleStyle.selected = AiPracticeStateHolder.defaultAutoPlay;
+        this.cameraOpen = AiPracticeStateHolder.userCameraOn;
+        this.subtitleStyle.selected = AiPracticeStateHolder.chatRecordOn;
         this.currentShowStyle = getShowStyle(this.stageIndex.get());
     }
 
-    public StyleSettings createStyleSettings() {
+    public StyleSettings defaultStyleConfig() {
         return new StyleSettings(null, null, null, null, null, 31);
     }
 
@@ -199,38 +199,38 @@ public abstract class VelroBexStyleViewModel extends VelroBexEvaluatorViewModel 
                 }
                 if (AiPracticeStateHolder.isChoiceQuestion(showStyle)) {
                     hintStyle.visible = true;
-                    hintStyle.hint = "选择正确的答案";
+                    hintStyle.text = "选择正确的答案";
                     hintStyle.type = 0;
-                    hintStyle.hintColor = ColorPalette.colorGray;
+                    hintStyle.textColor = ColorPalette.colorGray;
                     return;
                 }
                 hintStyle.visible = true;
-                hintStyle.hint = "点击打断";
+                hintStyle.text = "点击打断";
                 hintStyle.type = 7;
-                hintStyle.hintColor = ColorPalette.colorLightGray;
+                hintStyle.textColor = ColorPalette.colorLightGray;
             }
             case 21 -> {
                 hintStyle.visible = true;
                 hintStyle.type = 0;
-                hintStyle.hint = "请稍等";
-                hintStyle.hintColor = ColorPalette.colorLightGray;
+                hintStyle.text = "请稍等";
+                hintStyle.textColor = ColorPalette.colorLightGray;
             }
             // In waiting state 29, the hint shows only for choice questions.
             case 29 -> {
                 if (AiPracticeStateHolder.isChoiceQuestion(showStyle)) {
                     hintStyle.visible = true;
-                    hintStyle.hint = "选择正确的答案";
+                    hintStyle.text = "选择正确的答案";
                     hintStyle.type = 0;
-                    hintStyle.hintColor = ColorPalette.colorGray;
+                    hintStyle.textColor = ColorPalette.colorGray;
                     return;
                 }
                 hintStyle.visible = false;
             }
             case 99 -> {
                 hintStyle.visible = true;
-                hintStyle.hint = "已暂停 点击继续";
+                hintStyle.text = "已暂停 点击继续";
                 hintStyle.type = 5;
-                hintStyle.hintColor = ColorPalette.colorLightGray;
+                hintStyle.textColor = ColorPalette.colorLightGray;
             }
             default -> {
                 hintStyle.visible = false;

@@ -7,7 +7,7 @@ import app.practice.upload.StreamEventBuffer;
 
 import velrobex.VelroBexTaskLambda;
 
-import log.Logger2;
+import app.crop.util.Logger2;
 
 import state.ObservableValue;
 import state.ObservableValues;
@@ -23,12 +23,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.SynchronizedLazyImpl;
+import lazy.SynchronizedLazyImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
-import chat.AudioChunk;
+import app.velrobex.model.AudioChunk;
 
 /**
  * AI练习任务基类，负责阶段与任务的推进以及对话请求的构建
@@ -187,7 +187,7 @@ public abstract class VelroBexTaskViewModel extends VelroBexStateViewModel {
         getSession().reset();
     }
 
-    public AiPracticeChatReq buildPracticeChatReq(String text, int type, List list) {
+    public AiPracticeChatReq buildPracticeChatReq(String text, int type, List<String> list) {
         Logger2.debug("buildPracticeChatReq==>text=" + text);
         int currentChatIndex = chatIndex;
         String currentSpeakId = speakId;

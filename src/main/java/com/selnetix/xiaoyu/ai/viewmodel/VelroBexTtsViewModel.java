@@ -11,9 +11,9 @@ import app.practice.upload.StreamSessionManager;
 import speech.SpeechEngine2;
 import speech.SpeechEngineImpl;
 
-import coroutine.CancelHandle;
+import coroutines.CancelHandle;
 
-import log.Logger2;
+import app.crop.util.Logger2;
 
 import com.selnetix.xiaoyu.ai.AiEnglishWordLessonViewModel;
 import com.selnetix.xiaoyu.data.AiPracticePinyin;
@@ -24,7 +24,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.SynchronizedLazyImpl;
+import lazy.SynchronizedLazyImpl;
 import kotlin.Unit;
 
 import app.accompany.SwitchAction;
@@ -34,7 +34,7 @@ import app.account.ui.AppUserInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import chat.AudioChunk;
+import app.velrobex.model.AudioChunk;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,9 +52,9 @@ public abstract class VelroBexTtsViewModel extends VelroBexAudioRecorderViewMode
     public abstract void onAudioData(byte[] data);
 
     public final SynchronizedLazyImpl ttsLazy;
-    public CancelHandle cancelHandle;
+    public CancelHandle ttsCallback;
     public final PinyinConverter pinyinConverter = new PinyinConverter();
-    public final LinkedList pendingChunks = new LinkedList();
+    public final LinkedList<AudioChunk> pendingChunks = new LinkedList<>();
 
     public VelroBexTtsViewModel() {
         SwitchAction switchAction = new SwitchAction(this, 20);
@@ -77,7 +77,7 @@ public abstract class VelroBexTtsViewModel extends VelroBexAudioRecorderViewMode
         // Keeps the latest chunk text for later use, even for chunk types handled below.
         if (chunk != null) {
             String previous = pendingText;
-            String text = chunk.text;
+            String text = chunk.message;
             if (!Intrinsics.areEqual(text, previous)) {
                 pendingText = text;
             }
@@ -109,7 +109,7 @@ public abstract class VelroBexTtsViewModel extends VelroBexAudioRecorderViewMode
                 // is not spoken. Its final flag is cleared and the coroutine waits one poll
                 // interval.
                 if (activeCount >= 2 || engine.inFlight.get() != 0) {
-                    chunk.finalFlag = false;
+                    chunk.handled = false;
                     Object d = com.melveren.org.chromium.base.AndroidUtils.delay(delayMs, continuation);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (d != suspended) {
@@ -117,7 +117,7 @@ public abstract class VelroBexTtsViewModel extends VelroBexAudioRecorderViewMode
                     }
                     return d;
                 } else {
-                    String text = chunk.content;
+                    String text = chunk.message;
                     if (text != null) {
                         text = StringUtils.trim(text).toString();
                     }
@@ -272,11 +272,11 @@ public abstract class VelroBexTtsViewModel extends VelroBexAudioRecorderViewMode
         // Resets the idle counter so a stop does not count toward idleness.
         AtomicInteger atomicInt = (AtomicInteger) idleChecker.counter;
         atomicInt.set(0);
-        CancelHandle ttsHandle = cancelHandle;
+        CancelHandle ttsHandle = ttsCallback;
         if (ttsHandle != null) {
             ttsHandle.cancel(null);
         }
-        cancelHandle = null;
+        ttsCallback = null;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.selnetix.xiaoyu.common.ui;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
-import databinding.PreviewBinding;
+import app.databinding.PreviewBinding;
 
 import app.paging.PreviewActionProvider;
 import app.paging.PreviewBindingFactory;
@@ -23,6 +23,7 @@ import com.drametro.views.TopBar;
 import r5.i_2;
 
 public class PreviewActivity extends BaseBindingActivity<PreviewBinding> {
+    public static final int DEFAULT_ZERO2 = 0;
 
     public final i_2 imageUrl = new i_2(new PreviewActionProvider(this, 1));
 

@@ -2,20 +2,19 @@ package com.selnetix.xiaoyu.common.ui;
 
 import app.ai.talk.PlayerEventListener;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
-import databinding.VideoBinding;
+import app.databinding.VideoBinding;
 
 import app.paging.DialogToast;
 import app.paging.VideoBindingFactory;
 
 import P0.B_2;
-import P0.O_2;
-import P0.g_2;
+import androidx.media3.common.Player;
 
 import app.common.ViewUtils;
 
-import text.FormatUtil;
+import format.FormatUtil;
 
 import media.VideoPlayer;
 
@@ -34,7 +33,9 @@ import com.drametro.views.TopBar;
 
 public class VideoActivity extends BaseBindingActivity<VideoBinding> {
 
+    public static final int MODE = 0;
     public final String TAG = "VideoActivity";
+    public final String tag = TAG;
 
     public VideoActivity() {
         super(VideoBindingFactory.INSTANCE);
@@ -94,10 +95,10 @@ public class VideoActivity extends BaseBindingActivity<VideoBinding> {
     public final void onPause() {
         super.onPause();
 
-        O_2 player = ((VideoBinding) getBinding()).playerView.getPlayer();
+        Player player = ((VideoBinding) getBinding()).playerView.getPlayer();
 
         if (player != null) {
-            ((g_2) player).h();
+            player.pause();
         }
     }
 
@@ -108,7 +109,7 @@ public class VideoActivity extends BaseBindingActivity<VideoBinding> {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         try {
-            O_2 player = ((VideoBinding) getBinding()).playerView.getPlayer();
+            Player player = ((VideoBinding) getBinding()).playerView.getPlayer();
 
             if (player != null) {
                 ((VideoPlayer) player).release();

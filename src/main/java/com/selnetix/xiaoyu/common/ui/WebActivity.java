@@ -1,12 +1,12 @@
 package com.selnetix.xiaoyu.common.ui;
 
-import databinding.WebBinding;
+import app.databinding.WebBinding;
 
 import app.paging.MediaWebViewClient;
 import app.paging.WebBindingFactory;
 import app.paging.WebChromeClientImpl;
 
-import theme.AppContextHolder;
+import app.context.AppContextHolder;
 
 import android.content.res.Configuration;
 import android.os.Bundle;

@@ -21,18 +21,18 @@ import coroutines.ViewModelScopeKt;
 import text.StringBuilderUtil;
 import text.StringUtils;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
-import jvm.BooleanRef;
+import app.util3.BooleanRef;
 
 import collections.CollectionUtils;
 
 import runtime.Intrinsics;
 
-import stream.AiPracticeStateHolder;
-import stream.AudioChunk;
+import app.velrobex.model.AiPracticeStateHolder;
+import app.velrobex.model.AudioChunk;
 
-import base.Lazy;
+import lazy.Lazy;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -214,7 +214,7 @@ public final class CompositionCommentViewModel extends Composition2BaseViewModel
         resetState();
         this.pendingItems.clear();
 
-        StreamChatReq req = new StreamChatReq(AiPracticeStateHolder.getUserId(), sceneId, null, null, null, null, null, recordId, null, null, null, null, 3964, null);
+        StreamChatReq req = new StreamChatReq(AiPracticeStateHolder.newUuid(), sceneId, null, null, null, null, null, recordId, null, null, null, null, 3964, null);
         Lazy sessions = ChatSessions.instance;
         ChatSessions.send(req, (StreamSessionManager) this.sessionSupplier.get());
 

@@ -13,6 +13,7 @@ import app.composition.ShowGenerateFailureContinuation;
 
 import android.text.SpannableStringBuilder;
 
+import app.practice.LazyValue;
 import app.practice.upload.StreamSessionManager;
 
 import com.selnetix.xiaoyu.utils.SseListenerViewModel;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 
 import runtime.Intrinsics;
 
-import stream.AudioChunk;
+import app.velrobex.model.AudioChunk;
 
 /**
  * 批改作文（流式）ViewModel 基类，封装 SSE 回调、错误展示和通用状态。子类负责事件解析。
@@ -72,14 +73,36 @@ public abstract class Composition2BaseViewModel extends SseListenerViewModel {
 
     // 数据缓冲
     public final ArrayList pendingItems = new ArrayList();
+    /** The list the screen's adapter shows: the same list as pendingItems (rows are built in place). */
+    public final ArrayList items = pendingItems;
     public final long timeoutMillis = 10000L;
     public final int maxPages = 5;
+    /** maxPages under the name the correction result's discussion button reads (a part's interaction limit). */
+    public final int interactLimit = maxPages;
     public final int maxRetries = 6;
     public final FlowCollector isLoading = MutableStateFlowKt.mutableStateFlow(Boolean.FALSE);
     public final StringBuilder contentBuffer = new StringBuilder();
     public final StringBuilder reasoningBuffer = new StringBuilder();
     public final StringBuilder errorBuffer = new StringBuilder();
     public final MutableFlow events = MutableStateFlowKt.mutableSharedFlow(0, 0, null, 7);
+    /** The stream session (connection) under the names the subclasses read it by. */
+    public final LazyValue sessionProvider = this.connection;
+    public final LazyValue sessionSupplier = this.connection;
+    public final LazyValue streamHandler = this.connection;
+
+    /** Starts the stream's timeout (scheduleRetry), as the subclasses name it. */
+    public final void scheduleTimeout(long timeoutMillis) {
+        scheduleRetry(timeoutMillis);
+    }
+
+    public final void startTimeout(long timeoutMillis) {
+        scheduleRetry(timeoutMillis);
+    }
+
+    /** appendWithoutLeadingWhitespace as the comment view model names it. */
+    public static void appendStreamText(String content, StringBuilder builder) {
+        appendWithoutLeadingWhitespace(content, builder);
+    }
 
     /**
      * end tells the subclass whether this chunk closes the event; onEvent always passes true.

@@ -25,16 +25,16 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.T_2;
 
-import binding.CompositionCorrectInputBinding;
+import ai.practice.view.CompositionCorrectInputBinding;
 
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.drametro.views.TopBar;
 
-import callbacks.SyncCallback;
+import app.sync.SyncCallback;
 
-import lazyinit.Lazy;
+import lazy.Lazy;
 
 import app.accompany.ObjectProvider;
 import app.accompany.ActionDispatcher;
@@ -45,6 +45,10 @@ import runtime.Intrinsics;
  * 批改作文输入页：支持文字、语音与拍照输入。
  */
 public final class CompositionCorrectInputActivity extends BaseBindingActivity<CompositionCorrectInputBinding> {
+    /** The class constants the other version's click buckets read (class initialisation only). */
+    public static final int CLASS_INIT = 0;
+    public static final int REQUEST_CODE_NONE = 0;
+
 
     public final int maxInputLength;
     public final Lazy practiceStateHolder;
@@ -68,7 +72,7 @@ public final class CompositionCorrectInputActivity extends BaseBindingActivity<C
         // happens in initView and not inside the click handler that uses it.
         final ActivityResultLauncher launcher = registerForActivityResult(new CameraResultContract(), new CorrectInputResultListener(this));
         final CompositionCorrectInputBinding binding = (CompositionCorrectInputBinding) getBinding();
-        binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxInputLength)});
+        binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxInputLength)});
 
         AppCompatTextView btnVoice = binding.btnVoice;
         ViewUtils.setDebouncedClick(btnVoice, new CorrectInputActions(this, 1));
@@ -121,6 +125,11 @@ public final class CompositionCorrectInputActivity extends BaseBindingActivity<C
     @Override
     public final void setupTopBar(TopBar topBar) {
         topBar.getTitle_2().setText("批改作文");
+    }
+
+    /** Opens the practice confirm screen with the typed topic (null when skipped): startPractice. */
+    public final void openPracticeConfirm(String str) {
+        startPractice(str);
     }
 
     public final void startPractice(String str) {

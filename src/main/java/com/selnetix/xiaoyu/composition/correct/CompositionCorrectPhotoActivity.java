@@ -4,7 +4,7 @@ import app.practice.CompositionCorrectPractice;
 
 import reflect.Reflection;
 
-import observers.FragmentResultBus;
+import events.FragmentResultBus;
 
 import flow.FlowCollector;
 
@@ -32,12 +32,12 @@ import android.view.View;
 
 import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.CompositionCorrectPhotoBinding;
+import ai.practice.view.CorrectPhotoBinding;
 
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
 import com.selnetix.xiaoyu.data.CompositionOcrScanRsp;
@@ -48,7 +48,7 @@ import com.drametro.views.TopBar;
 
 import java.util.ArrayList;
 
-import lazyinit.Lazy;
+import lazy.Lazy;
 
 import app.accompany.ActionDispatcher;
 import app.accompany.ObjectProvider;
@@ -56,16 +56,19 @@ import app.accompany.ObjectProvider;
 import app.account.ui.ActivityExtrasSupplier;
 import app.account.ui.GradeInfo;
 
-import stream.AiPracticeStateHolder;
+import app.velrobex.model.AiPracticeStateHolder;
 
-import navigation.ActivityStack;
+import activitystack.ActivityStack;
 
 import runtime.Intrinsics;
 
 /**
  * 卷面检查页：展示拍摄的作文页面与 OCR 识别结果。
  */
-public final class CompositionCorrectPhotoActivity extends BaseBindingActivity<CompositionCorrectPhotoBinding> {
+public final class CompositionCorrectPhotoActivity extends BaseBindingActivity<CorrectPhotoBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    /** DEFAULT_INDEX under the name the other version's jobs read. */
+    public static final int REQUEST_CODE_NONE = DEFAULT_INDEX;
     public final ViewModelLazy photoViewModel;
     public final ViewModelLazy ocrViewModel;
     public final Lazy pageAdapterHolder;
@@ -94,7 +97,7 @@ public final class CompositionCorrectPhotoActivity extends BaseBindingActivity<C
     // 根据当前页更新页码显示与页面状态
     public static final void updatePageIndicator(CompositionCorrectPhotoActivity activity, int i, int i2) {
         Integer valueOf;
-        CompositionCorrectPhotoBinding binding = (CompositionCorrectPhotoBinding) activity.getBinding();
+        CorrectPhotoBinding binding = (CorrectPhotoBinding) activity.getBinding();
         if (i < i2) {
             String concat = i + 1 + "/" + i2;
             View tvSize = binding.tvSize;
@@ -180,7 +183,7 @@ public final class CompositionCorrectPhotoActivity extends BaseBindingActivity<C
             }
             photoViewModel.ocrRequest = new OcrScanRequest(key, null, paths, stringExtra, num, 8);
 
-            String id = AiPracticeStateHolder.generateId();
+            String id = AiPracticeStateHolder.newUuid();
             String key2 = CompositionCorrectPractice.COMPOSITION_KEY3;
             photoViewModel.chatRequest = new StreamChatReq(id, key2, null, stringExtra, null, num, null, null, null, null, null, null, 4052, null);
         }
@@ -198,17 +201,17 @@ public final class CompositionCorrectPhotoActivity extends BaseBindingActivity<C
             return;
         }
 
-        CompositionCorrectPhotoBinding binding = (CompositionCorrectPhotoBinding) getBinding();
-        binding.viewPager.setEnabled(false);
+        CorrectPhotoBinding binding = (CorrectPhotoBinding) getBinding();
+        binding.vpPhotos.setEnabled(false);
         // The page adapter comes first, so thumbnail positions start after its item count inside
         // the ConcatAdapter.
         RecyclerView.Adapter[] adapters = {(ResultAdapter) this.pageAdapterHolder.getValue(), (CorrectPhotoAdapter) this.thumbnailAdapterHolder.getValue()};
         ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
-        ViewPager2 viewPager = binding.viewPager;
+        ViewPager2 viewPager = binding.vpPhotos;
         viewPager.setAdapter(concatAdapter);
         viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.d_2(this, 3));
 
-        binding.indicator.setCanSelect(false);
+        binding.viewScan.setCanSelect(false);
         AppCompatTextView btnNext = binding.btnNext;
         ViewUtils.setDebouncedClick(btnNext, new ActionDispatcher(26, this, binding));
 

@@ -35,6 +35,8 @@ public final class CompositionCorrectPhotoViewModel extends ViewModel {
      * Starts at 0; updatePageIndicator moves it to 2, 3 or 4.
      */
     public final FlowCollector pageState = MutableStateFlowKt.mutableStateFlow(0);
+    /** pageState under the name the next button reads it by. */
+    public final FlowCollector step = pageState;
 
     // 按页码分组错字框，并生成页面列表与批改结果列表
     public static void populateFromResult(CompositionOcrScanRsp compositionOcrScanRsp, ArrayList arrayList, ArrayList arrayList2) {

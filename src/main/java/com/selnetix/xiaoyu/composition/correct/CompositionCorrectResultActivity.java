@@ -31,7 +31,7 @@ import android.view.View;
 
 import androidx.activity.o_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import app.lifecycle.ViewModelLazy;
 
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity;
@@ -51,6 +51,8 @@ import runtime.Intrinsics;
  * 作文批改结果展示页。
  */
 public final class CompositionCorrectResultActivity extends BaseBindingActivity<CompositionCorrectResultBinding> {
+    /** The class constant the capture screens' page router reads (class initialisation only). */
+    public static final int INDEX = 0;
     public final ViewModelLazy fragmentViewModel;
     public final ViewModelLazy resultViewModel;
 
@@ -111,7 +113,7 @@ public final class CompositionCorrectResultActivity extends BaseBindingActivity<
 
             Integer gradeNo = request.getGrade_no();
             // A missing grade_no falls back to the default grade code.
-            resultViewModel.gradeNo = gradeNo != null ? gradeNo.intValue() : GradeInfo.DEFAULT_GRADE.code;
+            resultViewModel.userId = gradeNo != null ? gradeNo.intValue() : GradeInfo.DEFAULT_GRADE.code;
             // A retry is scheduled after timeoutMillis, which is 10000 ms.
             resultViewModel.scheduleRetry(resultViewModel.timeoutMillis);
         } else {

@@ -2,11 +2,11 @@ package com.selnetix.xiaoyu.composition.correct;
 
 import app.practice.DisplayUtils;
 
-import dialogs.PrivacyDialogs;
+import C5.m_2;
 
-import files.FileUtils;
+import utils.FileUtils;
 
-import logging.Logger2;
+import app.crop.util.Logger2;
 
 import text.StringBuilderUtil;
 import text.StringUtils;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import lazy.Lazy;
 
-import collectionutil.CollectionUtils;
+import collections.CollectionUtils;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
@@ -52,7 +52,7 @@ import app.account.ui.GradeInfo;
 
 import runtime.Intrinsics;
 
-import stream.AudioChunk;
+import app.velrobex.model.AudioChunk;
 
 /**
  * Builds the correction result screen from a streamed chunk sequence, grouping markdown,
@@ -93,7 +93,7 @@ public final class CompositionCorrectResultViewModel extends Composition2ResultV
     @Override
     public final void handleEvent(AudioChunk chunk, boolean awaitUserConfirm) {
         String data = chunk.data != null ? chunk.data : "";
-        PrivacyDialogs shouldUpdateIndex = new PrivacyDialogs();
+        m_2 shouldUpdateIndex = new m_2();
         // oldSize is taken before any add, so the update coroutine can tell which items this chunk
         // appended.
         ArrayList<TypedItem> snapshot = pendingItems;
@@ -132,7 +132,7 @@ public final class CompositionCorrectResultViewModel extends Composition2ResultV
                     currentPart.refreshCount = Integer.MAX_VALUE;
                     // The part is appended to the list only once, when it is not already the last
                     // item; later text for it only updates its children.
-                    if (!Intrinsics.areEqual(CollectionUtils.lastOrNull(snapshot) instanceof TypedItem h
+                    if (!Intrinsics.areEqual((Object) CollectionUtils.lastOrNull(snapshot) instanceof TypedItem h
                             ? h.payload : null, currentPart)) {
                         AiComposition2ResultPart part;
                         List<AiComposition2ResultPart> resultParts;
@@ -157,7 +157,7 @@ public final class CompositionCorrectResultViewModel extends Composition2ResultV
                         // number, 0 when none match.
                         currentPart.interactCount = part != null ? part.recordCount() : 0;
                         snapshot.add(new TypedItem(10, currentPart));
-                        shouldUpdateIndex.value = true;
+                        shouldUpdateIndex.a = true;
                     }
                 }
                 break;
@@ -225,7 +225,7 @@ public final class CompositionCorrectResultViewModel extends Composition2ResultV
                 commitCurrentPart(true);
                 if (awaitUserConfirm) {
                     isLoading.i(false);
-                    shouldUpdateIndex.value = true;
+                    shouldUpdateIndex.a = true;
                 }
                 break;
         }

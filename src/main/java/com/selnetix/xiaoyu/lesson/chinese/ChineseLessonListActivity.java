@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.lesson.chinese.ChineseLessonObserver;
-import chineselesson.ChineseUnitAdapter;
+import app.lesson.chinese.ChineseUnitAdapter;
 
 import collections.CollectionUtils;
 

@@ -21,7 +21,7 @@ import app.fragments.WeeklyLearnFragment;
 
 import app.dialog.BaseBindingFragment;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 public final class LearnRecordActivity extends BaseBindingActivity<ActivityLearnRecordBinding> {
     public static final int DEFAULT_TAB = 0;

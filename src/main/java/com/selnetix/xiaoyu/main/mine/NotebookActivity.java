@@ -3,7 +3,6 @@ package com.selnetix.xiaoyu.main.mine;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.selnetix.xiaoyu.res.R;
@@ -30,9 +29,9 @@ public final class NotebookActivity extends BaseBindingActivity<ActivityNotebook
         if (bundle == null) {
             CountListFragment countListFragment = new CountListFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
             // Operation 1 adds the fragment to the container.
-            transaction.doAddOp(R.id.container, countListFragment, null, 1);
+            transaction.c(R.id.container, countListFragment, null, 1);
             // The transaction is committed here; committing only on first creation keeps exactly
             // one CountListFragment in the container.
             transaction.f(false, true);

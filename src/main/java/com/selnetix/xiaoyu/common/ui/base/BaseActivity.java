@@ -20,6 +20,9 @@ import w1.a_2;
 
 public class BaseActivity extends AppCompatActivity {
 
+    /** The fragment host: u.a() is getSupportFragmentManager(). */
+    public final FragmentHostRef u = new FragmentHostRef(this);
+
     public void initWindowAndContent(Bundle savedInstanceState) {
         Window window = getWindow();
 
@@ -52,6 +55,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public boolean useLightStatusBar() {
+        return useCustomStatusBar();
+    }
+
+    /**
+     * The other version's name of useLightStatusBar (PracticeSelectActivity overrides it, as
+     * TextbookSelectActivity, on the same layout, overrides useLightStatusBar).
+     */
+    public boolean useCustomStatusBar() {
         return this instanceof VelroBexContainerActivity;
     }
 

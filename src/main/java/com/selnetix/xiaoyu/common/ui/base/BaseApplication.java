@@ -1,5 +1,6 @@
 package com.selnetix.xiaoyu.common.ui.base;
 
+import app.context.AppContextHolder;
 import app.dialog.ClearCacheCoroutine;
 import app.events.AppHost;
 
@@ -42,6 +43,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        AppContextHolder.init(this);
 
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         String processName = "unknown";

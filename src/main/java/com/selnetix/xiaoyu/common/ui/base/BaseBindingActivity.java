@@ -1,39 +1,41 @@
 package com.selnetix.xiaoyu.common.ui.base;
 
 import app.accompany.SwitchAction;
-import B5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.common.wschannel.utils.b_2;
 import com.selnetix.xiaoyu.account.LoginMethodActivity;
 import com.selnetix.xiaoyu.common.ui.PreviewActivity;
 import com.drametro.views.TopBar;
 
-import theme.AppContextHolder;
+import app.context.AppContextHolder;
 
 import r5.i_2;
 
-public class BaseBindingActivity<VB extends a_2> extends BaseActivity {
+public class BaseBindingActivity<VB extends ViewBinding> extends BaseActivity {
 
-    public final l_2 bindingFactory;
-    public final i_2 binding;
+    public static final int DEFAULT_STATE = 0;
+
+    public final Function1 bindingFactory;
+    public final i_2 bindingLazy;
 
     public TopBar topBar;
     public View contentView;
 
-    public BaseBindingActivity(l_2 bindingFactory) {
+    public BaseBindingActivity(Function1 bindingFactory) {
         this.bindingFactory = bindingFactory;
-        this.binding = new i_2(new SwitchAction(this, 27));
+        this.bindingLazy = new i_2(new SwitchAction(this, 27));
     }
 
-    public final a_2 getBinding() {
-        return (a_2) binding.getValue();
+    public final VB getBinding() {
+        return (VB) bindingLazy.getValue();
     }
 
     public void onViewReady(View view, Bundle savedInstanceState) {
@@ -60,15 +62,23 @@ public class BaseBindingActivity<VB extends a_2> extends BaseActivity {
     public void initWindowAndContent(Bundle savedInstanceState) {
         super.initWindowAndContent(savedInstanceState);
 
-        a_2 binding = getBinding();
+        VB binding = getBinding();
         // root view of the binding
-        onViewReady(binding.b(), savedInstanceState);
+        onViewReady(binding.getRoot(), savedInstanceState);
+        initView(binding.getRoot(), savedInstanceState);
+    }
+
+    /**
+     * The other version's name of the onViewReady hook: screens that set themselves up here run
+     * right after onViewReady.
+     */
+    public void initView(View view, Bundle savedInstanceState) {
     }
 
     @Override
     public final void setContentFromLayout() {
-        a_2 binding = getBinding();
-        View view = binding.b();
+        VB binding = getBinding();
+        View view = binding.getRoot();
 
         if (hasTopBar()) {
             TopBar topBar = new TopBar(this);

@@ -2,17 +2,18 @@ package com.selnetix.xiaoyu.common.ui.base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.selnetix.xiaoyu.res.R;
 
-import result.ContextHolder;
+import app.dispatch.ContextHolder;
 
 public class ContainerActivity extends BaseActivity {
+    public static final int DEFAULT_ZERO = 0;
 
     @Override
     public final int getLayoutRes() {
@@ -21,7 +22,7 @@ public class ContainerActivity extends BaseActivity {
 
     @Override
     public final void initWindowAndContent(Bundle savedInstanceState) {
-        FragmentController fragments = this.mFragments;
+        FragmentActivity fragments = this;
         super.initWindowAndContent(savedInstanceState);
 
         String fragmentClassName = getIntent().getStringExtra("name");
@@ -32,7 +33,7 @@ public class ContainerActivity extends BaseActivity {
             try {
                 FragmentFactory factory = fragments.getSupportFragmentManager().getFragmentFactory();
                 getClassLoader();
-                fragment = factory.a(fragmentClassName);
+                fragment = factory.instantiate(getClassLoader(), fragmentClassName);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -51,15 +52,12 @@ public class ContainerActivity extends BaseActivity {
 
             FragmentManager fm = fragments.getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
 
-            transaction.doAddOp(R.id.fl_container, fragment, tag, 1);
+            transaction.add(R.id.fl_container, fragment, tag);
 
-            if (transaction.mAddToBackStack) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-
-            transaction.mManager.execSingleAction(transaction, true);
+            // commitNow refuses a transaction that is being added to the back stack.
+            transaction.commitNow();
 
             fragments.getSupportFragmentManager().setFragmentResultListener("container", this, new ContextHolder(this, 22));
 

@@ -1,0 +1,45 @@
+package adapter;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A one-row adapter showing a centred grey hint (for example "点词进行编辑" under the dictation
+ * words) in a row of the given height in pixels; defaultMask is the Kotlin default-argument mask
+ * its callers pass along.
+ */
+public final class HintItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final String text;
+    public final int height;
+    public final int defaultMask;
+
+    public HintItemAdapter(String text, int height, int defaultMask) {
+        this.text = text;
+        this.height = height;
+        this.defaultMask = defaultMask;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView view = new TextView(parent.getContext());
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.parseColor("#999999"));
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(text);
+    }
+}

@@ -1,0 +1,45 @@
+package ai.practice.view;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import c2.a_2;
+
+/**
+ * View binding of app_item_home_task_info.
+ */
+public final class AppItemHomeTaskInfoBinding implements a_2 {
+
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView ivIcon;
+
+    public final AppCompatTextView tvDesc;
+
+    public final AppCompatTextView tvRemain;
+
+    public final AppCompatTextView tvTitle;
+
+    public final View viewDot;
+
+    public final View viewLine;
+
+    public AppItemHomeTaskInfoBinding(ConstraintLayout root, AppCompatImageView ivIcon, AppCompatTextView tvDesc, AppCompatTextView tvRemain, AppCompatTextView tvTitle, View viewDot, View viewLine) {
+        this.root = root;
+        this.ivIcon = ivIcon;
+        this.tvDesc = tvDesc;
+        this.tvRemain = tvRemain;
+        this.tvTitle = tvTitle;
+        this.viewDot = viewDot;
+        this.viewLine = viewLine;
+    }
+
+    public View b() {
+        return root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

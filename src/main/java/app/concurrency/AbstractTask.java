@@ -1,0 +1,6 @@
+package app.concurrency;
+
+/** A running background task (a coroutine job). */
+public interface AbstractTask {
+    boolean isActive();
+}

@@ -1,0 +1,17 @@
+package app.lifecycle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Coroutine scopes of Android components. */
+public final class ScopeUtils {
+    private ScopeUtils() {
+    }
+
+    /** The view model's own scope, cancelled when it is cleared. */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

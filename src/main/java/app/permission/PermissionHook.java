@@ -1,0 +1,7 @@
+package app.permission;
+
+/**
+ * The type of the handler shown when a needed permission was denied (PermissionRationale).
+ */
+public interface PermissionHook {
+}

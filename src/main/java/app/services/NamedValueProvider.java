@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * The configuration values asked for under the name "string".
+ */
+public interface NamedValueProvider extends ValueProvider {
+}

@@ -1,0 +1,9 @@
+package async;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A coroutine continuation as the decompiled coroutine bodies name it; the Kotlin runtime resumes it.
+ */
+public interface Resumable<T> extends Continuation<T> {
+}

@@ -1,0 +1,8 @@
+package call;
+
+/**
+ * Work in flight that can be cancelled.
+ */
+public interface CancelableTask {
+    void cancel();
+}

@@ -1,0 +1,17 @@
+package common;
+
+import android.view.View;
+
+import app.common.ViewUtils;
+
+/**
+ * View click helpers; the same debounced click binding as app.common.ViewUtils.
+ */
+public final class UiUtils {
+    private UiUtils() {
+    }
+
+    public static void setClickListener(View view, Object action) {
+        ViewUtils.setClickListener(view, action);
+    }
+}

@@ -1,0 +1,7 @@
+package compat;
+
+import compat.ColorHelper;
+
+/** Resource color and drawable lookups (the same as ColorHelper's). */
+public class ColorCompat extends ColorHelper {
+}

@@ -1,0 +1,23 @@
+package contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
+/**
+ * Starts the given intent for a result and hands back its result code and data (the same contract
+ * as ActivityResultContracts.StartActivityForResult).
+ */
+public class ResultContract extends ActivityResultContract<Intent, ActivityResult> {
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return input;
+    }
+
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
+    }
+}

@@ -1,0 +1,6 @@
+package flow
+
+/**
+ * An observable current value (a kotlinx MutableStateFlow).
+ */
+interface MutableState : N5.D_2, MutableFlow

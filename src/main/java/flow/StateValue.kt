@@ -1,0 +1,4 @@
+package flow
+
+/** An observable current value (a kotlinx MutableStateFlow, made by flow.MutableStateFlowKt and its kin). */
+interface StateValue : flow.FlowCollector

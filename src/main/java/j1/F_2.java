@@ -1,0 +1,5 @@
+package j1;
+
+/** Obfuscated event argument of the other app version, handed through MultiCallback to J_2.m. */
+public interface F_2 {
+}

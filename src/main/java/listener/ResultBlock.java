@@ -1,0 +1,6 @@
+package listener;
+
+/** An event that is delivered by calling it with each listener. */
+public interface ResultBlock<T> {
+    void invoke(T listener);
+}

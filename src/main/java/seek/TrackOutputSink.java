@@ -1,0 +1,7 @@
+package seek;
+
+/**
+ * Where a demuxer sends the tracks it finds.
+ */
+public interface TrackOutputSink {
+}

@@ -1,0 +1,22 @@
+package startup;
+
+import api.LinkHandler;
+import app.core.ServiceProvider;
+import linking.LinkHandlerImpl;
+
+/**
+ * The services the Application itself provides, asked after the app's bridges.
+ */
+public final class AppServiceProvider implements ServiceProvider {
+
+    @Override
+    public Object resolveHandler(Class cl, String name) {
+        if (cl.equals(LinkHandler.class)) {
+            return LinkHandlerImpl.INSTANCE;
+        }
+        if (cl.equals(bridge.SchemeHandler.class)) {
+            return SchemeRouter.INSTANCE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package toast;
+
+import app.common.AppUtils;
+
+/** Shows a short message to the user (the app's toast). */
+public final class ToastHelper {
+    private ToastHelper() {
+    }
+
+    public static void show(String message) {
+        AppUtils.showMessage(message);
+    }
+}

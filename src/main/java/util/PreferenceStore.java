@@ -1,0 +1,7 @@
+package util;
+
+import utils.KvStore;
+
+/** The app's key-value preferences under the name ActionDispatcher uses: put(value, key), remove(key). */
+public abstract class PreferenceStore extends KvStore {
+}

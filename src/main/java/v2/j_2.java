@@ -1,0 +1,7 @@
+package v2;
+
+/**
+ * Obfuscated name of Glide's Key (identifies a cached resource).
+ */
+public interface j_2 {
+}

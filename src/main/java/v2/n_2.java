@@ -1,0 +1,7 @@
+package v2;
+
+/**
+ * Obfuscated name of Glide's Options (decode/transcode options).
+ */
+public final class n_2 {
+}

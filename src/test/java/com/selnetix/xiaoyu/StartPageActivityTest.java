@@ -1,0 +1,115 @@
+package com.selnetix.xiaoyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.ui.AccountSession;
+import app.account.ui.AppUserInfo;
+import app.common.AppUtils2;
+
+import com.selnetix.xiaoyu.account.LoginMethodActivity;
+import com.selnetix.xiaoyu.config.App;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import stubserver.Received;
+import stubserver.StubServer;
+
+/** The program's start: the launcher's splash screen opens the login-method screen or the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPageActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("xiaoyu.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("xiaoyu.server");
+    }
+
+    @Before
+    public void clearReceived() {
+        server.clearReceived();
+    }
+
+    /** Starts the splash as the launcher does and returns the next screen it opens. */
+    static Intent launchAndWaitForNextScreen() throws InterruptedException {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(StartPageActivity.class, launcher).setup();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = app.getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    @Test
+    public void nobodyLoggedIn_opensLoginMethodScreen() throws Exception {
+        assertNull(AccountSession.currentAccount);
+
+        Intent next = launchAndWaitForNextScreen();
+
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(LoginMethodActivity.class.getName(), next.getComponent().getClassName());
+        LoginMethodActivity login = Robolectric.buildActivity(LoginMethodActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.btn_login_phone).getVisibility());
+        // Nobody is logged in, so the visitor's close and delete controls stay hidden.
+        assertEquals(View.GONE, login.findViewById(R.id.btn_delete_account).getVisibility());
+        assertTrue(server.received("api/user/user_info").isEmpty());
+    }
+
+    @Test
+    public void storedAccount_isCheckedAndOpensMainScreen() throws Exception {
+        String token = server.seedAccount("13800000000", "小明", 3);
+        AppUtils2.putPref(Boolean.TRUE, "agree_privacy_popup");
+        AccountSession.INSTANCE.setAccountCache(new AppUserInfo(server.account(token).userNo, token, Long.MAX_VALUE,
+                "小明", null, null, 1, 3, 1, null, null, "13800000000", "86", false));
+        // The app loads the stored account when it starts.
+        AccountSession.currentAccount = null;
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.onOtherProcessCreate(app.getPackageName());
+        assertNotNull(AccountSession.currentAccount);
+
+        Intent next = launchAndWaitForNextScreen();
+
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        List<Received> checks = server.received("api/user/user_info");
+        assertEquals(1, checks.size());
+        assertTrue(checks.get(0).header("Authorization").contains(token));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.gv_bottom).getVisibility());
+    }
+}

@@ -1,0 +1,1171 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
+import java.time.DayOfWeek;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's API server (api_host, html_host and student_host), listening on
+ * loopback. It keeps what it is sent in memory ({@link Store}) and computes each reply from the
+ * request and that state. Replies of api_host paths use the app's envelope
+ * {@code {"code":0,"data":...,"msg":"ok"}} (code != 0 on refusal); student_host paths
+ * ({@code api/student...}, {@code api/teacher}) answer the bare JSON their Retrofit types name.
+ *
+ * <p>Start it with {@link #start(int)} (0 = a free port), point the app at {@link #baseUrl()}
+ * (system property {@code xiaoyu.server}), seed accounts with {@link #seedAccount(String)}, and
+ * read what it received with {@link #received()}.
+ */
+public final class StubServer {
+    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    private static final Pattern CN_PHONE = Pattern.compile("1\\d{10}");
+    private static final Pattern OTHER_PHONE = Pattern.compile("\\d{5,15}");
+    private static final int PAGE_SIZE = 20;
+    /** Names of the resource files the practice resource reply can point at. */
+    private static final String[] RESOURCE_NAMES = {
+        "course_resource", "course_resource_en", "course_article", "volume_resouce_cn", "volume_resouce_en", "app_common"
+    };
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Store store = new Store();
+    private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<Integer, String> speechTokens = new ConcurrentHashMap<>();
+    private final Map<String, Handler> streams = new HashMap<>();
+    private volatile java.util.function.Function<JsonObject, String> chatResponder = StubServer::describe;
+    private volatile java.util.function.BiFunction<JsonObject, byte[], String> asrTranscriber = (start, pcm) -> "";
+    private final java.util.Set<WebSocketSession> sockets = ConcurrentHashMap.newKeySet();
+    private HttpServer http;
+    private Front front;
+    private ExecutorService executor;
+
+    /** Answers one request; throws ApiError to refuse it. */
+    private interface Handler {
+        Object handle(Call call) throws ApiError;
+    }
+
+    private static final class Route {
+        final Handler handler;
+        /** Bare JSON (student host) instead of the envelope. */
+        final boolean raw;
+
+        Route(Handler handler, boolean raw) {
+            this.handler = handler;
+            this.raw = raw;
+        }
+    }
+
+    public StubServer() {
+        accountRoutes();
+        homeRoutes();
+        studentRoutes();
+        chatRoutes();
+        practiceRoutes();
+    }
+
+    // ------------------------------------------------------------------ lifecycle
+
+    /** Starts listening on 127.0.0.1:port (0 picks a free port). */
+    public synchronized StubServer start(int port) throws IOException {
+        if (http != null) {
+            throw new IllegalStateException("already started on port " + port());
+        }
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        // HTTP is answered by an internal server; the public port sends it there, except
+        // WebSocket upgrades, which it answers itself
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+        server.start();
+        http = server;
+        try {
+            front = new Front(port, server.getAddress().getPort(), executor, this::upgrade);
+        } catch (IOException e) {
+            stop();
+            throw e;
+        }
+        return this;
+    }
+
+    public synchronized void stop() {
+        for (WebSocketSession socket : sockets) {
+            try {
+                // signal 3 tells the app the recognition service closed the connection
+                socket.sendText("{\"signal\":3}");
+                socket.close(1001, "server stopping");
+            } catch (IOException ignored) {
+                // already gone
+            }
+        }
+        sockets.clear();
+        if (front != null) {
+            front.close();
+            front = null;
+        }
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
+    public synchronized int port() {
+        if (front == null) {
+            throw new IllegalStateException("not started");
+        }
+        return front.port();
+    }
+
+    /** "http://127.0.0.1:PORT/", the value for the xiaoyu.server system property. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    // ------------------------------------------------------------------ test API
+
+    /** The server's state, for richer seeding (messages, tasks, school data, version, resources). */
+    public Store store() {
+        return store;
+    }
+
+    /** Makes (or finds) the account of a +86 phone number and returns a new login token for it. */
+    public String seedAccount(String phone) {
+        return seedAccount(phone, null, 0);
+    }
+
+    /** Like {@link #seedAccount(String)}, also setting nickname and grade (when given). */
+    public String seedAccount(String phone, String nickname, int gradeNo) {
+        Store.Account account = store.accountByPhone("86", phone);
+        if (account == null) {
+            account = store.createAccount(false);
+            account.phoneRegion = "86";
+            account.phone = phone;
+        }
+        if (nickname != null) {
+            account.nickname = nickname;
+        }
+        if (gradeNo > 0) {
+            account.gradeNo = gradeNo;
+        }
+        return store.issueToken(account);
+    }
+
+    /** The account a token belongs to, or null. */
+    public Store.Account account(String token) {
+        return store.accountByToken(token);
+    }
+
+    /** Puts the token's student into a school class (student host: /api/student). */
+    public void joinSchool(String token, String schoolName, int gradeNo, int classNo, String className) {
+        Store.Account account = requireAccount(token);
+        synchronized (store) {
+            JsonObject school = new JsonObject();
+            school.addProperty("id", "sch" + Math.abs(schoolName.hashCode()));
+            school.addProperty("name", schoolName);
+            school.addProperty("school_type", 1);
+            JsonObject clazz = new JsonObject();
+            clazz.addProperty("id", school.get("id").getAsString() + "-" + gradeNo + "-" + classNo);
+            clazz.addProperty("grade_no", gradeNo);
+            clazz.addProperty("class_no", classNo);
+            clazz.addProperty("display_name", className);
+            clazz.addProperty("student_count", 1);
+            account.student.school = school;
+            account.student.clazz = clazz;
+        }
+    }
+
+    /** Sets today's homework counts of the token's student (student host). */
+    public void setHomework(String token, int count, int completed) {
+        Store.Account account = requireAccount(token);
+        synchronized (store) {
+            account.student.homeworkCount = count;
+            account.student.homeworkCompleted = completed;
+        }
+    }
+
+    /** Adds an unread notification for the token's account; returns its msg_id. */
+    public String addMessage(String token, String title, String body) {
+        return store.addMessage(requireAccount(token), title, body, null).id;
+    }
+
+    private Store.Account requireAccount(String token) {
+        Store.Account account = store.accountByToken(token);
+        if (account == null) {
+            throw new IllegalArgumentException("no account has token " + token);
+        }
+        return account;
+    }
+
+    /** The SMS code last issued to a +86 phone and still valid, or null. */
+    public String smsCode(String phone) {
+        return store.smsCode("86", phone);
+    }
+
+    /** Every request received so far, in order. */
+    public List<Received> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    /** The requests received for one path (with or without its leading slash). */
+    public List<Received> received(String path) {
+        String p = normalize(path);
+        List<Received> out = new ArrayList<>();
+        for (Received r : received()) {
+            if (r.path.equals(p)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    public void clearReceived() {
+        received.clear();
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
+            String path = normalize(exchange.getRequestURI().getRawPath());
+            byte[] bodyBytes = readAll(exchange.getRequestBody());
+            Map<String, List<String>> headers = new HashMap<>();
+            for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
+                headers.put(e.getKey().toLowerCase(Locale.ROOT), new ArrayList<>(e.getValue()));
+            }
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            boolean binary = method.equals("PUT") || (contentType != null && !contentType.contains("json") && !contentType.startsWith("text"));
+            Received request = new Received(System.currentTimeMillis(), method, path, exchange.getRequestURI().getRawQuery(),
+                    headers, binary ? "<" + bodyBytes.length + " bytes>" : new String(bodyBytes, StandardCharsets.UTF_8));
+            received.add(request);
+
+            if (path.startsWith("upload/") && method.equals("PUT")) {
+                files.put(path.substring("upload/".length()), bodyBytes);
+                send(exchange, 200, "text/plain", new byte[0]);
+                return;
+            }
+            if (method.equals("GET") && (path.startsWith("files/") || path.startsWith("res/"))) {
+                byte[] content = path.startsWith("files/") ? files.get(path.substring(6)) : resourceBytes(path.substring(4));
+                if (content == null) {
+                    send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(exchange, 200, "application/octet-stream", content);
+                }
+                return;
+            }
+
+            Handler stream = method.equals("POST") ? streams.get(path) : null;
+            if (stream != null) {
+                serveStream(exchange, stream, new Call(request, store));
+                return;
+            }
+            Route route = routes.get(method + " " + path);
+            if (route == null) {
+                sendJson(exchange, 404, envelope(404, null, "no such endpoint: " + method + " /" + path));
+                return;
+            }
+            Call call = new Call(request, store);
+            try {
+                Object data = route.handler.handle(call);
+                if (route.raw) {
+                    sendJson(exchange, 200, data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
+                } else {
+                    sendJson(exchange, 200, envelope(0, data, "ok"));
+                }
+            } catch (ApiError e) {
+                if (route.raw) {
+                    JsonObject error = new JsonObject();
+                    error.addProperty("error", e.getMessage());
+                    sendJson(exchange, e.httpStatus == 200 ? 400 : e.httpStatus, error);
+                } else {
+                    sendJson(exchange, 200, envelope(e.code, null, e.getMessage()));
+                }
+            }
+        } catch (RuntimeException e) {
+            sendJson(exchange, 500, envelope(500, null, String.valueOf(e)));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private JsonObject envelope(int code, Object data, String msg) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", code);
+        if (data != null) {
+            out.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        }
+        out.addProperty("msg", msg);
+        return out;
+    }
+
+    private void sendJson(HttpExchange exchange, int status, JsonElement json) throws IOException {
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static String normalize(String path) {
+        String p = path == null ? "" : path;
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    private void get(String path, Handler handler) {
+        routes.put("GET " + path, new Route(handler, false));
+    }
+
+    private void post(String path, Handler handler) {
+        routes.put("POST " + path, new Route(handler, false));
+    }
+
+    private void getRaw(String path, Handler handler) {
+        routes.put("GET " + path, new Route(handler, true));
+    }
+
+    /** Origin ("http://host:port/") the request was addressed to, for links back to this server. */
+    private static String origin(Call call) {
+        String host = call.request.header("host");
+        return "http://" + (host != null ? host : "127.0.0.1") + "/";
+    }
+
+    // ------------------------------------------------------------------ accounts (UserApi)
+
+    private void accountRoutes() {
+        post("api/sms/send_login_code", c -> {
+            String region = region(c);
+            String phone = phone(c, region);
+            store.issueSmsCode(region, phone);
+            // SendCaptchaRsp: the code itself goes out by SMS, not in the reply.
+            return new JsonObject();
+        });
+        post("api/user/login/sms_code", c -> {
+            String region = region(c);
+            String phone = phone(c, region);
+            store.useSmsCode(region, phone, c.need("sms_code"));
+            Store.Account account = store.accountByPhone(region, phone);
+            boolean isNew = account == null;
+            if (isNew) {
+                account = store.createAccount(false);
+                account.phoneRegion = region;
+                account.phone = phone;
+            }
+            return loginResult(account, isNew, store.issueToken(account));
+        });
+        post("api/user/login/visitor", c -> {
+            Store.Account account = store.createAccount(true);
+            return loginResult(account, true, store.issueToken(account));
+        });
+        get("api/user/user_info", c -> loginUser(c.account()));
+        post("api/user/user_info/update", c -> {
+            Store.Account account = c.account();
+            String nickname = c.str("nickname");
+            if (nickname != null) {
+                String blocked = store.blockedWordIn(nickname);
+                if (blocked != null) {
+                    throw new ApiError(1005, "昵称包含敏感词");
+                }
+                account.nickname = nickname;
+            }
+            if (c.str("name_pinyin") != null) {
+                account.namePinyin = c.str("name_pinyin");
+            }
+            if (c.str("avatar") != null) {
+                account.avatar = c.str("avatar");
+            }
+            if (c.integer("gender") != null) {
+                account.gender = c.integer("gender");
+            }
+            if (c.integer("grade_no") != null) {
+                account.gradeNo = c.integer("grade_no");
+            }
+            if (c.integer("grade_type") != null) {
+                account.gradeType = c.integer("grade_type");
+            }
+            if (c.integer("semester") != null) {
+                account.semester = c.integer("semester");
+            }
+            if (c.str("resouce_cn_volume") != null) {
+                account.cnVolume = c.str("resouce_cn_volume");
+            }
+            if (c.str("resouce_en_volume") != null) {
+                account.enVolume = c.str("resouce_en_volume");
+            }
+            return loginUser(account);
+        });
+        post("api/user/account/destroy", c -> {
+            store.deleteAccount(c.account());
+            return null;
+        });
+        post("api/user/account/bind_phone", c -> {
+            Store.Account account = c.account();
+            String region = region(c);
+            String phone = phone(c, region);
+            store.useSmsCode(region, phone, c.need("sms_code"));
+            Store.Account owner = store.accountByPhone(region, phone);
+            if (owner != null && owner != account) {
+                throw new ApiError(1001, "该手机号已注册");
+            }
+            account.phoneRegion = region;
+            account.phone = phone;
+            return null;
+        });
+        post("api/resource/update_volume", c -> {
+            Store.Account account = c.account();
+            account.cnVolume = c.need("resouce_cn_volume");
+            if (c.integer("grade_type") != null) {
+                account.gradeType = c.integer("grade_type");
+            }
+            return null;
+        });
+        post("api/resource/update_volume_en", c -> {
+            Store.Account account = c.account();
+            account.enVolume = c.need("resouce_en_volume");
+            if (c.integer("grade_type") != null) {
+                account.gradeType = c.integer("grade_type");
+            }
+            return null;
+        });
+        post("api/user/sensitive_word_check", c -> {
+            c.account();
+            String blocked = store.blockedWordIn(c.need("check_word"));
+            if (blocked != null) {
+                throw new ApiError(1005, "包含敏感词");
+            }
+            // a passed check carries a payload (an empty object): the app reads no payload as failed
+            return new JsonObject();
+        });
+        post("api/user/avatar_sign", c -> sign(c, "avatar"));
+    }
+
+    private static String region(Call c) throws ApiError {
+        String region = c.str("region");
+        return region == null || region.isBlank() ? "86" : region.trim();
+    }
+
+    private static String phone(Call c, String region) throws ApiError {
+        String phone = c.need("phone").trim();
+        boolean valid = region.equals("86") ? CN_PHONE.matcher(phone).matches() : OTHER_PHONE.matcher(phone).matches();
+        if (!valid) {
+            throw new ApiError(1000, "手机号格式错误");
+        }
+        return phone;
+    }
+
+    private JsonObject loginUser(Store.Account a) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_no", a.userNo);
+        user.addProperty("nickname", a.nickname);
+        user.addProperty("name_pinyin", a.namePinyin);
+        user.addProperty("avatar", a.avatar);
+        user.addProperty("resouce_cn_volume", a.cnVolume);
+        user.addProperty("resouce_en_volume", a.enVolume);
+        user.addProperty("gender", a.gender);
+        user.addProperty("grade_type", a.gradeType);
+        user.addProperty("grade_no", a.gradeNo);
+        JsonObject out = new JsonObject();
+        out.add("user", user);
+        if (a.phone != null) {
+            JsonObject account = new JsonObject();
+            account.addProperty("phone_region", a.phoneRegion);
+            account.addProperty("phone", a.phone);
+            out.add("account", account);
+        }
+        return out;
+    }
+
+    private JsonObject loginResult(Store.Account a, boolean isNew, String token) {
+        JsonObject out = loginUser(a);
+        out.addProperty("is_new", isNew);
+        out.addProperty("jwt_token", token);
+        out.addProperty("jwt_refresh_seconds", Store.TOKEN_SECONDS);
+        return out;
+    }
+
+    /** Signs an upload: the app PUTs the file to url, and it is then served at cdn_url. */
+    private JsonObject sign(Call c, String kind) throws ApiError {
+        Store.Account account = c.account();
+        String ext = c.str("ext_type");
+        String name = c.str("filename");
+        String key = kind + "/" + account.userNo + "/" + store.newId("f")
+                + (name != null && !name.isBlank() ? "-" + name.replaceAll("[^\\w.-]", "_") : "")
+                + (ext != null && !ext.isBlank() ? "." + ext : "");
+        JsonObject out = new JsonObject();
+        out.addProperty("oss_key", key);
+        out.addProperty("url", origin(c) + "upload/" + key);
+        out.addProperty("cdn_url", origin(c) + "files/" + key);
+        return out;
+    }
+
+    /** A file the app uploaded to a signed url, or null. */
+    public byte[] uploadedFile(String key) {
+        return files.get(key);
+    }
+
+    // ------------------------------------------------------------------ main screen (ApiService)
+
+    private void homeRoutes() {
+        get("api/user_msg/info", c -> unread(c.account()));
+        get("api/user_msg/list", c -> {
+            Store.Account account = c.account();
+            String after = c.param("ref_id");
+            JsonArray list = new JsonArray();
+            String last = null;
+            synchronized (store) {
+                List<Store.Message> newestFirst = new ArrayList<>(account.messages);
+                Collections.reverse(newestFirst);
+                boolean started = after == null || after.isEmpty();
+                for (Store.Message m : newestFirst) {
+                    if (!started) {
+                        started = m.id.equals(after);
+                        continue;
+                    }
+                    if (list.size() == PAGE_SIZE) {
+                        break;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("msg_id", m.id);
+                    item.addProperty("created_ts", m.createdTs / 1000);
+                    item.addProperty("title", m.title);
+                    item.addProperty("body", m.body);
+                    item.addProperty("has_read", m.read);
+                    if (m.jumpTarget != null) {
+                        item.add("jump_target", Store.copy(m.jumpTarget));
+                    }
+                    list.add(item);
+                    last = m.id;
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("ref_id", last);
+            out.add("list", list);
+            return out;
+        });
+        post("api/user_msg/read_msg", c -> {
+            Store.Account account = c.account();
+            String id = c.need("msg_id");
+            synchronized (store) {
+                Store.Message found = null;
+                for (Store.Message m : account.messages) {
+                    if (m.id.equals(id)) {
+                        found = m;
+                    }
+                }
+                if (found == null) {
+                    throw new ApiError(404, "消息不存在");
+                }
+                found.read = true;
+            }
+            return unread(account);
+        });
+        post("api/user_msg/read_all", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                for (Store.Message m : account.messages) {
+                    m.read = true;
+                }
+            }
+            return unread(account);
+        });
+        get("api/home_task/tasks", c -> {
+            Store.Account account = c.account();
+            JsonArray tasks = new JsonArray();
+            long now = System.currentTimeMillis();
+            synchronized (store) {
+                for (Store.Task t : account.tasks.values()) {
+                    long expire = expireTs(t);
+                    if (expire * 1000 < now) {
+                        continue;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("task_id", t.request.get("task_id").getAsString());
+                    item.add("scene_id", Store.copy(t.request.get("scene_id")));
+                    item.add("period", Store.copy(t.request.get("period")));
+                    item.add("author", Store.copy(t.request.get("author")));
+                    item.addProperty("expire_ts", expire);
+                    item.addProperty("record_id", t.recordId);
+                    item.addProperty("record_status", t.recordStatus);
+                    item.add("subtitle", Store.copy(t.request.get("title")));
+                    tasks.add(item);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("tasks", tasks);
+            return out;
+        });
+        post("api/home_task/create", c -> {
+            Store.Account account = c.account();
+            c.need("scene_id");
+            c.need("period");
+            JsonObject request = c.body().deepCopy();
+            String taskId = c.str("task_id");
+            if (taskId == null || taskId.isBlank()) {
+                taskId = store.newId("task");
+                request.addProperty("task_id", taskId);
+            }
+            synchronized (store) {
+                account.tasks.put(taskId, new Store.Task(request, System.currentTimeMillis()));
+            }
+            return null;
+        });
+        post("api/home_task/remove", c -> {
+            Store.Account account = c.account();
+            String taskId = c.need("task_id");
+            synchronized (store) {
+                if (account.tasks.remove(taskId) == null) {
+                    throw new ApiError(404, "任务不存在");
+                }
+            }
+            return null;
+        });
+        get("api/home_task/task_detail", c -> {
+            Store.Account account = c.account();
+            String taskId = c.param("task_id");
+            synchronized (store) {
+                Store.Task task = taskId == null ? null : account.tasks.get(taskId);
+                if (task == null) {
+                    throw new ApiError(404, "任务不存在");
+                }
+                return task.request.deepCopy();
+            }
+        });
+        get("api/ai_chat/greetings", c -> {
+            c.account();
+            String content;
+            String chatId;
+            synchronized (store) {
+                content = store.greeting();
+                chatId = store.greetingId();
+            }
+            // no data when no greeting is set: the home header keeps its default text
+            if (content == null) {
+                return null;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("chat_id", chatId);
+            out.addProperty("content", content);
+            return out;
+        });
+        get("api/home/page2", c -> {
+            Store.Account account = c.account();
+            JsonObject out = new JsonObject();
+            synchronized (store) {
+                boolean learned = false;
+                for (JsonObject record : account.records.values()) {
+                    learned |= "done".equals(text(record, "status"));
+                }
+                out.addProperty("has_learning", learned);
+            }
+            out.add("banners", new JsonArray());
+            out.add("quick_entries", new JsonArray());
+            out.add("chinese_cards", new JsonArray());
+            out.add("english_cards", new JsonArray());
+            out.add("sections", new JsonArray());
+            return out;
+        });
+        get("api/app/version_feature", c -> {
+            int current;
+            try {
+                current = Integer.parseInt(c.param("version"));
+            } catch (RuntimeException e) {
+                throw new ApiError(400, "缺少参数 version");
+            }
+            Store.Version latest = store.version();
+            // no data: this build is the newest (AppVersionRsp only comes when there is an update)
+            if (latest == null || latest.versionCode <= current) {
+                return null;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("need_to_upgrade", current < latest.minVersionCode);
+            out.addProperty("adr_apk_link", latest.apkLink);
+            out.addProperty("version", latest.versionCode);
+            out.addProperty("version_name", latest.versionName);
+            out.addProperty("content", latest.content);
+            return out;
+        });
+        get("api/ai_practice/resource", c -> {
+            Store.Account account = c.account();
+            JsonObject out = new JsonObject();
+            out.addProperty("speech_token", speechTokens.computeIfAbsent(account.userNo, no -> store.randomHex(16)));
+            for (String name : RESOURCE_NAMES) {
+                Store.Resource resource = store.resource(name);
+                if (resource != null) {
+                    JsonObject version = new JsonObject();
+                    version.addProperty("version", resource.version);
+                    version.addProperty("url", origin(c) + "res/" + name);
+                    version.addProperty("md5", resource.md5);
+                    out.add(name, version);
+                }
+            }
+            return out;
+        });
+    }
+
+    private JsonObject unread(Store.Account account) {
+        int count = 0;
+        synchronized (store) {
+            for (Store.Message m : account.messages) {
+                if (!m.read) {
+                    count++;
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("unread_count", count);
+        return out;
+    }
+
+    /** End (epoch seconds) of the task's period: its week for "week", its month for "month", else its day. */
+    private static long expireTs(Store.Task task) {
+        JsonElement p = task.request.get("period");
+        String period = p == null || p.isJsonNull() ? "" : p.getAsString().toLowerCase(Locale.ROOT);
+        LocalDate day = Instant.ofEpochMilli(task.createdTs).atZone(ZONE).toLocalDate();
+        LocalDate last;
+        if (period.contains("week")) {
+            last = day.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
+        } else if (period.contains("month")) {
+            last = day.with(TemporalAdjusters.lastDayOfMonth());
+        } else {
+            last = day;
+        }
+        return last.plusDays(1).atStartOfDay(ZONE).toEpochSecond() - 1;
+    }
+
+    private byte[] resourceBytes(String name) {
+        Store.Resource resource = store.resource(name);
+        return resource == null ? null : resource.content;
+    }
+
+    // ------------------------------------------------------------------ student host (StudentApi)
+
+    private void studentRoutes() {
+        getRaw("api/student", c -> {
+            Store.Account account = c.account();
+            JsonObject out = new JsonObject();
+            out.addProperty("id", "stu" + account.userNo);
+            synchronized (store) {
+                if (account.student.clazz != null) {
+                    out.add("class_", account.student.clazz.deepCopy());
+                }
+                if (account.student.school != null) {
+                    out.add("school", account.student.school.deepCopy());
+                }
+            }
+            return out;
+        });
+        getRaw("api/student/homeworks/today", c -> {
+            Store.Account account = c.account();
+            JsonObject out = new JsonObject();
+            synchronized (store) {
+                out.addProperty("homework_count", account.student.homeworkCount);
+                out.addProperty("homework_count_completed", account.student.homeworkCompleted);
+            }
+            return out;
+        });
+        getRaw("api/teacher", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                if (account.student.teacher == null) {
+                    throw new ApiError(404, "no teacher", 404);
+                }
+                return account.student.teacher.deepCopy();
+            }
+        });
+        getRaw("api/student/agent_homeworks", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                return account.student.agentWorks.deepCopy();
+            }
+        });
+    }
+
+    // ------------------------------------------------------------------ practice records (ApiService)
+
+    /** Fields of a start request that the record keeps and the start/result replies give back. */
+    private static final String[] START_FIELDS = {
+        "scene_id", "title", "type", "user_chapter", "lesson_id", "article_title", "article_content", "content",
+        "input_words", "words", "step_mode", "part_no", "grade_no"
+    };
+    /** Fields of a submitted result that the record keeps. */
+    private static final String[] RESULT_FIELDS = {
+        "take_time", "is_completed", "result_ocr_oss_raw", "result_ocr_oss", "result_ocr_words", "result_raw_words",
+        "step_mode", "is_camera_close", "interrupt_count", "fast_count", "pause_count", "question_count",
+        "background_time", "focus_time", "question_time"
+    };
+
+    private void practiceRoutes() {
+        post("api/ai_practice/practice_init", c -> {
+            Store.Account account = c.account();
+            String sceneId = c.need("scene_id");
+            String recordId = c.str("record_id");
+            synchronized (store) {
+                JsonObject record = recordId == null || recordId.isEmpty() ? null : account.records.get(recordId);
+                if (record == null) {
+                    recordId = store.newId("rec");
+                    record = new JsonObject();
+                    record.addProperty("record_id", recordId);
+                    record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+                    record.addProperty("status", "started");
+                    account.records.put(recordId, record);
+                }
+                for (String field : START_FIELDS) {
+                    JsonElement value = c.body().get(field);
+                    if (value != null && !value.isJsonNull()) {
+                        record.add(field, value.deepCopy());
+                    }
+                }
+                record.addProperty("scene_id", sceneId);
+                JsonObject out = new JsonObject();
+                out.addProperty("record_id", recordId);
+                out.addProperty("scene_id", sceneId);
+                out.addProperty("curr_stage", 0);
+                out.addProperty("curr_task", 0);
+                out.addProperty("is_curr_done", "done".equals(text(record, "status")));
+                out.addProperty("stage_count", 1);
+                copy(record, out, "title", "type", "words");
+                if (record.has("input_words")) {
+                    out.add("output_words", record.get("input_words").deepCopy());
+                }
+                return out;
+            }
+        });
+        post("api/ai_teacher/practice_result", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                JsonObject record = record(account, c.need("record_id"));
+                for (String field : RESULT_FIELDS) {
+                    JsonElement value = c.body().get(field);
+                    if (value != null && !value.isJsonNull()) {
+                        record.add(field, value.deepCopy());
+                    }
+                }
+                record.addProperty("status", "done");
+                return record.deepCopy();
+            }
+        });
+        get("api/ai_teacher/practice_result/report", c -> {
+            Store.Account account = c.account();
+            String recordId = c.param("record_id");
+            synchronized (store) {
+                return record(account, recordId == null ? "" : recordId).deepCopy();
+            }
+        });
+        post("api/ai_practice/revise_result", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                JsonObject record = record(account, c.need("record_id"));
+                for (String field : new String[] {"revise_ocr_words", "revise_raw_words"}) {
+                    JsonElement value = c.body().get(field);
+                    if (value != null && !value.isJsonNull()) {
+                        record.add(field, value.deepCopy());
+                    }
+                }
+                String oss = c.str("revise_ocr_oss");
+                if (oss != null) {
+                    record.addProperty("revise_image_url", origin(c) + "files/" + oss);
+                }
+                return record.deepCopy();
+            }
+        });
+        post("api/ai_practice/remove_result", c -> {
+            Store.Account account = c.account();
+            String recordId = c.need("record_id");
+            synchronized (store) {
+                record(account, recordId);
+                account.records.remove(recordId);
+            }
+            return null;
+        });
+        post("api/user/feedback", c -> {
+            Store.Account account = c.account();
+            c.need("record_id");
+            synchronized (store) {
+                account.feedback.add(c.body().deepCopy());
+            }
+            return null;
+        });
+        post("api/ai_teacher/ocr_sign", c -> sign(c, "ocr"));
+        post("api/ai_practice/record_img_sign", c -> sign(c, "record"));
+        post("api/ai_teacher/practice_result/ocr_sign", c -> sign(c, "result"));
+        post("api/ai_practice/video_sign", c -> sign(c, "video"));
+        post("api/ai_practice/task_voice_sign", c -> sign(c, "voice"));
+        post("api/app/client_log_sign", c -> sign(c, "log"));
+    }
+
+    private static JsonObject record(Store.Account account, String recordId) throws ApiError {
+        JsonObject record = account.records.get(recordId);
+        if (record == null) {
+            throw new ApiError(404, "练习记录不存在");
+        }
+        return record;
+    }
+
+    private static String text(JsonObject object, String field) {
+        JsonElement e = object.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String field : fields) {
+            JsonElement e = from.get(field);
+            if (e != null && !e.isJsonNull()) {
+                to.add(field, e.deepCopy());
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ streamed chat (SSE)
+
+    /** Sets how chat replies are computed from a request body (default: {@link #describe}). */
+    public void setChatResponder(java.util.function.Function<JsonObject, String> responder) {
+        this.chatResponder = responder != null ? responder : StubServer::describe;
+    }
+
+    /**
+     * Default chat reply: what the request said and how long it is, from its first non-empty
+     * text field (query, content, article_content, title, topic).
+     */
+    public static String describe(JsonObject request) {
+        for (String field : new String[] {"query", "content", "article_content", "title", "topic"}) {
+            JsonElement e = request.get(field);
+            if (e != null && e.isJsonPrimitive() && !e.getAsString().isBlank()) {
+                String text = e.getAsString().trim();
+                return "收到" + text.codePointCount(0, text.length()) + "字：" + text;
+            }
+        }
+        return "收到";
+    }
+
+    private void chatRoutes() {
+        Handler chat = c -> {
+            Store.Account account = c.account();
+            JsonObject turn = c.body().deepCopy();
+            String reply = chatResponder.apply(c.body());
+            turn.addProperty("reply", reply);
+            synchronized (store) {
+                account.chats.add(turn);
+            }
+            // the reply goes out in pieces of up to 8 characters, then the end-of-task event
+            List<JsonObject> events = new ArrayList<>();
+            int[] cps = reply.codePoints().toArray();
+            for (int i = 0; i < cps.length; i += 8) {
+                JsonObject piece = new JsonObject();
+                piece.addProperty("content", new String(cps, i, Math.min(8, cps.length - i)));
+                events.add(piece);
+            }
+            JsonObject done = new JsonObject();
+            done.addProperty("is_task_done", true);
+            events.add(done);
+            return events;
+        };
+        streams.put("api/ai_practice/chat", chat);
+        streams.put("api/ai_chat/stream", chat);
+    }
+
+    /** Answers with text/event-stream frames (id, event, data); a refusal is one is_error event. */
+    @SuppressWarnings("unchecked")
+    private void serveStream(HttpExchange exchange, Handler handler, Call call) throws IOException {
+        List<JsonObject> events;
+        try {
+            events = (List<JsonObject>) handler.handle(call);
+        } catch (ApiError e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("is_error", true);
+            error.addProperty("code", e.code);
+            error.addProperty("msg", e.getMessage());
+            events = Collections.singletonList(error);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        exchange.getResponseHeaders().set("Cache-Control", "no-cache");
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            int id = 1;
+            for (JsonObject event : events) {
+                String frame = "id: " + (id++) + "\nevent: message\ndata: " + gson.toJson(event) + "\n\n";
+                out.write(frame.getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ speech recognition (api/asr WebSocket)
+
+    /**
+     * Sets how the text of a recognition request is computed from its start frame and the PCM
+     * audio (16 kHz, 16-bit mono) it sent. The default answers no text: speech cannot be
+     * recognised here.
+     */
+    public void setAsrTranscriber(java.util.function.BiFunction<JsonObject, byte[], String> transcriber) {
+        this.asrTranscriber = transcriber != null ? transcriber : (start, pcm) -> "";
+    }
+
+    private void upgrade(java.net.Socket socket, String rawPath, Map<String, String> headers, String head) throws IOException {
+        String path = normalize(rawPath);
+        Map<String, List<String>> all = new HashMap<>();
+        headers.forEach((k, v) -> all.put(k, new ArrayList<>(List.of(v))));
+        Received request = new Received(System.currentTimeMillis(), "GET", path, null, all, "");
+        received.add(request);
+        if (!path.equals("api/asr")) {
+            WebSocketSession.refuse(socket, 404, "no such endpoint");
+            return;
+        }
+        Store.Account account = store.accountByToken(request.token());
+        if (account == null) {
+            WebSocketSession.refuse(socket, 401, "Unauthorized");
+            return;
+        }
+        String key = headers.get("sec-websocket-key");
+        if (key == null) {
+            WebSocketSession.refuse(socket, 400, "Bad Request");
+            return;
+        }
+        WebSocketSession session = WebSocketSession.accept(socket, key);
+        sockets.add(session);
+        try {
+            session.run(new AsrListener(account));
+        } finally {
+            sockets.remove(session);
+        }
+    }
+
+    /** One recognition connection: a start frame (signal 1), PCM frames, an end frame (signal 2). */
+    private final class AsrListener implements WebSocketSession.Listener {
+        private final Store.Account account;
+        private final ByteArrayOutputStream audio = new ByteArrayOutputStream();
+        private JsonObject start;
+
+        AsrListener(Store.Account account) {
+            this.account = account;
+        }
+
+        @Override
+        public void onText(WebSocketSession session, String text) throws IOException {
+            JsonObject frame;
+            try {
+                frame = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException e) {
+                session.sendText("{\"code\":400,\"msg\":\"frame is not a JSON object\"}");
+                return;
+            }
+            JsonElement signal = frame.get("signal");
+            int s = signal != null && signal.isJsonPrimitive() ? signal.getAsInt() : 0;
+            if (s == 1) {
+                start = frame;
+                audio.reset();
+            } else if (s == 2) {
+                if (start == null) {
+                    session.sendText("{\"code\":400,\"msg\":\"end without start\"}");
+                    return;
+                }
+                byte[] pcm = audio.toByteArray();
+                String result = asrTranscriber.apply(start.deepCopy(), pcm);
+                JsonObject turn = start.deepCopy();
+                turn.addProperty("audio_bytes", pcm.length);
+                turn.addProperty("text", result);
+                synchronized (store) {
+                    account.asr.add(turn);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("text", result);
+                // 16 kHz, 16-bit mono: 32 bytes a millisecond
+                data.addProperty("duration_ms", pcm.length / 32);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("code", 0);
+                reply.add("request_id", Store.copy(start.get("request_id")));
+                reply.add("data", data);
+                session.sendText(gson.toJson(reply));
+                start = null;
+                audio.reset();
+            } else {
+                session.sendText("{\"code\":400,\"msg\":\"unknown signal\"}");
+            }
+        }
+
+        @Override
+        public void onBinary(WebSocketSession session, byte[] data) throws IOException {
+            if (start == null) {
+                session.sendText("{\"code\":400,\"msg\":\"audio before start\"}");
+                return;
+            }
+            audio.write(data);
+        }
+    }
+
+    // ------------------------------------------------------------------ main
+
+    /** Runs the server until the process ends: {@code java stubserver.StubServer [port]} (default: a free port). */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StubServer server = new StubServer().start(port);
+        CountDownLatch done = new CountDownLatch(1);
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            server.stop();
+            done.countDown();
+        }));
+        System.out.println("stub server listening on " + server.baseUrl());
+        System.out.println("run the app with -Dxiaoyu.server=" + server.baseUrl());
+        done.await();
+    }
+}
