@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.selnetix.xiaoyu.res.R;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +59,15 @@ public class StartPageActivityTest {
     @Before
     public void clearReceived() {
         server.clearReceived();
+    }
+
+    @After
+    public void endProcess() {
+        // Robolectric gives each test a new application but keeps static fields, such as the stored account and the
+        // preferences it was read from; a new process starts without them.
+        AccountSession.currentAccount = null;
+        AppUtils2.initialized = false;
+        AppUtils2.prefs = null;
     }
 
     /** Starts the splash as the launcher does and returns the next screen it opens. */
@@ -93,14 +104,7 @@ public class StartPageActivityTest {
     @Test
     public void storedAccount_isCheckedAndOpensMainScreen() throws Exception {
         String token = server.seedAccount("13800000000", "小明", 3);
-        AppUtils2.putPref(Boolean.TRUE, "agree_privacy_popup");
-        AccountSession.INSTANCE.setAccountCache(new AppUserInfo(server.account(token).userNo, token, Long.MAX_VALUE,
-                "小明", null, null, 1, 3, 1, null, null, "13800000000", "86", false));
-        // The app loads the stored account when it starts.
-        AccountSession.currentAccount = null;
-        App app = (App) RuntimeEnvironment.getApplication();
-        app.onOtherProcessCreate(app.getPackageName());
-        assertNotNull(AccountSession.currentAccount);
+        storeAccount(server.account(token).userNo, token);
 
         Intent next = launchAndWaitForNextScreen();
 
@@ -111,5 +115,40 @@ public class StartPageActivityTest {
         assertTrue(checks.get(0).header("Authorization").contains(token));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.gv_bottom).getVisibility());
+    }
+
+    @Test
+    public void storedAccountRejectedByServer_opensLoginMethodScreen() throws Exception {
+        storeAccount(404404, "token-the-server-does-not-know");
+
+        Intent next = launchAndWaitForNextScreen();
+
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(LoginMethodActivity.class.getName(), next.getComponent().getClassName());
+        List<Received> checks = server.received("api/user/user_info");
+        assertFalse(checks.isEmpty());
+        assertTrue(checks.get(0).header("Authorization").contains("token-the-server-does-not-know"));
+    }
+
+    @Test
+    public void launcherTapOnRunningTask_closesSplashWithoutOpeningAScreen() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+
+        StartPageActivity splash = Robolectric.buildActivity(StartPageActivity.class, launcher).setup().get();
+
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Stores an account as a finished login does, then lets the app load it as it does when it starts. */
+    private static void storeAccount(int userNo, String token) {
+        AppUtils2.putPref(Boolean.TRUE, "agree_privacy_popup");
+        AccountSession.INSTANCE.setAccountCache(new AppUserInfo(userNo, token, Long.MAX_VALUE,
+                "小明", null, null, 1, 3, 1, null, null, "13800000000", "86", false));
+        AccountSession.currentAccount = null;
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.onOtherProcessCreate(app.getPackageName());
+        assertNotNull(AccountSession.currentAccount);
     }
 }
