@@ -20,7 +20,7 @@ object ApiCalls {
         } catch (e: Exception) {
             Logger2.logError(e)
             if (showError) {
-                AppUtils.showMessage(e.message ?: "网络异常，请稍后重试")
+                AppUtils.showMessage(e.message ?: "网络异常")
             }
             null
         }

@@ -18,9 +18,9 @@ public final class ExtKt {
     /** A new list of the steps (each caller keeps its own checked states). */
     public static ArrayList<CompositionProcessInfo> createItems() {
         ArrayList<CompositionProcessInfo> items = new ArrayList<>();
-        items.add(new CompositionProcessInfo("审题", R$mipmap.app_ic_search_yellow, 1, "审题报告", "分析题目要求，明确写作方向"));
-        items.add(new CompositionProcessInfo("大纲", R$mipmap.app_ic_reading_comprehension, 2, "作文大纲", "梳理写作思路，列出作文大纲"));
-        items.add(new CompositionProcessInfo("范文", R$mipmap.app_ic_pen_dark_blue, 4, "作文范文", "参考范文，学习好词好句"));
+        items.add(new CompositionProcessInfo("审题", R$mipmap.app_ic_search_yellow, 1, "审题报告", ""));
+        items.add(new CompositionProcessInfo("大纲", R$mipmap.app_ic_reading_comprehension, 2, "作文大纲", ""));
+        items.add(new CompositionProcessInfo("范文", R$mipmap.app_ic_pen_dark_blue, 4, "作文范文", ""));
         return items;
     }
 }
