@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,7 +115,14 @@ public class StartPageActivityTest {
         assertEquals(1, checks.size());
         assertTrue(checks.get(0).header("Authorization").contains(token));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.gv_bottom).getVisibility());
+        // The main screen loads its pages and shows its first dialogs while it runs.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        GridView tabs = main.findViewById(R.id.gv_bottom);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(3, tabs.getAdapter().getCount());
     }
 
     @Test
