@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
+import app.account.ui.PrivacyDialogFragment;
 import app.common.AppUtils2;
 
 import com.selnetix.xiaoyu.account.LoginMethodActivity;
@@ -99,6 +100,9 @@ public class StartPageActivityTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.btn_login_phone).getVisibility());
         // Nobody is logged in, so the visitor's close and delete controls stay hidden.
         assertEquals(View.GONE, login.findViewById(R.id.btn_delete_account).getVisibility());
+        // The privacy terms were never agreed to on this device, so their dialog is shown over the screen.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrivacyDialogFragment));
         assertTrue(server.received("api/user/user_info").isEmpty());
     }
 
