@@ -57,7 +57,8 @@ public class Launch {
             return;
         }
         String id = "";
-        if (view.getId() != View.NO_ID) {
+        // ids from View.generateViewId have no package byte and no resource name
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             try {
                 id = view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException generatedId) {
