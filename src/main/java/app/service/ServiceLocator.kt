@@ -5,8 +5,6 @@ import app.context.AppContextHolder
 import app.events.AppHost
 import app.home.ApiService
 import app.tls.HttpClientBuilder
-import app.tls.RequestBuilder
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.concurrent.ConcurrentHashMap
@@ -44,19 +42,8 @@ object ServiceLocator {
 
     private fun buildClient(): OkHttpClient {
         val builder = HttpClientBuilder()
+        // The bridge adds its interceptors, which put the common headers on every call.
         AppContextHolder.attach(builder)
-        builder.interceptors.add(Interceptor { chain ->
-            val request = chain.request()
-            // The bridges add their headers to a probe builder; they are copied onto the call.
-            val probe = RequestBuilder()
-            probe.url(request.url)
-            AppContextHolder.addCommonHeaders(probe)
-            val withHeaders = request.newBuilder()
-            for ((name, value) in probe.build().headers) {
-                withHeaders.header(name, value)
-            }
-            chain.proceed(withHeaders.build())
-        })
         return builder.build()
     }
 

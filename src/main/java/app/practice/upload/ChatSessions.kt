@@ -3,12 +3,10 @@ package app.practice.upload
 import app.context.AppContextHolder
 import app.events.AppHost
 import app.tls.HttpClientBuilder
-import app.tls.RequestBuilder
 import com.google.gson.Gson
 import com.selnetix.xiaoyu.data.AiPracticeChatReq
 import lazy.Lazy
 import lazy.SyncLazy
-import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,18 +27,6 @@ object ChatSessions {
     val httpClient: OkHttpClient = HttpClientBuilder().let { builder ->
         AppContextHolder.attach(builder)
         builder.readTimeout(0L, TimeUnit.MILLISECONDS)
-        builder.interceptors.add(Interceptor { chain ->
-            val request = chain.request()
-            // The bridges add their headers to a probe builder; they are copied onto the call.
-            val probe = RequestBuilder()
-            probe.url(request.url)
-            AppContextHolder.addCommonHeaders(probe)
-            val withHeaders = request.newBuilder()
-            for ((name, value) in probe.build().headers) {
-                withHeaders.header(name, value)
-            }
-            chain.proceed(withHeaders.build())
-        })
         builder.build()
     }
 
