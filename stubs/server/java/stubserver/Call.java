@@ -99,11 +99,11 @@ final class Call {
         return query.get(name);
     }
 
-    /** The account of the request's token; refused with code 401 when there is none. */
+    /** The account of the request's token; refused with the app's login-expired code 41001 when there is none. */
     Store.Account account() throws ApiError {
         Store.Account account = store.accountByToken(request.token());
         if (account == null) {
-            throw new ApiError(401, "登录已失效，请重新登录", 401);
+            throw new ApiError(41001, "登录已失效，请重新登录", 401);
         }
         return account;
     }

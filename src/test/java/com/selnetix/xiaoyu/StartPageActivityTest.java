@@ -1,7 +1,6 @@
 package com.selnetix.xiaoyu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +17,7 @@ import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
 import app.account.ui.PrivacyDialogFragment;
 import app.common.AppUtils2;
+import app.service.ServiceLocator;
 
 import com.selnetix.xiaoyu.account.LoginMethodActivity;
 import com.selnetix.xiaoyu.config.App;
@@ -25,6 +25,7 @@ import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.time.Duration;
+import okhttp3.OkHttpClient;
 import java.util.List;
 
 import org.junit.After;
@@ -64,7 +65,9 @@ public class StartPageActivityTest {
     }
 
     @After
-    public void endProcess() {
+    public void endProcess() throws InterruptedException {
+        // No reply of this process (such as a login-expired one) may reach the next test's process.
+        awaitStartCalls();
         // Robolectric gives each test a new application but keeps static fields, such as the stored account and the
         // preferences it was read from; a new process starts without them.
         AccountSession.currentAccount = null;
@@ -137,9 +140,11 @@ public class StartPageActivityTest {
 
         assertNotNull("the splash opened no screen", next);
         assertEquals(LoginMethodActivity.class.getName(), next.getComponent().getClassName());
-        List<Received> checks = server.received("api/user/user_info");
-        assertFalse(checks.isEmpty());
-        assertTrue(checks.get(0).header("Authorization").contains("token-the-server-does-not-know"));
+        // The first call that carries the token gets the server's login-expired reply, which ends the login.
+        assertTrue(server.received().stream()
+                .anyMatch(r -> String.valueOf(r.header("Authorization")).contains("token-the-server-does-not-know")));
+        assertNull(AccountSession.currentAccount);
+        assertEquals("", AppUtils2.getPrefString("app_account_cache"));
     }
 
     @Test
@@ -153,8 +158,26 @@ public class StartPageActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Stores an account as a finished login does, then lets the app load it as it does when it starts. */
-    private static void storeAccount(int userNo, String token) {
+    /**
+     * Waits until the calls the app made when it started have ended: every start asks the server for its practice
+     * resources (without a token, as nobody was logged in when Robolectric created the app).
+     */
+    private static void awaitStartCalls() throws InterruptedException {
+        for (int i = 0; i < 400 && server.received("api/ai_practice/resource").isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        OkHttpClient client = ServiceLocator.client;
+        while (client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
+            Thread.sleep(25);
+        }
+    }
+
+    /**
+     * Stores an account as a finished login does, then lets the app load it as it does when it starts (after the
+     * start's own calls, whose login-expired reply would otherwise end the stored login).
+     */
+    private static void storeAccount(int userNo, String token) throws InterruptedException {
+        awaitStartCalls();
         AppUtils2.putPref(Boolean.TRUE, "agree_privacy_popup");
         AccountSession.INSTANCE.setAccountCache(new AppUserInfo(userNo, token, Long.MAX_VALUE,
                 "小明", null, null, 1, 3, 1, null, null, "13800000000", "86", false));
