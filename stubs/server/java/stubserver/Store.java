@@ -37,6 +37,9 @@ public final class Store {
     private Version version;
     private String greeting;
     private String greetingId;
+    /** The home tab's page (api/home/page2) and the homework skill page (api/homework/skills), as HomePageRsp. */
+    private final JsonObject homePage = emptyPage();
+    private final JsonObject skillsPage = emptyPage();
 
     /** One user account. */
     public static final class Account {
@@ -284,6 +287,52 @@ public final class Store {
 
     public synchronized String greetingId() {
         return greetingId;
+    }
+
+    /**
+     * Adds a card to a list of the home page ("quick_entries", "chinese_cards", "english_cards"), to the
+     * homework skill page ("skills": its chinese_cards), or to the home section of that title (made with
+     * the given row count when new). Returns the card, to which more fields (icon, color, ex_str1, ...) may be added.
+     */
+    public synchronized JsonObject addHomeCard(String list, String sceneId, String title, String subtitle) {
+        JsonObject card = new JsonObject();
+        card.addProperty("scene_id", sceneId);
+        card.addProperty("title", title);
+        card.addProperty("subtitle", subtitle);
+        if (list.equals("skills")) {
+            skillsPage.getAsJsonArray("chinese_cards").add(card);
+        } else if (homePage.has(list)) {
+            homePage.getAsJsonArray(list).add(card);
+        } else {
+            JsonObject section = null;
+            for (JsonElement e : homePage.getAsJsonArray("sections")) {
+                if (e.getAsJsonObject().get("title").getAsString().equals(list)) {
+                    section = e.getAsJsonObject();
+                }
+            }
+            if (section == null) {
+                section = new JsonObject();
+                section.addProperty("title", list);
+                section.addProperty("row", 2);
+                section.add("cards", new JsonArray());
+                homePage.getAsJsonArray("sections").add(section);
+            }
+            section.getAsJsonArray("cards").add(card);
+        }
+        return card;
+    }
+
+    /** A copy of the home page (skills: the homework skill page). */
+    public synchronized JsonObject homePage(boolean skills) {
+        return (skills ? skillsPage : homePage).deepCopy();
+    }
+
+    private static JsonObject emptyPage() {
+        JsonObject page = new JsonObject();
+        for (String list : new String[] {"banners", "quick_entries", "chinese_cards", "english_cards", "sections"}) {
+            page.add(list, new JsonArray());
+        }
+        return page;
     }
 
     /** Stores (or replaces) a resource file; its version goes up by one each time. */

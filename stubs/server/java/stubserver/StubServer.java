@@ -87,6 +87,7 @@ public final class StubServer {
     public StubServer() {
         accountRoutes();
         homeRoutes();
+        mainScreenRoutes();
         studentRoutes();
         chatRoutes();
         practiceRoutes();
@@ -717,11 +718,10 @@ public final class StubServer {
                 }
                 out.addProperty("has_learning", learned);
             }
-            out.add("banners", new JsonArray());
-            out.add("quick_entries", new JsonArray());
-            out.add("chinese_cards", new JsonArray());
-            out.add("english_cards", new JsonArray());
-            out.add("sections", new JsonArray());
+            JsonObject page = store.homePage(false);
+            for (String list : page.keySet()) {
+                out.add(list, page.get(list));
+            }
             return out;
         });
         get("api/app/version_feature", c -> {
@@ -760,6 +760,210 @@ public final class StubServer {
             }
             return out;
         });
+    }
+
+    /** Adds a school task (a class discussion of the student host) to the token's student; returns its id. */
+    public String addSchoolTask(String token, String title, String teacher, String sceneId, String sceneName, String detail) {
+        Store.Account account = requireAccount(token);
+        JsonObject work = new JsonObject();
+        work.addProperty("app_task_id", store.newId("stask"));
+        work.addProperty("title", title);
+        work.addProperty("avatar", "");
+        work.addProperty("via", teacher);
+        work.addProperty("scene", sceneName);
+        work.addProperty("completed", false);
+        work.addProperty("scene_id", sceneId);
+        work.addProperty("task_detail", detail);
+        synchronized (store) {
+            account.student.agentWorks.add(work);
+        }
+        return work.get("app_task_id").getAsString();
+    }
+
+    /** School task details, the homework skill page, and the learn records, record stats and weekly reports. */
+    private void mainScreenRoutes() {
+        get("api/school_task/detail", c -> {
+            Store.Account account = c.account();
+            String taskId = c.param("task_id");
+            synchronized (store) {
+                for (JsonElement e : account.student.agentWorks) {
+                    JsonObject work = e.getAsJsonObject();
+                    if (!work.get("app_task_id").getAsString().equals(taskId)) {
+                        continue;
+                    }
+                    JsonObject out = new JsonObject();
+                    out.addProperty("school_task_id", taskId);
+                    out.add("teacher_name", Store.copy(work.get("via")));
+                    out.add("voice_style", Store.copy(work.get("voice_style")));
+                    out.add("scene_id", Store.copy(work.get("scene_id")));
+                    out.add("task_title", Store.copy(work.get("title")));
+                    out.add("task_detail", Store.copy(work.get("task_detail")));
+                    out.add("task_type", Store.copy(work.get("scene")));
+                    JsonObject scene = new JsonObject();
+                    scene.add("scene_id", Store.copy(work.get("scene_id")));
+                    scene.add("title", Store.copy(work.get("scene")));
+                    scene.add("icon", Store.copy(work.get("avatar")));
+                    out.add("scene_info", scene);
+                    return out;
+                }
+            }
+            throw new ApiError(404, "任务不存在");
+        });
+        get("api/homework/skills", c -> {
+            c.account();
+            return store.homePage(true);
+        });
+        get("api/ai_practice/records", c -> {
+            Store.Account account = c.account();
+            String after = c.param("ref_id");
+            JsonArray list = new JsonArray();
+            String last = null;
+            synchronized (store) {
+                boolean started = after == null || after.isEmpty();
+                for (JsonObject r : newestDone(account)) {
+                    String id = text(r, "record_id");
+                    if (!started) {
+                        started = id.equals(after);
+                        continue;
+                    }
+                    if (list.size() == PAGE_SIZE) {
+                        break;
+                    }
+                    JsonObject item = new JsonObject();
+                    copy(r, item, "record_id", "scene_id", "user_chapter", "article_title", "create_ts");
+                    item.add("record_type", Store.copy(r.get("type")));
+                    JsonElement completed = r.get("is_completed");
+                    item.addProperty("is_completed", completed == null || completed.isJsonNull() || completed.getAsBoolean());
+                    if (text(r, "result_ocr_oss") != null) {
+                        item.addProperty("word_pic_url", origin(c) + "files/" + text(r, "result_ocr_oss"));
+                    }
+                    item.add("words", wordsOf(r));
+                    list.add(item);
+                    last = id;
+                }
+            }
+            JsonObject out = new JsonObject();
+            // no key after the last page
+            out.addProperty("ref_id", list.size() == PAGE_SIZE ? last : null);
+            out.add("records", list);
+            return out;
+        });
+        get("api/ai_practice/record_stats", c -> {
+            Store.Account account = c.account();
+            java.util.Set<String> articles = new java.util.HashSet<>();
+            Map<String, java.util.Set<String>> all = new java.util.LinkedHashMap<>();
+            Map<String, java.util.Set<String>> written = new HashMap<>();
+            synchronized (store) {
+                for (JsonObject r : newestDone(account)) {
+                    String scene = String.valueOf(text(r, "scene_id"));
+                    if (text(r, "article_title") != null) {
+                        articles.add(text(r, "article_title"));
+                    }
+                    if (!scene.equals("ai_teacher_chinese") && !scene.equals("ai_teacher_english")) {
+                        continue;
+                    }
+                    // a dictated word counts as written when the checked page (revised, else first) holds it
+                    JsonElement page = r.has("revise_ocr_words") ? r.get("revise_ocr_words") : r.get("result_ocr_words");
+                    java.util.Set<String> seen = new java.util.HashSet<>();
+                    if (page != null && page.isJsonArray()) {
+                        page.getAsJsonArray().forEach(w -> seen.add(w.getAsString()));
+                    }
+                    for (JsonElement w : wordsOf(r)) {
+                        all.computeIfAbsent(scene, k -> new java.util.LinkedHashSet<>()).add(w.getAsString());
+                        if (seen.contains(w.getAsString())) {
+                            written.computeIfAbsent(scene, k -> new java.util.HashSet<>()).add(w.getAsString());
+                        }
+                    }
+                }
+            }
+            JsonArray stats = new JsonArray();
+            for (Map.Entry<String, java.util.Set<String>> e : all.entrySet()) {
+                int succ = written.getOrDefault(e.getKey(), Collections.emptySet()).size();
+                JsonObject item = new JsonObject();
+                item.addProperty("scene_id", e.getKey());
+                item.addProperty("total_count", e.getValue().size());
+                item.addProperty("succ_count", succ);
+                item.addProperty("miss_count", e.getValue().size() - succ);
+                stats.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("cn_articles", articles.size());
+            out.addProperty("cn_words", all.getOrDefault("ai_teacher_chinese", Collections.emptySet()).size());
+            out.addProperty("en_words", all.getOrDefault("ai_teacher_english", Collections.emptySet()).size());
+            out.add("stats", stats);
+            return out;
+        });
+        get("api/ai_learning/weekly_reports", c -> {
+            Store.Account account = c.account();
+            String after = c.param("ref_id");
+            // weeks (Monday first), newest first, from the finished records
+            Map<LocalDate, List<JsonObject>> weeks = new java.util.TreeMap<>(Collections.reverseOrder());
+            synchronized (store) {
+                for (JsonObject r : newestDone(account)) {
+                    LocalDate day = Instant.ofEpochSecond(r.get("create_ts").getAsLong()).atZone(ZONE).toLocalDate();
+                    weeks.computeIfAbsent(day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), k -> new ArrayList<>()).add(r);
+                }
+            }
+            JsonArray reports = new JsonArray();
+            String last = null;
+            boolean started = after == null || after.isEmpty();
+            for (Map.Entry<LocalDate, List<JsonObject>> week : weeks.entrySet()) {
+                String id = "week" + week.getKey();
+                if (!started) {
+                    started = id.equals(after);
+                    continue;
+                }
+                if (reports.size() == PAGE_SIZE) {
+                    break;
+                }
+                long millis = 0;
+                int flags = 0;
+                for (JsonObject r : week.getValue()) {
+                    millis += r.has("take_time") ? r.get("take_time").getAsLong() : 0;
+                    String scene = String.valueOf(text(r, "scene_id"));
+                    flags |= scene.contains("english") ? 2 : scene.contains("math") ? 4 : 1;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("report_id", id);
+                item.addProperty("record_count", week.getValue().size());
+                item.addProperty("course_flag", flags);
+                item.addProperty("duration", millis);
+                item.addProperty("encouragement", "本周完成" + week.getValue().size() + "次练习，共" + millis / 60000 + "分钟");
+                item.addProperty("start_time", week.getKey() + " 00:00:00");
+                item.addProperty("end_time", week.getKey().plusDays(6) + " 23:59:59");
+                item.addProperty("status", week.getKey().plusDays(7).isAfter(LocalDate.now(ZONE)) ? "ongoing" : "done");
+                item.addProperty("report_url", origin(c) + "report/weekly?report_id=" + id);
+                reports.add(item);
+                last = id;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("ref_id", reports.size() == PAGE_SIZE ? last : null);
+            out.add("reports", reports);
+            return out;
+        });
+    }
+
+    /** The account's finished practice records, newest first. */
+    private static List<JsonObject> newestDone(Store.Account account) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : account.records.values()) {
+            if ("done".equals(text(r, "status"))) {
+                out.add(0, r);
+            }
+        }
+        return out;
+    }
+
+    /** The words a record was given, as text: its input words, else the words of its word list. */
+    private static JsonArray wordsOf(JsonObject record) {
+        JsonArray out = new JsonArray();
+        JsonElement words = record.has("input_words") ? record.get("input_words") : record.get("words");
+        if (words != null && words.isJsonArray()) {
+            for (JsonElement w : words.getAsJsonArray()) {
+                out.add(w.isJsonObject() ? w.getAsJsonObject().get("word").getAsString() : w.getAsString());
+            }
+        }
+        return out;
     }
 
     private JsonObject unread(Store.Account account) {
@@ -845,7 +1049,7 @@ public final class StubServer {
     /** Fields of a start request that the record keeps and the start/result replies give back. */
     private static final String[] START_FIELDS = {
         "scene_id", "title", "type", "user_chapter", "lesson_id", "article_title", "article_content", "content",
-        "input_words", "words", "step_mode", "part_no", "grade_no"
+        "input_words", "words", "step_mode", "part_no", "grade_no", "event_id", "event_type"
     };
     /** Fields of a submitted result that the record keeps. */
     private static final String[] RESULT_FIELDS = {
@@ -876,6 +1080,7 @@ public final class StubServer {
                     }
                 }
                 record.addProperty("scene_id", sceneId);
+                taskProgress(account, record, "uncompleted");
                 JsonObject out = new JsonObject();
                 out.addProperty("record_id", recordId);
                 out.addProperty("scene_id", sceneId);
@@ -901,6 +1106,7 @@ public final class StubServer {
                     }
                 }
                 record.addProperty("status", "done");
+                taskProgress(account, record, "complete");
                 return record.deepCopy();
             }
         });
@@ -925,6 +1131,7 @@ public final class StubServer {
                 if (oss != null) {
                     record.addProperty("revise_image_url", origin(c) + "files/" + oss);
                 }
+                taskProgress(account, record, "revised");
                 return record.deepCopy();
             }
         });
@@ -951,6 +1158,24 @@ public final class StubServer {
         post("api/ai_practice/video_sign", c -> sign(c, "video"));
         post("api/ai_practice/task_voice_sign", c -> sign(c, "voice"));
         post("api/app/client_log_sign", c -> sign(c, "log"));
+    }
+
+    /**
+     * Marks the home task a record was started for (event_type home_task) with the record and its status
+     * (uncompleted, complete, revised); a school task's finished record completes that task.
+     */
+    private static void taskProgress(Store.Account account, JsonObject record, String status) {
+        String taskId = text(record, "event_id");
+        Store.Task task = taskId == null ? null : account.tasks.get(taskId);
+        if (task != null && "home_task".equals(text(record, "event_type"))) {
+            task.recordId = text(record, "record_id");
+            task.recordStatus = status;
+        }
+        for (JsonElement e : account.student.agentWorks) {
+            if (!status.equals("uncompleted") && String.valueOf(taskId).equals(text(e.getAsJsonObject(), "app_task_id"))) {
+                e.getAsJsonObject().addProperty("completed", true);
+            }
+        }
     }
 
     private static JsonObject record(Store.Account account, String recordId) throws ApiError {
