@@ -170,7 +170,10 @@ public final class StubServer {
         return seedAccount(phone, null, 0);
     }
 
-    /** Like {@link #seedAccount(String)}, also setting nickname and grade (when given). */
+    /**
+     * Like {@link #seedAccount(String)}, also setting nickname and grade (when given), in the app's grade codes:
+     * 11-16 primary, 21-23 middle school, 99 other.
+     */
     public String seedAccount(String phone, String nickname, int gradeNo) {
         Store.Account account = store.accountByPhone("86", phone);
         if (account == null) {
@@ -457,7 +460,7 @@ public final class StubServer {
         });
         post("api/user/account/destroy", c -> {
             store.deleteAccount(c.account());
-            return null;
+            return done();
         });
         post("api/user/account/bind_phone", c -> {
             Store.Account account = c.account();
@@ -470,7 +473,7 @@ public final class StubServer {
             }
             account.phoneRegion = region;
             account.phone = phone;
-            return null;
+            return done();
         });
         post("api/resource/update_volume", c -> {
             Store.Account account = c.account();
@@ -478,7 +481,7 @@ public final class StubServer {
             if (c.integer("grade_type") != null) {
                 account.gradeType = c.integer("grade_type");
             }
-            return null;
+            return done();
         });
         post("api/resource/update_volume_en", c -> {
             Store.Account account = c.account();
@@ -486,7 +489,7 @@ public final class StubServer {
             if (c.integer("grade_type") != null) {
                 account.gradeType = c.integer("grade_type");
             }
-            return null;
+            return done();
         });
         post("api/user/sensitive_word_check", c -> {
             c.account();
@@ -494,10 +497,14 @@ public final class StubServer {
             if (blocked != null) {
                 throw new ApiError(1005, "包含敏感词");
             }
-            // a passed check carries a payload (an empty object): the app reads no payload as failed
-            return new JsonObject();
+            return done();
         });
         post("api/user/avatar_sign", c -> sign(c, "avatar"));
+    }
+
+    /** The reply of a step whose type is BaseResponse<Unit>: an empty object, as the app reads no payload as failed. */
+    private static JsonObject done() {
+        return new JsonObject();
     }
 
     private static String region(Call c) throws ApiError {
@@ -668,7 +675,7 @@ public final class StubServer {
             synchronized (store) {
                 account.tasks.put(taskId, new Store.Task(request, System.currentTimeMillis()));
             }
-            return null;
+            return done();
         });
         post("api/home_task/remove", c -> {
             Store.Account account = c.account();
@@ -678,7 +685,7 @@ public final class StubServer {
                     throw new ApiError(404, "任务不存在");
                 }
             }
-            return null;
+            return done();
         });
         get("api/home_task/task_detail", c -> {
             Store.Account account = c.account();
@@ -1142,7 +1149,7 @@ public final class StubServer {
                 record(account, recordId);
                 account.records.remove(recordId);
             }
-            return null;
+            return done();
         });
         post("api/user/feedback", c -> {
             Store.Account account = c.account();
@@ -1150,7 +1157,7 @@ public final class StubServer {
             synchronized (store) {
                 account.feedback.add(c.body().deepCopy());
             }
-            return null;
+            return done();
         });
         post("api/ai_teacher/ocr_sign", c -> sign(c, "ocr"));
         post("api/ai_practice/record_img_sign", c -> sign(c, "record"));

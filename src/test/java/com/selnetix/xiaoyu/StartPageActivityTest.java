@@ -14,66 +14,24 @@ import android.widget.GridView;
 import org.robolectric.RuntimeEnvironment;
 
 import app.account.ui.AccountSession;
-import app.account.ui.AppUserInfo;
 import app.account.ui.PrivacyDialogFragment;
 import app.common.AppUtils2;
-import app.service.ServiceLocator;
 
 import com.selnetix.xiaoyu.account.LoginMethodActivity;
-import com.selnetix.xiaoyu.config.App;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.time.Duration;
-import okhttp3.OkHttpClient;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.Received;
-import stubserver.StubServer;
 
 /** The program's start: the launcher's splash screen opens the login-method screen or the main screen. */
-@RunWith(RobolectricTestRunner.class)
-public class StartPageActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer().start(0);
-        System.setProperty("xiaoyu.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("xiaoyu.server");
-    }
-
-    @Before
-    public void clearReceived() {
-        server.clearReceived();
-    }
-
-    @After
-    public void endProcess() throws InterruptedException {
-        // No reply of this process (such as a login-expired one) may reach the next test's process.
-        awaitStartCalls();
-        // Robolectric gives each test a new application but keeps static fields, such as the stored account and the
-        // preferences it was read from; a new process starts without them.
-        AccountSession.currentAccount = null;
-        AppUtils2.initialized = false;
-        AppUtils2.prefs = null;
-    }
+public class StartPageActivityTest extends AppTestSupport {
 
     /** Starts the splash as the launcher does and returns the next screen it opens. */
     static Intent launchAndWaitForNextScreen() throws InterruptedException {
@@ -111,8 +69,7 @@ public class StartPageActivityTest {
 
     @Test
     public void storedAccount_isCheckedAndOpensMainScreen() throws Exception {
-        String token = server.seedAccount("13800000000", "小明", 3);
-        storeAccount(server.account(token).userNo, token);
+        String token = logIn("13800000000", "小明", 13);
 
         Intent next = launchAndWaitForNextScreen();
 
@@ -134,7 +91,7 @@ public class StartPageActivityTest {
 
     @Test
     public void storedAccountRejectedByServer_opensLoginMethodScreen() throws Exception {
-        storeAccount(404404, "token-the-server-does-not-know");
+        storeAccount(404404, "token-the-server-does-not-know", "小明", 13, "13800000000");
 
         Intent next = launchAndWaitForNextScreen();
 
@@ -156,34 +113,5 @@ public class StartPageActivityTest {
 
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /**
-     * Waits until the calls the app made when it started have ended: every start asks the server for its practice
-     * resources (without a token, as nobody was logged in when Robolectric created the app).
-     */
-    private static void awaitStartCalls() throws InterruptedException {
-        for (int i = 0; i < 400 && server.received("api/ai_practice/resource").isEmpty(); i++) {
-            Thread.sleep(25);
-        }
-        OkHttpClient client = ServiceLocator.client;
-        while (client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
-            Thread.sleep(25);
-        }
-    }
-
-    /**
-     * Stores an account as a finished login does, then lets the app load it as it does when it starts (after the
-     * start's own calls, whose login-expired reply would otherwise end the stored login).
-     */
-    private static void storeAccount(int userNo, String token) throws InterruptedException {
-        awaitStartCalls();
-        AppUtils2.putPref(Boolean.TRUE, "agree_privacy_popup");
-        AccountSession.INSTANCE.setAccountCache(new AppUserInfo(userNo, token, Long.MAX_VALUE,
-                "小明", null, null, 1, 3, 1, null, null, "13800000000", "86", false));
-        AccountSession.currentAccount = null;
-        App app = (App) RuntimeEnvironment.getApplication();
-        app.onOtherProcessCreate(app.getPackageName());
-        assertNotNull(AccountSession.currentAccount);
     }
 }

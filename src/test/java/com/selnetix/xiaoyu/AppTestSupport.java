@@ -1,0 +1,183 @@
+package com.selnetix.xiaoyu;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.account.ui.AccountSession;
+import app.account.ui.AppUserInfo;
+import app.common.AppUtils2;
+import app.service.ServiceLocator;
+
+import com.selnetix.xiaoyu.config.App;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import stubserver.StubServer;
+
+/**
+ * What every test of the app shares: the stand-in server (one per test class, the app pointed at it), an account
+ * logged in as a finished login leaves it, the looper run while OkHttp's threads answer, a microphone that delivers
+ * silence at the pace of 16 kHz mono PCM16, and a fresh process for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    /** Bytes a 16 kHz mono PCM16 microphone delivers per millisecond. */
+    private static final int MIC_BYTES_PER_MS = 32;
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("xiaoyu.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("xiaoyu.server");
+    }
+
+    @Before
+    public void freshTest() {
+        server.clearReceived();
+        // Robolectric's AudioRecord returns at once; a capture loop would write gigabytes of PCM.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                pace(sizeInBytes);
+                java.util.Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, (byte) 0);
+                return sizeInBytes;
+            }
+
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                pace(sizeInShorts * 2);
+                java.util.Arrays.fill(audioData, offsetInShorts, offsetInShorts + sizeInShorts, (short) 0);
+                return sizeInShorts;
+            }
+
+            @Override
+            public int readInDirectBuffer(java.nio.ByteBuffer buffer, int sizeInBytes, boolean isBlocking) {
+                pace(sizeInBytes);
+                for (int i = 0; i < sizeInBytes; i++) {
+                    buffer.put(i, (byte) 0);
+                }
+                return sizeInBytes;
+            }
+        });
+    }
+
+    private static void pace(int bytes) {
+        try {
+            Thread.sleep(Math.max(1, bytes / MIC_BYTES_PER_MS));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @After
+    public void endProcess() throws InterruptedException {
+        // No reply of this process (such as a login-expired one) may reach the next test's process.
+        awaitCalls();
+        ShadowAudioRecord.clearSource();
+        // Robolectric gives each test a new application but keeps static fields, such as the stored account and the
+        // preferences it was read from; a new process starts without them.
+        AccountSession.currentAccount = null;
+        AppUtils2.initialized = false;
+        AppUtils2.prefs = null;
+    }
+
+    /**
+     * Waits until the calls the app made have ended: every start asks the server for its practice resources (without
+     * a token, as nobody was logged in when Robolectric created the app).
+     */
+    protected static void awaitCalls() throws InterruptedException {
+        for (int i = 0; i < 400 && server.received("api/ai_practice/resource").isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        OkHttpClient client = ServiceLocator.client;
+        while (client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
+            Thread.sleep(25);
+        }
+    }
+
+    /**
+     * Logs a phone number in as a finished SMS login leaves it (the account on the server, its token stored, privacy
+     * terms agreed), then lets the app load it as it does when it starts. Returns the token.
+     *
+     * @param gradeNo the app's grade code (11-16 primary, 21-23 middle school, 99 other)
+     */
+    protected static String logIn(String phone, String nickname, int gradeNo) throws InterruptedException {
+        String token = server.seedAccount(phone, nickname, gradeNo);
+        storeAccount(server.account(token).userNo, token, nickname, gradeNo, phone);
+        return token;
+    }
+
+    /**
+     * Stores an account as a finished login does, then lets the app load it as it does when it starts (after the
+     * start's own calls, whose login-expired reply would otherwise end the stored login).
+     */
+    protected static void storeAccount(int userNo, String token, String nickname, int gradeNo, String phone)
+            throws InterruptedException {
+        awaitCalls();
+        AppUtils2.putPref(Boolean.TRUE, "agree_privacy_popup");
+        AccountSession.INSTANCE.setAccountCache(new AppUserInfo(userNo, token, Long.MAX_VALUE,
+                nickname, null, null, 1, gradeNo, 1, null, null, phone, "86", false));
+        AccountSession.currentAccount = null;
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.onOtherProcessCreate(app.getPackageName());
+        assertNotNull(AccountSession.currentAccount);
+    }
+
+    /** Runs the main looper for about this long, giving OkHttp's and the coroutines' threads time to answer. */
+    protected static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (true) or about maxMillis have passed (false). */
+    protected static boolean runUntil(BooleanSupplier condition, long maxMillis) throws InterruptedException {
+        for (long t = 0; t < maxMillis; t += 50) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            run(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The next screen the app started (within about maxMillis of running the looper), or null. */
+    protected static Intent nextStartedActivity(long maxMillis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+                maxMillis);
+        return next[0];
+    }
+
+    /** Starts the screen an intent names, as the system does, and returns it resumed and visible. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
