@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -245,7 +246,8 @@ public class CropImageView extends FrameLayout {
             String ext = format == Bitmap.CompressFormat.PNG ? "png" : format == Bitmap.CompressFormat.JPEG ? "jpg" : "webp";
             uri = Uri.fromFile(new File(context.getCacheDir(), "cropped_" + System.currentTimeMillis() + "." + ext));
         }
-        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+        try (OutputStream out = "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath())
+                : context.getContentResolver().openOutputStream(uri)) {
             if (out == null) {
                 throw new FileNotFoundException(String.valueOf(uri));
             }
