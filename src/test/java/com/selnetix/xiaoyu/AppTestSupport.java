@@ -104,6 +104,8 @@ public abstract class AppTestSupport {
         AccountSession.currentAccount = null;
         AppUtils2.initialized = false;
         AppUtils2.prefs = null;
+        // The services hold the base URL of this class's server; the next class starts another.
+        ServiceLocator.cache.clear();
     }
 
     /**
