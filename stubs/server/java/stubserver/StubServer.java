@@ -9,6 +9,12 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +28,7 @@ import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.time.DayOfWeek;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -500,6 +507,36 @@ public final class StubServer {
             return done();
         });
         post("api/user/avatar_sign", c -> sign(c, "avatar"));
+        post("api/util/name_pinyin", c -> namePinyin(c.need("hans")));
+    }
+
+    /** NamePinyinRsp: each character of the name with is_han and, for a Han character, its readings (toneless). */
+    private static JsonObject namePinyin(String hans) {
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_U_UNICODE);
+        JsonArray items = new JsonArray();
+        hans.codePoints().forEach(cp -> {
+            String origin = new String(Character.toChars(cp));
+            String[] readings = null;
+            try {
+                readings = cp < 0x10000 ? PinyinHelper.toHanyuPinyinStringArray((char) cp, format) : null;
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                throw new IllegalStateException(e);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("origin", origin);
+            item.addProperty("is_han", readings != null);
+            if (readings != null) {
+                JsonArray pinyins = new JsonArray();
+                Arrays.stream(readings).distinct().forEach(pinyins::add);
+                item.add("pinyins", pinyins);
+            }
+            items.add(item);
+        });
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        return out;
     }
 
     /** The reply of a step whose type is BaseResponse<Unit>: an empty object, as the app reads no payload as failed. */

@@ -147,6 +147,12 @@ public final class DispatchCallback implements ItemClickListener, FragmentResult
                 adapter.setSelectedPosition(index);
                 return;
             }
+            case 26:
+                // The login screen's agreement sheet was agreed to: the box is ticked, then the
+                // code is sent (owner the agree toggle, extra the next step).
+                ((Runnable) owner).run();
+                ((Runnable) extra).run();
+                return;
             default: {
                 Object target = owner instanceof OptionTarget ? owner : extra;
                 ((OptionTarget) target).onOptionSelected(kind, result, -1);

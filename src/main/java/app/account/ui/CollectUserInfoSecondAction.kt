@@ -1,7 +1,7 @@
 package app.account.ui
 
 import com.selnetix.xiaoyu.account.UserInfoEditViewModel
-import kotlinx.coroutines.flow.collectLatest
+import utils.FileUtils
 
 /**
  * 监听显示名称的变化
@@ -10,7 +10,7 @@ object CollectUserInfoSecondAction {
 
     suspend fun run(fragment: UserGenderFragment) {
         val vm = fragment.viewModel.value as UserInfoEditViewModel
-        // Collects without acting on values, so it suspends until the flow ends or is cancelled.
-        vm.displayName.collectLatest { it }
+        // Each name shown ("张乐乐 同学") becomes the page's title.
+        FileUtils.collect(vm.displayName, TitleTextUpdater(fragment, null))
     }
 }

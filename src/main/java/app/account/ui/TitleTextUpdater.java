@@ -1,8 +1,8 @@
 package app.account.ui;
 
 import ai.practice.view.UserGenderBinding;
-import r5.Unit;
-import u5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine block that writes each received string into the title view of the gender screen.

@@ -23,8 +23,6 @@ public final class UserInfoEditFragment extends BaseBindingFragment<FragmentUser
     public static final int DEFAULT_ID = 0;
     public final LazyValue binding$delegate;
     public boolean loading;
-    /** Set when the nickname has polyphonic characters to choose, so the button has become the next step. */
-    public boolean autoClickOnce;
     public final ViewModelLazy viewModel$delegate;
 
     public UserInfoEditFragment() {
@@ -61,6 +59,15 @@ public final class UserInfoEditFragment extends BaseBindingFragment<FragmentUser
     /** The pinyin preview of the nickname (binding$delegate holds it: a NamePinyinView over rvPinyin). */
     public final NamePinyinView getPinyinView() {
         return (NamePinyinView) this.binding$delegate.getValue();
+    }
+
+    /** NamePinyinNextAction's name for {@link #loading}: the nickname has polyphonic characters to choose, so the button has become the next step. */
+    public final boolean getAutoClickOnce() {
+        return loading;
+    }
+
+    public final void setAutoClickOnce(boolean value) {
+        loading = value;
     }
 
     public final UserInfoEditViewModel getViewModel() {

@@ -83,8 +83,8 @@ class UserInfoEditViewModel : ViewModel() {
         return true
     }
 
-    /** The page flow's "go on to the next page" events (also read as [nextStepEvent]). */
-    val navigationEvents = MutableSharedFlow<Unit>()
+    /** The page flow's "go on to the next page" events: [nicknameSaved] (also read as [nextStepEvent]). */
+    val navigationEvents get() = nicknameSaved
 
     val nextStepEvent get() = navigationEvents
 
