@@ -11,10 +11,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import coroutines.CompletionAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Lifecycle-bound helpers: collect a flow in an owner's lifecycle scope once it is started,
@@ -57,10 +59,11 @@ object FragmentResultBus {
         collectWhen(owner, Lifecycle.Event.ON_START, flow, asBlock(body), true)
     }
 
-    /** A collector body (any Function2 coroutine class or suspend lambda, typed or not) as a block. */
+    /** A collector body (any Function2 coroutine class or suspend lambda, typed or not) as a block, handed its continuation under every continuation type a body casts it to. */
     @Suppress("UNCHECKED_CAST")
-    private fun asBlock(body: Function2<*, *, *>): suspend (Any?) -> Unit =
-        body as suspend (Any?) -> Unit
+    private fun asBlock(body: Function2<*, *, *>): suspend (Any?) -> Unit = { value ->
+        suspendCoroutineUninterceptedOrReturn<Unit> { (body as Function2<Any?, Any?, Any?>).invoke(value, CompletionAdapter.wrap(it)) }
+    }
 
     private fun <T> collectWhen(
         owner: LifecycleOwner,
