@@ -7,8 +7,8 @@ import com.selnetix.xiaoyu.data.AiPracticeResultRsp
 import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
 
 /**
- * Asks the server for the report of the activity's scene.
+ * Asks the server for the report of the activity's record.
  */
 suspend fun fetchPracticeResult(activity: BasePracticeResultActivity<*>): BaseResponse<AiPracticeResultRsp>? {
-    return ServiceLocator.get(ApiService::class.java).getPracticeReport(activity.sceneId)
+    return ServiceLocator.get(ApiService::class.java).getPracticeReport(activity.recordId)
 }

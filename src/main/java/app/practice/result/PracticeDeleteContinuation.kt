@@ -6,10 +6,10 @@ import com.selnetix.xiaoyu.data.AiPracticeDeleteReq
 import com.selnetix.xiaoyu.practice.BasePracticeResultActivity
 
 /**
- * An empty list is passed with the scene id, so the request names only the scene.
+ * An empty list is passed with the record id, so the request names only the record.
  */
 suspend fun deletePractice(activity: BasePracticeResultActivity<*>) {
-    val req = AiPracticeDeleteReq(activity.sceneId, emptyList())
+    val req = AiPracticeDeleteReq(activity.recordId, emptyList())
     withBlock {
         AiPracticeDeleteAction(req)()
     }?.let {
