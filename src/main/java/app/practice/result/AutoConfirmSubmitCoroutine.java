@@ -50,7 +50,7 @@ public final class AutoConfirmSubmitCoroutine extends SuspendLambda implements F
         autoConfirmPracticeActivity.finishGuardTime.set(0L);
         DecoderHolder decoderHolder = PermissionUtils.holder;
         String[] strArr = autoConfirmPracticeActivity.permissions;
-        int countGrantedPermissions = decoderHolder.countGrantedPermissions(coroutineScope, strArr);
+        int countGrantedPermissions = decoderHolder.countGrantedPermissions(autoConfirmPracticeActivity, strArr);
         int length = strArr.length;
         AiPracticeStartRsp aiPracticeStartRsp = this.rsp;
         // All permissions must be granted; any shortfall takes the finish path.
