@@ -2,14 +2,14 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.Executor;
 
 /**
  * Obfuscated bucket of the other app version: the app's build info set at start-up (a channel, b_4 version
  * code, c version name, d device model, e OS version), precondition checks (k = checkState with a message,
- * e = checkArgument) and q = CameraX ProcessCameraProvider.getInstance.
+ * e = checkArgument) and q = ContextCompat.getMainExecutor.
  */
 public final class d_2 {
     public static String a;
@@ -33,7 +33,7 @@ public final class d_2 {
         }
     }
 
-    public static ListenableFuture<ProcessCameraProvider> q(Context context) {
-        return ProcessCameraProvider.getInstance(context);
+    public static Executor q(Context context) {
+        return ContextCompat.getMainExecutor(context);
     }
 }
