@@ -15,7 +15,7 @@ internal class SharedFlowBox(flow: MutableSharedFlow<Any?>) : MutableFlow, Mutab
 
 /** A kotlinx MutableStateFlow under the project's state-flow types. */
 internal class StateFlowBox(flow: MutableStateFlow<Any?>) :
-    FlowCollector, flow.MutableStateFlow, flows.StateHolder, state.ObservableValue, StateValue, ValueFlow, MutableValueFlow,
+    FlowCollector, flow.MutableStateFlow, flows.StateHolder, MutableStateHolder, state.ObservableValue, StateValue, ValueFlow, MutableValueFlow,
     MutableStateFlow<Any?> by flow {
     private val name = flow.toString()
 

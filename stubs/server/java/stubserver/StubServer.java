@@ -1110,7 +1110,8 @@ public final class StubServer {
             synchronized (store) {
                 JsonObject record = recordId == null || recordId.isEmpty() ? null : account.records.get(recordId);
                 if (record == null) {
-                    recordId = store.newId("rec");
+                    // the app may name the record it starts (its chat turns then name it too)
+                    recordId = recordId == null || recordId.isEmpty() ? store.newId("rec") : recordId;
                     record = new JsonObject();
                     record.addProperty("record_id", recordId);
                     record.addProperty("create_ts", System.currentTimeMillis() / 1000);
@@ -1269,6 +1270,10 @@ public final class StubServer {
     private void chatRoutes() {
         Handler chat = c -> {
             Store.Account account = c.account();
+            List<JsonObject> writing = writingStream(account, c.body());
+            if (writing != null) {
+                return writing;
+            }
             JsonObject turn = c.body().deepCopy();
             String reply = chatResponder.apply(c.body());
             turn.addProperty("reply", reply);
@@ -1290,6 +1295,77 @@ public final class StubServer {
         };
         streams.put("api/ai_practice/chat", chat);
         streams.put("api/ai_chat/stream", chat);
+    }
+
+    /**
+     * The composition teacher's streams (null for other chats): the analysis of a title
+     * (once_composition_preview), a model essay (once_composition_example3) and, in a practice chat of an
+     * once_composition_example1 record, writing material. Analyses and essays are kept as records.
+     */
+    private List<JsonObject> writingStream(Store.Account account, JsonObject body) {
+        String scene = text(body, "scene_id");
+        String recordId = text(body, "record_id");
+        String title = text(body, "title");
+        int grade = body.has("grade_no") ? body.get("grade_no").getAsInt() : account.gradeNo;
+        List<JsonObject> events;
+        JsonObject record = new JsonObject();
+        JsonObject result = new JsonObject();
+        String answer;
+        if ("once_composition_preview".equals(scene) && title != null) {
+            answer = Writing.analysisText(title, grade);
+            JsonObject analysis = Writing.analysis(title, grade);
+            record.add("writing_analysis", analysis);
+            events = textEvents(answer);
+            events.add(analysis.deepCopy());
+        } else if ("once_composition_example3".equals(scene) && title != null) {
+            int min = body.has("limit_min") ? body.get("limit_min").getAsInt() : 0;
+            answer = Writing.essay(title, text(body, "topic"), grade, min);
+            events = textEvents(answer);
+        } else {
+            JsonObject started;
+            synchronized (store) {
+                started = scene == null && recordId != null ? account.records.get(recordId) : null;
+            }
+            if (started == null || !"once_composition_example1".equals(text(started, "scene_id"))) {
+                return null;
+            }
+            events = textEvents(Writing.materials(String.valueOf(text(started, "title"))));
+            events.add(doneEvent());
+            return events;
+        }
+        events.add(doneEvent());
+        int split = answer.indexOf("</think>");
+        result.addProperty("think_txt", answer.substring(0, split + 8));
+        result.addProperty("answer_txt", answer.substring(split + 8));
+        record.add("ai_composition_result", result);
+        record.addProperty("record_id", recordId);
+        record.addProperty("scene_id", scene);
+        record.addProperty("title", title);
+        record.addProperty("grade_no", grade);
+        record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+        record.addProperty("status", "done");
+        synchronized (store) {
+            account.records.put(recordId, record);
+        }
+        return events;
+    }
+
+    /** A text as streamed content events of up to 8 characters. */
+    private static List<JsonObject> textEvents(String text) {
+        List<JsonObject> events = new ArrayList<>();
+        int[] cps = text.codePoints().toArray();
+        for (int i = 0; i < cps.length; i += 8) {
+            JsonObject piece = new JsonObject();
+            piece.addProperty("content", new String(cps, i, Math.min(8, cps.length - i)));
+            events.add(piece);
+        }
+        return events;
+    }
+
+    private static JsonObject doneEvent() {
+        JsonObject done = new JsonObject();
+        done.addProperty("is_task_done", true);
+        return done;
     }
 
     /** Answers with text/event-stream frames (id, event, data); a refusal is one is_error event. */

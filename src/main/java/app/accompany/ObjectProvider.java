@@ -18,7 +18,7 @@ import app.callback.ValueSupplier;
 import app.common.AppUtils;
 import app.companion.ui.ListFooterInflater;
 import adapter.StatusAdapter;
-import app.composition.ui.UnderlinedTextAdapter;
+import app.composition.UnderlinedTextAdapter;
 import app.composition.AttentionItemInflater;
 import app.composition.CompositionAnalysisViewHolder;
 import app.composition.CompositionFilterAdapter;

@@ -15,7 +15,7 @@ import app.composition.CompositionHolder;
 import app.composition.HighlightLineSpan;
 import app.composition.ui.CompositionBottomSheet;
 import app.composition.ui.CompositionTipDialog;
-import app.composition.ui.UnderlinedTextAdapter;
+import app.composition.UnderlinedTextAdapter;
 import app.context.AppContextHolder;
 import kotlin.Unit;
 import app.events.AppHost;

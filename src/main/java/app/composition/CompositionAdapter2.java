@@ -62,25 +62,25 @@ public final class CompositionAdapter2 extends SelectableListAdapter {
         // second argument it gets.
         switch (viewType) {
             case 0:
-                return new Composition2ItemHolder(parent, 5);
+                return new CompositionHolder(parent, 5);
             case 1:
-                return new Composition2ItemHolder(parent, 1);
+                return new CompositionHolder(parent, 1);
             case 2:
-                return new Composition2ItemHolder(parent, 10);
+                return new CompositionHolder(parent, 10);
             case 3:
                 return new Composition2PartHolder(parent);
             case 4:
-                return new Composition2ItemHolder(parent, 7);
+                return new CompositionHolder(parent, 7);
             case 5:
                 return new CompositionAnalysisViewHolder(parent);
             case 6:
-                return new Composition2ItemHolder(parent, 0);
+                return new CompositionHolder(parent, 0);
             case 7:
-                return new Composition2ItemHolder(parent, 4);
+                return new CompositionHolder(parent, 4);
             case 8:
-                return new Composition2ItemHolder(parent, 3);
+                return new CompositionHolder(parent, 3);
             case 9:
-                return new Composition2ItemHolder(parent, 2);
+                return new CompositionHolder(parent, 2);
             case 10:
                 // Type 10 adds 10dp of vertical padding to the container so these rows stand apart
                 // from their neighbours.

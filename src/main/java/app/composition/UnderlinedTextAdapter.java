@@ -7,7 +7,6 @@ import ai.practice.view.CompositionAttentionBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.TernaryOperation;
 import app.dialog.BindingRecyclerAdapter;
 import app.dialog.BindingViewHolder;
 import android.util.Pair;
@@ -28,7 +27,7 @@ public final class UnderlinedTextAdapter extends BindingRecyclerAdapter {
         ((CompositionAttentionBinding) ((BindingViewHolder) holder).binding).text.setText(spannableString);
     }
 
-    public UnderlinedTextAdapter(TernaryOperation ternaryOperation, androidx.recyclerview.widget.y_2 diffCallback) {
+    public UnderlinedTextAdapter(B5.q_2 ternaryOperation, androidx.recyclerview.widget.y_2 diffCallback) {
         super(ternaryOperation, diffCallback);
     }
 }

@@ -9,7 +9,7 @@ import app.common.DispatchLambda;
 import app.common.ViewUtils;
 import app.composition.ui.CompositionResultBindingInflater;
 import result.ResultActionListener;
-import app.composition.ui.UnderlinedTextAdapter;
+import app.composition.UnderlinedTextAdapter;
 import app.practice.DisplayUtils;
 
 import text.StringBuilderUtil;
