@@ -80,10 +80,11 @@ public final class CropImageFragment extends Fragment {
         // null, and that null is then what EXTRA_OUTPUT carries.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver contentResolver = context.getContentResolver();
+            // The media store takes no file path (_data) from an app that targets 30 or later, nor a
+            // wildcard type: the row is named and typed, and placed under Pictures.
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.MediaColumns.DATA, ((File) outputFileLazy.getValue()).getAbsolutePath());
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, ((File) outputFileLazy.getValue()).getName());
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             // outputUri is overwritten on every call, so only the most recent crop target is kept.
             outputUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
