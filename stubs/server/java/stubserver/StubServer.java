@@ -197,6 +197,11 @@ public final class StubServer {
         return store.issueToken(account);
     }
 
+    /** Makes a visitor account (no phone, as {@code api/user/login/visitor} does) and returns a new login token for it. */
+    public String seedVisitor() {
+        return store.issueToken(store.createAccount(true));
+    }
+
     /** The account a token belongs to, or null. */
     public Store.Account account(String token) {
         return store.accountByToken(token);
