@@ -3,9 +3,9 @@ package app.startup;
 import com.selnetix.xiaoyu.StartPageActivity;
 import com.selnetix.xiaoyu.data.LoginUserRsp;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds waitForLogin's state across suspensions, and the extra fields keep its locals.

@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for saveProfile; the saved fields hold locals across suspension points.

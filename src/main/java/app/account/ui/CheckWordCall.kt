@@ -1,7 +1,7 @@
 package app.account.ui
 
 import com.selnetix.xiaoyu.data.CheckWordReq
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 class CheckWordCall(private val word: String) {
 

@@ -36,6 +36,9 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
     // 裁剪完成后先落到当前会话，保存时再以统一上传流程传到签名地址。
     val cropFileHolder by lazy { UploadSheetDialog() }
     val profileViewModel: NamePinyinView by lazy { NamePinyinView(binding.rvPinyinValue, 1) }
+    /** The other version's names of [profileViewModel] and [updateReq] (PinyinEmptyVisibilityAction, UserUpdateCall). */
+    val pinyinModel get() = profileViewModel
+    val updateUserInfoReq get() = updateReq
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         topOffset = dpToPx(50f)
@@ -186,5 +189,9 @@ class EditProfileDialog : BaseBottomSheetDialogFragment<DialogEditProfileBinding
     companion object {
         const val DEFAULT_FLAG = 0
         const val DEFAULT_ID = 0
+
+        /** The save step in the other version's static form (DialogDismissAction, AvatarUploadContinuation). */
+        @JvmStatic
+        suspend fun saveProfile(dialog: EditProfileDialog) = dialog.saveProfile()
     }
 }

@@ -3,8 +3,8 @@ package app.account.ui;
 import com.selnetix.xiaoyu.account.UserInfoEditViewModel;
 import com.selnetix.xiaoyu.data.ImgSignRsp;
 
-import w5.ContinuationImpl;
-import u5.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ImageSignContinuation extends ContinuationImpl {
     public UserInfoEditViewModel viewModel;

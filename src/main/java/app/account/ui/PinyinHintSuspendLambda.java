@@ -3,9 +3,8 @@ package app.account.ui;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ai.practice.view.FragmentUserInfoEditBinding;
-import r1.ResultKt;
-import r5.Unit;
-import u5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the emitted message in tvErrorMsg, hiding the view for null or empty text.
@@ -21,7 +20,7 @@ public final class PinyinHintSuspendLambda extends w5.h_2 implements B5.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.F(obj);
+        r1.j_2.F(obj);
         String input = (String) this.input;
         int id = UserInfoEditFragment.DEFAULT_ID;
         AppCompatTextView textView = ((FragmentUserInfoEditBinding) this.fragment.getBinding()).tvErrorMsg;

@@ -1,8 +1,8 @@
 package app.account.ui;
 
 import com.selnetix.xiaoyu.data.UpdateEnglishTextbookReq;
-import u5.Continuation;
-import w5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming AccountSession.updateEnglishTextbook after a suspension.

@@ -2,8 +2,8 @@ package app.account.ui;
 
 import com.selnetix.xiaoyu.account.UserInfoEditViewModel;
 
-import w5.ContinuationImpl;
-import u5.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class UserInfoSaveContinuation extends ContinuationImpl {
 

@@ -1,6 +1,6 @@
 package app.account.ui
 
-import network.ServiceLocator
+import app.service.ServiceLocator
 
 class UserUpdateCall(private val dialog: EditProfileDialog) {
 
