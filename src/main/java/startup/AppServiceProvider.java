@@ -2,6 +2,8 @@ package startup;
 
 import api.LinkHandler;
 import app.core.ServiceProvider;
+import app.event.EventBridge;
+import app.webbridge.JumpRouter;
 import linking.LinkHandlerImpl;
 
 /**
@@ -13,6 +15,9 @@ public final class AppServiceProvider implements ServiceProvider {
     public Object resolveHandler(Class cl, String name) {
         if (cl.equals(LinkHandler.class)) {
             return LinkHandlerImpl.INSTANCE;
+        }
+        if (cl.equals(EventBridge.class)) {
+            return JumpRouter.instance;
         }
         if (cl.equals(bridge.SchemeHandler.class)) {
             return SchemeRouter.INSTANCE;

@@ -104,13 +104,13 @@ fun dispatchHandlers(data: JSONObject?): Boolean {
     var handled = false
     val args = arrayOf<Any?>(data)
     // Any non-null result from a provider counts as handled, even when others return null.
-    AppContextHolder.bridge?.shareContent(args)?.let { handled = true }
+    AppContextHolder.bridge?.shareContent(*args)?.let { handled = true }
     val map = AppContextHolder.bridges
     // The size is checked again inside the lock because the map may change between the unlocked
     // check and acquiring it.
     if (map.size > 0) synchronized(map) {
         if (map.size > 0) map.values.forEach { any ->
-            (any as BridgeProvider).shareContent(args)?.let { handled = true }
+            (any as BridgeProvider).shareContent(*args)?.let { handled = true }
         }
     }
     return handled

@@ -1,36 +1,15 @@
 package ai.practice.view;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import c2.a_2;
 
 /**
- * View binding of app_item_home_teacher_skill.
+ * View binding of app_item_home_teacher_skill: the short function tile (icon, title, description)
+ * the home lists bind as an {@link ItemFunctionShortBinding}.
  */
-public final class AppItemHomeTeacherSkillBinding implements a_2 {
-
-    public final FrameLayout root;
-
-    public final AppCompatImageView ivIcon;
-
-    public final AppCompatTextView tvDesc;
-
-    public final AppCompatTextView tvTitle;
-
+public final class AppItemHomeTeacherSkillBinding extends ItemFunctionShortBinding {
     public AppItemHomeTeacherSkillBinding(FrameLayout root, AppCompatImageView ivIcon, AppCompatTextView tvDesc, AppCompatTextView tvTitle) {
-        this.root = root;
-        this.ivIcon = ivIcon;
-        this.tvDesc = tvDesc;
-        this.tvTitle = tvTitle;
-    }
-
-    public View b() {
-        return root;
-    }
-
-    public View getRoot() {
-        return root;
+        super(root, ivIcon, tvTitle, tvDesc);
     }
 }

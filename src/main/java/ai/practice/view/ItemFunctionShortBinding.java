@@ -9,7 +9,7 @@ import c2.a_2;
 /**
  * View binding of a short function tile.
  */
-public final class ItemFunctionShortBinding implements a_2 {
+public class ItemFunctionShortBinding implements a_2 {
 
     public final FrameLayout rootLayout;
 

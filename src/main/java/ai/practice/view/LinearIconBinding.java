@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Holds a LinearLayoutCompat root with an image view and a text view; b returns the root layout.
  */
-public final class LinearIconBinding implements c2.a_2 {
+public class LinearIconBinding implements c2.a_2 {
     
     @NonNull
     public final LinearLayoutCompat rootLayout;
