@@ -811,6 +811,22 @@ public final class StubServer {
         });
     }
 
+    /** Stores a finished practice record of the token's account with these start and result fields; returns its id. */
+    public String addRecord(String token, JsonObject fields) {
+        Store.Account account = requireAccount(token);
+        JsonObject record = fields.deepCopy();
+        String id = store.newId("rec");
+        record.addProperty("record_id", id);
+        if (!record.has("create_ts")) {
+            record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+        }
+        record.addProperty("status", "done");
+        synchronized (store) {
+            account.records.put(id, record);
+        }
+        return id;
+    }
+
     /** Adds a school task (a class discussion of the student host) to the token's student; returns its id. */
     public String addSchoolTask(String token, String title, String teacher, String sceneId, String sceneName, String detail) {
         Store.Account account = requireAccount(token);

@@ -114,6 +114,8 @@ public abstract class AppTestSupport {
         AppUtils2.prefs = null;
         // The services hold the base URL of this class's server; the next class starts another.
         ServiceLocator.cache.clear();
+        // The time of the last debounced tap; the next test's clock starts again near zero.
+        app.common.ViewUtils.lastClickTime.set(0L);
     }
 
     /**

@@ -1,0 +1,115 @@
+package com.selnetix.xiaoyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
+import com.selnetix.xiaoyu.common.ui.WebActivity;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.main.mine.LearnRecordActivity;
+import com.selnetix.xiaoyu.main.mine.NotebookActivity;
+import com.selnetix.xiaoyu.record.DictationRecordBookActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import org.junit.Test;
+
+/** The learn record (records, weekly reports) and the notebook, opened from the mine tab, from the server's practice records. */
+public class LearnRecordTest extends AppTestSupport {
+
+    @Test
+    public void learnRecord_listsRecords_andWeeklyReport() throws Exception {
+        String token = logIn("13800000301", "小明", 13);
+        String poem = server.addRecord(token, finished("ai_home_poem", "静夜思", 120000));
+        server.addRecord(token, finished("ai_mindfulness_training", "正念呼吸", 60000));
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.selectTab(2);
+        run(500);
+        main.findViewById(R.id.btnTextRecord).performClick();
+        Intent opened = nextStartedActivity(1000);
+        assertEquals(LearnRecordActivity.class.getName(), opened.getComponent().getClassName());
+
+        LearnRecordActivity records = open(LearnRecordActivity.class, opened);
+        RecyclerView list = records.findViewById(R.id.record_list);
+        assertTrue(runUntil(() -> list.getChildCount() == 3, 3000));
+        assertEquals("正念呼吸", HomeTabTest.text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("静夜思", HomeTabTest.text(list.getChildAt(1), R.id.tv_title));
+        assertEquals("- 没有更多了 -", HomeTabTest.text(list.getChildAt(2), R.id.tv_status));
+        list.getChildAt(1).performClick();
+        Intent result = nextStartedActivity(1000);
+        assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(poem, result.getStringExtra("PARAMS_ID"));
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) records.findViewById(R.id.tab_layout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        View[] week = new View[1];
+        assertTrue(runUntil(() -> {
+            RecyclerView weeks = findList(records.findViewById(R.id.view_pager), R.id.recycler_view);
+            week[0] = weeks == null || weeks.getChildCount() == 0 ? null : weeks.getChildAt(0).findViewById(R.id.btnSeeMore);
+            return week[0] != null;
+        }, 3000));
+        View row = (View) week[0].getParent();
+        assertEquals("2", HomeTabTest.text(row, R.id.tvLearnCount));
+        assertEquals("3", HomeTabTest.text(row, R.id.tvLearnTime));
+        assertEquals("本周完成2次练习，共3分钟", HomeTabTest.text(row, R.id.tvAppraise));
+        week[0].performClick();
+        Intent report = nextStartedActivity(1000);
+        assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("PARAMS_URL").startsWith(server.baseUrl() + "report/weekly?report_id=week"));
+    }
+
+    @Test
+    public void notebook_countsDictatedWords_andOpensRecordBook() throws Exception {
+        String token = logIn("13800000302", "小明", 13);
+        JsonObject dictation = MineTabTest.record("ai_teacher_chinese", "春天", "花朵", "小草");
+        dictation.add("result_ocr_words", MineTabTest.record("", "春天", "小草").get("input_words"));
+        server.addRecord(token, dictation);
+        server.addRecord(token, MineTabTest.record("ai_teacher_english", "apple"));
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.selectTab(2);
+        run(500);
+        main.findViewById(R.id.btnNotebook).performClick();
+        NotebookActivity notebook = open(NotebookActivity.class, nextStartedActivity(1000));
+
+        RecyclerView books = notebook.findViewById(R.id.recycler_view);
+        assertTrue(runUntil(() -> books.getChildCount() == 2, 3000));
+        // newest first: the English dictation (one word missed), then the Chinese one (two of three written)
+        assertEquals("1", HomeTabTest.text(books.getChildAt(0), R.id.tv_review_value));
+        assertEquals("3", HomeTabTest.text(books.getChildAt(1), R.id.tv_total));
+        assertEquals("2", HomeTabTest.text(books.getChildAt(1), R.id.tv_learned_value));
+        assertEquals("1", HomeTabTest.text(books.getChildAt(1), R.id.tv_review_value));
+        books.getChildAt(0).performClick();
+        Intent book = nextStartedActivity(1000);
+        assertEquals(DictationRecordBookActivity.class.getName(), book.getComponent().getClassName());
+        assertTrue(book.getBooleanExtra("PARAMS_BOOLEAN", false));
+    }
+
+    private static JsonObject finished(String sceneId, String title, long millis) {
+        JsonObject record = new JsonObject();
+        record.addProperty("scene_id", sceneId);
+        record.addProperty("article_title", title);
+        record.addProperty("take_time", millis);
+        return record;
+    }
+
+    private static RecyclerView findList(View view, int id) {
+        if (view.getId() == id && view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,104 @@
+package com.selnetix.xiaoyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.selnetix.xiaoyu.common.ui.WebActivity;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.res.R;
+import com.selnetix.xiaoyu.scan.ScanActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import dialog.ConfirmDialog;
+
+/** The QR scanner: a picked picture's code is decoded and shown, copied, or opened when it is a page of the app's hosts. */
+
+public class ScanActivityTest extends AppTestSupport {
+
+    @Test
+    public void pickedQrImage_isDecodedShownAndCopied() throws Exception {
+        logIn("13800000001", "小明", 13);
+        // The developer tools open the scanner with PARAMS_BOOLEAN: results are shown in a dialog.
+        ScanActivity scan = open(ScanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("PARAMS_BOOLEAN", true));
+
+        pick(scan, qrImage("作业码 4321"));
+
+        ConfirmDialog dialog = (ConfirmDialog) scan.resultDialog.getValue();
+        assertTrue(runUntil(dialog::isShowing, 3000));
+        assertEquals("作业码 4321", dialog.contentText.getText().toString());
+        dialog.confirm.performClick();
+        ClipboardManager clipboard = (ClipboardManager) scan.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("作业码 4321", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void mineTabScan_opensPageOfAppHost_refusesOtherContent() throws Exception {
+        logIn("13800000002", "小明", 13);
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.selectTab(2);
+        run(500);
+        main.findViewById(R.id.btn_scan).performClick();
+        Intent opened = nextStartedActivity(1000);
+        assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());
+
+        ScanActivity scan = open(ScanActivity.class, opened);
+        pick(scan, qrImage("just some words"));
+        assertTrue(runUntil(() -> "暂不支持此内容".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(!scan.isFinishing());
+
+        pick(scan, qrImage("https://class.firsthost.example/join?code=77"));
+        Intent web = nextStartedActivity(3000);
+        assertNotNull(web);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://class.firsthost.example/join?code=77", web.getStringExtra("PARAMS_URL"));
+        assertTrue(scan.isFinishing());
+    }
+
+    /** Taps the photo button and returns the picture from the gallery the app opened. */
+    private static void pick(ScanActivity scan, File picture) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        scan.findViewById(R.id.btn_photo).performClick();
+        Intent gallery = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    private static File qrImage(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+                java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8"));
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("qrcode", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+}
