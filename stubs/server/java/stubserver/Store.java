@@ -40,6 +40,8 @@ public final class Store {
     /** The home tab's page (api/home/page2) and the homework skill page (api/homework/skills), as HomePageRsp. */
     private final JsonObject homePage = emptyPage();
     private final JsonObject skillsPage = emptyPage();
+    /** The free-chat topics offered (api/ai_practice/chat_options2): scene_id, title, content, min_version. */
+    public final List<JsonObject> chatOptions = new ArrayList<>();
 
     /** One user account. */
     public static final class Account {

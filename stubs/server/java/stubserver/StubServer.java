@@ -98,6 +98,7 @@ public final class StubServer {
         studentRoutes();
         chatRoutes();
         practiceRoutes();
+        sessionRoutes();
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -1158,6 +1159,12 @@ public final class StubServer {
                 if (record.has("input_words")) {
                     out.add("output_words", record.get("input_words").deepCopy());
                 }
+                // speech is recognised by this server's own api/asr socket; the words of the practice are its hot words
+                JsonObject asr = new JsonObject();
+                asr.addProperty("asr_type", "self_asr");
+                asr.addProperty("has_punctuation", true);
+                asr.add("hot_words", record.has("input_words") ? record.get("input_words").deepCopy() : new JsonArray());
+                out.add("asr_config", asr);
                 return out;
             }
         });
@@ -1244,6 +1251,98 @@ public final class StubServer {
         }
     }
 
+    /** What an AI practice session sends beside its chat: recorded voice, speech timings, free-chat options. */
+    private void sessionRoutes() {
+        // each chat turn's voice goes to two signed urls, the AI's (tts) and the child's (asr)
+        post("api/ai_practice/chat_voice_sign", c -> {
+            Store.Account account = c.account();
+            String recordId = c.need("record_id");
+            String speaker = c.need("speaker_id").replaceAll("[^\\w-]", "_");
+            String ext = c.str("ext_type") == null ? "wav" : c.str("ext_type");
+            synchronized (store) {
+                record(account, recordId);
+            }
+            String key = "chat/" + account.userNo + "/" + recordId + "/" + speaker;
+            JsonObject out = new JsonObject();
+            out.addProperty("tts_url", origin(c) + "upload/" + key + "-tts." + ext);
+            out.addProperty("asr_url", origin(c) + "upload/" + key + "-asr." + ext);
+            return out;
+        });
+        post("api/ai_practice/task_voice_save", c -> keep(c, "task_voices", "oss_key"));
+        post("api/ai_practice/speak_metrics", c -> keep(c, "speak_metrics", "speak_id"));
+        // the teacher's answers so far, newest first: ids m1, m2, ... in the order they were given
+        get("api/ai_agent/memories", c -> {
+            Store.Account account = c.account();
+            int size = c.param("size") == null ? 20 : Integer.parseInt(c.param("size"));
+            int after = refIndex(c.param("min_ref_id"), 0);
+            int before = refIndex(c.param("max_ref_id"), Integer.MAX_VALUE);
+            JsonArray histories = new JsonArray();
+            synchronized (store) {
+                for (int i = account.chats.size(); i >= 1 && histories.size() < size; i--) {
+                    if (i > after && i < before) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("id", "m" + i);
+                        item.addProperty("answer", text(account.chats.get(i - 1), "reply"));
+                        item.add("ts", Store.copy(account.chats.get(i - 1).get("ts")));
+                        histories.add(item);
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            if (histories.size() > 0) {
+                out.add("max_ref_id", histories.get(0).getAsJsonObject().get("id"));
+                out.add("min_ref_id", histories.get(histories.size() - 1).getAsJsonObject().get("id"));
+            }
+            out.add("histories", histories);
+            return out;
+        });
+        post("api/ai_agent/reset_context", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                account.chats.clear();
+            }
+            return done();
+        });
+        get("api/ai_practice/chat_options2", c -> {
+            c.account();
+            JsonArray options = new JsonArray();
+            synchronized (store) {
+                for (JsonObject option : store.chatOptions) {
+                    options.add(option.deepCopy());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("options", options);
+            return out;
+        });
+    }
+
+    /** The number of a memory id ("m3" is 3), or the given default when there is none. */
+    private static int refIndex(String id, int none) throws ApiError {
+        if (id == null || id.isBlank()) {
+            return none;
+        }
+        try {
+            return Integer.parseInt(id.trim().substring(1));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "ref_id 无效");
+        }
+    }
+
+    /** Adds the request body to a list of its record (the field named must be given); answers an object. */
+    private JsonObject keep(Call c, String list, String required) throws ApiError {
+        Store.Account account = c.account();
+        c.need(required);
+        synchronized (store) {
+            JsonObject record = record(account, c.need("record_id"));
+            if (!record.has(list)) {
+                record.add(list, new JsonArray());
+            }
+            record.getAsJsonArray(list).add(c.body().deepCopy());
+        }
+        return done();
+    }
+
     private static JsonObject record(Store.Account account, String recordId) throws ApiError {
         JsonObject record = account.records.get(recordId);
         if (record == null) {
@@ -1298,6 +1397,7 @@ public final class StubServer {
             JsonObject turn = c.body().deepCopy();
             String reply = chatResponder.apply(c.body());
             turn.addProperty("reply", reply);
+            turn.addProperty("ts", System.currentTimeMillis() / 1000);
             synchronized (store) {
                 account.chats.add(turn);
             }
@@ -1309,8 +1409,10 @@ public final class StubServer {
                 piece.addProperty("content", new String(cps, i, Math.min(8, cps.length - i)));
                 events.add(piece);
             }
+            // the AI's own turn (is_auto_req) opens a task; the reply to the child's turn completes it
             JsonObject done = new JsonObject();
-            done.addProperty("is_task_done", true);
+            JsonElement auto = c.body().get("is_auto_req");
+            done.addProperty("is_task_done", auto == null || auto.isJsonNull() || !auto.getAsBoolean());
             events.add(done);
             return events;
         };
@@ -1456,11 +1558,23 @@ public final class StubServer {
         }
     }
 
-    /** One recognition connection: a start frame (signal 1), PCM frames, an end frame (signal 2). */
+    /**
+     * One recognition connection: a start frame (signal 1), PCM frames, an end frame (signal 2).
+     * Like a streaming recogniser it answers each spoken sentence once the speaker pauses
+     * ({@link #PAUSE_MS} of silence after some voice), and what is left when the end frame comes.
+     */
     private final class AsrListener implements WebSocketSession.Listener {
+        /** Silence that ends a sentence, and the least voice that makes one. */
+        static final int PAUSE_MS = 600;
+        static final int VOICE_MS = 100;
+        /** Mean absolute sample value above which 20 ms of PCM count as voice. */
+        static final int VOICE_LEVEL = 300;
+
         private final Store.Account account;
         private final ByteArrayOutputStream audio = new ByteArrayOutputStream();
         private JsonObject start;
+        private int voicedMs;
+        private int silentMs;
 
         AsrListener(Store.Account account) {
             this.account = account;
@@ -1479,31 +1593,14 @@ public final class StubServer {
             int s = signal != null && signal.isJsonPrimitive() ? signal.getAsInt() : 0;
             if (s == 1) {
                 start = frame;
-                audio.reset();
+                reset();
             } else if (s == 2) {
                 if (start == null) {
                     session.sendText("{\"code\":400,\"msg\":\"end without start\"}");
                     return;
                 }
-                byte[] pcm = audio.toByteArray();
-                String result = asrTranscriber.apply(start.deepCopy(), pcm);
-                JsonObject turn = start.deepCopy();
-                turn.addProperty("audio_bytes", pcm.length);
-                turn.addProperty("text", result);
-                synchronized (store) {
-                    account.asr.add(turn);
-                }
-                JsonObject data = new JsonObject();
-                data.addProperty("text", result);
-                // 16 kHz, 16-bit mono: 32 bytes a millisecond
-                data.addProperty("duration_ms", pcm.length / 32);
-                JsonObject reply = new JsonObject();
-                reply.addProperty("code", 0);
-                reply.add("request_id", Store.copy(start.get("request_id")));
-                reply.add("data", data);
-                session.sendText(gson.toJson(reply));
+                answer(session);
                 start = null;
-                audio.reset();
             } else {
                 session.sendText("{\"code\":400,\"msg\":\"unknown signal\"}");
             }
@@ -1516,6 +1613,52 @@ public final class StubServer {
                 return;
             }
             audio.write(data);
+            // 16 kHz mono PCM16: 640 bytes are 20 ms
+            for (int at = 0; at < data.length; at += 640) {
+                int end = Math.min(data.length, at + 640);
+                long sum = 0;
+                for (int i = at; i + 1 < end; i += 2) {
+                    sum += Math.abs((short) ((data[i] & 0xff) | (data[i + 1] << 8)));
+                }
+                int ms = (end - at) / 32;
+                if (sum / Math.max(1, (end - at) / 2) > VOICE_LEVEL) {
+                    voicedMs += ms;
+                    silentMs = 0;
+                } else if (voicedMs > 0) {
+                    silentMs += ms;
+                }
+            }
+            if (voicedMs >= VOICE_MS && silentMs >= PAUSE_MS) {
+                answer(session);
+            }
+        }
+
+        /** Computes the text of the audio since the last answer, keeps the turn and sends it. */
+        private void answer(WebSocketSession session) throws IOException {
+            byte[] pcm = audio.toByteArray();
+            String result = asrTranscriber.apply(start.deepCopy(), pcm);
+            JsonObject turn = start.deepCopy();
+            turn.addProperty("audio_bytes", pcm.length);
+            turn.addProperty("text", result);
+            synchronized (store) {
+                account.asr.add(turn);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("text", result);
+            // 16 kHz, 16-bit mono: 32 bytes a millisecond
+            data.addProperty("duration_ms", pcm.length / 32);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 0);
+            reply.add("request_id", Store.copy(start.get("request_id")));
+            reply.add("data", data);
+            reset();
+            session.sendText(gson.toJson(reply));
+        }
+
+        private void reset() {
+            audio.reset();
+            voicedMs = 0;
+            silentMs = 0;
         }
     }
 

@@ -42,7 +42,7 @@ public final class StatusChangedCoroutine extends ContinuationImpl2 implements B
         int i2 = velroBexListenerManager.getViewModel().status.get();
         Logger2.log("onStatusChanged==>status=" + i2 + ";stage=" + i);
         // Status is passed before stage; the log line uses the same order.
-        velroBexListenerManager.updateStatus(i2, i);
+        velroBexListenerManager.onStatusChanged(i2, i);
         // The board is updated after the status has been handled.
         velroBexListenerManager.updateBoard();
         return UnitValue.INSTANCE;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.util.Size;
 
@@ -32,9 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import stubserver.StubServer;
@@ -67,12 +71,19 @@ public abstract class AppTestSupport {
     @Before
     public void freshTest() {
         server.clearReceived();
+        voiceUntil = 0;
         // Robolectric's AudioRecord returns at once; a capture loop would write gigabytes of PCM.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
                 pace(sizeInBytes);
-                java.util.Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, (byte) 0);
+                boolean voice = System.currentTimeMillis() < voiceUntil;
+                for (int i = 0; i + 1 < sizeInBytes; i += 2) {
+                    // while the child speaks: a loud 400 Hz square wave, little-endian PCM16
+                    short sample = voice ? (short) ((i / 2) % 40 < 20 ? 8000 : -8000) : 0;
+                    audioData[offsetInBytes + i] = (byte) sample;
+                    audioData[offsetInBytes + i + 1] = (byte) (sample >> 8);
+                }
                 return sizeInBytes;
             }
 
@@ -94,6 +105,14 @@ public abstract class AppTestSupport {
         });
     }
 
+    /** Until when the microphone hears the child speak. */
+    private static volatile long voiceUntil;
+
+    /** The child speaks into the microphone for about this long (a loud tone), then it is silent again. */
+    protected static void speak(long millis) {
+        voiceUntil = System.currentTimeMillis() + millis;
+    }
+
     private static void pace(int bytes) {
         try {
             Thread.sleep(Math.max(1, bytes / MIC_BYTES_PER_MS));
@@ -106,6 +125,7 @@ public abstract class AppTestSupport {
     public void endProcess() throws InterruptedException {
         // No reply of this process (such as a login-expired one) may reach the next test's process.
         awaitCalls();
+        stopCameras();
         ShadowAudioRecord.clearSource();
         // Robolectric gives each test a new application but keeps static fields, such as the stored account and the
         // preferences it was read from; a new process starts without them.
@@ -203,11 +223,49 @@ public abstract class AppTestSupport {
         shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1920, 1080));
         StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
         for (int format : new int[] {33, 34, 35}) {
-            sizes.addOutputSize(format, new Size(1920, 1080)).addOutputSize(format, new Size(320, 240));
+            sizes.addOutputSize(format, new Size(1920, 1080)).addOutputSize(format, new Size(1280, 720))
+                    .addOutputSize(format, new Size(640, 480)).addOutputSize(format, new Size(320, 240));
         }
+        // video frames carry the sensor's time
+        shadow.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN);
         shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
         ShadowCameraManager cameras = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class));
         cameras.addCamera(id, camera);
+    }
+
+    /**
+     * Gives the device what a phone has for the AI practice session: a front and a back camera (addCamera) and a video
+     * encoder, so CameraX can show the preview and record. CameraX starts again, so it finds them.
+     */
+    protected static void installCameras() throws InterruptedException {
+        stopCameras();
+        addCamera("0", CameraCharacteristics.LENS_FACING_FRONT);
+        addCamera("1", CameraCharacteristics.LENS_FACING_BACK);
+        MediaFormat video = MediaFormat.createVideoFormat("video/avc", 1920, 1080);
+        video.setString("size-range", "2x2-1920x1088");
+        video.setString("alignment", "2x2");
+        video.setString("block-size", "16x16");
+        video.setString("block-count-range", "1-8160");
+        video.setString("blocks-per-second-range", "1-489600");
+        video.setString("bitrate-range", "1-40000000");
+        video.setString("frame-rate-range", "1-60");
+        MediaCodecInfo.CodecProfileLevel avcHigh = new MediaCodecInfo.CodecProfileLevel();
+        avcHigh.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
+        avcHigh.level = MediaCodecInfo.CodecProfileLevel.AVCLevel51;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("video.avc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(video).setIsEncoder(true)
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface})
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {avcHigh}).build())
+                .build());
+    }
+
+    /** Stops CameraX, as a process end does: the cameras it found would outlive the test's device. */
+    private static void stopCameras() throws InterruptedException {
+        com.google.common.util.concurrent.ListenableFuture<Void> stopped = androidx.camera.lifecycle.ProcessCameraProvider.shutdown();
+        for (int i = 0; i < 200 && !stopped.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Starts the screen an intent names, as the system does, and returns it resumed and visible. */

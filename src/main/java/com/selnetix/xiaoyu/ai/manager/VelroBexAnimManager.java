@@ -39,6 +39,15 @@ public abstract class VelroBexAnimManager extends VelroBexButtonManager {
     }
 
     /**
+     * The session's state changed: the control buttons show the styles the new state gave them,
+     * then the status UI is drawn.
+     */
+    public void onStatusChanged(int status, int stage) {
+        applyAllStates();
+        updateStatus(status, stage);
+    }
+
+    /**
      * Shows the UI for a status and stage of the session; the status manager below draws it.
      */
     public void updateStatus(int status, int stage) {

@@ -126,8 +126,8 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
         if (paused) pause(false) else tryEnterRecording(false)
     }
 
-    /** The state a fresh session starts in: the start layout. */
-    open fun initialState(): Int = 1
+    /** The state a fresh session starts in: the start layout (1), or at once the check (2), the AI (21) or the child (31). */
+    open fun initialState(): Int = resolveStyleType()
 
     /** Work is still waiting to be spoken or sent. */
     fun hasPending(): Boolean = pendingChunks.isNotEmpty() || pendingSpeakIds.isNotEmpty()

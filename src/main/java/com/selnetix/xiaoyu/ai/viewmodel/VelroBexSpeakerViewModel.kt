@@ -34,16 +34,16 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
 
     // ==================== 子类实现接口 ====================
 
-    /** 离开监听状态时调用 */
+    /** 离开播放状态时调用 */
     abstract fun onStart2()
 
-    /** 进入监听状态时调用 */
+    /** 进入播放状态时调用 */
     abstract fun onResume()
 
-    /** 离开播放状态时调用 */
+    /** 离开监听状态时调用 */
     abstract fun onPauseState()
 
-    /** 进入播放状态时调用 */
+    /** 进入监听状态时调用 */
     abstract fun onClearState()
 
     /** 获取待处理数量 */
@@ -57,27 +57,27 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
         val isPlaying = VelroBexStateViewModel.isSpeakingState(newState)
         val isListening = VelroBexStateViewModel.isListeningState(newState)
 
-        // Reacts only to transitions. Entering speaking calls onClearState and leaving it calls
-        // onPauseState. Entering listening calls onResume and leaving it calls onStart2.
+        // Reacts only to transitions. Entering speaking calls onResume and leaving it calls
+        // onStart2. Entering listening calls onClearState and leaving it calls onPauseState.
         if (wasPlaying != isPlaying) {
             if (isPlaying) {
-                onClearState()
-            } else {
-                onPauseState()
-            }
-        }
-        // 监听状态切换
-        if (wasListening != isListening) {
-            if (isListening) {
                 onResume()
             } else {
                 onStart2()
             }
         }
-        // 通知语音通道
+        // 监听状态切换
+        if (wasListening != isListening) {
+            if (isListening) {
+                onClearState()
+            } else {
+                onPauseState()
+            }
+        }
+        // 通知语音通道: 1 the AI is speaking, 2 the child
         val channel = when {
-            isListening && pendingCount > 0 -> 1
-            isPlaying -> 2
+            isPlaying && pendingCount > 0 -> 1
+            isListening -> 2
             else -> 0
         }
         viewModelScope.launch { countState.emit(channel) }
@@ -207,6 +207,9 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
                 i_2.o(pollIntervalMs)
             } else if (pendingCount > 0 || VelroBexStateViewModel.isAwaitState(statusCode) || !getSession().isActive()) {
                 i_2.o(pollIntervalMs)
+            } else {
+                // the reply's stream has closed and all of it has been spoken: the AI's turn is over
+                onAiSpeakDone(statusCode)
             }
             return
         }

@@ -130,6 +130,10 @@ public class VelroBexStateViewModel extends ViewModel {
             this.previousState = oldState;
         }
         this.stateChangeTime.set(System.currentTimeMillis());
+        // The practice's clock starts with its first state.
+        if (oldState == 0 && this.pauseStartMs <= 0) {
+            this.pauseStartMs = System.currentTimeMillis();
+        }
 
         // 子类在状态写入前处理
         beforeStateChange(oldState, targetState);

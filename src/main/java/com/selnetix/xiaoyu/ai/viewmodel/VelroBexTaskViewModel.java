@@ -232,7 +232,7 @@ public abstract class VelroBexTaskViewModel extends VelroBexStateViewModel {
         int stageIndex = atomicInt2.get();
         Integer stageEndIndex = (Integer) CollectionUtils.getOrNull(stageIndex, stageEnds);
         int nextIndex = stageEndIndex != null ? stageEndIndex.intValue() : 0;
-        while (nextIndex <= newTaskIndex) {
+        while (nextIndex <= newTaskIndex && stageIndex < stageEnds.size()) {
             stageIndex++;
             stageEndIndex = (Integer) CollectionUtils.getOrNull(stageIndex, stageEnds);
             nextIndex = stageEndIndex != null ? stageEndIndex.intValue() : 0;
