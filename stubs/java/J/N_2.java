@@ -17,4 +17,7 @@ public final class N_2 {
 
     /** nativeProxySettingsChanged(nativePtr, caller): the proxy was cleared. */
     public static native void MKwsFZ4t(long nativePtr, ProxyChangeListener caller);
+
+    /** The native callback that chromium.base.c_2 runs with its two values. */
+    public static native void M3RaWo13(long a, long b);
 }

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import androidx.camera.core.processing.SurfaceEdge;
+
 import java.util.List;
 
 /**

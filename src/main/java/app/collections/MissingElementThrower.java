@@ -3,7 +3,7 @@ package app.collections;
 import format.FormatUtil;
 
 import app.callback.UnaryFunction;
-import app.util3.AbstractLambda;
+import reflection.AbstractLambda;
 
 public final class MissingElementThrower extends AbstractLambda implements UnaryFunction {
     public final int index;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Size;
 
-import app.callback.Function1;
+import kotlin.jvm.functions.Function1;
 import app.image.LoadTarget;
 
 /**

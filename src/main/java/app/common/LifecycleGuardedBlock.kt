@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import support.FileUtils
+import utils.FileUtils
 
 // Collects the flow with the block unless the owner is already destroyed.
 class LifecycleGuardedBlock(private val owner: LifecycleOwner, private val flow: Flow<*>, private val block: suspend (Any?) -> Unit) {

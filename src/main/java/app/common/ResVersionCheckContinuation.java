@@ -1,8 +1,8 @@
 package app.common;
 
-import app.callback.Function1;
-import app.continuation.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.selnetix.xiaoyu.data.ResVersionRsp;
 

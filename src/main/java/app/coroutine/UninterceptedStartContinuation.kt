@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * 首次恢复时以 receiver 调用 block, 第二次恢复时返回结果, 之后再恢复则抛出异常
  */
-class UninterceptedStartContinuation(
+internal class UninterceptedStartContinuation(
     completion: Continuation<*>,
     context: CoroutineContext,
     private val block: Function2<Any?, Continuation<Any?>, Any?>,

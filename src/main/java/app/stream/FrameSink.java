@@ -1,6 +1,6 @@
 package app.stream;
 
-import app.tls.WebSocket;
+import okhttp3.WebSocket;
 
 /**
  * Marker type that adds nothing to WebSocket; implementers only inherit its contract.

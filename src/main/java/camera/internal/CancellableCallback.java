@@ -1,5 +1,7 @@
 package camera.internal;
 
+import androidx.camera.core.impl.SessionConfig;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**

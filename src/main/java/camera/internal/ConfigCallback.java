@@ -1,5 +1,7 @@
 package camera.internal;
 
+import androidx.camera.core.impl.SessionConfig;
+
 public interface ConfigCallback {
     /**
      * Receives the built SessionConfig. Calls can be suppressed by wrapping the callback in

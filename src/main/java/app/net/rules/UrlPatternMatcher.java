@@ -2,7 +2,7 @@ package app.net.rules;
 
 import android.text.TextUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import java.net.URI;
 import java.util.regex.Pattern;

@@ -18,6 +18,10 @@ public final class f_2 {
         this.kind = kind;
     }
 
+    public f_2(int kind) {
+        this.kind = kind;
+    }
+
     /**
      * The intent to the login-method screen. {@code kicked} is true when the account was signed out
      * by the system (e.g. a login on another device); the screen then tells the user so.
