@@ -12,6 +12,11 @@ public class Result {
         this.value = value;
     }
 
+    /** The box of a failed outcome (its value Kotlin's Result.Failure). */
+    public static Result failure(Throwable exception) {
+        return new Result(kotlin.ResultKt.createFailure(exception));
+    }
+
     /**
      * The exception of a failed outcome (boxed or not), or null on success.
      */

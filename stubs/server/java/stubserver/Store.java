@@ -31,6 +31,8 @@ public final class Store {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Resource> resources = new LinkedHashMap<>();
+    /** English dictionary entries by lower-case word. */
+    private final Map<String, JsonObject> words = new LinkedHashMap<>();
     private final Set<String> blockedWords = new HashSet<>();
     private int nextUserNo = 100001;
     private long nextId = 1;
@@ -78,6 +80,14 @@ public final class Store {
         public final List<JsonObject> chats = new ArrayList<>();
         /** Student data of the student host (school, class, homework, teachers, agent work). */
         public final Student student = new Student();
+        /** Reading companion: the weekly plan (null until one is made) and this week's reading per day. */
+        public String readingPlan;
+        public final List<Integer> readingWeek = new ArrayList<>();
+        /**
+         * Books read, by book id, most recently read first: ReadingBook's fields ("records" a list of
+         * ReadingRecord) and "deleted" once the book was deleted from the reading list.
+         */
+        public final Map<String, JsonObject> books = new LinkedHashMap<>();
 
         Account(int userNo, boolean visitor) {
             this.userNo = userNo;
@@ -335,6 +345,18 @@ public final class Store {
             page.add(list, new JsonArray());
         }
         return page;
+    }
+
+    /**
+     * Stores a dictionary entry of an English word: FenmeNiaRsp's sections ("fayin", "meanings", "phrases",
+     * "explain", "sentence"), which api/ai_chat/en_word answers from.
+     */
+    public synchronized void putWord(String word, JsonObject entry) {
+        words.put(word.toLowerCase(java.util.Locale.ROOT), entry.deepCopy());
+    }
+
+    public synchronized JsonObject word(String word) {
+        return words.get(word.toLowerCase(java.util.Locale.ROOT));
     }
 
     /** Stores (or replaces) a resource file; its version goes up by one each time. */

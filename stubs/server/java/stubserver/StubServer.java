@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,9 +32,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -99,6 +103,9 @@ public final class StubServer {
         chatRoutes();
         practiceRoutes();
         sessionRoutes();
+        dictationRoutes();
+        lessonRoutes();
+        readingRoutes();
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -1363,6 +1370,350 @@ public final class StubServer {
                 to.add(field, e.deepCopy());
             }
         }
+    }
+
+    // ------------------------------------------------------------------ dictation words and word lookup
+
+    /** The section(s) of a dictionary entry each en_word query type answers with. */
+    private static final Map<String, String[]> WORD_SECTIONS = Map.of(
+            "meaning", new String[] {"fayin", "meanings"},
+            "phrase", new String[] {"phrases"},
+            "explain", new String[] {"explain"},
+            "sentence", new String[] {"sentence"});
+
+    private void dictationRoutes() {
+        // The words of the account's finished dictations of a scene: each word by its latest dictation, mastered
+        // when it was written right there (the result words, or the revised ones), else to review.
+        get("api/ai_practice/word_list", c -> {
+            Store.Account account = c.account();
+            String sceneId = c.param("scene_id");
+            if (sceneId == null || sceneId.isEmpty()) {
+                throw new ApiError(400, "缺少参数 scene_id");
+            }
+            Map<String, JsonObject> latest = new LinkedHashMap<>();
+            Map<String, Boolean> right = new HashMap<>();
+            synchronized (store) {
+                for (JsonObject record : account.records.values()) {
+                    if (!sceneId.equals(text(record, "scene_id")) || !"done".equals(text(record, "status"))) {
+                        continue;
+                    }
+                    Set<String> written = new HashSet<>();
+                    for (String field : new String[] {"result_ocr_words", "revise_ocr_words"}) {
+                        if (record.get(field) instanceof JsonArray) {
+                            record.getAsJsonArray(field).forEach(w -> written.add(w.getAsString().toLowerCase(Locale.ROOT)));
+                        }
+                    }
+                    for (JsonObject word : dictationWords(record)) {
+                        String key = word.get("word").getAsString();
+                        JsonObject item = new JsonObject();
+                        item.addProperty("word", key);
+                        item.addProperty("ts", record.get("create_ts").getAsLong());
+                        item.add("attr2", word.get("interpretation"));
+                        latest.remove(key);
+                        latest.put(key, item);
+                        right.put(key, written.contains(key.toLowerCase(Locale.ROOT)));
+                    }
+                }
+            }
+            JsonArray succ = new JsonArray();
+            JsonArray miss = new JsonArray();
+            List<String> newestFirst = new ArrayList<>(latest.keySet());
+            Collections.reverse(newestFirst);
+            for (String word : newestFirst) {
+                (right.get(word) ? succ : miss).add(latest.get(word));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("scene_id", sceneId);
+            out.add("succ_words", succ);
+            out.add("miss_words", miss);
+            return out;
+        });
+        // An English word looked up in the store's dictionary: the sections the query type (scene_id) asks for;
+        // a word the dictionary lacks gets none.
+        post("api/ai_chat/en_word", c -> {
+            c.account();
+            String word = c.need("word").trim();
+            String[] sections = WORD_SECTIONS.get(c.need("scene_id"));
+            if (sections == null) {
+                throw new ApiError(400, "不支持的查询类型");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("req_id", c.str("req_id"));
+            out.addProperty("word", word);
+            JsonObject entry = store.word(word);
+            if (entry != null) {
+                copy(entry, out, sections);
+            }
+            return out;
+        });
+    }
+
+    /** A dictation record's words, each {"word", "interpretation"}: its word entries, else its input words. */
+    private static List<JsonObject> dictationWords(JsonObject record) {
+        List<JsonObject> out = new ArrayList<>();
+        if (record.get("words") instanceof JsonArray) {
+            record.getAsJsonArray("words").forEach(w -> out.add(w.getAsJsonObject()));
+        } else if (record.get("input_words") instanceof JsonArray) {
+            record.getAsJsonArray("input_words").forEach(w -> {
+                JsonObject word = new JsonObject();
+                word.add("word", w);
+                out.add(word);
+            });
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ textbook lessons and units
+
+    private void lessonRoutes() {
+        // The account's Chinese volume: each lesson with the scenes practised for it (a record with its lesson_id),
+        // the lessons learned (one finished practice) and the lesson practised last.
+        get("api/ai_lesson/sync_learning_status", c -> {
+            Store.Account account = c.account();
+            JsonObject out = new JsonObject();
+            out.addProperty("resouce_cn_volume", account.cnVolume);
+            JsonArray lessons = new JsonArray();
+            int learned = 0;
+            String current = null;
+            synchronized (store) {
+                for (JsonElement item : volumePart("volume_resouce_cn", account.cnVolume, "items")) {
+                    JsonObject lesson = lessonStatus(account, item.getAsJsonObject());
+                    lessons.add(lesson);
+                    if (lesson.get("scenes").getAsJsonArray().size() > 0) {
+                        learned += lesson.get("is_learned").getAsBoolean() ? 1 : 0;
+                        current = lesson.get("lesson_id").getAsString();
+                    }
+                    lesson.remove("is_learned");
+                }
+            }
+            if (current == null && lessons.size() > 0) {
+                current = text(lessons.get(0).getAsJsonObject(), "lesson_id");
+            }
+            out.addProperty("learned_lesson_count", learned);
+            out.addProperty("total_lesson_count", lessons.size());
+            out.addProperty("current_lesson_id", current);
+            out.add("lessons", lessons);
+            return out;
+        });
+        get("api/ai_lesson/status", c -> {
+            Store.Account account = c.account();
+            String lessonId = c.param("lesson_id");
+            synchronized (store) {
+                for (JsonElement item : volumePart("volume_resouce_cn", account.cnVolume, "items")) {
+                    if (String.valueOf(lessonId).equals(text(item.getAsJsonObject(), "uniq_id"))) {
+                        JsonObject lesson = lessonStatus(account, item.getAsJsonObject());
+                        lesson.add("has_word", lesson.remove("has_words"));
+                        lesson.remove("is_learned");
+                        return lesson;
+                    }
+                }
+            }
+            throw new ApiError(404, "课文不存在");
+        });
+        // The account's English volume: its units, those with a finished practice of one of their words, and the
+        // words learned (had by a finished practice) of the unit practised last (else the first).
+        get("api/ai_learning/sync_learning_status_en", c -> {
+            Store.Account account = c.account();
+            JsonObject out = new JsonObject();
+            out.addProperty("resouce_en_volume", account.enVolume);
+            int learnedUnits = 0;
+            JsonObject current = null;
+            JsonArray units = new JsonArray();
+            Set<String> learned = new HashSet<>();
+            synchronized (store) {
+                units = volumePart("volume_resouce_en", account.enVolume, "units");
+                for (JsonObject record : account.records.values()) {
+                    if ("done".equals(text(record, "status"))) {
+                        dictationWords(record).forEach(w -> learned.add(w.get("word").getAsString()));
+                    }
+                }
+            }
+            for (JsonElement unit : units) {
+                boolean any = false;
+                for (JsonElement word : wordsOf(unit.getAsJsonObject())) {
+                    any |= learned.contains(word.getAsString());
+                }
+                if (any) {
+                    learnedUnits++;
+                    current = unit.getAsJsonObject();
+                }
+            }
+            if (current == null && units.size() > 0) {
+                current = units.get(0).getAsJsonObject();
+            }
+            JsonArray words = new JsonArray();
+            if (current != null) {
+                for (JsonElement word : wordsOf(current)) {
+                    if (learned.contains(word.getAsString())) {
+                        JsonObject item = new JsonObject();
+                        item.add("word", word);
+                        item.addProperty("has_learned", true);
+                        words.add(item);
+                    }
+                }
+            }
+            out.addProperty("learned_unit_count", learnedUnits);
+            out.addProperty("total_unit_count", units.size());
+            out.addProperty("current_unit_id", current == null ? null : text(current, "uniq_id"));
+            out.add("learned_words", words);
+            return out;
+        });
+    }
+
+    /** A part ("items" or "units") of the volume with this id in a stored textbook resource; empty if none. */
+    private JsonArray volumePart(String resource, String volumeId, String part) {
+        byte[] content = resourceBytes(resource);
+        if (content == null || volumeId == null) {
+            return new JsonArray();
+        }
+        JsonObject pack = JsonParser.parseString(new String(content, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement volume : pack.getAsJsonArray("volumes")) {
+            if (volumeId.equals(text(volume.getAsJsonObject(), "uniq_id")) && volume.getAsJsonObject().get(part) instanceof JsonArray) {
+                return volume.getAsJsonObject().getAsJsonArray(part);
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** A lesson's status: what it holds, the scenes practised for it and whether they (and any) are finished. */
+    private static JsonObject lessonStatus(Store.Account account, JsonObject lesson) {
+        String lessonId = text(lesson, "uniq_id");
+        JsonObject out = new JsonObject();
+        out.addProperty("lesson_id", lessonId);
+        out.addProperty("has_recite_paras", lesson.get("recite_paragraphs") instanceof JsonArray
+                && lesson.getAsJsonArray("recite_paragraphs").size() > 0);
+        out.addProperty("has_words", lesson.get("words") instanceof JsonArray && lesson.getAsJsonArray("words").size() > 0);
+        Map<String, Boolean> scenes = new LinkedHashMap<>();
+        for (JsonObject record : account.records.values()) {
+            if (lessonId != null && lessonId.equals(text(record, "lesson_id"))) {
+                scenes.merge(text(record, "scene_id"), "done".equals(text(record, "status")), Boolean::logicalOr);
+            }
+        }
+        JsonArray list = new JsonArray();
+        scenes.forEach((scene, done) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("scene_id", scene);
+            item.addProperty("is_completed", done);
+            list.add(item);
+        });
+        out.addProperty("is_all_done", !scenes.isEmpty() && !scenes.containsValue(false));
+        out.addProperty("is_learned", scenes.containsValue(true));
+        out.add("scenes", list);
+        return out;
+    }
+
+    // ------------------------------------------------------------------ reading companion
+
+    /** Sets an account's weekly reading plan and this week's reading per day (minutes, Monday first). */
+    public void setReadingPlan(String token, String plan, Integer... week) {
+        Store.Account account = store.accountByToken(token);
+        synchronized (store) {
+            account.readingPlan = plan;
+            account.readingWeek.clear();
+            account.readingWeek.addAll(Arrays.asList(week));
+        }
+    }
+
+    /** Adds a book the account read, as the newest one, with its reading records ("time", "what was achieved"). */
+    public String addReadingBook(String token, String title, long seconds, String... timesAndAchievements) {
+        Store.Account account = store.accountByToken(token);
+        JsonObject book = new JsonObject();
+        String id = store.newId("book");
+        book.addProperty("book_id", id);
+        book.addProperty("book_title", title);
+        book.addProperty("reading_duration", seconds);
+        book.addProperty("reading_count", timesAndAchievements.length / 2);
+        JsonArray records = new JsonArray();
+        for (int i = 0; i + 1 < timesAndAchievements.length; i += 2) {
+            JsonObject record = new JsonObject();
+            record.addProperty("record_id", store.newId("read"));
+            record.addProperty("reading_time", timesAndAchievements[i]);
+            record.addProperty("achieve_txt", timesAndAchievements[i + 1]);
+            records.add(record);
+        }
+        book.add("records", records);
+        synchronized (store) {
+            LinkedHashMap<String, JsonObject> books = new LinkedHashMap<>();
+            books.put(id, book);
+            books.putAll(account.books);
+            account.books.clear();
+            account.books.putAll(books);
+        }
+        return id;
+    }
+
+    private void readingRoutes() {
+        get("api/ai_reading/status", c -> {
+            Store.Account account = c.account();
+            JsonObject out = new JsonObject();
+            synchronized (store) {
+                out.addProperty("has_plan", account.readingPlan != null);
+                out.addProperty("weekly_plan", account.readingPlan);
+                JsonArray week = new JsonArray();
+                account.readingWeek.forEach(week::add);
+                out.add("weekly_status", week);
+            }
+            return out;
+        });
+        // The books not deleted, most recent first, page_size at a time after the book ref_id names.
+        get("api/ai_reading/books", c -> {
+            Store.Account account = c.account();
+            String after = c.param("ref_id");
+            int size;
+            try {
+                size = Integer.parseInt(c.param("page_size"));
+            } catch (RuntimeException e) {
+                throw new ApiError(400, "缺少参数 page_size");
+            }
+            JsonArray books = new JsonArray();
+            String last = null;
+            synchronized (store) {
+                boolean started = after == null || after.isEmpty();
+                for (JsonObject book : account.books.values()) {
+                    String id = text(book, "book_id");
+                    if (!started) {
+                        started = id.equals(after);
+                    } else if (!book.has("deleted") && books.size() < size) {
+                        JsonObject item = book.deepCopy();
+                        books.add(item);
+                        last = id;
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("ref_id", last != null ? last : after);
+            out.add("books", books);
+            return out;
+        });
+        post("api/ai_reading/book_delete", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                readingBook(account, c.need("book_id")).addProperty("deleted", true);
+            }
+            return done();
+        });
+        // Reading a book again: it is listed once more, as the most recent one.
+        post("api/ai_reading/book_regain", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                JsonObject book = readingBook(account, c.need("book_id"));
+                book.remove("deleted");
+                LinkedHashMap<String, JsonObject> books = new LinkedHashMap<>();
+                books.put(text(book, "book_id"), book);
+                books.putAll(account.books);
+                account.books.clear();
+                account.books.putAll(books);
+            }
+            return done();
+        });
+    }
+
+    private static JsonObject readingBook(Store.Account account, String bookId) throws ApiError {
+        JsonObject book = account.books.get(bookId);
+        if (book == null) {
+            throw new ApiError(404, "书籍不存在");
+        }
+        return book;
     }
 
     // ------------------------------------------------------------------ streamed chat (SSE)

@@ -59,6 +59,9 @@ internal class VersionedJsonCache(
                     else Result.failure(JSONException("JSON parsing failed"))
                 )
             }
+        } else {
+            // up to date: the value loaded before
+            block?.invoke(Result.success(cachedValue))
         }
     }
 

@@ -29,6 +29,17 @@ object PracticeResourceManager {
         else -> result
     }
 
+    /**
+     * The raw outcome a Java reader of a core.Result box takes (the value, or Kotlin's Result.Failure), from such
+     * a box or from the kotlin Result box the volume loads hand their callbacks.
+     */
+    @JvmStatic
+    fun rawOutcomeOf(result: Any?): Any? = when (result) {
+        is core.Result -> result.value
+        is Result<*> -> result.exceptionOrNull()?.let { core.Result.failure(it).value } ?: result.getOrNull()
+        else -> result
+    }
+
 
     /** A fetched list is reused for this long before a refresh asks again. */
     private const val REFRESH_INTERVAL = 5 * 60 * 1000L

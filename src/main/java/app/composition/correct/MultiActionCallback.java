@@ -34,6 +34,7 @@ import app.base.PracticeListener;
 
 import kotlin.Unit;
 import core.Result;
+import app.practice.PracticeResourceManager;
 import kotlin.Result.Failure;
 
 import request.RequestFactory;
@@ -125,7 +126,7 @@ public final class MultiActionCallback implements Function1 {
             case 2: {
                 String targetId = (String) this.owner;
                 LessonListViewModel model = (LessonListViewModel) this.payload;
-                Object raw = ((Result) p1).value;
+                Object raw = PracticeResourceManager.rawOutcomeOf(p1);
                 // A failed result is treated like an empty response and ignored.
                 if (raw instanceof Failure) {
                     raw = null;
@@ -155,7 +156,7 @@ public final class MultiActionCallback implements Function1 {
             default: {
                 PracticeType type = (PracticeType) this.owner;
                 HomeFunctionClickHandler handler = (HomeFunctionClickHandler) this.payload;
-                Object raw = ((Result) p1).value;
+                Object raw = PracticeResourceManager.rawOutcomeOf(p1);
                 // Failures show the error message; a null message is still passed through to
                 // showMessage.
                 if (raw instanceof Failure) {

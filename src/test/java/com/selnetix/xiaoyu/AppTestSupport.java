@@ -16,6 +16,7 @@ import android.util.Size;
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
 import app.common.AppUtils2;
+import app.practice.PracticeResourceManager;
 import app.service.ServiceLocator;
 
 import com.selnetix.xiaoyu.config.App;
@@ -136,6 +137,28 @@ public abstract class AppTestSupport {
         ServiceLocator.cache.clear();
         // The time of the last debounced tap; the next test's clock starts again near zero.
         app.common.ViewUtils.lastClickTime.set(0L);
+        forgetPracticeResources();
+    }
+
+    /** Forgets the practice resources (the list and the packs read from its files), as a new process has none. */
+    private static void forgetPracticeResources() {
+        PracticeResourceManager.aiPracticeResource = null;
+        PracticeResourceManager.aiPracticeFetchTime = 0L;
+        try {
+            for (java.lang.reflect.Field field : PracticeResourceManager.class.getDeclaredFields()) {
+                if (field.getType().getSimpleName().equals("VersionedJsonCache")) {
+                    field.setAccessible(true);
+                    Object cache = field.get(null);
+                    for (String name : new String[] {"cachedValue", "cachedVersion"}) {
+                        java.lang.reflect.Field state = cache.getClass().getDeclaredField(name);
+                        state.setAccessible(true);
+                        state.set(cache, name.equals("cachedValue") ? null : (Object) 0);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -1,0 +1,108 @@
+package com.selnetix.xiaoyu.dictation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.account.ui.AccountSession;
+import app.account.ui.AppUserInfo;
+import app.practice.HomeFunctionClickHandler;
+
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.main.HomeFunctionItem;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A logged-in third grader whose Chinese and English textbooks (two units each) the server's resource packs hold,
+ * and the screens the home tiles open for them, on a phone's screen.
+ */
+@Config(qualifiers = "w411dp-h891dp")
+public abstract class TextbookAccount extends AppTestSupport {
+
+    static final String CHINESE = "{\"volumes\":[{\"uniq_id\":\"cn-3a\",\"grade\":\"三年级\",\"grade_no\":13,"
+            + "\"version\":\"人教版\",\"volume\":\"上册\",\"volume_no\":1,\"grade_type\":1,\"items\":["
+            + "{\"uniq_id\":\"l1\",\"unit_name\":\"第一单元\",\"title\":\"大青树下的小学\",\"seq\":1,\"words\":[\"早晨\",\"鲜艳\",\"打扮\"]},"
+            + "{\"uniq_id\":\"l2\",\"unit_name\":\"第一单元\",\"title\":\"花的学校\",\"seq\":2,\"words\":[\"荷叶\",\"湿润\"]},"
+            + "{\"uniq_id\":\"l3\",\"unit_name\":\"第二单元\",\"title\":\"铺满金色巴掌的水泥道\",\"seq\":3,\"words\":[\"水泥\",\"明朗\"]}]}]}";
+
+    static final String ENGLISH = "{\"volumes\":[{\"uniq_id\":\"en-3a\",\"grade\":\"三年级\",\"grade_no\":13,"
+            + "\"version\":\"人教PEP\",\"volume\":\"上册\",\"volume_no\":1,\"grade_type\":1,\"units\":["
+            + "{\"uniq_id\":\"u1\",\"unit_name\":\"Unit 1 Hello\",\"words\":[{\"word\":\"ruler\",\"explanation\":\"n. 尺子\"},"
+            + "{\"word\":\"pencil\",\"explanation\":\"n. 铅笔\"}]},"
+            + "{\"uniq_id\":\"u2\",\"unit_name\":\"Unit 2 Colours\",\"words\":[{\"word\":\"red\",\"explanation\":\"adj. 红色的\"},"
+            + "{\"word\":\"green\",\"explanation\":\"adj. 绿色的\"}]}]}]}";
+
+    protected String token;
+
+    /** Logs the third grader in with the textbooks chosen (on the server and in the stored account). */
+    protected void logInWithTextbooks() throws InterruptedException {
+        server.store().putResource("volume_resouce_cn", CHINESE.getBytes(StandardCharsets.UTF_8));
+        server.store().putResource("volume_resouce_en", ENGLISH.getBytes(StandardCharsets.UTF_8));
+        token = logIn("13800000000", "小明", 13);
+        server.account(token).cnVolume = "cn-3a";
+        server.account(token).enVolume = "en-3a";
+        AccountSession.INSTANCE.setAccountCache(AppUserInfo.copy(AccountSession.currentAccount, "cn-3a", "en-3a", 0));
+        // granted on an earlier practice
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO");
+    }
+
+    /** Taps the home tile with this title (HomeFunctionClickHandler, on a host screen) and returns what it opened. */
+    protected static Intent tapHomeTile(String title) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<HomeFunctionItem> tiles = new ArrayList<>(HomeFunctionClickHandler.getHomeFunctionItems(4));
+        tiles.addAll(HomeFunctionClickHandler.getHomeFunctionItems(5));
+        for (HomeFunctionItem tile : tiles) {
+            if (tile.title.equals(title)) {
+                new HomeFunctionClickHandler(host, (LifecycleOwner) null).openFunction(tile);
+                return nextStartedActivity(2000);
+            }
+        }
+        throw new AssertionError("no home tile " + title);
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collectTexts(view, out);
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The row of a list that shows this text. */
+    protected static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+}
