@@ -31,7 +31,11 @@ public final class HintItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        // the list's own layout manager makes the row's params (a flexbox list needs its own kind)
+        RecyclerView.LayoutParams params = ((RecyclerView) parent).getLayoutManager().generateDefaultLayoutParams();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = height;
+        view.setLayoutParams(params);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.parseColor("#999999"));
         return new RecyclerView.ViewHolder(view) {

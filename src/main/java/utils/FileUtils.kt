@@ -52,10 +52,9 @@ object FileUtils {
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 
-    /** The text's characters, one string each ("你好" gives ["你", "好"]). */
+    /** The one-item list of a word's character grid (CompositionAdapter mode 2 draws a cell per character). */
     @JvmStatic
-    fun splitToChars(item: app.practice.ChineseWordItem): List<String> =
-        item.text.map { it.toString() }
+    fun splitToChars(item: app.practice.ChineseWordItem): List<app.practice.ChineseWordItem> = listOf(item)
 
     /** A one-element list of text (callers pass "" for a missing text), as Kotlin's listOf(text). */
     @JvmStatic

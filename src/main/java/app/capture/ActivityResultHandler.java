@@ -36,8 +36,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(multiSelectDictActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "it");
                 // -1 is RESULT_OK; any other code is ignored and the screen stays open.
-                if (result.a == -1) {
-                    Intent intent2 = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent intent2 = result.getData();
                     intent = intent2 == null ? null : (AiPracticeStartReq) intent2.getParcelableExtra("PARAMS_DATA");
                     // A success that carries no request closes the screen instead of starting
                     // practice.
@@ -52,8 +52,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int i3 = MultiSelectDictActivity.DEFAULT_KEY;
                 Intrinsics.checkNotNullParameter(multiSelectDictActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "it");
-                if (result.a == -1) {
-                    Intent intent3 = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent intent3 = result.getData();
                     intent = intent3 == null ? null : (AiPracticeStartReq) intent3.getParcelableExtra("PARAMS_DATA");
                     if (intent == null) {
                         multiSelectDictActivity.finish();

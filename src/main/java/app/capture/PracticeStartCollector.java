@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // 监听状态变化，启动练习页面
-public final class PracticeStartCollector extends SuspendLambda implements Function2 {
+public final class PracticeStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Each emission gets a fresh instance from create, which holds the emitted request.
      */

@@ -3,9 +3,9 @@ package app.textbook.select;
 import android.view.LayoutInflater;
 
 import ai.practice.view.PracticeSelectActivityBinding;
-import app.callback.Function1;
-import runtime.FunctionRef;
-import support.RuntimeHelpers;
+import kotlin.jvm.functions.Function1;
+import reflect.FunctionRef;
+import runtime.RuntimeHelpers;
 
 /**
  * Function-reference wrapper around the binding's inflate(LayoutInflater), shared as one INSTANCE.

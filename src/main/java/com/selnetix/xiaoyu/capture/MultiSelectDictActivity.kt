@@ -1,11 +1,15 @@
 package com.selnetix.xiaoyu.capture
 
 import ai.practice.view.MultiMenuBinding
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import app.account.ui.ViewPagerAdapter
+import app.capture.ActivityResultHandler
+import app.capture.MultiSelectDictCollector
 import app.capture.MultiSelectDictProvider
 import app.common.AppUtils
 import app.common.AppUtils2
@@ -33,7 +37,7 @@ class MultiSelectDictActivity :
 
     val isEnglish by lazy { intent.getBooleanExtra("PARAMS_IS_ENGLISH", false) }
 
-    private val viewModel by viewModels<PracticeSelectViewModel>()
+    val viewModel by viewModels<PracticeSelectViewModel>()
 
     private var currentTab = 1
     private var defaultTab = 1
@@ -63,18 +67,10 @@ class MultiSelectDictActivity :
     val isAppend = lazy { intent.getBooleanExtra("PARAMS_IS_APPEND", false) }
 
     @JvmField
-    val inputLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            result.data?.getParcelableExtra<AiPracticeStartReq>("PARAMS_DATA")?.let { finishWithRequest(it) }
-        }
-    }
+    val inputLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
     @JvmField
-    val historyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            result.data?.getParcelableExtra<AiPracticeStartReq>("PARAMS_DATA")?.let { finishWithRequest(it) }
-        }
-    }
+    val historyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     @JvmField
     var darkTabIndex = cameraIndex
@@ -140,11 +136,16 @@ class MultiSelectDictActivity :
         lifecycleScope.launch {
             viewModel.loadBooks(sceneId)
         }
+        // the book page puts its request on the view model's selectedBook
+        lifecycleScope.launch { MultiSelectDictCollector(this@MultiSelectDictActivity).collect() }
     }
 
     override fun hasTopBar(): Boolean {
         return false
     }
+
+    /** Starts the practice of the request the book page chose (PracticeStartCollector). */
+    fun startPractice(request: AiPracticeStartReq) = finishWithRequest(request)
 
     private fun finishWithRequest(request: AiPracticeStartReq) {
         if (isForResult) {

@@ -34,7 +34,7 @@ public final class ChineseDictationAdapterFactory implements B5.a_2 {
                 w1.a_2.o(chineseDictationConfirmActivity, "this$0");
                 // The selected-word adapter is backed by the binding's wordList, so the binding
                 // must already exist when this runs.
-                SelectedWordAdapter selectedWordAdapter = new SelectedWordAdapter(chineseDictationConfirmActivity.getBinding().wordList);
+                EditWordAdapter selectedWordAdapter = new EditWordAdapter(chineseDictationConfirmActivity);
                 // Listener type 0 handles removal and type 1 handles selection of a chosen word.
                 selectedWordAdapter.setItemRemoveListener(new ChineseDictationItemListener(chineseDictationConfirmActivity, 0));
                 selectedWordAdapter.setItemClickListener(new ChineseDictationItemListener(chineseDictationConfirmActivity, 1));

@@ -19,8 +19,8 @@ import java.util.regex.Pattern
 
 class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
 
-    private val tagAdapterLazy = lazy { ChineseWordAdapter() }
-    private val viewModelLazy3 = lazy { EditWordAdapter(this) }
+    private val tagAdapterLazy = lazy(ChineseDictationAdapterFactory(this, 0))
+    private val viewModelLazy3 = lazy(ChineseDictationAdapterFactory(this, 1))
 
     companion object {
         const val DEFAULT_FLAG2 = 0
@@ -36,11 +36,11 @@ class ChineseDictationConfirmActivity : BaseDictationConfirmActivity() {
     }
 
     override fun getWordList(): EditWordAdapter {
-        return viewModelLazy3.value
+        return viewModelLazy3.value as EditWordAdapter
     }
 
     override fun getStateHolder(): ChineseWordAdapter {
-        return tagAdapterLazy.value
+        return tagAdapterLazy.value as ChineseWordAdapter
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {

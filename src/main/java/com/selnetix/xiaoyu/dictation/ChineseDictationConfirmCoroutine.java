@@ -24,7 +24,7 @@ public final class ChineseDictationConfirmCoroutine extends w5.h_2 implements B5
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        ChineseDictationConfirmCoroutine chineseDictationConfirmCoroutine = (ChineseDictationConfirmCoroutine) create((r5.l_2) obj, (u5.f_2) obj2);
+        ChineseDictationConfirmCoroutine chineseDictationConfirmCoroutine = (ChineseDictationConfirmCoroutine) create(obj, (u5.f_2) obj2);
         r5.l_2 unit = r5.l_2.a;
         // The body runs synchronously and never suspends.
         chineseDictationConfirmCoroutine.invokeSuspend(unit);

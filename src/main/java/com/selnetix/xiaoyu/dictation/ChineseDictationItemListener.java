@@ -45,7 +45,7 @@ public final class ChineseDictationItemListener implements ItemClickListener {
                 // When editing is not allowed the click is ignored. Otherwise editable mode is
                 // switched on before selecting, so the selection shows up in edit state.
                 if (chineseDictationConfirmActivity.getViewModel().canEdit()) {
-                    chineseDictationConfirmActivity.getBinding().setEditable(true);
+                    chineseDictationConfirmActivity.getViewModel().setEditing(true);
                     chineseDictationConfirmActivity.selectWord(position);
                     break;
                 }

@@ -100,6 +100,9 @@ class DictationConfirmViewModel : BasePracticeConfirmViewModel() {
 
     fun isEditing(): Boolean = dialogVisible.value
 
+    /** The Chinese word list's name of [isEditable]. */
+    fun canEdit(): Boolean = isEditable()
+
     fun setEditing(editing: Boolean) {
         setDialogVisible(editing)
     }

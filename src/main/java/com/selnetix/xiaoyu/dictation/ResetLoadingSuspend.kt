@@ -3,5 +3,5 @@ package com.selnetix.xiaoyu.dictation
 suspend fun DictationConfirmViewModel.resetLoadingSuspend() {
     // Signals collectors first, then hides the loading dialog.
     events.emit(Unit)
-    dialogVisibleState.emit(false)
+    dialogVisible.emit(false)
 }
