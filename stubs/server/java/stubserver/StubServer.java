@@ -74,6 +74,7 @@ public final class StubServer {
     private final Map<String, Handler> streams = new HashMap<>();
     private volatile java.util.function.Function<JsonObject, String> chatResponder = StubServer::describe;
     private volatile java.util.function.BiFunction<JsonObject, byte[], String> asrTranscriber = (start, pcm) -> "";
+    private volatile java.util.function.Function<byte[], String> ocrReader = image -> "";
     private final java.util.Set<WebSocketSession> sockets = ConcurrentHashMap.newKeySet();
     private HttpServer http;
     private Front front;
@@ -106,6 +107,7 @@ public final class StubServer {
         dictationRoutes();
         lessonRoutes();
         readingRoutes();
+        compositionRoutes();
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -1791,6 +1793,25 @@ public final class StubServer {
             record.add("writing_analysis", analysis);
             events = textEvents(answer);
             events.add(analysis.deepCopy());
+        } else if (scene != null && scene.startsWith("once_composition_check") && text(body, "composition_record_id") != null) {
+            JsonObject check;
+            synchronized (store) {
+                check = account.records.get(text(body, "composition_record_id"));
+            }
+            String essay = check == null ? null : text(check, "essay");
+            if (essay == null) {
+                return null;
+            }
+            String checkTitle = text(check, "title");
+            if (!scene.equals("once_composition_check3")) {
+                events = Writing.sentenceNotes(checkTitle, essay, scene.equals("once_composition_check6"));
+                events.add(doneEvent());
+                return events;
+            }
+            title = checkTitle;
+            record.addProperty("essay", essay);
+            answer = Writing.correction(title, essay, grade);
+            events = textEvents(answer);
         } else if ("once_composition_example3".equals(scene) && title != null) {
             int min = body.has("limit_min") ? body.get("limit_min").getAsInt() : 0;
             answer = Writing.essay(title, text(body, "topic"), grade, min);
@@ -1822,6 +1843,99 @@ public final class StubServer {
             account.records.put(recordId, record);
         }
         return events;
+    }
+
+    /**
+     * Sets how the text of an uploaded photo is read (the app's OCR requests). The default reads
+     * none: text cannot be recognised here.
+     */
+    public void setOcrReader(java.util.function.Function<byte[], String> reader) {
+        this.ocrReader = reader != null ? reader : image -> "";
+    }
+
+    /** The text read off an uploaded file ("" for none or an unknown key). */
+    private String read(String ossKey) {
+        byte[] image = files.get(ossKey);
+        String text = image == null ? null : ocrReader.apply(image);
+        return text == null ? "" : text.trim();
+    }
+
+    /**
+     * Composition correction: the photos of an essay are read, kept as a record with the essay's text
+     * and graded by the streamed check scenes; the criteria come from the grade, the sentence reviews
+     * from their streams.
+     */
+    private void compositionRoutes() {
+        post("api/ai_practice/composition_check", c -> {
+            Store.Account account = c.account();
+            String recordId = c.need("record_id");
+            JsonArray pictures = c.body().has("pictures") ? c.body().getAsJsonArray("pictures") : new JsonArray();
+            JsonArray pages = new JsonArray();
+            JsonArray urls = new JsonArray();
+            StringBuilder essay = new StringBuilder();
+            for (JsonElement key : pictures) {
+                String page = read(key.getAsString());
+                pages.add(page);
+                urls.add(origin(c) + "files/" + key.getAsString());
+                essay.append(page).append(page.isEmpty() ? "" : "\n");
+            }
+            if (essay.toString().isBlank()) {
+                throw new ApiError(1201, pictures.size() == 0 ? "请先拍摄作文" : "没有识别到作文内容，请重新拍摄");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("record_id", recordId);
+            record.addProperty("scene_id", "local_composition_correct");
+            copy(c.body(), record, "title", "grade_no");
+            record.addProperty("essay", essay.toString().trim());
+            record.add("pages", pages);
+            record.add("pictures", urls);
+            record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+            synchronized (store) {
+                account.records.put(recordId, record);
+            }
+            return checkReply(record);
+        });
+        get("api/ai_practice/composition_check", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                return checkReply(record(account, String.valueOf(c.param("record_id"))));
+            }
+        });
+        get("api/ai_practice/composition_check_require", c -> {
+            c.account();
+            JsonObject out = new JsonObject();
+            out.addProperty("require", Writing.criteria(Integer.parseInt(String.valueOf(c.param("grade_no")))));
+            return out;
+        });
+        get("api/ai_practice/composition_check_review", c -> {
+            Store.Account account = c.account();
+            String recordId = String.valueOf(c.param("record_id"));
+            synchronized (store) {
+                JsonObject review = record(account, recordId).getAsJsonObject("review_" + c.param("typ"));
+                if (review == null) {
+                    // not written yet: the app streams it
+                    throw new ApiError(119, "点评未生成");
+                }
+                return review.deepCopy();
+            }
+        });
+        post("api/ai_practice/composition_update", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                record(account, c.need("record_id")).addProperty("essay", c.need("content"));
+            }
+            return done();
+        });
+    }
+
+    /** A correction record as CompositionOcrScanRsp: the page texts, the picture links, no marked characters. */
+    private static JsonObject checkReply(JsonObject record) {
+        JsonObject out = new JsonObject();
+        out.add("record_id", record.get("record_id"));
+        out.add("results", record.get("pages").deepCopy());
+        out.add("pictures", record.get("pictures").deepCopy());
+        out.add("chars", new JsonArray());
+        return out;
     }
 
     /** A text as streamed content events of up to 8 characters. */

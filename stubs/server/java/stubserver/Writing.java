@@ -9,7 +9,9 @@ import java.util.Set;
 
 /**
  * The stand-in server's composition teacher: the analysis of a title, writing material and a model
- * essay, each written from the title, grade, chosen material and word limits it is sent.
+ * essay, each written from the title, grade, chosen material and word limits it is sent; and the
+ * correction of an essay read off its photos, graded from its text (length, paragraphs, sentences,
+ * the title's key words).
  *
  * <p>Streamed texts use the app's markup: a {@code <think>} section, {@code ["button"discuss]} and
  * {@code ["button"write]} marks that end an analysis part, {@code ["button"waiting]} before the
@@ -115,6 +117,106 @@ final class Writing {
         }
         return "<think>按「" + topic + "」来写「" + title + "」，不少于" + min + "字。</think>"
                 + opening + "[\"button\"break]" + body + "[\"button\"break]" + ending;
+    }
+
+    /** The grading criteria of a grade (composition_check_require). */
+    static String criteria(int gradeNo) {
+        return gradeName(gradeNo) + "作文：" + wordsFor(gradeNo) + "字左右；紧扣题目；内容具体；分段清楚，至少三段；语句通顺。";
+    }
+
+    static List<String> paragraphs(String essay) {
+        List<String> out = new ArrayList<>();
+        for (String line : essay.split("\n")) {
+            if (!line.isBlank()) {
+                out.add(line.trim());
+            }
+        }
+        return out;
+    }
+
+    /** The essay's sentences, each with its closing mark. */
+    static List<String> sentences(String essay) {
+        List<String> out = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[^。！？!?\\n]+[。！？!?]*").matcher(essay);
+        while (m.find()) {
+            if (!m.group().isBlank()) {
+                out.add(m.group().trim());
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The correction of an essay: a think section, then for each of 切题, 内容, 结构 and 语言 its grade
+     * (优, 良 or 待提高) as a {@code {"title","rank"}} card followed by the comment on it.
+     */
+    static String correction(String title, String essay, int gradeNo) {
+        int words = hans(essay);
+        int want = wordsFor(gradeNo);
+        List<String> paragraphs = paragraphs(essay);
+        List<String> sentences = sentences(essay);
+        List<String> keys = keywords(title == null || title.isBlank() ? essay : title);
+        int mentions = 0;
+        for (String key : keys) {
+            mentions += essay.split(java.util.regex.Pattern.quote(key), -1).length - 1;
+        }
+        int longest = 0;
+        for (String sentence : sentences) {
+            longest = Math.max(longest, length(sentence));
+        }
+        StringBuilder out = new StringBuilder("<think>「" + title + "」全文" + words + "字，" + paragraphs.size() + "段，"
+                + sentences.size() + "句；" + gradeName(gradeNo) + "要求" + want + "字左右。</think>");
+        card(out, "切题", mentions >= 2 ? "优" : mentions == 1 ? "良" : "待提高",
+                "题目的关键词「" + String.join("、", keys) + "」在文中出现了" + mentions + "次。"
+                        + (mentions >= 2 ? "全文紧扣题目。" : "要多写和题目有关的内容。"));
+        card(out, "内容", words >= want ? "优" : words * 10 >= want * 7 ? "良" : "待提高",
+                "全文" + words + "字，" + (words >= want ? "内容充实。" : "还差" + (want - words) + "字，可以把事情写得更具体。"));
+        card(out, "结构", paragraphs.size() >= 3 ? "优" : paragraphs.size() == 2 ? "良" : "待提高",
+                "全文分" + paragraphs.size() + "段，" + (paragraphs.size() >= 3 ? "开头、中间和结尾清楚。" : "可以按开头、中间、结尾分成三段。"));
+        card(out, "语言", longest <= 30 && sentences.size() >= 3 ? "优" : "良",
+                "共" + sentences.size() + "句，最长的一句" + longest + "字。"
+                        + (longest > 30 ? "长句可以拆成短句。" : "句子通顺。"));
+        return out.toString();
+    }
+
+    private static void card(StringBuilder out, String title, String rank, String comment) {
+        out.append("{\"title\":\"").append(title).append("\",\"rank\":\"").append(rank).append("\"}")
+                .append("### ").append(title).append('\n').append(comment).append('\n');
+    }
+
+    /**
+     * The sentence-by-sentence review (review) or polish (rewrite) of an essay, one {sentence,
+     * comment, label} object a sentence. A review praises a sentence that names a key word of the title
+     * (good) and marks one longer than 30 characters (bad); a polish rewrites a long sentence as two
+     * at its first comma and drops a leading 然后.
+     */
+    static List<JsonObject> sentenceNotes(String title, String essay, boolean polish) {
+        List<String> keys = keywords(title == null || title.isBlank() ? essay : title);
+        List<JsonObject> out = new ArrayList<>();
+        for (String sentence : sentences(essay)) {
+            String comment = "";
+            String label = "";
+            int comma = sentence.indexOf('，');
+            if (polish) {
+                String better = sentence.startsWith("然后") ? sentence.substring(2) : sentence;
+                if (length(better) > 30 && comma > 0) {
+                    better = sentence.substring(0, comma) + "。" + sentence.substring(comma + 1);
+                }
+                comment = better.equals(sentence) ? "" : better;
+            } else if (length(sentence) > 30) {
+                comment = "这句有" + length(sentence) + "字，读起来费力，可以拆成两句。";
+                label = "bad";
+            } else if (keys.stream().anyMatch(sentence::contains)) {
+                comment = "紧扣题目，写得好。";
+                label = "good";
+            }
+            JsonObject note = new JsonObject();
+            note.addProperty("sentence", sentence);
+            note.addProperty("comment", comment);
+            note.addProperty("label", label);
+            out.add(note);
+        }
+        return out;
     }
 
     /** Chinese characters in a text, as the app counts an essay's words. */

@@ -1,7 +1,5 @@
 package app.ocr;
 
-import java.util.ArrayList;
-
 import app.callback.ValueSupplier;
 import app.common.ViewUtils;
 import app.debug.DialogClickHandler;
@@ -11,7 +9,7 @@ import kotlin.Unit;
 /**
  * The OCR page's lazies and clicks (the other version's merged lambda; owner the fragment), by
  * kind: 0 the add-page button (back to the camera tab; the pages taken so far are kept), 1 the
- * confirm button (recognise the pages), 2 the preview strip's adapter, 3 the dialog shown when
+ * confirm button (recognise the pages), 2 the preview strip's adapter (over the view model's photos), 3 the dialog shown when
  * nothing was recognised (confirm starts over: DialogClickHandler 12; cancel closes it).
  */
 public final class AppConfig implements ValueSupplier {
@@ -33,7 +31,8 @@ public final class AppConfig implements ValueSupplier {
                 fragment.startOcrScan();
                 return Unit.INSTANCE;
             case 2:
-                return new PicScanPreviewAdapter(PicScanPreviewInflater.INSTANCE, new ArrayList());
+                // The strip shows the view model's photos (the same list, so a removal drops the photo).
+                return new PicScanPreviewAdapter(PicScanPreviewInflater.INSTANCE, fragment.getCaptureSourceViewModel().ocrImagePaths);
             default: {
                 ConfirmDialog dialog = new ConfirmDialog(fragment.requireContext());
                 dialog.title.setText("提示");

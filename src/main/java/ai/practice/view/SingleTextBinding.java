@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * 单文本组件绑定，文本即根视图。
  */
-public final class SingleTextBinding implements ViewBinding {
+public class SingleTextBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView text;
 

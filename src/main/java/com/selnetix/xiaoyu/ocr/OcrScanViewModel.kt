@@ -15,6 +15,7 @@ import app.practice.PreviewChinesePractice
 import app.practice.ReadingComprehensionPractice
 import app.practice.WriteCompositionPracticeType
 import app.practice.WritingComposition2Practice
+import app.network.safeRequest
 import app.upload.uploadTo
 import utils.FileUtils
 import app.service.ServiceLocator
@@ -284,19 +285,14 @@ class OcrScanViewModel : ViewModel() {
 
             CompositionCorrectPractice.COMPOSITION_CORRECT.matchesId(sceneId) -> {
                 recordId = AiPracticeStateHolder.newUuid()
-                ServiceLocator.get<ApiService>().checkComposition(
+                // A refused or failed check shows its message and gives no data.
+                safeRequest { ServiceLocator.get<ApiService>().checkComposition(
                     CompositionOcrScanReq(
                         recordId,
                         request.title,
                         request.gradeNo,
                         signList.map { it.oss_key })
-                ).let {
-                    if (!it.isSuccess) {
-                        // Failures and empty data from the correction call are turned into
-                        // OcrResultRsp responses, so they go through the shared checks below.
-                        return@let BaseResponse(it.code, msg = it.message)
-                    }
-                    val checkResult = it.data
+                ) }.let { checkResult ->
                     if (checkResult == null) {
                         return@let BaseResponse(-5, msg = "没有返回有效内容")
                     }
@@ -417,9 +413,22 @@ class OcrScanViewModel : ViewModel() {
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
 
-        /** submitScan as the Java callers call it, with the view model first. */
+        /**
+         * A scan the screen waits for (the capture pages' and the correction's next step): busy while
+         * it runs, its result emitted; an empty file list is refused as submitScan refuses it.
+         */
         @JvmStatic
-        fun scan(model: OcrScanViewModel, request: OcrScanRequest) = model.submitScan(request)
+        fun scan(model: OcrScanViewModel, request: OcrScanRequest) {
+            val fileList = request.fileList
+            if (model.busyState.value) {
+                return
+            }
+            if (fileList.isNullOrEmpty()) {
+                AppUtils.showMessage("参数异常")
+                return
+            }
+            model.scanJob = model.viewModelScope.launch(Dispatchers.IO) { model.scanAllImages(fileList, request) }
+        }
 
         @JvmStatic
         fun submitScan(model: OcrScanViewModel, request: OcrScanRequest) = model.submitScan(request)

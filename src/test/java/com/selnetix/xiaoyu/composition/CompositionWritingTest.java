@@ -1,104 +1,57 @@
 package com.selnetix.xiaoyu.composition;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.practice.HomeFunctionClickHandler;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.main.HomeFunctionItem;
-import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.res.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.Received;
 
 /** 写作文: a topic typed on the input screen is analysed, material is offered, a model essay is streamed. */
 public class CompositionWritingTest extends AppTestSupport {
 
-    /** Every text shown under a view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static boolean shows(Activity screen, String text) {
-        return texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
-    }
-
-    /** Taps the main screen's home tile of this title and returns the screen it opens. */
-    static Intent tapTile(String title) throws InterruptedException {
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (HomeFunctionItem item : HomeFunctionClickHandler.getHomeFunctionItems(4)) {
-            if (item.title.equals(title)) {
-                new HomeFunctionClickHandler(main).openFunction(item);
-            }
-        }
-        return nextStartedActivity(1000);
-    }
-
-    static JsonObject body(Received request) {
-        return JsonParser.parseString(request.body).getAsJsonObject();
-    }
-
     @Test
     public void topicAnalysed_thenModelEssayStreamed() throws Exception {
         logIn("13800000001", "小明", 13);
-        Composition2InputActivity input = open(Composition2InputActivity.class, tapTile("写作文"));
+        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
         ((EditText) input.findViewById(R.id.et_content)).setText(" 我的妈妈 ");
         input.findViewById(R.id.btn_analyze).performClick();
 
         Composition2AnalyzeActivity analysis = open(Composition2AnalyzeActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> shows(analysis, "题目的关键词是妈妈"), 5000));
-        assertTrue(shows(analysis, "我的妈妈"));
+        assertTrue(runUntil(() -> Screens.shows(analysis, "题目的关键词是妈妈"), 5000));
+        assertTrue(Screens.shows(analysis, "我的妈妈"));
         // the analysis card and the model essay row come last
         RecyclerView rows = analysis.findViewById(R.id.rv_list);
         assertTrue(runUntil(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return shows(analysis, "三年级，300字左右") && analysis.findViewById(R.id.btn_build) != null;
+            return Screens.shows(analysis, "三年级，300字左右") && analysis.findViewById(R.id.btn_build) != null;
         }, 5000));
-        JsonObject asked = body(server.received("api/ai_chat/stream").get(0));
+        JsonObject asked = Screens.body(server.received("api/ai_chat/stream").get(0));
         assertEquals("once_composition_preview", asked.get("scene_id").getAsString());
         assertEquals("我的妈妈", asked.get("title").getAsString());
         assertEquals(13, asked.get("grade_no").getAsInt());
 
         analysis.findViewById(R.id.btn_build).performClick();
         Composition2BuildModelEssayActivity build = open(Composition2BuildModelEssayActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> shows(build, "妈妈的一件小事"), 5000));
-        assertEquals("once_composition_example1", body(server.received("api/ai_practice/practice_init").get(0)).get("scene_id").getAsString());
+        assertTrue(runUntil(() -> Screens.shows(build, "妈妈的一件小事"), 5000));
+        assertEquals("once_composition_example1", Screens.body(server.received("api/ai_practice/practice_init").get(0)).get("scene_id").getAsString());
 
         build.findViewById(R.id.btn_confirm).performClick();
         Composition2ModelEssayActivity essay = open(Composition2ModelEssayActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> shows(essay, "这就是「我的妈妈」"), 5000));
-        assertTrue(shows(essay, "说起「我的妈妈」"));
-        JsonObject essayAsked = body(server.received("api/ai_chat/stream").get(1));
+        assertTrue(runUntil(() -> Screens.shows(essay, "这就是「我的妈妈」"), 5000));
+        assertTrue(Screens.shows(essay, "说起「我的妈妈」"));
+        JsonObject essayAsked = Screens.body(server.received("api/ai_chat/stream").get(1));
         assertEquals("once_composition_example3", essayAsked.get("scene_id").getAsString());
         assertEquals("妈妈的样子", essayAsked.get("topic").getAsString());
         assertEquals(300, essayAsked.get("limit_min").getAsInt());
@@ -109,14 +62,13 @@ public class CompositionWritingTest extends AppTestSupport {
     @Test
     public void emptyTopic_isRefused() throws Exception {
         logIn("13800000001", "小明", 13);
-        Composition2InputActivity input = open(Composition2InputActivity.class, tapTile("写作文"));
+        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
         ((EditText) input.findViewById(R.id.et_content)).setText("   ");
         input.findViewById(R.id.btn_model_essay).performClick();
 
         assertEquals("题目不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(nextStartedActivity(300));
         assertTrue(server.received("api/ai_chat/stream").isEmpty());
-        assertNotNull(input.findViewById(R.id.group_confirm));
         assertEquals(View.GONE, input.findViewById(R.id.group_confirm).getVisibility());
     }
 }

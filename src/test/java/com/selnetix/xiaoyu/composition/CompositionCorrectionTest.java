@@ -1,0 +1,122 @@
+package com.selnetix.xiaoyu.composition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.composition.correct.CompositionCorrectInputActivity;
+import com.selnetix.xiaoyu.composition.correct.CompositionCorrectPhotoActivity;
+import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultActivity;
+import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 作文批改: the title typed, the essay's pages picked from the album, checked page by page, then graded. */
+public class CompositionCorrectionTest extends AppTestSupport {
+
+    private static final String PAGE_ONE = "我的妈妈很爱我。\n她每天早上给我做早饭，然后送我去学校。";
+    private static final String PAGE_TWO = "妈妈是我最好的朋友。\n我爱我的妈妈。";
+
+    /** Picks a photo from the album on the capture screen's camera tab, as the system picker returns it. */
+    private static void pickFromAlbum(CaptureSourcePracticeConfirmActivity capture, File photo) throws Exception {
+        run(600);
+        capture.findViewById(R.id.btn_bottom_left).performClick();
+        run(100);
+        Intent pick = shadowOf(capture).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        run(1000);
+    }
+
+    /** Opens the camera page of the correction from its home tile with this title typed. */
+    private static CaptureSourcePracticeConfirmActivity captureWithTitle(String title) throws Exception {
+        CompositionCorrectInputActivity input = open(CompositionCorrectInputActivity.class, Screens.tapTile("作文批改"));
+        ((EditText) input.findViewById(R.id.et_content)).setText(title);
+        run(600);
+        input.findViewById(R.id.btn_take_photo).performClick();
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, nextStartedActivity(1000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        return capture;
+    }
+
+    @Test
+    public void twoPhotos_correctedWithTheServersComments() throws Exception {
+        logIn("13800000001", "小明", 13);
+        server.setOcrReader(image -> Screens.red(image) ? PAGE_ONE : PAGE_TWO);
+        CaptureSourcePracticeConfirmActivity capture = captureWithTitle("我的妈妈");
+        pickFromAlbum(capture, Screens.photo(Color.RED, "page1.jpg"));
+        // the page strip shows the page; 添加 goes back to the camera for the next one
+        capture.findViewById(R.id.addImg).performClick();
+        pickFromAlbum(capture, Screens.photo(Color.BLUE, "page2.jpg"));
+        RecyclerView strip = capture.findViewById(R.id.rvPreview);
+        assertEquals(2, strip.getChildCount());
+        capture.findViewById(R.id.btnConfirm).performClick();
+
+        CompositionCorrectPhotoActivity pages = open(CompositionCorrectPhotoActivity.class, nextStartedActivity(1000));
+        assertTrue(capture.isFinishing());
+        Intent result = null;
+        for (int i = 0; i < 6 && result == null; i++) {
+            run(1500);
+            pages.findViewById(R.id.btn_next).performClick();
+            result = nextStartedActivity(100);
+        }
+        JsonObject check = Screens.body(server.received("api/ai_practice/composition_check").get(0));
+        assertEquals("我的妈妈", check.get("title").getAsString());
+        assertEquals(2, check.getAsJsonArray("pictures").size());
+
+        CompositionCorrectResultActivity graded = open(CompositionCorrectResultActivity.class, result);
+        assertTrue(runUntil(() -> Screens.shows(graded, "在文中出现了3次"), 5000));
+        assertTrue(Screens.shows(graded, "小明的作文"));
+        assertTrue(Screens.shows(graded, "切题"));
+        assertTrue(Screens.shows(graded, "全文39字，还差261字"));
+        JsonObject asked = Screens.body(server.received("api/ai_chat/stream").get(0));
+        assertEquals("once_composition_check3", asked.get("scene_id").getAsString());
+    }
+
+    @Test
+    public void photoWithoutText_isRefused() throws Exception {
+        logIn("13800000001", "小明", 13);
+        server.setOcrReader(null);
+        CaptureSourcePracticeConfirmActivity capture = captureWithTitle("我的妈妈");
+        pickFromAlbum(capture, Screens.photo(Color.WHITE, "blank.jpg"));
+        capture.findViewById(R.id.btnConfirm).performClick();
+        CompositionCorrectPhotoActivity pages = open(CompositionCorrectPhotoActivity.class, nextStartedActivity(1000));
+        run(1500);
+        pages.findViewById(R.id.btn_next).performClick();
+
+        assertTrue(runUntil(() -> "没有识别到作文内容，请重新拍摄".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals(0, ((Number) pages.getPhotoViewModel().step.getValue()).intValue());
+        assertNull(nextStartedActivity(300));
+        assertTrue(server.received("api/ai_chat/stream").isEmpty());
+    }
+
+    @Test
+    public void emptyTitle_asksForIt() throws Exception {
+        logIn("13800000001", "小明", 13);
+        CompositionCorrectInputActivity input = open(CompositionCorrectInputActivity.class, Screens.tapTile("作文批改"));
+        run(600);
+        input.findViewById(R.id.btn_take_photo).performClick();
+
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        assertTrue(Screens.texts(asked.getWindow().getDecorView()).contains("请输入作文题目保证批改结果准确"));
+        assertNull(nextStartedActivity(300));
+    }
+}

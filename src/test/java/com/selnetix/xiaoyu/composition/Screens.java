@@ -1,0 +1,88 @@
+package com.selnetix.xiaoyu.composition;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.practice.HomeFunctionClickHandler;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnetix.xiaoyu.main.HomeFunctionItem;
+import com.selnetix.xiaoyu.main.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Received;
+
+/** What the composition, photo and math tests read off the screens, and how they reach them. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Every text shown under a view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static boolean shows(Activity screen, String text) {
+        return texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Taps the main screen's home tile of this title (as its route does) and returns the screen it starts. */
+    static Intent tapTile(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        for (HomeFunctionItem item : HomeFunctionClickHandler.getHomeFunctionItems(4)) {
+            if (item.title.equals(title)) {
+                new HomeFunctionClickHandler(main).openFunction(item);
+            }
+        }
+        return org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    /** A photo of one colour, as a camera or the album would hand it over. */
+    static File photo(int color, String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Whether an uploaded JPEG is mostly red (more red than blue in its middle). */
+    static boolean red(byte[] jpeg) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(jpeg));
+            int rgb = image.getRGB(image.getWidth() / 2, image.getHeight() / 2);
+            return ((rgb >> 16) & 0xff) > (rgb & 0xff);
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    static JsonObject body(Received request) {
+        return JsonParser.parseString(request.body).getAsJsonObject();
+    }
+}
