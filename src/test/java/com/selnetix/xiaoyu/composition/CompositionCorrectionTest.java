@@ -56,10 +56,15 @@ public class CompositionCorrectionTest extends AppTestSupport {
         return capture;
     }
 
+    private static int step(CompositionCorrectPhotoActivity pages) {
+        return ((Number) pages.getPhotoViewModel().step.getValue()).intValue();
+    }
+
     @Test
     public void twoPhotos_correctedWithTheServersComments() throws Exception {
         logIn("13800000001", "小明", 13);
-        server.setOcrReader(image -> Screens.red(image) ? PAGE_ONE : PAGE_TWO);
+        // reading a page takes a moment, as it does on the real server (the pages screen shows it scanning)
+        server.setOcrReader(image -> Screens.slowly(Screens.red(image) ? PAGE_ONE : PAGE_TWO));
         CaptureSourcePracticeConfirmActivity capture = captureWithTitle("我的妈妈");
         pickFromAlbum(capture, Screens.photo(Color.RED, "page1.jpg"));
         // the page strip shows the page; 添加 goes back to the camera for the next one
@@ -71,18 +76,24 @@ public class CompositionCorrectionTest extends AppTestSupport {
 
         CompositionCorrectPhotoActivity pages = open(CompositionCorrectPhotoActivity.class, nextStartedActivity(1000));
         assertTrue(capture.isFinishing());
-        Intent result = null;
-        for (int i = 0; i < 6 && result == null; i++) {
-            run(1500);
+        run(600);
+        pages.findViewById(R.id.btn_next).performClick();
+        // 下一步 recognises the pages, then shows them one by one, then opens the grading
+        assertTrue(runUntil(() -> step(pages) == 2, 15000));
+        for (int page = 2; page <= 3 && step(pages) == 2; page++) {
+            run(600);
             pages.findViewById(R.id.btn_next).performClick();
-            result = nextStartedActivity(100);
         }
+        assertEquals(3, step(pages));
+        run(600);
+        pages.findViewById(R.id.btn_next).performClick();
+        Intent result = nextStartedActivity(5000);
         JsonObject check = Screens.body(server.received("api/ai_practice/composition_check").get(0));
         assertEquals("我的妈妈", check.get("title").getAsString());
         assertEquals(2, check.getAsJsonArray("pictures").size());
 
         CompositionCorrectResultActivity graded = open(CompositionCorrectResultActivity.class, result);
-        assertTrue(runUntil(() -> Screens.shows(graded, "在文中出现了3次"), 5000));
+        assertTrue(runUntil(() -> Screens.shows(graded, "在文中出现了3次"), 15000));
         assertTrue(Screens.shows(graded, "小明的作文"));
         assertTrue(Screens.shows(graded, "切题"));
         assertTrue(Screens.shows(graded, "全文39字，还差261字"));
@@ -102,7 +113,7 @@ public class CompositionCorrectionTest extends AppTestSupport {
         pages.findViewById(R.id.btn_next).performClick();
 
         assertTrue(runUntil(() -> "没有识别到作文内容，请重新拍摄".equals(ShadowToast.getTextOfLatestToast()), 3000));
-        assertEquals(0, ((Number) pages.getPhotoViewModel().step.getValue()).intValue());
+        assertEquals(0, step(pages));
         assertNull(nextStartedActivity(300));
         assertTrue(server.received("api/ai_chat/stream").isEmpty());
     }

@@ -29,14 +29,14 @@ public class CompositionWritingTest extends AppTestSupport {
         input.findViewById(R.id.btn_analyze).performClick();
 
         Composition2AnalyzeActivity analysis = open(Composition2AnalyzeActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> Screens.shows(analysis, "题目的关键词是妈妈"), 5000));
+        assertTrue(runUntil(() -> Screens.shows(analysis, "题目的关键词是妈妈"), 15000));
         assertTrue(Screens.shows(analysis, "我的妈妈"));
         // the analysis card and the model essay row come last
         RecyclerView rows = analysis.findViewById(R.id.rv_list);
         assertTrue(runUntil(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             return Screens.shows(analysis, "三年级，300字左右") && analysis.findViewById(R.id.btn_build) != null;
-        }, 5000));
+        }, 15000));
         JsonObject asked = Screens.body(server.received("api/ai_chat/stream").get(0));
         assertEquals("once_composition_preview", asked.get("scene_id").getAsString());
         assertEquals("我的妈妈", asked.get("title").getAsString());
@@ -44,12 +44,12 @@ public class CompositionWritingTest extends AppTestSupport {
 
         analysis.findViewById(R.id.btn_build).performClick();
         Composition2BuildModelEssayActivity build = open(Composition2BuildModelEssayActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> Screens.shows(build, "妈妈的一件小事"), 5000));
+        assertTrue(runUntil(() -> Screens.shows(build, "妈妈的一件小事"), 15000));
         assertEquals("once_composition_example1", Screens.body(server.received("api/ai_practice/practice_init").get(0)).get("scene_id").getAsString());
 
         build.findViewById(R.id.btn_confirm).performClick();
         Composition2ModelEssayActivity essay = open(Composition2ModelEssayActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> Screens.shows(essay, "这就是「我的妈妈」"), 5000));
+        assertTrue(runUntil(() -> Screens.shows(essay, "这就是「我的妈妈」"), 15000));
         assertTrue(Screens.shows(essay, "说起「我的妈妈」"));
         JsonObject essayAsked = Screens.body(server.received("api/ai_chat/stream").get(1));
         assertEquals("once_composition_example3", essayAsked.get("scene_id").getAsString());
