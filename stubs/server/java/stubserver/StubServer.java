@@ -108,6 +108,7 @@ public final class StubServer {
         lessonRoutes();
         readingRoutes();
         compositionRoutes();
+        ocrAndMathRoutes();
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -1124,7 +1125,7 @@ public final class StubServer {
     /** Fields of a start request that the record keeps and the start/result replies give back. */
     private static final String[] START_FIELDS = {
         "scene_id", "title", "type", "user_chapter", "lesson_id", "article_title", "article_content", "content",
-        "input_words", "words", "step_mode", "part_no", "grade_no", "event_id", "event_type"
+        "input_words", "words", "step_mode", "part_no", "grade_no", "event_id", "event_type", "input_oss", "extra_answer"
     };
     /** Fields of a submitted result that the record keeps. */
     private static final String[] RESULT_FIELDS = {
@@ -1925,6 +1926,135 @@ public final class StubServer {
                 record(account, c.need("record_id")).addProperty("essay", c.need("content"));
             }
             return done();
+        });
+    }
+
+    /** The text read off the request's photos (oss_key: one key or a list), refused when there is none. */
+    private String readPhotos(Call c, String none) throws ApiError {
+        JsonElement keys = c.body().get("oss_key");
+        StringBuilder text = new StringBuilder();
+        if (keys != null && keys.isJsonArray()) {
+            for (JsonElement key : keys.getAsJsonArray()) {
+                text.append(read(key.getAsString())).append('\n');
+            }
+        } else if (keys != null && !keys.isJsonNull()) {
+            text.append(read(keys.getAsString()));
+        }
+        if (text.toString().isBlank()) {
+            throw new ApiError(1202, none);
+        }
+        return text.toString().trim();
+    }
+
+    /**
+     * Photos read as text (the OCR reader) and word problems solved from their numbers: the writing,
+     * reading and article scans answer the first line as the title and the text as the content; the
+     * maths scan answers each problem of the page; a problem's question and its answer; the maths
+     * records of the account.
+     */
+    private void ocrAndMathRoutes() {
+        Handler titled = c -> {
+            c.account();
+            String text = readPhotos(c, "未识别到文字，请重新拍摄");
+            JsonObject out = new JsonObject();
+            out.addProperty("title", text.split("\n")[0].trim());
+            out.addProperty("content", text);
+            return out;
+        };
+        post("api/ocr/writing", titled);
+        post("api/ai_chat/ocr_reading", titled);
+        post("api/ai_practice/ocr_article", titled);
+        post("api/ai_chat/ocr_math_problem2", c -> {
+            c.account();
+            JsonArray words = new JsonArray();
+            for (String problem : Maths.problems(readPhotos(c, "未能识别到题目内容，请重试"))) {
+                JsonObject rect = new JsonObject();
+                rect.addProperty("text", problem);
+                words.add(rect);
+            }
+            JsonObject out = new JsonObject();
+            out.add("words", words);
+            return out;
+        });
+        post("api/ai_chat/once", c -> {
+            c.account();
+            String query = c.need("query");
+            JsonObject out = new JsonObject();
+            copy(c.body(), out, "chat_id", "scene_id");
+            String scene = String.valueOf(c.str("scene_id"));
+            out.addProperty("answer", scene.contains("math") ? Maths.solve(query) : chatResponder.apply(c.body()));
+            return out;
+        });
+        post("api/ai_chat/abstract_math_problem", c -> {
+            c.account();
+            String content = c.need("content").trim();
+            if (content.isEmpty()) {
+                throw new ApiError(1203, "请输入应用题题目");
+            }
+            JsonObject out = new JsonObject();
+            copy(c.body(), out, "req_id");
+            out.addProperty("title", Maths.question(content));
+            out.addProperty("content", content);
+            return out;
+        });
+        get("api/ai_learning/math_answer", c -> {
+            Store.Account account = c.account();
+            JsonObject record;
+            synchronized (store) {
+                record = record(account, String.valueOf(c.param("record_id"))).deepCopy();
+            }
+            String problem = text(record, "content");
+            if (problem == null && text(record, "input_oss") != null) {
+                problem = read(text(record, "input_oss"));
+            }
+            String answer = text(record, "extra_answer");
+            if (answer == null && problem != null) {
+                answer = Maths.solve(problem);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("has_answer", answer != null && !answer.isEmpty());
+            out.addProperty("title", text(record, "title") != null ? text(record, "title")
+                    : problem == null ? null : Maths.question(problem));
+            out.addProperty("answer", answer);
+            return out;
+        });
+        get("api/ai_learning/math_records", c -> {
+            Store.Account account = c.account();
+            String after = c.param("ref_id");
+            JsonArray list = new JsonArray();
+            String last = null;
+            synchronized (store) {
+                boolean started = after == null || after.isEmpty();
+                for (JsonObject r : newestDone(account)) {
+                    String id = text(r, "record_id");
+                    String scene = String.valueOf(text(r, "scene_id"));
+                    if (!started) {
+                        started = id.equals(after);
+                        continue;
+                    }
+                    if (!scene.startsWith("ai_math_applied_problem") && !scene.startsWith("ai_free_chats_math")) {
+                        continue;
+                    }
+                    if (list.size() == PAGE_SIZE) {
+                        break;
+                    }
+                    JsonObject item = new JsonObject();
+                    copy(r, item, "record_id", "scene_id");
+                    String problem = text(r, "content");
+                    item.addProperty("title", text(r, "title") != null ? text(r, "title")
+                            : problem == null ? null : Maths.question(problem));
+                    item.add("created_ts", r.get("create_ts"));
+                    item.add("body", Store.copy(r.get("content")));
+                    item.addProperty("is_report_deleted", false);
+                    list.add(item);
+                    last = id;
+                }
+            }
+            JsonObject out = new JsonObject();
+            // no key after the last page
+            out.addProperty("ref_id", list.size() == PAGE_SIZE ? last : null);
+            out.add("list", list);
+            return out;
         });
     }
 

@@ -1,0 +1,151 @@
+package com.selnetix.xiaoyu.composition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import ai.practice.MathInputDialogFragment;
+import ai.practice.MathOcrFragment;
+import ai.practice.ProblemCheckFragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.practice.MathAppliedProblemPracticeType;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.maths.MathPracticeHistoryActivity;
+import com.selnetix.xiaoyu.maths.MathProblemPracticeResultActivity;
+import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** 解应用题: a problem typed and solved, a photographed one handed to the practice, its title checked, the history. */
+public class MathProblemTest extends AppTestSupport {
+
+    private static final String PROBLEM = "小明有5个苹果，妈妈又给了他4个，小明一共有多少个苹果？";
+
+    /** The edit sheet the math chat opens on a question it was asked (AiFreeChatPracticeManager). */
+    private static MathInputDialogFragment editSheet(FragmentActivity host, Bundle[] callback) {
+        host.getSupportFragmentManager().setFragmentResultListener("PARAMS_CALL_BACK", host, (key, result) -> callback[0] = result);
+        MathInputDialogFragment sheet = new MathInputDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("PARAMS_MESSAGE", "小明有5个苹果，妈妈又给了他3个，小明一共有几个苹果？");
+        arguments.putString("PARAMS_RECORD", "rec-chat");
+        arguments.putString("PARAMS_SCENE", "once_math_problem_answer");
+        sheet.setArguments(arguments);
+        sheet.show(host.getSupportFragmentManager(), "MathProblemEditDialogFragment");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return sheet;
+    }
+
+    private static EditText problemField(MathInputDialogFragment sheet) {
+        return sheet.getDialog().findViewById(R.id.et_content);
+    }
+
+    @Test
+    public void typedProblem_isSolved() throws Exception {
+        logIn("13800000001", "小明", 13);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle[] callback = new Bundle[1];
+        MathInputDialogFragment sheet = editSheet(host, callback);
+        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
+        run(100);
+        assertTrue(problemField(sheet).isEnabled());
+        problemField(sheet).setText(PROBLEM);
+        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
+
+        assertTrue(runUntil(() -> callback[0] != null && !callback[0].getBoolean("PARAMS_SHOWING"), 10000));
+        JsonObject asked = Screens.body(server.received("api/ai_chat/once").get(0));
+        assertEquals(PROBLEM, asked.get("query").getAsString());
+        assertEquals("once_math_problem_answer", asked.get("scene_id").getAsString());
+        AiPracticeStartReq practice = callback[0].getParcelable("PARAMS_DATA");
+        assertEquals(MathAppliedProblemPracticeType.INSTANCE.key, practice.getScene_id());
+        assertEquals(PROBLEM, practice.getContent());
+        assertEquals("列式：5+4=9\n答：小明一共有9个苹果。", practice.getExtra_answer());
+    }
+
+    @Test
+    public void emptyProblem_isRefused() throws Exception {
+        logIn("13800000001", "小明", 13);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MathInputDialogFragment sheet = editSheet(host, new Bundle[1]);
+        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
+        problemField(sheet).setText("  ");
+        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
+
+        assertEquals("请输入应用题题目", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isAdded());
+        assertTrue(server.received("api/ai_chat/once").isEmpty());
+    }
+
+    @Test
+    public void photographedProblem_isUploaded_andItsTitleChecked() throws Exception {
+        logIn("13800000001", "小明", 13);
+        // the math chat's camera opens the capture screen of the applied-problem scene
+        AiPracticeStartReq fromChat = new AiPracticeStartReq(MathAppliedProblemPracticeType.INSTANCE.key, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, 16777214, null);
+        fromChat.setCreate_type("TYPE_FROM_CHAT");
+        Intent intent = MathAppliedProblemPracticeType.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), fromChat);
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, intent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        run(600);
+        capture.findViewById(R.id.btn_bottom_left).performClick();
+        Intent pick = shadowOf(capture).getNextStartedActivity();
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(Screens.photo(Color.RED, "problem.jpg"))));
+
+        // one photo is all the scene takes: it is uploaded and the practice starts on it
+        assertTrue(runUntil(() -> !server.received("api/ai_practice/practice_init").isEmpty(), 10000));
+        JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        String key = started.get("input_oss").getAsString();
+        assertTrue(server.uploadedFile(key).length > 0);
+
+        MathOcrFragment page = (MathOcrFragment) capture.getSupportFragmentManager().findFragmentByTag("SOURCE_TYPE_OCR_SCAN");
+        page.showContentConfirmDialog(MathAppliedProblemPracticeType.INSTANCE.key, null, PROBLEM, null, "TYPE_FROM_CHAT");
+        run(100);
+        ProblemCheckFragment check = (ProblemCheckFragment) page.getParentFragmentManager()
+                .findFragmentByTag("MathProblemConfirmDialogFragment");
+        assertTrue(runUntil(() -> Screens.texts(check.getDialog().getWindow().getDecorView()).contains("小明一共有多少个苹果？"), 5000));
+        assertEquals(PROBLEM, Screens.body(server.received("api/ai_chat/abstract_math_problem").get(0)).get("content").getAsString());
+    }
+
+    @Test
+    public void history_listsTheProblem_andOpensItsReport() throws Exception {
+        String token = logIn("13800000001", "小明", 13);
+        JsonObject record = new JsonObject();
+        record.addProperty("record_id", "rec-math");
+        record.addProperty("scene_id", MathAppliedProblemPracticeType.INSTANCE.key);
+        record.addProperty("content", PROBLEM);
+        record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+        record.addProperty("status", "done");
+        server.account(token).records.put("rec-math", record);
+
+        MathPracticeHistoryActivity history = open(MathPracticeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MathPracticeHistoryActivity.class));
+        assertTrue(runUntil(() -> Screens.shows(history, "小明一共有多少个苹果？"), 5000));
+        assertTrue(Screens.shows(history, PROBLEM));
+        run(600);
+        history.findViewById(R.id.btn_report).performClick();
+
+        Intent report = nextStartedActivity(5000);
+        assertNotNull(report);
+        assertEquals(MathProblemPracticeResultActivity.class.getName(), report.getComponent().getClassName());
+        MathProblemPracticeResultActivity result = open(MathProblemPracticeResultActivity.class, report);
+        assertTrue(runUntil(() -> Screens.shows(result, "数学题"), 5000));
+    }
+}

@@ -1,0 +1,94 @@
+package stubserver;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in server's maths teacher: the question of a word problem, and its solution worked out
+ * from the problem's numbers and the operation its words ask for (一共/总共 add, 还剩/剩下 subtract,
+ * 多多少/少多少/相差 take the difference, 平均/每份 divide, 每 ... 一共 multiply).
+ */
+final class Maths {
+    private static final Pattern NUMBER = Pattern.compile("\\d+(\\.\\d+)?");
+
+    private Maths() {
+    }
+
+    /** The last clause of the problem that asks (ends with ？ or asks 多少/几), or "" when none does. */
+    static String question(String problem) {
+        String asked = "";
+        for (String sentence : problem.split("(?<=[。！？!?])|[，,；;\\n]")) {
+            String s = sentence.trim();
+            if (s.endsWith("？") || s.endsWith("?") || s.contains("多少") || s.contains("几")) {
+                asked = s;
+            }
+        }
+        return asked;
+    }
+
+    /** The problems of a page: each line that holds a number and asks something. */
+    static List<String> problems(String page) {
+        List<String> out = new ArrayList<>();
+        for (String line : page.split("\\n")) {
+            String s = line.trim();
+            if (NUMBER.matcher(s).find() && !question(s).isEmpty()) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /** The worked solution ("列式：…\n答：…"), or null when the problem has no question or fewer than two numbers. */
+    static String solve(String problem) {
+        String asked = question(problem);
+        List<BigDecimal> numbers = new ArrayList<>();
+        Matcher m = NUMBER.matcher(problem);
+        while (m.find()) {
+            numbers.add(new BigDecimal(m.group()));
+        }
+        if (asked.isEmpty() || numbers.size() < 2) {
+            return null;
+        }
+        BigDecimal result = numbers.get(0);
+        String sign;
+        if (asked.contains("多多少") || asked.contains("少多少") || asked.contains("相差")) {
+            sign = "-";
+            result = numbers.get(0).subtract(numbers.get(1)).abs();
+            numbers = numbers.subList(0, 2);
+            if (numbers.get(0).compareTo(numbers.get(1)) < 0) {
+                numbers = List.of(numbers.get(1), numbers.get(0));
+            }
+        } else if (asked.contains("平均") || problem.contains("平均") || asked.contains("每份") || asked.contains("每人")) {
+            sign = "÷";
+            for (BigDecimal n : numbers.subList(1, numbers.size())) {
+                result = result.divide(n, 2, RoundingMode.HALF_UP).stripTrailingZeros();
+            }
+        } else if (problem.contains("每") && (asked.contains("一共") || asked.contains("总共"))) {
+            sign = "×";
+            for (BigDecimal n : numbers.subList(1, numbers.size())) {
+                result = result.multiply(n);
+            }
+        } else if (asked.contains("剩") || asked.contains("还有")) {
+            sign = "-";
+            for (BigDecimal n : numbers.subList(1, numbers.size())) {
+                result = result.subtract(n);
+            }
+        } else {
+            sign = "+";
+            for (BigDecimal n : numbers.subList(1, numbers.size())) {
+                result = result.add(n);
+            }
+        }
+        StringBuilder formula = new StringBuilder();
+        for (BigDecimal n : numbers) {
+            formula.append(formula.length() == 0 ? "" : sign).append(n.toPlainString());
+        }
+        String value = result.stripTrailingZeros().toPlainString();
+        String answer = asked.replaceAll("[？?]$", "").replaceFirst("多少|几", value);
+        return "列式：" + formula + "=" + value + "\n答：" + answer + "。";
+    }
+}
