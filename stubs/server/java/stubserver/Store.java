@@ -34,6 +34,10 @@ public final class Store {
     /** English dictionary entries by lower-case word. */
     private final Map<String, JsonObject> words = new LinkedHashMap<>();
     private final Set<String> blockedWords = new HashSet<>();
+    /** Example sentences of the imitation practice, in the order they are handed out. */
+    private final List<String> sentences = new ArrayList<>(List.of("春天来了，小草从地下探出头来。", "小鸟在枝头唱着欢快的歌。"));
+    /** The reasons a practice's feedback form offers. */
+    private final List<String> feedbackOptions = new ArrayList<>(List.of("老师说话太快", "没听清我说的话", "题目太难", "题目太简单"));
     private int nextUserNo = 100001;
     private long nextId = 1;
     private Version version;
@@ -66,7 +70,7 @@ public final class Store {
         public final Map<String, Task> tasks = new LinkedHashMap<>();
         /**
          * Practice records by record id, in start order: the start request's fields, then the
-         * submitted result's fields merged in ("status" becomes "done" once a result came).
+         * submitted result's fields merged in ("status" becomes "complete" once a result came, "revised" once reworked).
          */
         public final Map<String, JsonObject> records = new LinkedHashMap<>();
         /**
@@ -281,6 +285,26 @@ public final class Store {
 
     public synchronized void setVersion(Version version) {
         this.version = version;
+    }
+
+    /** Replaces the imitation practice's example sentences. */
+    public synchronized void setSentences(List<String> list) {
+        sentences.clear();
+        sentences.addAll(list);
+    }
+
+    public synchronized List<String> sentences() {
+        return new ArrayList<>(sentences);
+    }
+
+    /** Replaces the feedback form's reasons. */
+    public synchronized void setFeedbackOptions(List<String> list) {
+        feedbackOptions.clear();
+        feedbackOptions.addAll(list);
+    }
+
+    public synchronized List<String> feedbackOptions() {
+        return new ArrayList<>(feedbackOptions);
     }
 
     public synchronized Version version() {

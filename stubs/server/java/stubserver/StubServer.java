@@ -109,6 +109,7 @@ public final class StubServer {
         readingRoutes();
         compositionRoutes();
         ocrAndMathRoutes();
+        practiceJobRoutes();
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -774,7 +775,7 @@ public final class StubServer {
             synchronized (store) {
                 boolean learned = false;
                 for (JsonObject record : account.records.values()) {
-                    learned |= "done".equals(text(record, "status"));
+                    learned |= "complete".equals(text(record, "status"));
                 }
                 out.addProperty("has_learning", learned);
             }
@@ -831,7 +832,7 @@ public final class StubServer {
         if (!record.has("create_ts")) {
             record.addProperty("create_ts", System.currentTimeMillis() / 1000);
         }
-        record.addProperty("status", "done");
+        record.addProperty("status", "complete");
         synchronized (store) {
             account.records.put(id, record);
         }
@@ -1023,7 +1024,7 @@ public final class StubServer {
     private static List<JsonObject> newestDone(Store.Account account) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : account.records.values()) {
-            if ("done".equals(text(r, "status"))) {
+            if ("complete".equals(text(r, "status"))) {
                 out.add(0, r);
             }
         }
@@ -1158,24 +1159,7 @@ public final class StubServer {
                 }
                 record.addProperty("scene_id", sceneId);
                 taskProgress(account, record, "uncompleted");
-                JsonObject out = new JsonObject();
-                out.addProperty("record_id", recordId);
-                out.addProperty("scene_id", sceneId);
-                out.addProperty("curr_stage", 0);
-                out.addProperty("curr_task", 0);
-                out.addProperty("is_curr_done", "done".equals(text(record, "status")));
-                out.addProperty("stage_count", 1);
-                copy(record, out, "title", "type", "words");
-                if (record.has("input_words")) {
-                    out.add("output_words", record.get("input_words").deepCopy());
-                }
-                // speech is recognised by this server's own api/asr socket; the words of the practice are its hot words
-                JsonObject asr = new JsonObject();
-                asr.addProperty("asr_type", "self_asr");
-                asr.addProperty("has_punctuation", true);
-                asr.add("hot_words", record.has("input_words") ? record.get("input_words").deepCopy() : new JsonArray());
-                out.add("asr_config", asr);
-                return out;
+                return startReply(account, record);
             }
         });
         post("api/ai_teacher/practice_result", c -> {
@@ -1188,7 +1172,7 @@ public final class StubServer {
                         record.add(field, value.deepCopy());
                     }
                 }
-                record.addProperty("status", "done");
+                record.addProperty("status", "complete");
                 taskProgress(account, record, "complete");
                 return record.deepCopy();
             }
@@ -1197,7 +1181,7 @@ public final class StubServer {
             Store.Account account = c.account();
             String recordId = c.param("record_id");
             synchronized (store) {
-                return record(account, recordId == null ? "" : recordId).deepCopy();
+                return report(c, account, record(account, recordId == null ? "" : recordId));
             }
         });
         post("api/ai_practice/revise_result", c -> {
@@ -1353,6 +1337,34 @@ public final class StubServer {
         return done();
     }
 
+    /**
+     * The start reply of a record (practice_init, record_context): its scene and words, and where
+     * its last chat turn left off (stage and task), so a continued practice resumes there.
+     */
+    private static JsonObject startReply(Store.Account account, JsonObject record) {
+        String recordId = text(record, "record_id");
+        JsonObject out = new JsonObject();
+        out.addProperty("record_id", recordId);
+        out.addProperty("scene_id", text(record, "scene_id"));
+        List<JsonObject> turns = turns(account, recordId);
+        JsonObject last = turns.isEmpty() ? null : turns.get(turns.size() - 1);
+        out.addProperty("curr_stage", last == null || !last.has("stage_no") ? 0 : last.get("stage_no").getAsInt());
+        out.addProperty("curr_task", last == null || !last.has("task_no") ? 0 : last.get("task_no").getAsInt());
+        out.addProperty("is_curr_done", "complete".equals(text(record, "status")));
+        out.addProperty("stage_count", 1);
+        copy(record, out, "title", "type", "words");
+        if (record.has("input_words")) {
+            out.add("output_words", record.get("input_words").deepCopy());
+        }
+        // speech is recognised by this server's own api/asr socket; the words of the practice are its hot words
+        JsonObject asr = new JsonObject();
+        asr.addProperty("asr_type", "self_asr");
+        asr.addProperty("has_punctuation", true);
+        asr.add("hot_words", record.has("input_words") ? record.get("input_words").deepCopy() : new JsonArray());
+        out.add("asr_config", asr);
+        return out;
+    }
+
     private static JsonObject record(Store.Account account, String recordId) throws ApiError {
         JsonObject record = account.records.get(recordId);
         if (record == null) {
@@ -1397,7 +1409,7 @@ public final class StubServer {
             Map<String, Boolean> right = new HashMap<>();
             synchronized (store) {
                 for (JsonObject record : account.records.values()) {
-                    if (!sceneId.equals(text(record, "scene_id")) || !"done".equals(text(record, "status"))) {
+                    if (!sceneId.equals(text(record, "scene_id")) || !"complete".equals(text(record, "status"))) {
                         continue;
                     }
                     Set<String> written = new HashSet<>();
@@ -1526,7 +1538,7 @@ public final class StubServer {
             synchronized (store) {
                 units = volumePart("volume_resouce_en", account.enVolume, "units");
                 for (JsonObject record : account.records.values()) {
-                    if ("done".equals(text(record, "status"))) {
+                    if ("complete".equals(text(record, "status"))) {
                         dictationWords(record).forEach(w -> learned.add(w.get("word").getAsString()));
                     }
                 }
@@ -1589,7 +1601,7 @@ public final class StubServer {
         Map<String, Boolean> scenes = new LinkedHashMap<>();
         for (JsonObject record : account.records.values()) {
             if (lessonId != null && lessonId.equals(text(record, "lesson_id"))) {
-                scenes.merge(text(record, "scene_id"), "done".equals(text(record, "status")), Boolean::logicalOr);
+                scenes.merge(text(record, "scene_id"), "complete".equals(text(record, "status")), Boolean::logicalOr);
             }
         }
         JsonArray list = new JsonArray();
@@ -1719,6 +1731,175 @@ public final class StubServer {
         return book;
     }
 
+    /**
+     * What the practice confirm, result and dialog screens ask besides starting and submitting:
+     * a record's context, example sentences, feedback options and reworked dictation results.
+     */
+    private void practiceJobRoutes() {
+        get("api/ai_practice/record_context", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                return startReply(account, record(account, String.valueOf(c.param("record_id"))));
+            }
+        });
+        get("api/ai_chat/ch_imitation_sentence", c -> {
+            c.account();
+            List<String> sentences = store.sentences();
+            if (sentences.isEmpty()) {
+                throw new ApiError(404, "暂无例句");
+            }
+            // the sentence after the one the app shows now (ref_id is its index), round the list
+            int next = 0;
+            try {
+                next = (Integer.parseInt(String.valueOf(c.param("ref_id"))) + 1) % sentences.size();
+            } catch (NumberFormatException e) {
+                // no sentence shown yet: the first
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("ref_id", String.valueOf(next));
+            out.addProperty("sentence", sentences.get(next));
+            return out;
+        });
+        get("api/user/feedback_config", c -> {
+            c.account();
+            JsonObject out = new JsonObject();
+            out.add("predefined", gson.toJsonTree(store.feedbackOptions()));
+            return out;
+        });
+        post("api/ai_practice/refactor_result", c -> {
+            Store.Account account = c.account();
+            synchronized (store) {
+                JsonObject record = record(account, c.need("record_id"));
+                copy(c.body(), record, "words", "wrong_words");
+                record.addProperty("status", "revised");
+            }
+            return done();
+        });
+    }
+
+    /** The record's chat turns (api/ai_practice/chat requests naming it), in order. */
+    private static List<JsonObject> turns(Store.Account account, String recordId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject chat : account.chats) {
+            JsonElement dummy = chat.get("is_dummy");
+            if (recordId != null && recordId.equals(text(chat, "record_id")) && (dummy == null || !dummy.getAsBoolean())) {
+                out.add(chat);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The report of a record: the record with the result blocks the result screens read, computed
+     * from its chat turns. A turn scores its eval_score when it has one, else 100 when the child
+     * said something and the turn is not marked wrong, else 0; the record's score is their mean.
+     */
+    private JsonObject report(Call c, Store.Account account, JsonObject record) {
+        JsonObject out = record.deepCopy();
+        String oss = text(record, "input_oss");
+        if (oss != null && !out.has("input_image_url")) {
+            out.addProperty("input_image_url", origin(c) + "files/" + oss);
+        }
+        List<JsonObject> turns = turns(account, text(record, "record_id"));
+        if (turns.isEmpty()) {
+            return out;
+        }
+        JsonArray lines = new JsonArray();
+        JsonArray scores = new JsonArray();
+        JsonArray summary = new JsonArray();
+        JsonArray questions = new JsonArray();
+        JsonArray words = new JsonArray();
+        JsonArray sentences = new JsonArray();
+        JsonArray pictures = new JsonArray();
+        StringBuilder said = new StringBuilder();
+        int total = 0;
+        int correct = 0;
+        for (int i = 0; i < turns.size(); i++) {
+            JsonObject turn = turns.get(i);
+            String query = text(turn, "query") == null ? "" : text(turn, "query").trim();
+            String reply = text(turn, "reply") == null ? "" : text(turn, "reply");
+            JsonElement eval = turn.get("eval_score");
+            JsonElement right = turn.get("is_correct");
+            int score = eval != null && !eval.isJsonNull() ? Math.round(eval.getAsFloat())
+                    : !query.isEmpty() && (right == null || right.isJsonNull() || right.getAsBoolean()) ? 100 : 0;
+            total += score;
+            correct += score >= 60 ? 1 : 0;
+            scores.add(score);
+            lines.add("第" + (i + 1) + "轮：" + query + "（" + score + " 分）");
+            JsonObject item = new JsonObject();
+            item.addProperty("title", "第" + (i + 1) + "轮");
+            item.addProperty("content", "我：" + query + "\n老师：" + reply);
+            summary.add(item);
+            JsonObject question = new JsonObject();
+            question.addProperty("question", query);
+            question.addProperty("review", reply);
+            questions.add(question);
+            if (!query.isEmpty()) {
+                (query.codePointCount(0, query.length()) <= 4 ? words : sentences).add(query);
+                said.append(said.length() > 0 ? "\n" : "").append(query);
+            }
+            if (turn.get("pictures") instanceof JsonArray) {
+                pictures.addAll(turn.getAsJsonArray("pictures"));
+            }
+        }
+        int score = total / turns.size();
+        JsonObject tpl = new JsonObject();
+        tpl.addProperty("score", score);
+        tpl.add("summary", lines.deepCopy());
+        addIfAbsent(out, "tpl_result", tpl);
+        addIfAbsent(out, "summary", summary.deepCopy());
+        JsonObject qa = new JsonObject();
+        qa.addProperty("score", score);
+        qa.add("contents", lines.deepCopy());
+        addIfAbsent(out, "article_qa_result", qa);
+        JsonObject preview = new JsonObject();
+        preview.addProperty("summary", "共" + turns.size() + "轮问答，答对" + correct + "轮");
+        preview.addProperty("question_count", turns.size());
+        preview.addProperty("correct_count", correct);
+        preview.add("questions", questions);
+        addIfAbsent(out, "article_summary", preview);
+        JsonObject read = new JsonObject();
+        read.addProperty("total_scores", score);
+        read.add("passage_scores", scores);
+        addIfAbsent(out, "passage_read_result", read);
+        addIfAbsent(out, "article_recite_result", read.deepCopy());
+        JsonObject familiar = new JsonObject();
+        familiar.addProperty("paragraph_about", String.join("\n", strings(sentences)));
+        familiar.addProperty("words_about", String.join("、", strings(words)));
+        addIfAbsent(out, "article_familiar_result", familiar);
+        JsonObject frags = new JsonObject();
+        frags.add("words", words);
+        frags.add("sentences", sentences);
+        addIfAbsent(out, "article_good_frags_result", frags);
+        JsonObject math = new JsonObject();
+        copy(record, math, "type");
+        math.addProperty("question", text(record, text(record, "content") != null ? "content" : "title"));
+        math.addProperty("answer", text(turns.get(turns.size() - 1), "reply"));
+        math.addProperty("performance", "共" + turns.size() + "轮，得分 " + score);
+        math.add("summary", summary);
+        addIfAbsent(out, "math_applied_problem_result", math);
+        if (!out.has("content")) {
+            out.addProperty("content", said.toString());
+        }
+        if (!out.has("pictures") && pictures.size() > 0) {
+            out.add("pictures", pictures);
+        }
+        return out;
+    }
+
+    /** Adds a result block the record does not carry already (a scene's own result stays as it was kept). */
+    private static void addIfAbsent(JsonObject out, String field, JsonElement value) {
+        if (!out.has(field) || out.get(field).isJsonNull()) {
+            out.add(field, value);
+        }
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        array.forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
     // ------------------------------------------------------------------ streamed chat (SSE)
 
     /** Sets how chat replies are computed from a request body (default: {@link #describe}). */
@@ -1839,7 +2020,7 @@ public final class StubServer {
         record.addProperty("title", title);
         record.addProperty("grade_no", grade);
         record.addProperty("create_ts", System.currentTimeMillis() / 1000);
-        record.addProperty("status", "done");
+        record.addProperty("status", "complete");
         synchronized (store) {
             account.records.put(recordId, record);
         }

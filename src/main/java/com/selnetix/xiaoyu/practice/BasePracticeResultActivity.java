@@ -199,7 +199,7 @@ public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBin
             // Rebuilds a start request from the result with create type "TYPE_REDO"; the article
             // title falls back to the result title when null.
             AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq(result.getScene_id(), "", null, null, result.getUser_chapter(), result.getInput_image_url(), result.getInput_words(), articleTitle == null ? result.getTitle() : articleTitle, result.getArticle_content(), null, result.getTitle(),
-                    null, null, result.getLesson_id(), null, null, null, "TYPE_REDO", null, null, null, null, null, null, 16515072, null);
+                    null, null, result.getLesson_id(), null, null, null, null, null, null, null, null, null, "TYPE_REDO", 8126464, null);
             PracticeType practiceType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
             Intent intent = practiceType != null ? practiceType.createIntent(this, aiPracticeStartReq) : null;
             // Nothing happens when the scene has no known practice type or it yields no intent.

@@ -13,6 +13,20 @@ import dialog.ConfirmDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ai.practice.view.ReportRecordBinding;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.practice.PracticeTypes;
+import app.practice.result.ReportRecordDialogFragment;
+import com.selnetix.xiaoyu.res.R;
+import java.util.ArrayList;
+import java.util.List;
+import stubserver.Store;
 
 import app.practice.HomePoemPractice;
 
@@ -26,7 +40,7 @@ public class AgentPracticeResultActivityTest extends AppTestSupport {
         JsonObject record = new JsonObject();
         record.addProperty("record_id", "rec77");
         record.addProperty("scene_id", "ai_home_poem");
-        record.addProperty("status", "done");
+        record.addProperty("status", "complete");
         record.addProperty("tpl_task_type", "古诗词鉴赏报告");
         server.account(token).records.put("rec77", record);
 
@@ -48,5 +62,113 @@ public class AgentPracticeResultActivityTest extends AppTestSupport {
         String sent = server.received("api/ai_practice/remove_result").get(0).body;
         assertEquals("rec77", JsonParser.parseString(sent).getAsJsonObject().get("record_id").getAsString());
         assertFalse(server.account(token).records.containsKey("rec77"));
+    }
+
+    /** A finished agent practice of two chat turns, as the session leaves it on the server; returns its record id. */
+    public static String finishedPractice(String token, String sceneId, String... queries) {
+        Store.Account account = server.account(token);
+        String recordId = "rec-" + sceneId;
+        JsonObject record = new JsonObject();
+        record.addProperty("record_id", recordId);
+        record.addProperty("scene_id", sceneId);
+        record.addProperty("title", "说说我的周末");
+        record.addProperty("create_ts", 1_700_000_000L);
+        record.addProperty("take_time", 125_000L);
+        record.addProperty("status", "complete");
+        synchronized (server.store()) {
+            account.records.put(recordId, record);
+            for (int i = 0; i < queries.length; i++) {
+                JsonObject turn = new JsonObject();
+                turn.addProperty("record_id", recordId);
+                turn.addProperty("stage_no", 0);
+                turn.addProperty("task_no", i);
+                turn.addProperty("query", queries[i]);
+                turn.addProperty("reply", "说得好" + i);
+                account.chats.add(turn);
+            }
+        }
+        return recordId;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Opens the result screen of the record as the records list does, with its report loaded. */
+    private static AgentPracticeResultActivity openResult(String recordId, String sceneId) throws InterruptedException {
+        Intent intent = PracticeTypes.findByKey(sceneId).createResultIntent(RuntimeEnvironment.getApplication(), recordId, sceneId);
+        AgentPracticeResultActivity screen = open(AgentPracticeResultActivity.class, intent);
+        runUntil(() -> screen.result != null, 5000);
+        return screen;
+    }
+
+    @Test
+    public void agentResult_showsReportOfTwoTurns() throws Exception {
+        String token = logIn("13800000001", "小明", 13);
+        String recordId = finishedPractice(token, "ai_weekend", "我去公园放风筝", "");
+        AgentPracticeResultActivity screen = openResult(recordId, "ai_weekend");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        runUntil(() -> list.getChildCount() >= 2, 5000);
+
+        assertEquals("record_id=" + recordId, server.received("api/ai_teacher/practice_result/report").get(0).query);
+        String shown = String.join("|", texts(list));
+        assertTrue(shown, shown.contains("整体表现：50 分"));
+        assertTrue(shown, shown.contains("我去公园放风筝"));
+    }
+
+    @Test
+    public void recordMenuReport_sendsReasonAfterSecondConfirm() throws Exception {
+        String token = logIn("13800000003", "小刚", 14);
+        String recordId = finishedPractice(token, "ai_trip", "我们去了海边", "海水很蓝");
+        AgentPracticeResultActivity screen = openResult(recordId, "ai_trip");
+
+        screen.topBar.getRightImage().performClick();
+        screen.getViewModel().binding.btnReport.performClick();
+        run(300);
+        ReportRecordDialogFragment sheet = (ReportRecordDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("ReportRecordDialogFragment");
+        ReportRecordBinding binding = (ReportRecordBinding) sheet.getBinding();
+        binding.tvConfirmView.performClick();
+        assertTrue("no reason chosen: no second confirm", server.received("api/ai_practice/remove_result").isEmpty());
+        binding.tvMsg2View.performClick();
+        binding.extraInput.setText("  内容不对  ");
+        binding.tvConfirmView.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("提交", confirm.confirmButton.getText().toString());
+        confirm.confirmButton.performClick();
+        runUntil(() -> !server.received("api/ai_practice/remove_result").isEmpty() && sheet.isRemoving(), 5000);
+
+        String body = server.received("api/ai_practice/remove_result").get(0).body;
+        assertTrue(body, body.contains(recordId) && body.contains(binding.tvMsg2View.getText().toString()) && body.contains("\"内容不对\""));
+        assertFalse(server.account(token).records.containsKey(recordId));
+        assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadSavesCardAndShareOpensShareSheet() throws Exception {
+        String token = logIn("13800000004", "小丽", 14);
+        String recordId = finishedPractice(token, "ai_park", "我们在公园野餐");
+        AgentPracticeResultActivity screen = openResult(recordId, "ai_park");
+
+        screen.findViewById(R.id.btn_download).performClick();
+        runUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(3000); // download and share share one 3-second guard (of the wall clock)
+        screen.findViewById(R.id.btn_share).performClick();
+        Intent chooser = nextStartedActivity(3000);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("XiaoYuLaoShi_share.jpg"));
     }
 }

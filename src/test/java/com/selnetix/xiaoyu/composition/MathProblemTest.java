@@ -132,7 +132,7 @@ public class MathProblemTest extends AppTestSupport {
         record.addProperty("scene_id", MathAppliedProblemPracticeType.INSTANCE.key);
         record.addProperty("content", PROBLEM);
         record.addProperty("create_ts", System.currentTimeMillis() / 1000);
-        record.addProperty("status", "done");
+        record.addProperty("status", "complete");
         server.account(token).records.put("rec-math", record);
 
         MathPracticeHistoryActivity history = open(MathPracticeHistoryActivity.class,

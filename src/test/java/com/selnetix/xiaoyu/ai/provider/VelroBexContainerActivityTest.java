@@ -88,7 +88,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertEquals(View.VISIBLE, session.findViewById(R.id.btn_finish).getVisibility());
             assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
             JsonObject record = server.account(token).records.values().iterator().next();
-            assertEquals("done", record.get("status").getAsString());
+            assertEquals("complete", record.get("status").getAsString());
             assertTrue(record.get("is_completed").getAsBoolean());
             assertTrue(record.get("take_time").getAsLong() > 0);
 
