@@ -36,6 +36,10 @@ public final class FragmentPagerAdapter implements TabSelectionHandler {
         if (target != null && tag.equals(currentTag) && !target.isHidden()) {
             return;
         }
+        boolean created = target == null;
+        if (created && (target = provider.createFragment(tag)) == null) {
+            return; // a tag the provider has no page for (such as an empty scene) shows nothing
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (String other : tags) {
             if (other.equals(tag)) {
@@ -46,8 +50,7 @@ public final class FragmentPagerAdapter implements TabSelectionHandler {
                 transaction.hide(fragment);
             }
         }
-        if (target == null) {
-            target = provider.createFragment(tag);
+        if (created) {
             transaction.add(containerId, target, tag);
             if (!tags.contains(tag)) {
                 tags.add(tag);

@@ -1,5 +1,7 @@
 package app.practice4
 
+import app.practice4.PracticeSelector as SelectionHost
+
 /**
  * The map is emptied before the status and flag emissions.
  */

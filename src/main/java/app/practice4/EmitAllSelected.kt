@@ -1,5 +1,7 @@
 package app.practice4
 
+import app.practice4.PracticeSelector as SelectionHost
+
 private suspend fun emitAllSelected(
     host: SelectionHost,
     text: String,

@@ -1,7 +1,7 @@
 package app.practice.result
 
 import app.home.ApiService
-import app.network.ServiceLocator
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 
 internal class AiPracticeStarter(private val request: AiPracticeStartReq) {

@@ -5,7 +5,7 @@ import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity
 import kotlinx.coroutines.CoroutineScope
 
 internal class BasePracticeConfirmSubmitter(
-    private val activity: BasePracticeConfirmActivity,
+    private val activity: BasePracticeConfirmActivity<*>,
     private val request: AiPracticeStartReq
 ) {
 

@@ -24,6 +24,7 @@ import media.AvatarCropFragment
 import app.practice.PracticeResourceManager
 import app.practice.PracticeTypes
 import app.practice.getPracticeSceneId
+import app.practice.result.BasePracticeConfirmResultListener
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity
 import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity
@@ -81,8 +82,9 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
                 handleBackPressed()
             }
         })
-        supportFragmentManager.setFragmentResultListener("RESULT_CREATE_SUCCESS", this) { _, _ -> finish() }
-        supportFragmentManager.setFragmentResultListener("REQ_PRACTICE_INFO", this) { _, _ -> startPracticeThrottled() }
+        supportFragmentManager.setFragmentResultListener("RESULT_CREATE_SUCCESS", this, BasePracticeConfirmResultListener(this, 0))
+        // a continued record's context (PARAMS_BOOLEAN true, PARAMS_DATA) starts the session; a restart (false) starts anew
+        supportFragmentManager.setFragmentResultListener("REQ_PRACTICE_INFO", this, BasePracticeConfirmResultListener(this, 1))
 
         // 收集启动接口结果
         lifecycleScope.launch {
