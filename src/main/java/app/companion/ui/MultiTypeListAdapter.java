@@ -26,7 +26,6 @@ import app.fragments.RecordBookBindingInflater;
 import app.task.SchoolTaskInfoBindingInflater;
 
 import com.selnetix.xiaoyu.data.AiPracticeStatisticItem;
-import com.selnetix.xiaoyu.data.ReadingRecord;
 import com.selnetix.xiaoyu.dictation.ItemDiffCallback;
 
 import databinding.AppItemSchoolTaskInfoBinding;
@@ -66,7 +65,7 @@ public final class MultiTypeListAdapter extends ListAdapter<Object, P0_2> {
         this.inflater = RecordBookBindingInflater.INSTANCE;
     }
 
-    /** Reading record rows (ReadingRecord) of a companion book card; the argument is unused. */
+    /** Reading record rows (ReadingBookRecord) of a companion book card; the argument is unused. */
     public MultiTypeListAdapter(int unused) {
         super(new DefaultItemCallback());
         this.viewType = 2;
@@ -139,10 +138,11 @@ public final class MultiTypeListAdapter extends ListAdapter<Object, P0_2> {
                 return;
             }
             default: {
-                ReadingRecord record = (ReadingRecord) item;
+                // a book card's records, as the plan and history pages build them
+                ReadingBookRecord record = (ReadingBookRecord) item;
                 BookCardBinding binding = (BookCardBinding) holder.binding;
-                binding.resultText.setText(record.getAchieve_txt());
-                binding.dateText.setText(record.getReading_time());
+                binding.resultText.setText(record.readResult);
+                binding.dateText.setText(record.date);
                 return;
             }
         }

@@ -3,13 +3,12 @@ package com.selnetix.xiaoyu.dictation;
 import static org.robolectric.Shadows.shadowOf;
 
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.ComponentActivity;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
@@ -63,12 +62,12 @@ public abstract class TextbookAccount extends AppTestSupport {
 
     /** Taps the home tile with this title (HomeFunctionClickHandler, on a host screen) and returns what it opened. */
     protected static Intent tapHomeTile(String title) throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         List<HomeFunctionItem> tiles = new ArrayList<>(HomeFunctionClickHandler.getHomeFunctionItems(4));
         tiles.addAll(HomeFunctionClickHandler.getHomeFunctionItems(5));
         for (HomeFunctionItem tile : tiles) {
             if (tile.title.equals(title)) {
-                new HomeFunctionClickHandler(host, (LifecycleOwner) null).openFunction(tile);
+                new HomeFunctionClickHandler(host, host).openFunction(tile);
                 return nextStartedActivity(2000);
             }
         }

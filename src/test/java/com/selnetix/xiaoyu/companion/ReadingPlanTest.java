@@ -1,0 +1,70 @@
+package com.selnetix.xiaoyu.companion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selnetix.xiaoyu.dictation.TextbookAccount;
+import com.selnetix.xiaoyu.res.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.companion.ui.BookCardAdapter;
+import dialog.ConfirmDialog;
+
+/** The reading companion the 读书打卡 tile opens: the reading plan, the books read, deleting one. */
+public class ReadingPlanTest extends TextbookAccount {
+
+    @Test
+    public void planWithTwoBooks_oneDeleted() throws Exception {
+        logInWithTextbooks();
+        server.setReadingPlan(token, "每天读书半小时", 30, 20, 0, 0, 0, 0, 0);
+        server.addReadingBook(token, "西游记", 3600, "2024-05-01 19:30:00", "读完了第一回");
+        String prince = server.addReadingBook(token, "小王子", 1800, "2024-05-02 19:30:00", "认识了小王子");
+
+        Intent intent = tapHomeTile("读书打卡");
+        assertEquals(ReadingPlanActivity.class.getName(), intent.getComponent().getClassName());
+        ReadingPlanActivity screen = open(ReadingPlanActivity.class, intent);
+        run(1500);
+
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("“每天读书半小时”", "小王子", "认识了小王子", "30分钟 | 1条记录")));
+        BookCardAdapter books = bookCards(screen);
+        assertEquals(2, books.getItemCount());
+
+        // the newest book's options: delete, and confirm it
+        screen.findViewById(R.id.btn_option).performClick();
+        run(300);
+        screen.getPlanAdapter().binding.primaryText.performClick();
+        run(300);
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否将这本书从我的书目删除", confirm.title.getText().toString());
+        confirm.cancel.performClick();
+        run(1000);
+
+        assertEquals(1, server.received("api/ai_reading/book_delete").size());
+        assertTrue(server.received("api/ai_reading/book_delete").get(0).body.contains(prince));
+        assertEquals(1, books.getItemCount());
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("西游记"));
+        assertFalse(texts(screen.getWindow().getDecorView()).contains("小王子"));
+    }
+
+    /** The adapter of the plan's book cards. */
+    private static BookCardAdapter bookCards(ReadingPlanActivity screen) {
+        View option = screen.findViewById(R.id.btn_option);
+        View parent = (View) option.getParent();
+        while (!(parent instanceof androidx.recyclerview.widget.RecyclerView)
+                || !(((androidx.recyclerview.widget.RecyclerView) parent).getAdapter() instanceof BookCardAdapter)) {
+            parent = (View) parent.getParent();
+        }
+        return (BookCardAdapter) ((androidx.recyclerview.widget.RecyclerView) parent).getAdapter();
+    }
+}
