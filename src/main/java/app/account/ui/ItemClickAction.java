@@ -30,7 +30,7 @@ import ai.practice.view.TextPairBinding;
 import ai.practice.view.TextPairBinding2;
 import ai.practice.view.TextPairOnlyBinding;
 import ai.practice.view.TextPairThirdBinding;
-import ai.practice.view.TextbookItemBinding;
+import ai.practice.view.TextbookChineseOneBinding;
 import ai.practice.view.TextbookSelectItemBinding;
 import ai.practice.view.UnitCardItemBinding;
 import databinding.WordItemBinding;
@@ -543,13 +543,13 @@ public final class ItemClickAction implements Function0<Object> {
             }
             case 24: {
                 TextbookGridAdapter textbookGridAdapter = (TextbookGridAdapter) first;
-                TextbookItemBinding textbookItemBinding = (TextbookItemBinding) second;
+                TextbookChineseOneBinding textbookItemBinding = (TextbookChineseOneBinding) second;
                 TextbookItem textbookItem = (TextbookItem) third;
                 Object holder = fourth;
                 ItemClickListener itemClickListener = textbookGridAdapter.itemClickListener;
                 if (itemClickListener != null) {
                     int bindingAdapterPosition = ((BookSelectFragment) holder).getBindingAdapterPosition();
-                    itemClickListener.onItemClick(textbookItemBinding.target, textbookItem, bindingAdapterPosition);
+                    itemClickListener.onItemClick(textbookItemBinding.rootLayout, textbookItem, bindingAdapterPosition);
                 }
                 return Unit.INSTANCE;
             }

@@ -36,7 +36,10 @@ public abstract class TextbookAccount extends AppTestSupport {
             + "\"version\":\"人教版\",\"volume\":\"上册\",\"volume_no\":1,\"grade_type\":1,\"items\":["
             + "{\"uniq_id\":\"l1\",\"unit_name\":\"第一单元\",\"title\":\"大青树下的小学\",\"seq\":1,\"words\":[\"早晨\",\"鲜艳\",\"打扮\"]},"
             + "{\"uniq_id\":\"l2\",\"unit_name\":\"第一单元\",\"title\":\"花的学校\",\"seq\":2,\"words\":[\"荷叶\",\"湿润\"]},"
-            + "{\"uniq_id\":\"l3\",\"unit_name\":\"第二单元\",\"title\":\"铺满金色巴掌的水泥道\",\"seq\":3,\"words\":[\"水泥\",\"明朗\"]}]}]}";
+            + "{\"uniq_id\":\"l3\",\"unit_name\":\"第二单元\",\"title\":\"铺满金色巴掌的水泥道\",\"seq\":3,\"words\":[\"水泥\",\"明朗\"]}]},"
+            + "{\"uniq_id\":\"cn-3b\",\"grade\":\"三年级\",\"grade_no\":13,\"version\":\"人教版\",\"volume\":\"下册\",\"volume_no\":2,"
+            + "\"grade_type\":1,\"items\":[{\"uniq_id\":\"l4\",\"unit_name\":\"第一单元\",\"title\":\"古诗三首\",\"seq\":1,"
+            + "\"words\":[\"融化\",\"燕子\"]}]}]}";
 
     static final String ENGLISH = "{\"volumes\":[{\"uniq_id\":\"en-3a\",\"grade\":\"三年级\",\"grade_no\":13,"
             + "\"version\":\"人教PEP\",\"volume\":\"上册\",\"volume_no\":1,\"grade_type\":1,\"units\":["
