@@ -1936,13 +1936,13 @@ public final class StubServer {
             synchronized (store) {
                 account.chats.add(turn);
             }
-            // the reply goes out in pieces of up to 8 characters, then the end-of-task event
+            // the reply goes out in pieces of up to 8 characters (a reply that is a JSON object, such as a
+            // turnto, as that one event), then the end-of-task event
             List<JsonObject> events = new ArrayList<>();
-            int[] cps = reply.codePoints().toArray();
-            for (int i = 0; i < cps.length; i += 8) {
-                JsonObject piece = new JsonObject();
-                piece.addProperty("content", new String(cps, i, Math.min(8, cps.length - i)));
-                events.add(piece);
+            if (reply.startsWith("{")) {
+                events.add(com.google.gson.JsonParser.parseString(reply).getAsJsonObject());
+            } else {
+                events.addAll(textEvents(reply));
             }
             // the AI's own turn (is_auto_req) opens a task; the reply to the child's turn completes it
             JsonObject done = new JsonObject();

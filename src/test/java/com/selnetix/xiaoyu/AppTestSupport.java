@@ -130,6 +130,10 @@ public abstract class AppTestSupport {
         ShadowAudioRecord.clearSource();
         // Robolectric gives each test a new application but keeps static fields, such as the stored account and the
         // preferences it was read from; a new process starts without them.
+        // the AI practice's chat record and camera switches, which a new process reads from the empty preferences
+        // (set before the preferences are dropped: a first use of the holder reads them)
+        app.velrobex.model.AiPracticeStateHolder.chatRecordOn = true;
+        app.velrobex.model.AiPracticeStateHolder.userCameraOn = true;
         AccountSession.currentAccount = null;
         AppUtils2.initialized = false;
         AppUtils2.prefs = null;

@@ -1,13 +1,23 @@
 package com.selnetix.xiaoyu.ai.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.ai.AiAgentPracticeManager;
+import com.selnetix.xiaoyu.ai.AiFreeChatPracticeManager;
+import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
+import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
@@ -21,8 +31,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import app.practice.FreeChatPractice;
+import dialog.ConfirmDialog;
 
 /** The AI practice session, opened as a practice's confirm screen opens it. */
 public class VelroBexContainerActivityTest extends AppTestSupport {
@@ -41,11 +55,17 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             open(AutoConfirmPracticeActivity.class, FreeChatPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
                     new AiPracticeStartReq("ai_free_chats_new", "", null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
-            VelroBexContainerActivity session = open(VelroBexContainerActivity.class, nextStartedActivity(5000));
-            assertTrue(runUntil(() -> !server.received("api/ai_practice/chat").isEmpty(), 3000));
-            run(500);
+            ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                    nextStartedActivity(5000)).setup();
+            try {
+                assertTrue(runUntil(() -> !server.received("api/ai_practice/chat").isEmpty(), 3000));
+                run(500);
 
-            assertEquals("自由对话", ((TextView) session.findViewById(R.id.tv_title)).getText().toString());
+                assertEquals("自由对话", ((TextView) screen.get().findViewById(R.id.tv_title)).getText().toString());
+            } finally {
+                // a session left running would go on talking to the next test's server
+                screen.pause().stop().destroy();
+            }
         } finally {
             main.setUncaughtExceptionHandler(before);
         }
@@ -97,6 +117,123 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         } finally {
             screen.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void startWithoutPayloadOrForAnUnknownScene_closesWithItsMessage() throws Exception {
+        logIn("13800000007", "小明", 13);
+        installCameras();
+        VelroBexContainerActivity noPayload = open(VelroBexContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VelroBexContainerActivity.class));
+        assertTrue(noPayload.isFinishing());
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+
+        AiPracticeStartRsp unknown = new Gson().fromJson("{\"record_id\":\"rec9\",\"scene_id\":\"no_such_scene\"}", AiPracticeStartRsp.class);
+        VelroBexContainerActivity unknownScene = open(VelroBexContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VelroBexContainerActivity.class).putExtra("PARAMS_DATA", unknown));
+        assertTrue(unknownScene.isFinishing());
+        assertEquals("功能研发测试中，敬请期待...", ShadowToast.getTextOfLatestToast());
+        assertNull(unknownScene.sessionController.manager);
+    }
+
+    @Test
+    public void back_asksBeforeEndingAndEndsOnlyOnTheChildsChoice() throws Exception {
+        logIn("13800000008", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertTrue(runUntil(() -> server.received("api/ai_practice/chat").size() == 1, 5000));
+            session.getOnBackPressedDispatcher().onBackPressed();
+            ConfirmDialog ask = (ConfirmDialog) session.sessionController.recordLazy.getValue();
+            run(200);
+            assertTrue(ask.isShowing());
+            assertEquals("结束本次学习", ask.getTitle().getText().toString());
+            assertEquals(99, session.sessionController.manager.getViewModel().state.get());
+
+            // 继续: the chat goes on
+            ask.getConfirm().performClick();
+            run(300);
+            assertFalse(ask.isShowing());
+            assertFalse(session.isFinishing());
+            assertNotEquals(99, session.sessionController.manager.getViewModel().state.get());
+
+            // 结束: the screen closes
+            session.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(ask.isShowing());
+            ask.getCancel().performClick();
+            run(300);
+            assertTrue(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void turnTo_swapsToTheNamedScenesManagerAfterSubmittingTheFirstResult() throws Exception {
+        String token = logIn("13800000009", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        // The teacher of the free chat turns to the poem scene in its first reply.
+        server.setChatResponder(request -> server.account(token).records.size() == 1 ? "{\"content\":\"我们来读古诗吧。\",\"turnto\":\"ai_home_poem\"}"
+                : StubServer.describe(request));
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            VelroBexPracticeManager chat = session.sessionController.manager;
+            assertTrue(chat instanceof AiFreeChatPracticeManager);
+            assertTrue(runUntil(() -> session.sessionController.manager instanceof AiAgentPracticeManager, 8000));
+
+            List<String> records = new ArrayList<>(server.account(token).records.keySet());
+            assertEquals(2, records.size());
+            assertEquals("ai_home_poem", server.account(token).records.get(records.get(1)).get("scene_id").getAsString());
+            assertEquals(records.get(1), session.sessionController.manager.getStartRsp().getRecord_id());
+            // The free chat that was left is submitted as completed.
+            assertTrue(runUntil(() -> server.account(token).records.get(records.get(0)).has("is_completed"), 5000));
+            assertTrue(server.account(token).records.get(records.get(0)).get("is_completed").getAsBoolean());
+            // A scene turned to starts at once, without its start layout: its teacher opens it, on the new record.
+            assertTrue(runUntil(() -> server.account(token).chats.stream()
+                    .anyMatch(turn -> records.get(1).equals(turn.get("record_id").getAsString())), 5000));
+            assertEquals(View.GONE, session.findViewById(R.id.layout_start).getVisibility());
+            assertFalse(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void turnToTheSameScene_restartsItInPlaceWithANewRecord() throws Exception {
+        String token = logIn("13800000010", "小明", 13);
+        server.setAsrTranscriber((start, pcm) -> "再来一次");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        server.setChatResponder(request -> server.account(token).records.size() == 1 ? "{\"content\":\"我们重新开始吧。\",\"turnto\":\"ai_free_chats_new\"}"
+                : StubServer.describe(request));
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            VelroBexPracticeManager chat = session.sessionController.manager;
+            assertTrue(runUntil(() -> server.account(token).records.size() == 2, 8000));
+            String second = new ArrayList<>(server.account(token).records.keySet()).get(1);
+            assertTrue(runUntil(() -> second.equals(session.sessionController.manager.getStartRsp().getRecord_id()), 5000));
+            assertSame(chat, session.sessionController.manager);
+            // The restarted chat goes on with the child's turn, on the new record.
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 5000));
+            speak(1500);
+            assertTrue(runUntil(() -> server.account(token).chats.stream()
+                    .anyMatch(turn -> second.equals(turn.get("record_id").getAsString()) && turn.has("query")), 10000));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the free chat from its confirm screen, as the home tile does, and returns the session screen. */
+    private static ActivityController<VelroBexContainerActivity> startFreeChat() throws InterruptedException {
+        open(AutoConfirmPracticeActivity.class, FreeChatPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
+                new AiPracticeStartReq("ai_free_chats_new", "", null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
+        return Robolectric.buildActivity(VelroBexContainerActivity.class, nextStartedActivity(5000)).setup();
     }
 
     /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
