@@ -61,7 +61,7 @@ public class AiAgentPracticeManagerTest extends AppTestSupport {
             String recordId = result.getStringExtra("PARAMS_ID");
             JsonObject record = server.account(token).records.get(recordId);
             assertEquals("ai_home_poem", record.get("scene_id").getAsString());
-            assertTrue(runUntil(() -> record.has("status") && "done".equals(record.get("status").getAsString()), 5000));
+            assertTrue(runUntil(() -> record.has("status") && "complete".equals(record.get("status").getAsString()), 5000));
             assertTrue(session.isFinishing());
         } finally {
             screen.pause().stop().destroy();

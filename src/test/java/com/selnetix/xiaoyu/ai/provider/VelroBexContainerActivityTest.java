@@ -100,6 +100,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             speak(1500);
             assertTrue(runUntil(() -> server.account(token).chats.size() == 2, 10000));
             assertEquals("我想聊恐龙", server.account(token).chats.get(1).get("query").getAsString());
+            assertTrue(runUntil(() -> !server.account(token).asr.isEmpty(), 5000));
             assertEquals("我想聊恐龙", server.account(token).asr.get(server.account(token).asr.size() - 1).get("text").getAsString());
 
             // The answer completes the chat's one task: the teacher finishes speaking and the chat ends.
