@@ -1944,10 +1944,11 @@ public final class StubServer {
             } else {
                 events.addAll(textEvents(reply));
             }
-            // the AI's own turn (is_auto_req) opens a task; the reply to the child's turn completes it
+            // the AI's own turn (is_auto_req) opens a task; the reply to the child's turn, or to words the app sends
+            // on the child's behalf (a query), completes it
             JsonObject done = new JsonObject();
             JsonElement auto = c.body().get("is_auto_req");
-            done.addProperty("is_task_done", auto == null || auto.isJsonNull() || !auto.getAsBoolean());
+            done.addProperty("is_task_done", auto == null || auto.isJsonNull() || !auto.getAsBoolean() || c.str("query") != null);
             events.add(done);
             return events;
         };

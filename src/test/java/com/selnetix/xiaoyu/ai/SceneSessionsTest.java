@@ -1,0 +1,168 @@
+package com.selnetix.xiaoyu.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
+import com.selnetix.xiaoyu.companion.CompanionPracticeResultActivity;
+import com.selnetix.xiaoyu.companion.ReadingPlanActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.practice.CompanionPlanPractice;
+import app.practice.FamiliarArticlePractice;
+import app.practice.GoodFragmentsPractice;
+import app.practice.MindfulnessPractice;
+import app.practice.ReadingRecordPractice;
+
+/**
+ * Scene managers run from their confirm screen's start to their end: the start layout's tap starts the scene, the
+ * teacher speaks, the child answers each turn, the result goes to the server and the finish button leaves.
+ */
+public class SceneSessionsTest extends AppTestSupport {
+
+    @Test
+    public void readingCheckIn_fromThePlanScreen_endsOnTheCompanionResult() throws Exception {
+        String token = start("13800000101");
+        ReadingPlanActivity confirm = open(ReadingPlanActivity.class, ReadingRecordPractice.READING_RECORD.createIntent(
+                RuntimeEnvironment.getApplication(), req(ReadingRecordPractice.READING_RECORD.key)));
+        confirm.findViewById(R.id.btnStart).performClick();
+        Intent result = session(token, "我读了西游记", nextStartedActivity(5000));
+        assertEquals(CompanionPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(recordId(token), result.getStringExtra("PARAMS_ID"));
+    }
+
+    @Test
+    public void readingPlan_withNoPlanReady_endsOnTheCompanionResult() throws Exception {
+        String token = start("13800000102");
+        open(AutoConfirmPracticeActivity.class, CompanionPlanPractice.COMPANION_PLAN.createIntent(RuntimeEnvironment.getApplication(),
+                req(CompanionPlanPractice.COMPANION_PLAN.key)));
+        Intent result = session(token, "每天读半小时", nextStartedActivity(5000));
+        assertEquals(CompanionPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void mindfulness_continuesAfterTheChildsQuietTimeAndEndsOnTheAgentResult() throws Exception {
+        String token = start("13800000103");
+        open(AutoConfirmPracticeActivity.class, MindfulnessPractice.MINDFULNESS.createIntent(RuntimeEnvironment.getApplication(),
+                req(MindfulnessPractice.MINDFULNESS.key)));
+        Intent result = session(token, null, nextStartedActivity(5000));
+        // The child is given quiet time, then the scene goes on by itself.
+        assertEquals("继续", server.account(token).chats.get(1).get("query").getAsString());
+        assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void goodFragments_fourStagesAnsweredThenTheClosingEndOnTheArticleResult() throws Exception {
+        String token = start("13800000104");
+        open(AutoConfirmPracticeActivity.class, GoodFragmentsPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
+                article(GoodFragmentsPractice.INSTANCE.key)));
+        Intent result = session(token, "疑是地上霜", nextStartedActivity(5000));
+        assertEquals(List.of(0, 1, 2, 3), server.account(token).chats.stream().filter(c -> c.has("query"))
+                .map(c -> c.get("stage_no").getAsInt()).toList());
+        assertEquals(CommonArticleResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void familiarArticle_endsWithoutAResultScreen() throws Exception {
+        String token = start("13800000105");
+        open(AutoConfirmPracticeActivity.class, FamiliarArticlePractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
+                article(FamiliarArticlePractice.INSTANCE.key)));
+        assertNull(session(token, "写的是月亮", nextStartedActivity(5000)));
+        assertEquals(4, server.account(token).chats.stream().filter(c -> c.has("query")).count());
+    }
+
+    /** A start request naming only its scene, as the app's tiles build it. */
+    private static AiPracticeStartReq req(String sceneId) {
+        return new AiPracticeStartReq(sceneId, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, 16777214, null);
+    }
+
+    /** A start request for an article, as a lesson's article tile builds it. */
+    private static AiPracticeStartReq article(String sceneId) {
+        return new AiPracticeStartReq(sceneId, null, null, null, null, null, null, "静夜思", "床前明月光，疑是地上霜。", null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, 16777214 - 128 - 256, null);
+    }
+
+    private static String start(String phone) throws InterruptedException {
+        String token = logIn(phone, "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        return token;
+    }
+
+    private static String recordId(String token) {
+        return server.account(token).records.keySet().iterator().next();
+    }
+
+    /**
+     * Runs the session a confirm screen opened: the child taps the start layout, the teacher speaks, the child says
+     * {@code said} (heard by the server's recogniser) in each turn the scene listens, until the result is on the
+     * server; then the finish button leaves. Returns the screen the session opened, if any.
+     */
+    private static Intent session(String token, String said, Intent opened) throws Exception {
+        assertNotNull(opened);
+        assertEquals(VelroBexContainerActivity.class.getName(), opened.getComponent().getClassName());
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? said : "");
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class, opened).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            View intro = ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            View teacherSpeaking = session.findViewById(R.id.view_ai_speaking);
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            assertTrue(runUntil(() -> teacherSpeaking.getVisibility() == View.VISIBLE, 5000));
+            JsonObject record = server.account(token).records.get(recordId(token));
+            for (int turn = 0; turn < 8 && !"complete".equals(record.get("status").getAsString()); turn++) {
+                int chats = server.account(token).chats.size();
+                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || "complete".equals(record.get("status").getAsString()), 8000);
+                if (childVolume.getVisibility() == View.VISIBLE) {
+                    speak(1500);
+                }
+                runUntil(() -> server.account(token).chats.size() > chats || "complete".equals(record.get("status").getAsString()), 10000);
+            }
+            assertEquals("complete", record.get("status").getAsString());
+            assertTrue(record.get("is_completed").getAsBoolean());
+            if (said != null) {
+                assertEquals(said, server.account(token).chats.get(1).get("query").getAsString());
+            }
+            View finish = session.findViewById(R.id.btn_finish);
+            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
+            finish.performClick();
+            assertTrue(session.isFinishing());
+            return nextStartedActivity(2000);
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
+    private static boolean voiced(byte[] pcm) {
+        for (int i = 0; i + 1 < pcm.length; i += 2) {
+            if (Math.abs((short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8))) > 1000) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
