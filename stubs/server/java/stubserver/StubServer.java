@@ -697,7 +697,7 @@ public final class StubServer {
             synchronized (store) {
                 for (Store.Task t : account.tasks.values()) {
                     long expire = expireTs(t);
-                    if (expire * 1000 < now) {
+                    if (expire > 0 && expire * 1000 < now) {
                         continue;
                     }
                     JsonObject item = new JsonObject();
@@ -708,7 +708,7 @@ public final class StubServer {
                     item.addProperty("expire_ts", expire);
                     item.addProperty("record_id", t.recordId);
                     item.addProperty("record_status", t.recordStatus);
-                    item.add("subtitle", Store.copy(t.request.get("title")));
+                    item.addProperty("subtitle", taskSubtitle(t.request));
                     tasks.add(item);
                 }
             }
@@ -1057,20 +1057,31 @@ public final class StubServer {
         return out;
     }
 
-    /** End (epoch seconds) of the task's period: its week for "week", its month for "month", else its day. */
+    /**
+     * End (epoch seconds) of the task's period, from the app's repeat values: "1w" a week from the day it was
+     * made, "forever" none (0), anything else ("id", one day) the day it was made.
+     */
     private static long expireTs(Store.Task task) {
         JsonElement p = task.request.get("period");
         String period = p == null || p.isJsonNull() ? "" : p.getAsString().toLowerCase(Locale.ROOT);
-        LocalDate day = Instant.ofEpochMilli(task.createdTs).atZone(ZONE).toLocalDate();
-        LocalDate last;
-        if (period.contains("week")) {
-            last = day.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
-        } else if (period.contains("month")) {
-            last = day.with(TemporalAdjusters.lastDayOfMonth());
-        } else {
-            last = day;
+        if (period.equals("forever")) {
+            return 0;
         }
+        LocalDate day = Instant.ofEpochMilli(task.createdTs).atZone(ZONE).toLocalDate();
+        LocalDate last = period.endsWith("w") ? day.plusDays(6) : day;
         return last.plusDays(1).atStartOfDay(ZONE).toEpochSecond() - 1;
+    }
+
+    /** What a task is about: its title, else its article or chapter, else its words. */
+    private static String taskSubtitle(JsonObject request) {
+        for (String field : new String[] {"title", "article_title", "user_chapter"}) {
+            if (text(request, field) != null && !text(request, field).isEmpty()) {
+                return text(request, field);
+            }
+        }
+        List<String> words = new ArrayList<>();
+        wordsOf(request).forEach(w -> words.add(w.getAsString()));
+        return String.join("、", words);
     }
 
     private byte[] resourceBytes(String name) {

@@ -4,14 +4,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import c2.a_2;
 
 /**
- * View binding of app_item_home_task_info.
+ * View binding of app_item_home_task_info: the home task row, which its click reads as a {@link HomeTaskItemBinding}.
  */
-public final class AppItemHomeTaskInfoBinding implements a_2 {
-
-    public final ConstraintLayout root;
+public final class AppItemHomeTaskInfoBinding extends HomeTaskItemBinding {
 
     public final AppCompatImageView ivIcon;
 
@@ -26,20 +23,12 @@ public final class AppItemHomeTaskInfoBinding implements a_2 {
     public final View viewLine;
 
     public AppItemHomeTaskInfoBinding(ConstraintLayout root, AppCompatImageView ivIcon, AppCompatTextView tvDesc, AppCompatTextView tvRemain, AppCompatTextView tvTitle, View viewDot, View viewLine) {
-        this.root = root;
+        super(root);
         this.ivIcon = ivIcon;
         this.tvDesc = tvDesc;
         this.tvRemain = tvRemain;
         this.tvTitle = tvTitle;
         this.viewDot = viewDot;
         this.viewLine = viewLine;
-    }
-
-    public View b() {
-        return root;
-    }
-
-    public View getRoot() {
-        return root;
     }
 }

@@ -7,7 +7,7 @@ import c2.a_2;
 /**
  * View binding of a home task row.
  */
-public final class HomeTaskItemBinding implements a_2 {
+public class HomeTaskItemBinding implements a_2 {
 
     public final ConstraintLayout root;
 

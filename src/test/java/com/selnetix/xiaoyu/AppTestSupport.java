@@ -141,6 +141,8 @@ public abstract class AppTestSupport {
         ServiceLocator.cache.clear();
         // The time of the last debounced tap; the next test's clock starts again near zero.
         app.common.ViewUtils.lastClickTime.set(0L);
+        // The screens this process opened (the app's screen stack counts those not finishing).
+        account.AccountManager.activities().forEach(android.app.Activity::finish);
         forgetPracticeResources();
     }
 

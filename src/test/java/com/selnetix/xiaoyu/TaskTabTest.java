@@ -1,0 +1,161 @@
+package com.selnetix.xiaoyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.task.CreateHomeTaskDialogFragment;
+import app.practice.PracticeType;
+import app.practice.ReciteTextPractice;
+import app.task.AddHomeTaskDialogFragment;
+import app.task.TaskTabFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
+import com.selnetix.xiaoyu.practice.ConfirmPracticeSmartJumpActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The task tab: home tasks made from a practice's confirm screen, listed and started; a school task's detail. */
+public class TaskTabTest extends AppTestSupport {
+
+    @Test
+    public void homeTask_added_listed_andStarted() throws Exception {
+        String token = logIn("13800000501", "小明", 13);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = home.get();
+        main.selectTab(1);
+        run(1000);
+        // no school and no task yet: one page, whose home task card offers to add one
+        View homeTasks = (View) visibleWithText(main, "家庭作业").getParent();
+        homeTasks.findViewById(R.id.btnAdd).performClick();
+        run(300);
+        Fragment sheet = find(main, AddHomeTaskDialogFragment.class);
+
+        sheet.requireView().findViewById(R.id.btn_func3).performClick();
+        Intent chooseLesson = nextStartedActivity(1000);
+        AiPracticeStartReq asked = chooseLesson.getParcelableExtra("PARAMS_DATA");
+        assertEquals("ai_article_recite_text2", asked.getScene_id());
+        assertEquals("TYPE_CREATE_TASK", asked.getCreate_type());
+
+        // the lesson chosen, the practice's confirm screen makes the task
+        AiPracticeStartReq chosen = new AiPracticeStartReq("ai_article_recite_text2", "", null, null, "第一课", null, null,
+                "静夜思", "床前明月光，疑是地上霜。", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, "TYPE_CREATE_TASK", null);
+        home.pause().stop();
+        CommonArticleConfirmActivity confirm = open(CommonArticleConfirmActivity.class,
+                ((PracticeType) ReciteTextPractice.INSTANCE).createIntent(main, chosen));
+        confirm.findViewById(R.id.btn_create_task).performClick();
+        run(300);
+        CreateHomeTaskDialogFragment create = (CreateHomeTaskDialogFragment) confirm.getSupportFragmentManager()
+                .findFragmentByTag("HomeTaskCreateDialogFragment");
+        ((TextView) create.requireView().findViewById(R.id.et_name_value)).setText("妈妈");
+        create.requireView().findViewById(R.id.tv_time_value).performClick();
+        PopupWindow periods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView options = periods.getContentView().findViewById(R.id.rv_list);
+        run(200);
+        options.getChildAt(1).performClick();
+        assertEquals("1周", ((TextView) create.requireView().findViewById(R.id.tv_time_value)).getText().toString());
+        create.requireView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(runUntil(confirm::isFinishing, 3000));
+        JsonObject sent = JsonParser.parseString(server.received("api/home_task/create").get(0).body).getAsJsonObject();
+        assertEquals("1w", sent.get("period").getAsString());
+        assertEquals("妈妈", sent.get("author").getAsString());
+        String taskId = sent.get("task_id").getAsString();
+        assertEquals("静夜思", server.account(token).tasks.get(taskId).request.get("article_title").getAsString());
+
+        // back on the task tab (a few seconds later) the task is listed
+        run(3000);
+        home.restart().resume();
+        View[] row = new View[1];
+        assertTrue(runUntil(() -> (row[0] = visibleWithText(main, "妈妈：静夜思")) != null, 3000));
+        View task = (View) row[0].getParent();
+        assertEquals("背诵课文", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("还剩 7 天", ((TextView) task.findViewById(R.id.tv_remain)).getText().toString());
+
+        run(600);
+        task.performClick();
+        Intent start = nextStartedActivity(3000);
+        assertNotNull(start);
+        assertEquals(CommonArticleConfirmActivity.class.getName(), start.getComponent().getClassName());
+        AiPracticeStartReq request = start.getParcelableExtra("PARAMS_DATA");
+        assertEquals(taskId, request.getEvent_id());
+        assertEquals("home_task", request.getEvent_type());
+        assertEquals("床前明月光，疑是地上霜。", request.getArticle_content());
+        assertEquals(1, server.received("api/home_task/task_detail").size());
+    }
+
+    @Test
+    public void schoolTask_listedWithClass_opensItsDetail() throws Exception {
+        String token = logIn("13800000502", "小明", 13);
+        server.joinSchool(token, "实验小学", 13, 2, "三年级二班");
+        String taskId = server.addSchoolTask(token, "说说春天", "王老师", "ai_home_poem", "课堂讨论", "和小语说说春天");
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.selectTab(1);
+        run(1000);
+
+        assertNotNull(visibleWithText(main, "三年级二班"));
+        assertNotNull(visibleWithText(main, "@实验小学"));
+        assertNotNull(visibleWithText(main, "来自@王老师"));
+        ((View) visibleWithText(main, "说说春天").getParent()).performClick();
+        Intent jump = nextStartedActivity(1000);
+        assertEquals(ConfirmPracticeSmartJumpActivity.class.getName(), jump.getComponent().getClassName());
+
+        open(ConfirmPracticeSmartJumpActivity.class, jump);
+        Intent confirm = nextStartedActivity(3000);
+        assertNotNull(confirm);
+        assertEquals(AutoConfirmPracticeActivity.class.getName(), confirm.getComponent().getClassName());
+        AiPracticeStartReq request = confirm.getParcelableExtra("PARAMS_DATA");
+        assertEquals("ai_home_poem", request.getScene_id());
+        assertEquals(taskId, request.getEvent_id());
+        assertEquals("task_id=" + taskId, server.received("api/school_task/detail").get(0).query);
+    }
+
+    /** The shown view whose text is this, or null. */
+    static View visibleWithText(android.app.Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment find(MainActivity main, Class<?> type) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TaskTabFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    for (Fragment dialog : page.getChildFragmentManager().getFragments()) {
+                        if (type.isInstance(dialog)) {
+                            return dialog;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
