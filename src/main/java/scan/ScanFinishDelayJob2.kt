@@ -1,5 +1,6 @@
 package scan
 
+import com.selnetix.xiaoyu.scan.ScanActivity
 import kotlinx.coroutines.delay
 
 /**

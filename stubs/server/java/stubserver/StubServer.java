@@ -326,6 +326,10 @@ public final class StubServer {
                 return;
             }
             Route route = routes.get(method + " " + path);
+            if (route == null && method.equals("GET") && PAGE.matcher(path).matches()) {
+                send(exchange, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (route == null) {
                 sendJson(exchange, 404, envelope(404, null, "no such endpoint: " + method + " /" + path));
                 return;
@@ -352,6 +356,21 @@ public final class StubServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** Paths of html_host pages the app opens in its web screen (agreements, school and teacher pages, reports). */
+    private static final Pattern PAGE = Pattern.compile("(apps|agreement|rely-info|report)/.*|app_privacy|user_agreement");
+
+    /**
+     * A web page of html_host: its path as its heading, and a script that asks the app (through its
+     * WebViewJavascriptBridge) for the user's data and shows the answer.
+     */
+    private static String page(String path) {
+        String title = path.replace("&", "&amp;").replace("<", "&lt;");
+        return "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p id=\"user\"></p><script>document.addEventListener('WebViewJavascriptBridgeReady',"
+                + "function(){WebViewJavascriptBridge.callHandler('getUserData','{}',function(d){"
+                + "document.getElementById('user').textContent=d;});});</script></body></html>";
     }
 
     private JsonObject envelope(int code, Object data, String msg) {
@@ -793,11 +812,12 @@ public final class StubServer {
                 throw new ApiError(400, "缺少参数 version");
             }
             Store.Version latest = store.version();
-            // no data: this build is the newest (AppVersionRsp only comes when there is an update)
-            if (latest == null || latest.versionCode <= current) {
-                return null;
-            }
             JsonObject out = new JsonObject();
+            // this build is the newest: no upgrade and no package to fetch
+            if (latest == null || latest.versionCode <= current) {
+                out.addProperty("need_to_upgrade", false);
+                return out;
+            }
             out.addProperty("need_to_upgrade", current < latest.minVersionCode);
             out.addProperty("adr_apk_link", latest.apkLink);
             out.addProperty("version", latest.versionCode);

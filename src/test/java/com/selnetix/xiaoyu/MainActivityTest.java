@@ -27,7 +27,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +37,7 @@ import update.dialog.UpdateAppDialogFragment;
 /** The main screen's rules: a visitor keeps to the home tab, a forced update cannot be put off, an empty home page. */
 public class MainActivityTest extends AppTestSupport {
 
-    @After
+    @Before
     public void forgetVersion() throws Exception {
         // the checked version is kept for ten minutes in the process; a new process has none
         java.lang.reflect.Field cached = LogUploader.class.getDeclaredField("cachedVersion");

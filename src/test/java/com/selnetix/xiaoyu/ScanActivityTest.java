@@ -88,7 +88,7 @@ public class ScanActivityTest extends AppTestSupport {
         shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
-    private static File qrImage(String text) throws Exception {
+    static File qrImage(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
                 java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8"));
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);

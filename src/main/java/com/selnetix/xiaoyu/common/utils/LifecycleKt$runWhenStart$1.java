@@ -22,10 +22,10 @@ public final class LifecycleKt$runWhenStart$1 implements LifecycleEventObserver 
         LifecycleOwner owner = this.$this_runWhenStart;
         // b is called with this observer before the action runs.
         if (event == startEvent) {
-            owner.getLifecycle().b(this);
+            owner.getLifecycle().removeObserver(this);
             this.$action.run();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
-            owner.getLifecycle().b(this);
+            owner.getLifecycle().removeObserver(this);
         }
     }
 }

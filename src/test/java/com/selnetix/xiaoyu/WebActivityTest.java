@@ -1,0 +1,55 @@
+package com.selnetix.xiaoyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebViewClient;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.selnetix.xiaoyu.common.ui.WebActivity;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+/** The app's web screen: it loads the page, and the page's bridge calls reach the app's handlers and get their answers. */
+public class WebActivityTest extends AppTestSupport {
+
+    @Test
+    public void pageAsksForTheToken_thenClosesTheScreen() throws Exception {
+        String token = logIn("13800000801", "小明", 13);
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.selectTab(2);
+        run(500);
+        main.findViewById(R.id.btn_school).performClick();
+        WebActivity web = open(WebActivity.class, nextStartedActivity(1000));
+        BridgeWebView view = web.webView;
+        String page = server.baseUrl() + "apps/xiaoyu-stu/#/join";
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+
+        // the page loads and its bridge script (WebViewJavascriptBridge) asks for the user's token
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.onPageStarted(view, page, null);
+        client.onPageFinished(view, page);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("javascript:"));
+        client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/");
+        assertEquals("javascript:WebViewJavascriptBridge._fetchQueue();", shadowOf(view).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + URLEncoder.encode(
+                "[{\"handlerName\":\"getUserToken\",\"callbackId\":\"cb_1\",\"data\":\"{}\"}]", StandardCharsets.UTF_8));
+        run(100);
+        String answer = shadowOf(view).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
+        assertTrue(answer, answer.contains("cb_1") && answer.contains(token));
+
+        client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/");
+        client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + URLEncoder.encode(
+                "[{\"handlerName\":\"finish\",\"data\":\"{}\"}]", StandardCharsets.UTF_8));
+        run(100);
+        assertTrue(web.isFinishing());
+    }
+}
