@@ -144,6 +144,18 @@ public abstract class AppTestSupport {
         // The screens this process opened (the app's screen stack counts those not finishing).
         account.AccountManager.activities().forEach(android.app.Activity::finish);
         forgetPracticeResources();
+        forget(app.practice.LogUploader.class, "cachedVersion");
+    }
+
+    /** Clears a static field (a value a new process has not yet got). */
+    private static void forget(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field value = owner.getDeclaredField(field);
+            value.setAccessible(true);
+            value.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Forgets the practice resources (the list and the packs read from its files), as a new process has none. */

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
 import app.common.AppUtils2;
-import app.practice.LogUploader;
 
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.account.LoginMethodActivity;
@@ -27,7 +26,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,14 +34,6 @@ import update.dialog.UpdateAppDialogFragment;
 
 /** The main screen's rules: a visitor keeps to the home tab, a forced update cannot be put off, an empty home page. */
 public class MainActivityTest extends AppTestSupport {
-
-    @Before
-    public void forgetVersion() throws Exception {
-        // the checked version is kept for ten minutes in the process; a new process has none
-        java.lang.reflect.Field cached = LogUploader.class.getDeclaredField("cachedVersion");
-        cached.setAccessible(true);
-        cached.set(null, null);
-    }
 
     @Test
     public void visitor_staysOnHomeTab_otherTabsOpenLogin() throws Exception {
