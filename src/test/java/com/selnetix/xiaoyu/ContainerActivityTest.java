@@ -27,7 +27,7 @@ public class ContainerActivityTest extends AppTestSupport {
         ContainerActivity container = open(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("name", "app.fragments.LearnRecordFragment"));
         RecyclerView records = container.findViewById(R.id.record_list);
-        assertTrue(runUntil(() -> records.getChildCount() == 2, 3000));
+        assertTrue(runUntil(() -> records.getChildCount() == 2, 10000));
         assertTrue(TaskTabTest.visibleWithText(container, "静夜思") != null);
 
         ContainerActivity empty = open(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class));

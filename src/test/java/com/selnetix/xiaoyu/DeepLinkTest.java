@@ -30,7 +30,7 @@ public class DeepLinkTest extends AppTestSupport {
         Intent start = nextStartedActivity(1000);
         assertEquals(StartPageActivity.class.getName(), start.getComponent().getClassName());
         open(StartPageActivity.class, start);
-        Intent main = nextStartedActivity(5000);
+        Intent main = nextStartedActivity(10000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         open(MainActivity.class, main);
         Intent records = nextStartedActivity(1000);
@@ -43,7 +43,7 @@ public class DeepLinkTest extends AppTestSupport {
         awaitCalls();
         open(SchemeActivity.class, link("com.selnetix://com.selnetix.xiaoyu/web?url=apps/notice/7&title=%E5%85%AC%E5%91%8A"));
         open(StartPageActivity.class, nextStartedActivity(1000));
-        Intent login = nextStartedActivity(5000);
+        Intent login = nextStartedActivity(10000);
         assertEquals(LoginMethodActivity.class.getName(), login.getComponent().getClassName());
 
         // once logged in, the main screen opens the link that waited

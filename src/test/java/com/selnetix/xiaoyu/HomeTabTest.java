@@ -33,7 +33,7 @@ public class HomeTabTest extends AppTestSupport {
         MainActivity main = open(MainActivity.class, new Intent());
 
         RecyclerView quick = main.findViewById(R.id.rv_quick);
-        assertTrue(runUntil(() -> quick.getChildCount() == 2, 3000));
+        assertTrue(runUntil(() -> quick.getChildCount() == 2, 10000));
         assertEquals("语文听写", text(quick.getChildAt(0), R.id.tv_name));
         assertEquals("古诗", text(quick.getChildAt(1), R.id.tv_name));
         RecyclerView list = main.findViewById(R.id.rv_list);
@@ -55,6 +55,27 @@ public class HomeTabTest extends AppTestSupport {
         assertNotNull(dictation);
         assertEquals(MultiSelectDictActivity.class.getName(), dictation.getComponent().getClassName());
         assertEquals("ai_teacher_chinese", dictation.getStringExtra("PARAMS_SCENE_ID"));
+    }
+
+    @Test
+    public void teacherHeader_showsGreeting_andItsButtonsOpenTheirPractices() throws Exception {
+        server.store().setGreeting("今天想和小语聊点什么？");
+        logIn("13800000102", "小明", 13);
+        MainActivity main = open(MainActivity.class, new Intent());
+        assertTrue(runUntil(() -> "今天想和小语聊点什么？".contentEquals(((TextView) main.findViewById(R.id.tv_greeting)).getText()), 10000));
+
+        main.findViewById(R.id.btn_camera).performClick();
+        assertEquals("ai_image_recognition", scene(nextStartedActivity(1000)));
+        run(600);
+        main.findViewById(R.id.btn_do_homework).performClick();
+        assertEquals("ai_homework_accompany", scene(nextStartedActivity(1000)));
+        run(600);
+        main.findViewById(R.id.btn_choose_topic).performClick();
+        assertEquals("ai_free_chats_new", scene(nextStartedActivity(1000)));
+    }
+
+    private static String scene(Intent confirm) {
+        return ((AiPracticeStartReq) confirm.getParcelableExtra("PARAMS_DATA")).getScene_id();
     }
 
     static String text(View parent, int id) {

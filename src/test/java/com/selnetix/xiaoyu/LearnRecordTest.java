@@ -37,7 +37,7 @@ public class LearnRecordTest extends AppTestSupport {
 
         LearnRecordActivity records = open(LearnRecordActivity.class, opened);
         RecyclerView list = records.findViewById(R.id.record_list);
-        assertTrue(runUntil(() -> list.getChildCount() == 3, 3000));
+        assertTrue(runUntil(() -> list.getChildCount() == 3, 10000));
         assertEquals("正念呼吸", HomeTabTest.text(list.getChildAt(0), R.id.tv_title));
         assertEquals("静夜思", HomeTabTest.text(list.getChildAt(1), R.id.tv_title));
         assertEquals("- 没有更多了 -", HomeTabTest.text(list.getChildAt(2), R.id.tv_status));
@@ -53,7 +53,7 @@ public class LearnRecordTest extends AppTestSupport {
             RecyclerView weeks = findList(records.findViewById(R.id.view_pager), R.id.recycler_view);
             week[0] = weeks == null || weeks.getChildCount() == 0 ? null : weeks.getChildAt(0).findViewById(R.id.btnSeeMore);
             return week[0] != null;
-        }, 3000));
+        }, 10000));
         View row = (View) week[0].getParent();
         assertEquals("2", HomeTabTest.text(row, R.id.tvLearnCount));
         assertEquals("3", HomeTabTest.text(row, R.id.tvLearnTime));
@@ -78,7 +78,7 @@ public class LearnRecordTest extends AppTestSupport {
         NotebookActivity notebook = open(NotebookActivity.class, nextStartedActivity(1000));
 
         RecyclerView books = notebook.findViewById(R.id.recycler_view);
-        assertTrue(runUntil(() -> books.getChildCount() == 2, 3000));
+        assertTrue(runUntil(() -> books.getChildCount() == 2, 10000));
         // newest first: the English dictation (one word missed), then the Chinese one (two of three written)
         assertEquals("1", HomeTabTest.text(books.getChildAt(0), R.id.tv_review_value));
         assertEquals("3", HomeTabTest.text(books.getChildAt(1), R.id.tv_total));

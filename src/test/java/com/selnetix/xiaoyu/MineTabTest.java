@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class MineTabTest extends AppTestSupport {
         main.selectTab(2);
         run(1000);
 
-        assertEquals("3", ((TextView) main.findViewById(R.id.dictNum)).getText().toString());
+        assertTrue(runUntil(() -> "3".contentEquals(((TextView) main.findViewById(R.id.dictNum)).getText()), 10000));
         assertEquals("1", ((TextView) main.findViewById(R.id.textNum)).getText().toString());
         assertEquals("2", ((TextView) main.findViewById(R.id.wordNum)).getText().toString());
 

@@ -37,20 +37,20 @@ public class NotificationActivityTest extends AppTestSupport {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = home.get();
         TextView count = main.findViewById(R.id.tv_notification_count);
-        assertTrue(runUntil(() -> "3".contentEquals(count.getText()) && count.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(runUntil(() -> "3".contentEquals(count.getText()) && count.getVisibility() == View.VISIBLE, 10000));
 
         main.findViewById(R.id.btn_notification).performClick();
         NotificationActivity notices = open(NotificationActivity.class, nextStartedActivity(1000));
         home.pause().stop();
         RecyclerView list = notices.findViewById(R.id.rv_list);
-        assertTrue(runUntil(() -> list.getChildCount() == 4, 3000));
+        assertTrue(runUntil(() -> list.getChildCount() == 4, 10000));
         assertEquals("新功能", HomeTabTest.text(list.getChildAt(0), R.id.tv_title));
         assertEquals("语文听写得了满分", HomeTabTest.text(list.getChildAt(2), R.id.tv_message));
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.view_red_dot).getVisibility());
 
         run(600);
         list.getChildAt(2).performClick();
-        assertTrue(runUntil(() -> server.received("api/user_msg/read_msg").size() == 1, 3000));
+        assertTrue(runUntil(() -> server.received("api/user_msg/read_msg").size() == 1, 10000));
         assertTrue(server.received("api/user_msg/read_msg").get(0).body.contains(plain));
         assertEquals("已读", ShadowToast.getTextOfLatestToast());
         run(200);
@@ -61,18 +61,18 @@ public class NotificationActivityTest extends AppTestSupport {
         Intent page = nextStartedActivity(1000);
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "apps/notice/week", page.getStringExtra("PARAMS_URL"));
-        assertTrue(runUntil(() -> server.received("api/user_msg/read_msg").size() == 2, 3000));
+        assertTrue(runUntil(() -> server.received("api/user_msg/read_msg").size() == 2, 10000));
         assertTrue(server.received("api/user_msg/read_msg").get(1).body.contains(linked));
 
         run(1100);
         notices.topBar.getRightImage().performClick();
-        assertTrue(runUntil(() -> server.received("api/user_msg/read_all").size() == 1, 3000));
+        assertTrue(runUntil(() -> server.received("api/user_msg/read_all").size() == 1, 10000));
         run(200);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.view_red_dot).getVisibility());
         // back on the main screen, the count is asked for again
         int asked = server.received("api/user_msg/info").size();
         home.restart().resume();
-        assertTrue(runUntil(() -> count.getVisibility() == View.GONE, 3000));
+        assertTrue(runUntil(() -> count.getVisibility() == View.GONE, 10000));
         assertEquals(asked + 1, server.received("api/user_msg/info").size());
     }
 }

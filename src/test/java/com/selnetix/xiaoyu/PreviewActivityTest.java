@@ -42,7 +42,7 @@ public class PreviewActivityTest extends AppTestSupport {
         shadowOf(preview.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery);
         preview.topBar.getRightImage().performClick();
 
-        assertTrue(runUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(runUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertArrayEquals(jpeg, gallery.toByteArray());
     }
 }

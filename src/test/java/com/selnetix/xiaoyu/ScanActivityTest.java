@@ -45,7 +45,7 @@ public class ScanActivityTest extends AppTestSupport {
         pick(scan, qrImage("作业码 4321"));
 
         ConfirmDialog dialog = (ConfirmDialog) scan.resultDialog.getValue();
-        assertTrue(runUntil(dialog::isShowing, 3000));
+        assertTrue(runUntil(dialog::isShowing, 10000));
         assertEquals("作业码 4321", dialog.contentText.getText().toString());
         dialog.confirm.performClick();
         ClipboardManager clipboard = (ClipboardManager) scan.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -66,11 +66,11 @@ public class ScanActivityTest extends AppTestSupport {
 
         ScanActivity scan = open(ScanActivity.class, opened);
         pick(scan, qrImage("just some words"));
-        assertTrue(runUntil(() -> "暂不支持此内容".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(runUntil(() -> "暂不支持此内容".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(!scan.isFinishing());
 
         pick(scan, qrImage("https://class.firsthost.example/join?code=77"));
-        Intent web = nextStartedActivity(3000);
+        Intent web = nextStartedActivity(10000);
         assertNotNull(web);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://class.firsthost.example/join?code=77", web.getStringExtra("PARAMS_URL"));

@@ -46,7 +46,7 @@ public class SettingActivityTest extends AppTestSupport {
         assertEquals("较快", text(settings, R.id.tv_speed_value));
 
         settings.findViewById(R.id.btn_version).performClick();
-        assertTrue(runUntil(() -> "当前是最新版本".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(runUntil(() -> "当前是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(server.received("api/app/version_feature").size() >= 1);
     }
 

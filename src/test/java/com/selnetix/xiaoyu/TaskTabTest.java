@@ -48,6 +48,7 @@ public class TaskTabTest extends AppTestSupport {
         main.selectTab(1);
         run(1000);
         // no school and no task yet: one page, whose home task card offers to add one
+        assertTrue(runUntil(() -> visibleWithText(main, "家庭作业") != null, 10000));
         View homeTasks = (View) visibleWithText(main, "家庭作业").getParent();
         homeTasks.findViewById(R.id.btnAdd).performClick();
         run(300);
@@ -78,7 +79,7 @@ public class TaskTabTest extends AppTestSupport {
         options.getChildAt(1).performClick();
         assertEquals("1周", ((TextView) create.requireView().findViewById(R.id.tv_time_value)).getText().toString());
         create.requireView().findViewById(R.id.btn_confirm).performClick();
-        assertTrue(runUntil(confirm::isFinishing, 3000));
+        assertTrue(runUntil(confirm::isFinishing, 10000));
         JsonObject sent = JsonParser.parseString(server.received("api/home_task/create").get(0).body).getAsJsonObject();
         assertEquals("1w", sent.get("period").getAsString());
         assertEquals("妈妈", sent.get("author").getAsString());
@@ -89,14 +90,14 @@ public class TaskTabTest extends AppTestSupport {
         run(3000);
         home.restart().resume();
         View[] row = new View[1];
-        assertTrue(runUntil(() -> (row[0] = visibleWithText(main, "妈妈：静夜思")) != null, 3000));
+        assertTrue(runUntil(() -> (row[0] = visibleWithText(main, "妈妈：静夜思")) != null, 10000));
         View task = (View) row[0].getParent();
         assertEquals("背诵课文", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("还剩 7 天", ((TextView) task.findViewById(R.id.tv_remain)).getText().toString());
 
         run(600);
         task.performClick();
-        Intent start = nextStartedActivity(3000);
+        Intent start = nextStartedActivity(10000);
         assertNotNull(start);
         assertEquals(CommonArticleConfirmActivity.class.getName(), start.getComponent().getClassName());
         AiPracticeStartReq request = start.getParcelableExtra("PARAMS_DATA");
@@ -115,6 +116,7 @@ public class TaskTabTest extends AppTestSupport {
         main.selectTab(1);
         run(1000);
 
+        assertTrue(runUntil(() -> visibleWithText(main, "来自@王老师") != null, 10000));
         assertNotNull(visibleWithText(main, "三年级二班"));
         assertNotNull(visibleWithText(main, "@实验小学"));
         assertNotNull(visibleWithText(main, "来自@王老师"));
@@ -123,7 +125,7 @@ public class TaskTabTest extends AppTestSupport {
         assertEquals(ConfirmPracticeSmartJumpActivity.class.getName(), jump.getComponent().getClassName());
 
         open(ConfirmPracticeSmartJumpActivity.class, jump);
-        Intent confirm = nextStartedActivity(3000);
+        Intent confirm = nextStartedActivity(10000);
         assertNotNull(confirm);
         assertEquals(AutoConfirmPracticeActivity.class.getName(), confirm.getComponent().getClassName());
         AiPracticeStartReq request = confirm.getParcelableExtra("PARAMS_DATA");

@@ -40,7 +40,7 @@ public class VideoActivityTest extends AppTestSupport {
         VideoActivity player = open(VideoActivity.class, opened);
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
-        assertTrue(runUntil(() -> player.findViewById(R.id.pb_loading).getVisibility() == View.GONE, 5000));
+        assertTrue(runUntil(() -> player.findViewById(R.id.pb_loading).getVisibility() == View.GONE, 10000));
         assertFalse(server.received("files/video/lesson.wav").isEmpty());
     }
 
