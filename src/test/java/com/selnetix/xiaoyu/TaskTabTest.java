@@ -86,8 +86,8 @@ public class TaskTabTest extends AppTestSupport {
         String taskId = sent.get("task_id").getAsString();
         assertEquals("静夜思", server.account(token).tasks.get(taskId).request.get("article_title").getAsString());
 
-        // back on the task tab (a few seconds later) the task is listed
-        run(3000);
+        // back on the task tab (a few seconds later: the main screen reloads at most every three) the task is listed
+        Thread.sleep(3100);
         home.restart().resume();
         View[] row = new View[1];
         assertTrue(runUntil(() -> (row[0] = visibleWithText(main, "妈妈：静夜思")) != null, 10000));
