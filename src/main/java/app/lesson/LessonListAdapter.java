@@ -99,14 +99,14 @@ public final class LessonListAdapter extends ItemClickAdapter {
                 ViewUtils.setClickAction(constraintLayout, new ItemClickAction(this, lessonRecordHolder, typedItem, holder, 11));
             }
         } else if (holder instanceof LessonHistoryAdapter) {
-            LessonStatusInfo lessonStatusInfo = null;
-            if (payload instanceof LessonStatusInfo) {
-                lessonStatusInfo = (LessonStatusInfo) payload;
+            lessons.GradeItem lessonStatusInfo = null;
+            if (payload instanceof lessons.GradeItem) {
+                lessonStatusInfo = (lessons.GradeItem) payload;
             }
             if (lessonStatusInfo != null) {
                 ConstraintIconTextBinding constraintIconTextBinding = (ConstraintIconTextBinding) ((LessonHistoryAdapter) holder).binding;
                 // Only a completed report row gets a click action.
-                if (lessonStatusInfo.completed) {
+                if (lessonStatusInfo.checked) {
                     constraintIconTextBinding.rootLayout.setBackgroundResource(com.selnetix.xiaoyu.res.R.drawable.rect_e6f8ff_r12);
                     constraintIconTextBinding.textView.setText("已解锁");
                     View imageView2 = constraintIconTextBinding.iconView;

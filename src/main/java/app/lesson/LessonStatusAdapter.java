@@ -45,12 +45,12 @@ public final class LessonStatusAdapter extends BindingRecyclerAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
-        LessonStatusInfo lessonStatusInfo = (LessonStatusInfo) getItem(position);
+        lessons.GradeItem lessonStatusInfo = (lessons.GradeItem) getItem(position);
         LinearCaptionBinding linearCaptionBinding = (LinearCaptionBinding) bindingViewHolder.binding;
         TextView textView = linearCaptionBinding.primaryText;
         String name = null;
         // A null item falls through to the unchecked branch and shows empty text.
-        if (lessonStatusInfo != null && lessonStatusInfo.completed) {
+        if (lessonStatusInfo != null && lessonStatusInfo.checked) {
             // Text is cleared so that only the checked background shows.
             textView.setText(null);
             linearCaptionBinding.primaryText.setBackgroundResource(R.drawable.ic_checked_border_blue);
@@ -59,7 +59,7 @@ public final class LessonStatusAdapter extends BindingRecyclerAdapter {
             view.setBackgroundColor(color);
         } else {
             if (lessonStatusInfo != null) {
-                name = lessonStatusInfo.name;
+                name = lessonStatusInfo.label;
             }
             textView.setText(name);
             linearCaptionBinding.primaryText.setBackgroundResource(R.drawable.rect_null_border_dcdde0_r24);

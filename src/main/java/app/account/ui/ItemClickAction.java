@@ -18,7 +18,7 @@ import ai.practice.view.ItemFunctionColorBinding;
 import ai.practice.view.ItemFunctionIconBinding;
 import ai.practice.view.ItemFunctionShortBinding;
 import ai.practice.view.ItemHomeFunctionBinding;
-import ai.practice.view.LessonRecordItemBinding;
+import ai.practice.view.AppItemLessonContentBinding;
 import ai.practice.view.LinearIconBinding;
 import ai.practice.view.LinearIconTextBinding;
 import ai.practice.view.RecordItemBinding;
@@ -345,7 +345,7 @@ public final class ItemClickAction implements Function0<Object> {
             }
             case 11: {
                 LessonListAdapter lessonAdapter = (LessonListAdapter) first;
-                LessonRecordItemBinding lessonRecordItemBinding = (LessonRecordItemBinding) second;
+                AppItemLessonContentBinding lessonRecordItemBinding = (AppItemLessonContentBinding) second;
                 TypedItem typedItem = (TypedItem) third;
                 Object holder = fourth;
                 ItemClickListener itemClickListener = lessonAdapter.itemClickListener;
@@ -353,7 +353,7 @@ public final class ItemClickAction implements Function0<Object> {
                     // Cast to LessonRecordAdapter for the position, even though first is a
                     // LessonListAdapter.
                     int bindingAdapterPosition = ((LessonRecordAdapter) holder).getBindingAdapterPosition();
-                    itemClickListener.onItemClick(lessonRecordItemBinding.target, typedItem, bindingAdapterPosition);
+                    itemClickListener.onItemClick(lessonRecordItemBinding.root, typedItem, bindingAdapterPosition);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,81 @@
+package com.selnetix.xiaoyu.lesson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import ai.practice.view.AppActivitySyncLessonConfirmBinding;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
+import com.selnetix.xiaoyu.dictation.TextbookAccount;
+import com.selnetix.xiaoyu.lesson.chinese.ChineseLessonListActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** A lesson's study page (同步学习), opened from the Chinese lesson list: its steps, those done ticked, each starting its practice. */
+public class SyncLessonConfirmTest extends TextbookAccount {
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or card that shows this text, as a finger on it would. */
+    private static void tap(View root, String text) {
+        View view = textView(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void lessonOfTheList_showsItsStepsWithThoseDone_andAStepStartsItsPractice() throws Exception {
+        logInWithTextbooks();
+        JsonObject read = new JsonObject();
+        read.addProperty("scene_id", "ai_article_passage_read2");
+        read.addProperty("lesson_id", "l2");
+        server.addRecord(token, read);
+        ChineseLessonListActivity list = open(ChineseLessonListActivity.class, tapHomeTile("学课文"));
+        run(1500);
+
+        tap(list.findViewById(R.id.viewPager), "花的学校");
+        SyncLessonConfirmActivity screen = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
+        assertTrue(runUntil(() -> !server.received("api/ai_lesson/status").isEmpty(), 3000));
+        run(500);
+        AppActivitySyncLessonConfirmBinding binding = (AppActivitySyncLessonConfirmBinding) screen.getBinding();
+
+        assertEquals("lesson_id=l2", server.received("api/ai_lesson/status").get(0).query);
+        List<String> shown = texts(binding.rvLesson);
+        assertTrue(shown.toString(), shown.containsAll(List.of("1.熟悉课文", "2.朗读课文", "3.好词好句", "4.理解课文", "5.字词听写")));
+        // a done step's badge shows its tick instead of its character
+        assertEquals(List.of("熟", "好", "答", "写"), texts(binding.rvScene));
+
+        tap(binding.rvLesson, "2.朗读课文");
+        Intent session = nextStartedActivity(3000);
+
+        assertEquals(VelroBexContainerActivity.class.getName(), session.getComponent().getClassName());
+        AiPracticeStartRsp started = session.getParcelableExtra("PARAMS_DATA");
+        assertEquals("ai_article_passage_read2", started.getScene_id());
+        assertEquals("l2", started.getExtra_param().getLesson_id());
+        assertFalse(server.received("api/ai_practice/practice_init").isEmpty());
+    }
+}
