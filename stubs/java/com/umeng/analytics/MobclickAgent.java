@@ -22,4 +22,8 @@ public final class MobclickAgent {
     public static void onProfileSignIn(String userId) {
         // Nothing is recorded.
     }
+
+    public static void onPageStart(String page) {
+        // Nothing is recorded.
+    }
 }

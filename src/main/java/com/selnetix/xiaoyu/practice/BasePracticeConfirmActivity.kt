@@ -28,6 +28,7 @@ import app.practice.result.BasePracticeConfirmResultListener
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity
 import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity
+import com.selnetix.xiaoyu.data.AiPracticeConfirmParam
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp
 import com.drametro.views.TopBar
@@ -194,10 +195,26 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         lifecycleScope.launch { viewModel.startPractice(request, false) }
     }
 
+    /** The other version's name of [binding]. */
+    fun binding(): VB = binding
+
+    /** The other version's confirm parameters: the start request's fields a confirm screen shows; null when opened without one. */
+    fun confirmParam(): AiPracticeConfirmParam? = if (!intent.hasExtra("PARAMS_DATA")) null else startRequest.run {
+        AiPracticeConfirmParam(scene_id, input_words, user_chapter, input_oss, event_id, event_type, article_title, article_content)
+    }
+
+    /** The other version's scene id of the practice to start. */
+    @JvmField
+    val sceneId: Lazy<String> = lazy { getPracticeSceneId() }
+
+    /** The other version's start request built from [confirmParam]; null keeps [createStartRequest]'s own. */
+    open fun buildStartReq(): AiPracticeStartReq? = null
+
     /**
      * 创建启动请求对象，子类可覆写以动态修改场景 ID 等字段
      */
     open fun createStartRequest(): AiPracticeStartReq? {
+        buildStartReq()?.let { return it }
         var req = startRequest
         // The request is copied, so the scene id given by getPracticeSceneId never changes the
         // stored start request.
