@@ -39,8 +39,8 @@ data class AiPracticeConfirmParam(
         inputWords: List<String>,
         minDuration: Int,
     ) = AiPracticeStartReq(
-        recordId,
         scene_id,
+        recordId,
         event_id,
         event_type,
         user_chapter,

@@ -203,9 +203,9 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         AiPracticeConfirmParam(scene_id, input_words, user_chapter, input_oss, event_id, event_type, article_title, article_content)
     }
 
-    /** The other version's scene id of the practice to start. */
+    /** What the other version hands on as the record to start: the start request's record id (empty starts a new record). */
     @JvmField
-    val sceneId: Lazy<String> = lazy { getPracticeSceneId() }
+    val sceneId: Lazy<String> = lazy { startRequest.record_id }
 
     /** The other version's start request built from [confirmParam]; null keeps [createStartRequest]'s own. */
     open fun buildStartReq(): AiPracticeStartReq? = null

@@ -42,7 +42,9 @@ public class PreviewConfirmActivityTest extends AppTestSupport {
         assertEquals(VelroBexContainerActivity.class.getName(), session.getComponent().getClassName());
         AiPracticeStartRsp started = session.getParcelableExtra("PARAMS_DATA");
         assertEquals("ai_preview_chinese", started.getScene_id());
-        assertTrue(server.received("api/ai_practice/practice_init").get(0).body.contains("\"article_title\":\"花的学校\""));
+        String sent = server.received("api/ai_practice/practice_init").get(0).body;
+        assertTrue(sent, sent.contains("\"scene_id\":\"ai_preview_chinese\",\"record_id\":\"\""));
+        assertTrue(sent, sent.contains("\"article_title\":\"花的学校\""));
         assertTrue(screen.isFinishing());
     }
 
