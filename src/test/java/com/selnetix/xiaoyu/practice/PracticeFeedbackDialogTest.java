@@ -1,7 +1,6 @@
 package com.selnetix.xiaoyu.practice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +65,8 @@ public class PracticeFeedbackDialogTest extends AppTestSupport {
             assertTrue(server.account(token).records.containsKey(sent.get("record_id").getAsString()));
             assertEquals("[\"题目太难\"]", sent.get("predefined").toString());
             assertEquals("声音有点小", sent.get("custom").getAsString());
-            assertEquals("提交成功，感谢您的反馈～", ShadowToast.getTextOfLatestToast());
-            assertFalse(form.isAdded());
+            // the form closes with its thanks once the server has answered
+            assertTrue(runUntil(() -> "提交成功，感谢您的反馈～".equals(ShadowToast.getTextOfLatestToast()) && !form.isAdded(), 3000));
         } finally {
             screen.pause().stop().destroy();
         }
