@@ -1976,15 +1976,25 @@ public final class StubServer {
                 events.addAll(textEvents(reply));
             }
             // the AI's own turn (is_auto_req) opens a task; the reply to the child's turn, or to words the app sends
-            // on the child's behalf (a query), completes it
+            // on the child's behalf (a query), completes it, but in homework accompaniment answering a question
+            // leaves the homework going
             JsonObject done = new JsonObject();
             JsonElement auto = c.body().get("is_auto_req");
-            done.addProperty("is_task_done", auto == null || auto.isJsonNull() || !auto.getAsBoolean() || c.str("query") != null);
+            done.addProperty("is_task_done", (auto == null || auto.isJsonNull() || !auto.getAsBoolean() || c.str("query") != null)
+                    && !"ai_homework_accompany".equals(sceneOf(account, c.body())));
             events.add(done);
             return events;
         };
         streams.put("api/ai_practice/chat", chat);
         streams.put("api/ai_chat/stream", chat);
+    }
+
+    /** The scene of the record a chat turn names (null for none). */
+    private String sceneOf(Store.Account account, JsonObject body) {
+        synchronized (store) {
+            JsonObject record = account.records.get(String.valueOf(text(body, "record_id")));
+            return record == null ? null : text(record, "scene_id");
+        }
     }
 
     /**

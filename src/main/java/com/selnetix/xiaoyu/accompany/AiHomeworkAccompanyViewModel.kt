@@ -46,8 +46,8 @@ class AiHomeworkAccompanyViewModel : VelroBexPracticeViewModel() {
     val timerActive: Boolean
         get() = cameraOpen
 
-    /** Whether the session is in [target] state right now. */
-    fun hasState(target: Int): Boolean = state.get() == target
+    /** Moves the session to [target] (the 提问 button asks for the child's turn, 31); whether it went there. */
+    fun hasState(target: Int): Boolean = changeState(target)
 
     /** Shows the elapsed time in the status line, or clears it (camera closed). */
     fun updateTimer(show: Boolean) {

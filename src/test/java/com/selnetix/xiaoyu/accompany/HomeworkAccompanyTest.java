@@ -1,0 +1,77 @@
+package com.selnetix.xiaoyu.accompany;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.practice.HomeworkAccompanyPractice;
+
+import dialog.ConfirmDialog;
+
+/** 写作业: the AI teacher keeps the child company while it does homework, and answers the questions it asks. */
+public class HomeworkAccompanyTest extends AppTestSupport {
+
+    @Test
+    public void questionAskedDuringHomework_isAnsweredAndCountedInTheResult() throws Exception {
+        String token = logIn("13800000031", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        server.setAsrTranscriber((start, pcm) -> "这道题怎么做");
+        // the home page's 写作业 opens the practice's confirm screen
+        open(AutoConfirmPracticeActivity.class, HomeworkAccompanyPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
+                new AiPracticeStartReq(HomeworkAccompanyPractice.INSTANCE.key, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214, null)));
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(5000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            session.findViewById(R.id.layout_start).performClick();
+            // after the teacher's greeting the child does homework, with 提问 at hand
+            View ask = session.findViewById(R.id.btn_question);
+            assertTrue(runUntil(() -> session.sessionController.manager.getViewModel().state.get() == 29, 8000));
+            assertTrue(ask.isShown());
+            assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
+
+            // 提问 gives the child the turn: it asks by voice and the teacher answers
+            ask.performClick();
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 3000));
+            assertTrue(!ask.isShown());
+            speak(1500);
+            assertTrue(runUntil(() -> server.account(token).chats.size() == 2, 10000));
+            assertEquals("这道题怎么做", server.account(token).chats.get(1).get("query").getAsString());
+            // the answer leaves the homework going
+            assertTrue(runUntil(() -> session.sessionController.manager.getViewModel().state.get() == 29, 10000));
+            assertTrue(ask.isShown());
+
+            // ending the homework closes the session, and its time and the question count reach the server
+            session.getOnBackPressedDispatcher().onBackPressed();
+            ConfirmDialog end = (ConfirmDialog) session.sessionController.recordLazy.getValue();
+            assertEquals("要结束写作业吗？", end.getTitle().getText().toString());
+            end.getCancel().performClick();
+            assertTrue(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+        assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
+        JsonObject record = server.account(token).records.values().iterator().next();
+        assertEquals("ai_homework_accompany", record.get("scene_id").getAsString());
+        assertEquals(1, record.get("question_count").getAsInt());
+        assertTrue(record.get("is_completed").getAsBoolean());
+        assertTrue(record.get("take_time").getAsLong() > 0);
+    }
+}
