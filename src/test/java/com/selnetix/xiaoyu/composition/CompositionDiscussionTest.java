@@ -1,0 +1,71 @@
+package com.selnetix.xiaoyu.composition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** 写作文: a part of the title's analysis is discussed with the AI teacher (跟我说说), and the analysis is loaded again. */
+public class CompositionDiscussionTest extends AppTestSupport {
+
+    @Test
+    public void partDiscussed_byVoice_thenTheAnalysisReloads() throws Exception {
+        String token = logIn("13800000001", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        server.setAsrTranscriber((start, pcm) -> "我想写妈妈做饭");
+        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
+        ((EditText) input.findViewById(R.id.et_content)).setText("我的妈妈");
+        input.findViewById(R.id.btn_analyze).performClick();
+        Composition2AnalyzeActivity analysis = open(Composition2AnalyzeActivity.class, nextStartedActivity(1000));
+        RecyclerView rows = analysis.findViewById(R.id.rv_list);
+        // the child scrolls until a part of the analysis stands in the middle, and taps 跟我说说
+        assertTrue(runUntil(() -> {
+            rows.scrollBy(0, 40);
+            return analysis.selectedPart != null;
+        }, 20000));
+        int part = analysis.selectedPart.partNo;
+        analysis.findViewById(R.id.btn_tell_me).performClick();
+        open(AutoConfirmPracticeActivity.class, nextStartedActivity(1000));
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(5000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            session.findViewById(R.id.layout_start).performClick();
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
+            JsonObject opened = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+            assertEquals("ai_composition_analysis", opened.get("scene_id").getAsString());
+            assertEquals(part, opened.get("part_no").getAsInt());
+            speak(1500);
+            assertTrue(runUntil(() -> server.account(token).chats.size() >= 2, 10000));
+            assertEquals("我想写妈妈做饭", server.account(token).chats.get(server.account(token).chats.size() - 1).get("query").getAsString());
+            // the answer ends the discussion: its result is submitted and the child closes the session
+            View finishHint = session.findViewById(R.id.tv_finish_hint);
+            assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
+            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
+            session.findViewById(R.id.btn_finish).performClick();
+            assertTrue(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+        // the finished discussion changes the record, so the analysis is read again from it
+        assertTrue(runUntil(() -> server.received("api/ai_teacher/practice_result/report").stream()
+                .anyMatch(r -> String.valueOf(r.query).contains(analysis.getViewModel().recordId)), 5000));
+    }
+}
