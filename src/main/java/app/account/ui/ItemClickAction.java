@@ -32,7 +32,7 @@ import ai.practice.view.TextPairOnlyBinding;
 import ai.practice.view.TextPairThirdBinding;
 import ai.practice.view.TextbookChineseOneBinding;
 import ai.practice.view.TextbookSelectItemBinding;
-import ai.practice.view.UnitCardItemBinding;
+import ai.practice.view.UnitCardBinding;
 import databinding.WordItemBinding;
 import ai.practice.view.WorkItemBinding;
 
@@ -372,12 +372,12 @@ public final class ItemClickAction implements Function0<Object> {
             }
             case 13: {
                 UnitCardAdapter unitCardAdapter = (UnitCardAdapter) first;
-                UnitCardItemBinding unitCardItemBinding = (UnitCardItemBinding) second;
+                UnitCardBinding unitCardItemBinding = (UnitCardBinding) second;
                 EnglishUnitEntry englishUnitEntry = (EnglishUnitEntry) third;
                 UnitCardViewHolder unitCardViewHolder = (UnitCardViewHolder) fourth;
                 ItemClickListener listener = unitCardAdapter.itemClickListener;
                 if (listener != null) {
-                    listener.onItemClick(unitCardItemBinding.target, englishUnitEntry, unitCardViewHolder.getBindingAdapterPosition());
+                    listener.onItemClick(unitCardItemBinding.getRoot(), englishUnitEntry, unitCardViewHolder.getBindingAdapterPosition());
                 }
                 return Unit.INSTANCE;
             }
