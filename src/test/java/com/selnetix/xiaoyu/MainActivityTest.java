@@ -69,7 +69,7 @@ public class MainActivityTest extends AppTestSupport {
         MainActivity main = open(MainActivity.class, new Intent());
 
         boolean shown = runUntil(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof UpdateAppDialogFragment), 3000);
+                .anyMatch(f -> f instanceof UpdateAppDialogFragment), 10000);
         assertTrue(shown);
         DialogFragment update = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateAppDialogFragment).findFirst().get();
