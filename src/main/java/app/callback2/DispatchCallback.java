@@ -99,7 +99,7 @@ public final class DispatchCallback implements ItemClickListener, FragmentResult
                 dialog.getAdapter().setSelectedPosition(position);
                 dialog.dismiss();
                 if (selector.onSelected != null) {
-                    selector.onSelected.onSelected(previous != null ? previous.name : null, chosen.name);
+                    selector.onSelected.onSelected(previous, chosen);
                 }
                 return;
             }

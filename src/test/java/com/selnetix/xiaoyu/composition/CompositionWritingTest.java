@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,10 +12,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import app.composition.ui.CompositionTipDialog;
+import app.practice.WriteCompositionPracticeType;
+
 import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.res.R;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -26,6 +35,14 @@ public class CompositionWritingTest extends AppTestSupport {
         logIn("13800000001", "小明", 13);
         Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
         ((EditText) input.findViewById(R.id.et_content)).setText(" 我的妈妈 ");
+        // the grade picker lists the grades; 五年级 is chosen
+        run(600);
+        input.findViewById(R.id.btn_select_grade).performClick();
+        run(100);
+        RecyclerView grades = ShadowDialog.getLatestDialog().findViewById(R.id.rv_options);
+        assertEquals(7, grades.getChildCount());
+        grades.getChildAt(2).performClick();
+        assertEquals("五年级", ((TextView) input.findViewById(R.id.tv_grade_value)).getText().toString());
         input.findViewById(R.id.btn_analyze).performClick();
 
         Composition2AnalyzeActivity analysis = open(Composition2AnalyzeActivity.class, nextStartedActivity(1000));
@@ -35,12 +52,12 @@ public class CompositionWritingTest extends AppTestSupport {
         RecyclerView rows = analysis.findViewById(R.id.rv_list);
         assertTrue(runUntil(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return Screens.shows(analysis, "三年级，300字左右") && analysis.findViewById(R.id.btn_build) != null;
+            return Screens.shows(analysis, "五年级，400字左右") && analysis.findViewById(R.id.btn_build) != null;
         }, 15000));
         JsonObject asked = Screens.body(server.received("api/ai_chat/stream").get(0));
         assertEquals("once_composition_preview", asked.get("scene_id").getAsString());
         assertEquals("我的妈妈", asked.get("title").getAsString());
-        assertEquals(13, asked.get("grade_no").getAsInt());
+        assertEquals(15, asked.get("grade_no").getAsInt());
 
         analysis.findViewById(R.id.btn_build).performClick();
         Composition2BuildModelEssayActivity build = open(Composition2BuildModelEssayActivity.class, nextStartedActivity(1000));
@@ -55,6 +72,7 @@ public class CompositionWritingTest extends AppTestSupport {
         assertEquals("once_composition_example3", essayAsked.get("scene_id").getAsString());
         assertEquals("妈妈的样子", essayAsked.get("topic").getAsString());
         assertEquals(300, essayAsked.get("limit_min").getAsInt());
+        assertEquals(15, essayAsked.get("grade_no").getAsInt());
         int count = Integer.parseInt(((TextView) essay.findViewById(R.id.tv_count)).getText().toString().replaceAll("\\D", ""));
         assertTrue("essay of " + count + " characters", count >= 300);
     }
@@ -70,5 +88,33 @@ public class CompositionWritingTest extends AppTestSupport {
         assertNull(nextStartedActivity(300));
         assertTrue(server.received("api/ai_chat/stream").isEmpty());
         assertEquals(View.GONE, input.findViewById(R.id.group_confirm).getVisibility());
+    }
+
+    @Test
+    public void discussionScreen_showsItsStepsOnce_andTakesATitle() throws Exception {
+        logIn("13800000001", "小明", 13);
+        AiPracticeStartReq request = new AiPracticeStartReq(WriteCompositionPracticeType.INSTANCE.key, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 16777215, null);
+        Intent intent = WriteCompositionPracticeType.INSTANCE.createCompositionIntent(RuntimeEnvironment.getApplication(), request);
+        CompositionConfirmActivity discussion = open(CompositionConfirmActivity.class, intent);
+        run(300);
+        // the steps tip opens by itself the first time
+        CompositionTipDialog tip = (CompositionTipDialog) discussion.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog");
+        List<String> tipTexts = Screens.texts(tip.getDialog().getWindow().getDecorView());
+        assertTrue(tipTexts.contains("1.审题"));
+        tip.getDialog().findViewById(R.id.btn_confirm).performClick();
+        run(300);
+        assertNull(discussion.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog"));
+
+        ((EditText) discussion.findViewById(R.id.et_composition_title)).setText("我的妈妈");
+        run(600);
+        discussion.topBar.getRightText().performClick();
+        assertTrue(Screens.shows(discussion, "“我的妈妈”"));
+        assertEquals(View.VISIBLE, discussion.findViewById(R.id.btn_start).getVisibility());
+
+        CompositionConfirmActivity again = open(CompositionConfirmActivity.class, intent);
+        run(300);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog"));
     }
 }
