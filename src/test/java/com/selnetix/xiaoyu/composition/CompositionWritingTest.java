@@ -3,8 +3,12 @@ package com.selnetix.xiaoyu.composition;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import app.practice.WriteCompositionPracticeType;
 
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.util.List;
@@ -116,5 +121,29 @@ public class CompositionWritingTest extends AppTestSupport {
         CompositionConfirmActivity again = open(CompositionConfirmActivity.class, intent);
         run(300);
         assertNull(again.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog"));
+    }
+
+    @Test
+    public void topicByPhoto_fillsTheInput() throws Exception {
+        logIn("13800000001", "小明", 13);
+        server.setOcrReader(image -> "我的妈妈\n请以我的妈妈为题写一篇作文。");
+        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
+        run(600);
+        input.findViewById(R.id.btn_camera).performClick();
+        Intent toCamera = shadowOf(input).getNextStartedActivityForResult().intent;
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCamera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        run(600);
+        capture.findViewById(R.id.btn_bottom_left).performClick();
+        Intent pick = shadowOf(capture).getNextStartedActivity();
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(Screens.photo(Color.RED, "topic.jpg"))));
+
+        // one photo of the title is read at once and handed back
+        assertTrue(runUntil(capture::isFinishing, 10000));
+        assertEquals(1, server.received("api/ocr/writing").size());
+        shadowOf(input).receiveResult(toCamera, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        run(300);
+        assertTrue(((EditText) input.findViewById(R.id.et_content)).getText().toString().contains("我的妈妈"));
     }
 }
