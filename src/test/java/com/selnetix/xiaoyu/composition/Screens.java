@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.practice.HomeFunctionClickHandler;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.main.HomeFunctionItem;
-import com.selnetix.xiaoyu.main.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,16 +49,19 @@ final class Screens {
         return texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
     }
 
-    /** Taps the main screen's home tile of this title (as its route does) and returns the screen it starts. */
+    /**
+     * Taps the home tile of this title, as the home tab's route does (HomeFunctionClickHandler on the tab's activity),
+     * and returns the screen it starts. The tab's host is a plain activity here: the main screen's start refreshes
+     * the account in the background, and that refresh could outlive the test.
+     */
     static Intent tapTile(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         for (HomeFunctionItem item : HomeFunctionClickHandler.getHomeFunctionItems(4)) {
             if (item.title.equals(title)) {
-                new HomeFunctionClickHandler(main).openFunction(item);
+                new HomeFunctionClickHandler(tab).openFunction(item);
             }
         }
-        return org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        return org.robolectric.Shadows.shadowOf(tab).getNextStartedActivity();
     }
 
     /** A photo of one colour, as a camera or the album would hand it over. */
