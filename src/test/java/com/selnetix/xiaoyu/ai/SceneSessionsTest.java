@@ -14,7 +14,9 @@ import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
 import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
+import com.selnetix.xiaoyu.article.PreviewResultActivity;
 import com.selnetix.xiaoyu.companion.CompanionPracticeResultActivity;
 import com.selnetix.xiaoyu.companion.ReadingPlanActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
@@ -32,6 +34,7 @@ import app.practice.CompanionPlanPractice;
 import app.practice.FamiliarArticlePractice;
 import app.practice.GoodFragmentsPractice;
 import app.practice.MindfulnessPractice;
+import app.practice.PreviewChinesePractice;
 import app.practice.ReadingRecordPractice;
 
 /**
@@ -91,6 +94,19 @@ public class SceneSessionsTest extends AppTestSupport {
         assertEquals(4, server.account(token).chats.stream().filter(c -> c.has("query")).count());
     }
 
+    @Test
+    public void preview_childReadsTheTextThenTapsOnAndEndsOnThePreviewResult() throws Exception {
+        String token = start("13800000106");
+        CommonArticleConfirmActivity confirm = open(CommonArticleConfirmActivity.class, PreviewChinesePractice.PREVIEW_CHINESE.createIntent(
+                RuntimeEnvironment.getApplication(), article(PreviewChinesePractice.PREVIEW_CHINESE.key)));
+        run(1000);
+        confirm.findViewById(R.id.btn_start).performClick();
+        Intent result = session(token, "准备好了", nextStartedActivity(5000));
+        assertEquals(List.of(0, 1, 2), server.account(token).chats.stream().filter(c -> c.has("query"))
+                .map(c -> c.get("stage_no").getAsInt()).toList());
+        assertEquals(PreviewResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
     /** A start request naming only its scene, as the app's tiles build it. */
     private static AiPracticeStartReq req(String sceneId) {
         return new AiPracticeStartReq(sceneId, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -136,6 +152,12 @@ public class SceneSessionsTest extends AppTestSupport {
             for (int turn = 0; turn < 8 && !"complete".equals(record.get("status").getAsString()); turn++) {
                 int chats = server.account(token).chats.size();
                 runUntil(() -> childVolume.getVisibility() == View.VISIBLE || "complete".equals(record.get("status").getAsString()), 8000);
+                // A scene that waits for the child to do something (state 29: read the text) shows a button to go on.
+                View done = session.findViewById(R.id.btn_skip);
+                if (session.sessionController.manager.getViewModel().state.get() == 29 && done.getVisibility() == View.VISIBLE) {
+                    done.performClick();
+                    runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 3000);
+                }
                 if (childVolume.getVisibility() == View.VISIBLE) {
                     speak(1500);
                 }

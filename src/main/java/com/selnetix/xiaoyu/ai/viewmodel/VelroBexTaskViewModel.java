@@ -66,6 +66,22 @@ public abstract class VelroBexTaskViewModel extends VelroBexStateViewModel {
         Logger2.info("onTaskStart==>isFinalTask=" + isFinalTask);
     }
 
+    /** The first turn after a finished task (or the session's start), or the child's part of it, starts the next task. */
+    private void startTask() {
+        if (Boolean.TRUE.equals(doneState.getValue())) {
+            doneState.setValue(Boolean.FALSE);
+            onTaskStart(false);
+        }
+    }
+
+    @Override
+    public void onAiSpeakDone(int fromState) {
+        if (!isModelEnded(this)) {
+            startTask();
+        }
+        super.onAiSpeakDone(fromState);
+    }
+
     /**
      * Starts a new turn (new chat index and speak id) before building, so the request always
      * carries fresh identifiers.
@@ -76,6 +92,7 @@ public abstract class VelroBexTaskViewModel extends VelroBexStateViewModel {
     }
 
     public void sendChatReq(AiPracticeChatReq chatReq) {
+        startTask();
         ChatSessions.bind(chatReq, getSession());
         lastChatReq = chatReq;
         System.currentTimeMillis();
