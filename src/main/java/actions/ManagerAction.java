@@ -3,11 +3,14 @@ package actions;
 import android.view.View;
 
 import anim.AnimationCallback;
+import app.ai.talk.ClearHistoryTaskKt;
+import com.melveren.org.chromium.base.AndroidUtils;
 import com.selnetix.xiaoyu.ai.manager.VelroBexBindManager;
+import support.KotlinSupport;
 
 /**
  * A dialog button action of the practice screen; kind 4 (the "clear" button of the chat history
- * dialog) empties the history list.
+ * dialog) resets the chat on the server, then empties and closes the history (ClearHistoryTask).
  */
 public final class ManagerAction implements AnimationCallback {
     public final VelroBexBindManager manager;
@@ -21,8 +24,8 @@ public final class ManagerAction implements AnimationCallback {
     @Override
     public void onClick(View view) {
         if (kind == 4) {
-            manager.getHistoryAdapter().setItems(null);
-            manager.updateEmptyState();
+            KotlinSupport.launch(AndroidUtils.getLifecycleScope(manager.getProvider().activity), null, null,
+                    (scope, c) -> ClearHistoryTaskKt.ClearHistoryTask(manager, c), 3);
         }
     }
 }

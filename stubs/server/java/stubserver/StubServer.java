@@ -1340,6 +1340,23 @@ public final class StubServer {
             out.add("options", options);
             return out;
         });
+        // the novice guide's AI chat: it starts on a record of its own, under the id the app names
+        post("api/user/user_info/ai_chat_init", c -> {
+            Store.Account account = c.account();
+            String recordId = c.need("record_id");
+            synchronized (store) {
+                JsonObject record = account.records.get(recordId);
+                if (record == null) {
+                    record = new JsonObject();
+                    record.addProperty("record_id", recordId);
+                    record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+                    record.addProperty("status", "started");
+                    record.addProperty("scene_id", "");
+                    account.records.put(recordId, record);
+                }
+                return startReply(account, record);
+            }
+        });
     }
 
     /** The number of a memory id ("m3" is 3), or the given default when there is none. */

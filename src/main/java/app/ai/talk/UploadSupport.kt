@@ -13,7 +13,7 @@ import java.io.FileOutputStream
  * [ApiResponse], or the value itself for other results. Only the last failure is shown, and only
  * when [showError].
  */
-internal suspend fun retry(showError: Boolean, block: suspend () -> Any?): Any? {
+internal suspend fun retry(showError: Boolean = true, block: suspend () -> Any?): Any? {
     val attempts = 3
     for (attempt in 1..attempts) {
         val rsp = ApiCalls.call(showError && attempt == attempts) { block() }

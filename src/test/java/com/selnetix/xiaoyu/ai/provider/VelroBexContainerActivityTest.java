@@ -36,6 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import app.practice.FreeChatPractice;
+import app.practice.upload.VideoRecordController;
+import com.selnetix.xiaoyu.ai.manager.VelroBexCameraManager;
+import video.Recorder;
+import video.RecorderState;
 import dialog.ConfirmDialog;
 
 /** The AI practice session, opened as a practice's confirm screen opens it. */
@@ -224,6 +228,72 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             speak(1500);
             assertTrue(runUntil(() -> server.account(token).chats.stream()
                     .anyMatch(turn -> second.equals(turn.get("record_id").getAsString()) && turn.has("query")), 10000));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void history_listsTheTeachersAnswersAndClearsThemOnTheServerAfterAsking() throws Exception {
+        String token = logIn("13800000011", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
+            session.findViewById(R.id.btn_history).performClick();
+            // the teacher's one answer so far is the history's one row
+            com.selnetix.xiaoyu.ai.manager.VelroBexHistoryManager history = session.sessionController.manager;
+            View rows = session.findViewById(R.id.rv_history);
+            assertTrue(runUntil(() -> rows.getVisibility() == View.VISIBLE && history.getHistoryAdapter().getItemCount() == 1, 5000));
+            assertEquals(1, server.received("api/ai_agent/memories").size());
+
+            session.findViewById(R.id.btn_clear).performClick();
+            ConfirmDialog ask = (ConfirmDialog) session.sessionController.recordLazy.getValue();
+            assertTrue(ask.isShowing());
+            assertEquals("是否清空历史聊天记录", ask.getTitle().getText().toString());
+            ask.getCancel().performClick();
+            assertTrue(runUntil(() -> !server.received("api/ai_agent/reset_context").isEmpty(), 5000));
+            assertTrue(runUntil(() -> session.findViewById(R.id.layout_history).getVisibility() == View.GONE, 3000));
+            assertTrue(server.account(token).chats.isEmpty());
+            assertEquals(0, history.getHistoryAdapter().getItemCount());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void camera_showsAndRecordsTheChild_tapsOnTheAvatarTurnItOffAndOn() throws Exception {
+        logIn("13800000012", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
+            VideoRecordController camera = ((VelroBexCameraManager) session.sessionController.manager).getCameraController();
+            // The front camera shows the child and records the session into the record's video file.
+            assertTrue(runUntil(() -> camera.recording != null && camera.recording.recorder.state == RecorderState.RECORDING, 5000));
+            assertTrue(camera.cameraProvider.isBound(camera.previewUseCase));
+            assertEquals(View.VISIBLE, session.findViewById(R.id.pv_user_avatar).getVisibility());
+            String recordId = session.sessionController.manager.getStartRsp().getRecord_id();
+            assertEquals(recordId + ".mp4", camera.outputFile.getName());
+            Recorder recorder = camera.recording.recorder;
+
+            // A tap on the child's avatar turns the camera off: the preview goes and the recording stops.
+            session.findViewById(R.id.view_user_avatar_bg).performClick();
+            run(300);
+            assertEquals(View.GONE, session.findViewById(R.id.pv_user_avatar).getVisibility());
+            assertNull(camera.recording);
+            assertEquals(RecorderState.IDLING, recorder.state);
+            assertFalse(camera.cameraProvider.isBound(camera.previewUseCase));
+
+            // Another tap shows the child again.
+            run(1000);
+            session.findViewById(R.id.view_user_avatar_bg).performClick();
+            assertTrue(runUntil(() -> camera.cameraProvider.isBound(camera.previewUseCase), 5000));
+            assertEquals(View.VISIBLE, session.findViewById(R.id.pv_user_avatar).getVisibility());
         } finally {
             screen.pause().stop().destroy();
         }
