@@ -1,6 +1,6 @@
 package app.accompany
 
-import app.core.ServiceLocator
+import app.service.ServiceLocator
 import app.home.ApiService
 
 suspend fun fetchConfig() = ServiceLocator.get(ApiService::class.java).getHomeworkSkills()

@@ -241,7 +241,7 @@ object PracticeRecordUploader {
         return FileUtils.getChildFile(dir, name)
     }
 
-    private suspend fun uploadChatRecord(
+    suspend fun uploadChatRecord(
         pathInfo: RecordFileInfo,
         fromAutoCheck: Boolean
     ) {
@@ -311,7 +311,7 @@ object PracticeRecordUploader {
         }
     }
 
-    private suspend fun uploadImage(
+    suspend fun uploadImage(
         pathInfo: RecordFileInfo,
         fromAutoCheck: Boolean
     ) {
@@ -365,7 +365,7 @@ object PracticeRecordUploader {
         }
     }
 
-    private suspend fun uploadMergedAudio(
+    suspend fun uploadMergedAudio(
         pathInfo: RecordFileInfo,
         fromAutoCheck: Boolean
     ) {

@@ -1,6 +1,7 @@
 package app.practice.upload
 
 import app.home.ApiService
+import app.service.ServiceLocator
 import com.selnetix.xiaoyu.data.AiPracticeSpeakMetrics
 
 class SpeakMetricsUploader(private val metrics: AiPracticeSpeakMetrics) {
