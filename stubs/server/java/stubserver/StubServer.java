@@ -1491,6 +1491,37 @@ public final class StubServer {
             out.add("miss_words", miss);
             return out;
         });
+        // The English words the account has practised (the word entries of its records), newest first, each once
+        // with the time of its latest practice; 20 a page, ref_id counting those already sent ("" after the last).
+        get("api/ai_learning/daily_en_words", c -> {
+            Store.Account account = c.account();
+            Map<String, JsonObject> latest = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject record : account.records.values()) {
+                    if (record.get("words") instanceof JsonArray) {
+                        for (JsonElement w : record.getAsJsonArray("words")) {
+                            JsonObject item = new JsonObject();
+                            item.add("word", w.getAsJsonObject().get("word"));
+                            item.add("explanation", w.getAsJsonObject().get("interpretation"));
+                            item.add("ts", record.get("create_ts"));
+                            latest.remove(item.get("word").getAsString());
+                            latest.put(item.get("word").getAsString(), item);
+                        }
+                    }
+                }
+            }
+            List<JsonObject> newestFirst = new ArrayList<>(latest.values());
+            Collections.reverse(newestFirst);
+            String ref = c.param("ref_id");
+            int from = ref == null || ref.isEmpty() ? 0 : Integer.parseInt(ref);
+            int to = Math.min(newestFirst.size(), from + 20);
+            JsonArray words = new JsonArray();
+            newestFirst.subList(Math.min(from, to), to).forEach(words::add);
+            JsonObject out = new JsonObject();
+            out.addProperty("ref_id", to < newestFirst.size() ? String.valueOf(to) : "");
+            out.add("words", words);
+            return out;
+        });
         // An English word looked up in the store's dictionary: the sections the query type (scene_id) asks for;
         // a word the dictionary lacks gets none.
         post("api/ai_chat/en_word", c -> {

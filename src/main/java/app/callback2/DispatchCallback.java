@@ -27,8 +27,8 @@ import listener.ItemClickListener;
  * (or a fragment result) does, with the two objects the caller gives (owner, extra). The composition
  * kinds are handled here: 6 a material row of the build-model screen, 7 an option of the model
  * essay popup (copy, rewrite, AI edit), 8 a grade of the grade picker, 29 the text typed for the
- * custom material; 5 an answer option of a practice, 13/14 the pronunciation row and a query option of
- * the word query screen. Every other kind hands the tapped entry to the screen object of the call (the
+ * custom material; 5 an answer option of a practice, 11 a word of the English
+ * history, 13/14 the pronunciation row and a query option of the word query screen. Every other kind hands the tapped entry to the screen object of the call (the
  * one that is not the list or popup), which implements OptionTarget.
  */
 public final class DispatchCallback implements ItemClickListener, FragmentResultListener {
@@ -109,6 +109,26 @@ public final class DispatchCallback implements ItemClickListener, FragmentResult
                 VelroBexPracticeManager manager = (VelroBexPracticeManager) extra;
                 manager.getPracticeViewModel().sendMessage((String) item, null);
                 manager.showOptions(false);
+                return;
+            }
+            case 11: {
+                // A word of the English history (owner the page, extra its list) is chosen or let
+                // go; the practice's words and the chosen ones stay within 50.
+                com.selnetix.xiaoyu.dictation.EnglishHistoryFragment page = (com.selnetix.xiaoyu.dictation.EnglishHistoryFragment) owner;
+                com.selnetix.xiaoyu.data.AiWordDescInfo word = (com.selnetix.xiaoyu.data.AiWordDescInfo) ((app.dialog.TypedItem) item).payload;
+                boolean chosen = Boolean.TRUE.equals(word.is_hint());
+                if (!chosen && page.selectedDictCount + page.selectedWords.size() >= 50) {
+                    app.common.AppUtils.showMessage("可添加" + (50 - page.selectedDictCount) + "个单词,当前单词太多了!");
+                    return;
+                }
+                word.set_hint(!chosen);
+                if (chosen) {
+                    page.selectedWords.remove(word);
+                } else {
+                    page.selectedWords.add(word);
+                }
+                ((androidx.recyclerview.widget.RecyclerView.Adapter) extra).notifyItemChanged(position);
+                page.updateConfirmButton();
                 return;
             }
             case 13:

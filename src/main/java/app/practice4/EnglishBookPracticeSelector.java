@@ -151,7 +151,7 @@ public final class EnglishBookPracticeSelector extends PracticeSelector {
                     null,
                     null,
                     unitData.getUnit_name(),
-                    null,
+                    wordInfos,
                     null,
                     unitData.getUniq_id(),
                     null,
@@ -164,7 +164,7 @@ public final class EnglishBookPracticeSelector extends PracticeSelector {
                     null,
                     null,
                     "TYPE_DISABLE_EDIT",
-                    8379390,
+                    8377342,
                     null);
         }
         AppUtils.showMessage("没有选中有效内容");
