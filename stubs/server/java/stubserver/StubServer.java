@@ -1203,6 +1203,10 @@ public final class StubServer {
                         record.add(field, value.deepCopy());
                     }
                 }
+                String photo = c.str("result_ocr_oss");
+                if (photo != null) {
+                    record.addProperty("result_image_url", origin(c) + "files/" + photo);
+                }
                 record.addProperty("status", "complete");
                 taskProgress(account, record, "complete");
                 return record.deepCopy();
@@ -1522,6 +1526,11 @@ public final class StubServer {
             out.add("words", words);
             return out;
         });
+        // Word OCR of a photo: the words the OCR reader reads in it; judged against a dictation record's words.
+        post("api/ai_practice/ocr_word_recognize", c -> wordScan(c, false, false));
+        post("api/ai_practice/ocr_word_recognize_en", c -> wordScan(c, true, false));
+        post("api/ai_practice/ocr_word_judge", c -> wordScan(c, false, true));
+        post("api/ai_practice/ocr_word_judge_en", c -> wordScan(c, true, true));
         // An English word looked up in the store's dictionary: the sections the query type (scene_id) asks for;
         // a word the dictionary lacks gets none.
         post("api/ai_chat/en_word", c -> {
@@ -1540,6 +1549,98 @@ public final class StubServer {
             }
             return out;
         });
+    }
+
+    /**
+     * The words of an uploaded photo as the OCR reader reads it, each with its box on the photo (the lines from top
+     * to bottom, a line's words side by side): Chinese words are the line's space-separated parts, an English line
+     * is its word and the meaning after it. Judged, each word is matched to the record's word of its length with
+     * the most characters alike, and it and each of its characters are marked right or wrong.
+     */
+    private JsonObject wordScan(Call c, boolean english, boolean judge) throws ApiError {
+        Store.Account account = c.account();
+        String key = c.need("oss_key");
+        List<String> dictated = new ArrayList<>();
+        if (judge) {
+            synchronized (store) {
+                dictationWords(record(account, c.need("record_id"))).forEach(w -> dictated.add(w.get("word").getAsString()));
+            }
+        }
+        java.awt.image.BufferedImage photo;
+        try {
+            photo = files.get(key) == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(files.get(key)));
+        } catch (IOException e) {
+            photo = null;
+        }
+        if (photo == null) {
+            throw new ApiError(400, "图片读取失败");
+        }
+        List<String> lines = new ArrayList<>();
+        for (String line : read(key).split("\\R")) {
+            if (!line.isBlank()) {
+                lines.add(line.trim());
+            }
+        }
+        JsonArray words = new JsonArray();
+        float lineHeight = (float) photo.getHeight() / Math.max(1, lines.size());
+        for (int i = 0; i < lines.size(); i++) {
+            String[] parts = english ? lines.get(i).split("\\s+", 2) : lines.get(i).split("\\s+");
+            int count = english ? 1 : parts.length;
+            float width = (float) photo.getWidth() / count;
+            for (int j = 0; j < count; j++) {
+                String text = parts[j];
+                JsonObject word = new JsonObject();
+                word.addProperty("text", text);
+                if (english && parts.length > 1) {
+                    word.addProperty("interpretation", parts[1]);
+                }
+                word.add("polygons", box(j * width, i * lineHeight, (j + 1) * width, (i + 1) * lineHeight));
+                if (judge) {
+                    String match = null;
+                    int best = 0;
+                    for (String candidate : dictated) {
+                        int alike = 0;
+                        for (int k = 0; candidate.length() == text.length() && k < text.length(); k++) {
+                            alike += Character.toLowerCase(candidate.charAt(k)) == Character.toLowerCase(text.charAt(k)) ? 1 : 0;
+                        }
+                        if (alike > best) {
+                            best = alike;
+                            match = candidate;
+                        }
+                    }
+                    word.addProperty("is_correct", match != null && best == text.length());
+                    if (match != null) {
+                        word.addProperty("matched_word", match);
+                        JsonArray chars = new JsonArray();
+                        float charWidth = width / text.length();
+                        for (int k = 0; k < text.length(); k++) {
+                            JsonObject ch = new JsonObject();
+                            ch.addProperty("text", String.valueOf(text.charAt(k)));
+                            ch.add("polygons", box(j * width + k * charWidth, i * lineHeight, j * width + (k + 1) * charWidth, (i + 1) * lineHeight));
+                            ch.addProperty("is_correct", Character.toLowerCase(match.charAt(k)) == Character.toLowerCase(text.charAt(k)));
+                            chars.add(ch);
+                        }
+                        word.add("chars", chars);
+                    }
+                }
+                words.add(word);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("words", words);
+        return out;
+    }
+
+    /** The corners of a box on a photo, clockwise from its top left. */
+    private static JsonArray box(float left, float top, float right, float bottom) {
+        JsonArray corners = new JsonArray();
+        for (float[] corner : new float[][] {{left, top}, {right, top}, {right, bottom}, {left, bottom}}) {
+            JsonArray point = new JsonArray();
+            point.add(corner[0]);
+            point.add(corner[1]);
+            corners.add(point);
+        }
+        return corners;
     }
 
     /** A dictation record's words, each {"word", "interpretation"}: its word entries, else its input words. */

@@ -1,0 +1,104 @@
+package com.selnetix.xiaoyu.dictation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.practice.CameraCapture;
+import app.practice.ChineseWordPractice;
+
+import com.google.gson.JsonParser;
+import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Received;
+
+/** A Chinese dictation's result: the photo of what was written is judged and marked, and a correction photo revises it. */
+public class DictationResultTest extends TextbookAccount {
+
+    private BaseDictationResultActivity openResult(String record) throws Exception {
+        logInWithTextbooks();
+        String id = server.addRecord(token, JsonParser.parseString(record).getAsJsonObject());
+        BaseDictationResultActivity screen = open(ChineseDictationResultActivity.class,
+                ChineseWordPractice.CHINESE_WORD.createResultIntent(RuntimeEnvironment.getApplication(), id, "ai_teacher_chinese"));
+        run(1000);
+        return screen;
+    }
+
+    /** Answers the camera the capture opened with a photo, then confirms the photo on the word scan it leads to. */
+    private static void photograph(Activity screen, CameraCapture capture) throws Exception {
+        Intent camera = nextStartedActivity(1000);
+        capture.photoFile.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(capture.photoFile)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent scanIntent = nextStartedActivity(1000);
+        WordOcrScanActivity scan = open(WordOcrScanActivity.class, scanIntent);
+        run(1000);
+        scan.findViewById(R.id.btn_rotate_confirm).performClick();
+        assertTrue(runUntil(scan::isFinishing, 5000));
+        shadowOf(screen).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void photoOfTheDictation_isJudgedAndMarked() throws Exception {
+        BaseDictationResultActivity screen = openResult("{\"scene_id\":\"ai_teacher_chinese\",\"input_words\":[\"早晨\",\"鲜艳\",\"打扮\"]}");
+        assertEquals("本次听写内容：3 个词语", text(screen, R.id.tv_title));
+        // the child wrote one word right, one wrong and left one out
+        server.setOcrReader(photo -> "早晨\n打拌");
+
+        screen.findViewById(R.id.btn_take_photo).performClick();
+        photograph(screen, screen.reviseHelper.getValue());
+
+        assertTrue(runUntil(() -> "1".equals(text(screen, R.id.tv_correct_value)), 3000));
+        Received result = server.received("api/ai_teacher/practice_result").get(0);
+        assertTrue(result.body, result.body.contains("\"result_ocr_words\":[\"早晨\",\"打拌\"]"));
+        assertTrue(result.body, result.body.contains("\"matched_word\":\"打扮\""));
+        assertEquals("2", text(screen, R.id.tv_wrong_value));
+        assertEquals("需订正", text(screen, R.id.tv_wrong_label));
+        assertTrue(texts(screen.findViewById(R.id.rv_identify)).contains("早晨"));
+        assertTrue(texts(screen.findViewById(R.id.rv_unidentified)).containsAll(Arrays.asList("鲜", "艳", "打", "扮")));
+        assertTrue(texts(screen.findViewById(R.id.rv_other)).contains("打拌"));
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DictationReviseDialogFragment");
+        assertEquals(Arrays.asList("鲜艳", "打扮"), texts(sheet.getDialog().findViewById(R.id.rv_words)));
+    }
+
+    @Test
+    public void correctionPhoto_revisesTheWrongWords() throws Exception {
+        BaseDictationResultActivity screen = openResult("{\"scene_id\":\"ai_teacher_chinese\",\"input_words\":[\"早晨\",\"鲜艳\",\"打扮\"],"
+                + "\"result_ocr_oss\":\"result/1/page.jpeg\",\"result_image_url\":\"" + server.baseUrl() + "files/result/1/page.jpeg\","
+                + "\"result_ocr_words\":[\"早晨\"]}");
+        assertEquals("需订正", text(screen, R.id.tv_wrong_label));
+        DictationReviseDialogFragment sheet = (DictationReviseDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("DictationReviseDialogFragment");
+        server.setOcrReader(photo -> "鲜艳\n打扮");
+
+        sheet.getDialog().findViewById(R.id.btn_take_photo).performClick();
+        photograph(screen, (CameraCapture) sheet.cameraCaptureLazy.getValue());
+
+        assertTrue(runUntil(() -> "已订正".equals(text(screen, R.id.tv_wrong_label)), 3000));
+        String revise = server.received("api/ai_practice/revise_result").get(0).body;
+        assertTrue(revise, revise.contains("\"revise_ocr_words\":[\"鲜艳\",\"打扮\"]"));
+        assertEquals("2", text(screen, R.id.tv_wrong_value));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_review).getVisibility());
+    }
+}
