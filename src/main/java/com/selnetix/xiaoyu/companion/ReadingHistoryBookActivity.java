@@ -65,6 +65,8 @@ public final class ReadingHistoryBookActivity extends BaseBindingActivity<Readin
         // Item animations are switched off for this list.
         readingPlanCardRecyclerView.setItemAnimator(null);
         ((StatusAdapter) this.cardAdapter$delegate.getValue()).loadMoreListener = new ScreenRouter(this, 1);
+        // the first page
+        ((StatusAdapter) this.cardAdapter$delegate.getValue()).requestMore();
     }
 
     @Override // com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity

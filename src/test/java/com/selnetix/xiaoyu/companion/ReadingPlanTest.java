@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.companion.ui.BookCardAdapter;
 import dialog.ConfirmDialog;
 
-/** The reading companion the 读书打卡 tile opens: the reading plan, the books read, deleting one. */
+/** The reading companion the 读书打卡 tile opens: the reading plan, the books read, deleting one, the history. */
 public class ReadingPlanTest extends TextbookAccount {
 
     @Test
@@ -55,6 +55,37 @@ public class ReadingPlanTest extends TextbookAccount {
         assertEquals(1, books.getItemCount());
         assertTrue(texts(screen.getWindow().getDecorView()).contains("西游记"));
         assertFalse(texts(screen.getWindow().getDecorView()).contains("小王子"));
+    }
+
+    @Test
+    public void historyBookRestarted_isListedFirst() throws Exception {
+        logInWithTextbooks();
+        server.setReadingPlan(token, "每天读书半小时", 30, 20, 0, 0, 0, 0, 0);
+        String journey = server.addReadingBook(token, "西游记", 3600, "2024-05-01 19:30:00", "读完了第一回");
+        server.addReadingBook(token, "小王子", 1800, "2024-05-02 19:30:00", "认识了小王子");
+        org.robolectric.android.controller.ActivityController<ReadingPlanActivity> planScreen =
+                org.robolectric.Robolectric.buildActivity(ReadingPlanActivity.class, tapHomeTile("读书打卡")).setup();
+        ReadingPlanActivity plan = planScreen.get();
+        run(1500);
+
+        plan.findViewById(R.id.btn_history).performClick();
+        planScreen.pause();
+        ReadingHistoryBookActivity history = open(ReadingHistoryBookActivity.class, nextStartedActivity(1000));
+        android.view.ViewGroup list = history.getBinding().secondaryCard;
+        assertTrue(runUntil(() -> texts(list).containsAll(List.of("小王子", "西游记", "- 没有更多了 -")), 3000));
+        View journeyCard = row(list, "西游记");
+        journeyCard.findViewById(R.id.btn_option).performClick();
+        run(300);
+        ((app.companion.ui.CompanionOptionPopup) history.detailLoader$delegate.getValue()).binding.secondaryText.performClick();
+
+        assertTrue(runUntil(history::isFinishing, 3000));
+        assertTrue(server.received("api/ai_reading/book_regain").get(0).body.contains(journey));
+        // back on the plan, it lists it first again
+        planScreen.resume();
+        assertTrue(runUntil(() -> {
+            List<String> shown = texts(plan.getWindow().getDecorView());
+            return shown.contains("西游记") && (!shown.contains("小王子") || shown.indexOf("西游记") < shown.indexOf("小王子"));
+        }, 3000));
     }
 
     /** The adapter of the plan's book cards. */
