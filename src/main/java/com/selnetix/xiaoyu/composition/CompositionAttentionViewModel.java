@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import r5.f_2;
+import android.util.Pair;
 
 import s5.o_2;
 
@@ -100,13 +100,13 @@ public final class CompositionAttentionViewModel extends ViewModel {
         }
 
         // 获取下一条
-        f_2 nextPair = (f_2) o_2.k0(this.currentIndex, this.attentionItems);
+        Pair nextPair = (Pair) o_2.k0(this.currentIndex, this.attentionItems);
         if (nextPair == null) {
             // 没有更多条目
             this.nextJob = a_2.K(K5.D_2.n(this), null, null, new AttentionRefreshCoroutine(this, null), 3);
         } else {
             // Each item is spoken as its first part, a newline, then its second part.
-            engine.speak((String) nextPair.a + "\n" + (String) nextPair.b);
+            engine.speak((String) nextPair.first + "\n" + (String) nextPair.second);
         }
     }
 
@@ -174,11 +174,11 @@ public final class CompositionAttentionViewModel extends ViewModel {
             next.a(null);
         }
         this.currentIndex = 0;
-        f_2 nextPair = (f_2) o_2.k0(0, this.attentionItems);
+        Pair nextPair = (Pair) o_2.k0(0, this.attentionItems);
         if (nextPair != null) {
             SpeechEngineImpl engine = (SpeechEngineImpl) this.getPlayer();
             engine.start();
-            engine.speak((String) nextPair.a + "\n" + (String) nextPair.b);
+            engine.speak((String) nextPair.first + "\n" + (String) nextPair.second);
             this.playJob = a_2.K(K5.D_2.n(this), null, null, new VoiceIconAnimator(this, null), 3);
         }
     }

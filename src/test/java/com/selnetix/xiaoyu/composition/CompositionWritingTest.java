@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import app.composition.ui.AttentionDialogFragment;
 import app.composition.ui.CompositionTipDialog;
 import app.practice.WriteCompositionPracticeType;
 
@@ -121,6 +122,53 @@ public class CompositionWritingTest extends AppTestSupport {
         CompositionConfirmActivity again = open(CompositionConfirmActivity.class, intent);
         run(300);
         assertNull(again.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog"));
+    }
+
+    @Test
+    public void result_showsTheOutlineAndAnalysis_andItsPointsToMind() throws Exception {
+        String token = logIn("13800000001", "小明", 13);
+        JsonObject outline = new JsonObject();
+        outline.addProperty("description", "写妈妈对我的爱");
+        outline.addProperty("start_para", "点题");
+        outline.addProperty("middle_para", "妈妈早上做早饭。妈妈送我上学。");
+        outline.addProperty("end_para", "抒情");
+        JsonObject analysis = new JsonObject();
+        analysis.addProperty("content", "写「妈妈」");
+        analysis.addProperty("keywords", "我的、妈妈");
+        analysis.addProperty("requirement", "三年级，300字左右");
+        analysis.addProperty("structure", "开头点题，中间写事，");
+        analysis.addProperty("attention1", "紧扣题目");
+        analysis.addProperty("attention_detail1", "每一段都要和「妈妈」有关");
+        analysis.addProperty("attention2", "写具体");
+        JsonObject record = new JsonObject();
+        record.addProperty("record_id", "rec-writing");
+        record.addProperty("title", "我的妈妈");
+        record.addProperty("create_ts", 1_700_000_000L);
+        record.addProperty("take_time", 125_000L);
+        record.addProperty("status", "complete");
+        record.add("writing_result", outline);
+        record.add("writing_analysis", analysis);
+        server.account(token).records.put("rec-writing", record);
+
+        // the practice's end opens its type's result screen for the record (the type names no scene id)
+        CompositionResultActivity result = open(CompositionResultActivity.class, WriteCompositionPracticeType.INSTANCE
+                .createResultIntent(RuntimeEnvironment.getApplication(), "rec-writing", ""));
+        assertTrue(runUntil(() -> Screens.shows(result, "题目：我的妈妈"), 5000));
+        assertTrue(Screens.shows(result, "①妈妈早上做早饭。\n②妈妈送我上学。"));
+        assertTrue(Screens.shows(result, "1.开头点题\n2.中间写事"));
+        assertTrue(Screens.shows(result, "三年级，300字左右"));
+
+        // 仔细审题 opens the points to mind, one row each
+        result.findViewById(R.id.tv_title_analyze_careful).performClick();
+        run(300);
+        AttentionDialogFragment points = (AttentionDialogFragment) result.getSupportFragmentManager()
+                .findFragmentByTag("CompositionAttentionDetailDialogFragment");
+        View sheet = points.getDialog().getWindow().getDecorView();
+        assertTrue(runUntil(() -> Screens.texts(sheet).contains("每一段都要和「妈妈」有关"), 5000));
+        assertTrue(Screens.texts(sheet).contains("写具体"));
+        points.getDialog().findViewById(R.id.btn_close).performClick();
+        run(300);
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("CompositionAttentionDetailDialogFragment"));
     }
 
     @Test
