@@ -2120,7 +2120,12 @@ public final class StubServer {
             // turnto, as that one event), then the end-of-task event
             List<JsonObject> events = new ArrayList<>();
             if (reply.startsWith("{")) {
-                events.add(com.google.gson.JsonParser.parseString(reply).getAsJsonObject());
+                JsonObject command = com.google.gson.JsonParser.parseString(reply).getAsJsonObject();
+                events.add(command);
+                if (command.has("is_task_done")) {
+                    // the reply says itself whether it completes the task (asking for a drawing does not)
+                    return events;
+                }
             } else {
                 events.addAll(textEvents(reply));
             }

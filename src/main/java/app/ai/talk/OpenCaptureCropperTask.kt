@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Waits briefly, then opens the cropper with the given text and title; the switch extra is always
  * set to true here.
  */
-internal class OpenCaptureCropperTask(private val practiceManager: VelroBexPracticeManager<*>, private val initialValue: String, private val selectLabel: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+internal class OpenCaptureCropperTask(private val practiceManager: VelroBexPracticeManager<*>, private val initialValue: String?, private val selectLabel: String?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
                 i_2.o(100)
                 practiceManager.handleIntent(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches the signature and the upload path concurrently, uploads as JPEG, and reports the result
  * before dismissing the dialog.
  */
-internal class UploadSignedImageTask(private val practiceManager: VelroBexPracticeManager<*>, private val dialog: Dialog?, private val initialValue: String, private val selectLabel: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+internal class UploadSignedImageTask(private val practiceManager: VelroBexPracticeManager<*>, private val dialog: Dialog?, private val initialValue: String?, private val selectLabel: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
                 coroutineScope {
                     // 并发获取上传签名和待上传图片路径

@@ -6,23 +6,31 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import com.selnetix.xiaoyu.AppTestSupport;
+import ai.practice.view.AppDialogFragmentPracticeTipBinding;
+
 import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
+import com.selnetix.xiaoyu.agent.AgentPracticeResultActivityTest;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
 import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
 import com.selnetix.xiaoyu.article.PreviewResultActivity;
+import com.selnetix.xiaoyu.capture.CaptureCropperActivity;
 import com.selnetix.xiaoyu.companion.CompanionPracticeResultActivity;
 import com.selnetix.xiaoyu.companion.ReadingPlanActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,9 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.StubServer;
+
 import app.practice.CompanionPlanPractice;
 import app.practice.FamiliarArticlePractice;
 import app.practice.GoodFragmentsPractice;
+import app.practice.GuessDrawSomethingPractice;
+import app.practice.dialog.PracticeTipDialog;
 import app.practice.MindfulnessPractice;
 import app.practice.PreviewChinesePractice;
 import app.practice.ReadingRecordPractice;
@@ -55,12 +67,65 @@ public class SceneSessionsTest extends AppTestSupport {
     }
 
     @Test
-    public void readingPlan_withNoPlanReady_endsOnTheCompanionResult() throws Exception {
+    public void readingPlan_theTeacherKeepsThePlanTheChildStates_andItsCheckInOpens() throws Exception {
         String token = start("13800000102");
-        open(AutoConfirmPracticeActivity.class, CompanionPlanPractice.COMPANION_PLAN.createIntent(RuntimeEnvironment.getApplication(),
-                req(CompanionPlanPractice.COMPANION_PLAN.key)));
-        Intent result = session(token, "每天读半小时", nextStartedActivity(5000));
-        assertEquals(CompanionPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        // The teacher keeps the plan the child states and says it is ready.
+        server.setChatResponder(body -> {
+            if (!body.has("query")) {
+                return StubServer.describe(body);
+            }
+            server.setReadingPlan(token, body.get("query").getAsString(), 0, 0, 0, 0, 0, 0, 0);
+            return "{\"content\":\"计划做好了。\",\"PlanReady\":1}";
+        });
+        try {
+            open(AutoConfirmPracticeActivity.class, CompanionPlanPractice.COMPANION_PLAN.createIntent(RuntimeEnvironment.getApplication(),
+                    req(CompanionPlanPractice.COMPANION_PLAN.key)));
+            Intent checkIn = session(token, "每天读半小时", nextStartedActivity(5000));
+            assertEquals(ReadingPlanActivity.class.getName(), checkIn.getComponent().getClassName());
+            AiPracticeStartReq request = checkIn.getParcelableExtra("PARAMS_DATA");
+            assertEquals(ReadingRecordPractice.READING_RECORD.key, request.getScene_id());
+            ReadingPlanActivity plan = open(ReadingPlanActivity.class, checkIn);
+            assertTrue(runUntil(() -> AgentPracticeResultActivityTest.texts(plan.getWindow().getDecorView()).contains("“每天读半小时”"), 5000));
+        } finally {
+            server.setChatResponder(null);
+        }
+    }
+
+    @Test
+    public void guessDraw_childDrawsTheWordSheSaysAndTheTeacherGuessesThePhoto() throws Exception {
+        String token = start("13800000107");
+        // The teacher asks the child to draw the word she says (the task goes on), then guesses the photo of the drawing.
+        server.setChatResponder(body -> body.has("pictures") ? "我猜你画的是小猫"
+                : body.has("query") ? "{\"content\":\"请画出来吧。\",\"draw_picture\":\"" + body.get("query").getAsString() + "\",\"is_task_done\":false}"
+                : StubServer.describe(body));
+        try {
+            open(AutoConfirmPracticeActivity.class, GuessDrawSomethingPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
+                    req(GuessDrawSomethingPractice.INSTANCE.key)));
+            Intent result = session(token, "小猫", nextStartedActivity(5000), session -> {
+                PracticeTipDialog tip = (PracticeTipDialog) session.getSupportFragmentManager().findFragmentByTag("AiPracticeGuessDrawDialogFragment");
+                if (tip == null || !tip.isResumed()) {
+                    return false;
+                }
+                AppDialogFragmentPracticeTipBinding tipView = (AppDialogFragmentPracticeTipBinding) tip.getBinding();
+                assertEquals("小猫", tipView.tvBoldTip.getText().toString());
+                tipView.btnStart.performClick();
+                Intent capture = nextStartedActivity(3000);
+                assertEquals(CaptureCropperActivity.class.getName(), capture.getComponent().getClassName());
+                File drawing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drawing.jpg");
+                try (FileOutputStream out = new FileOutputStream(drawing)) {
+                    Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                shadowOf(session).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("PARAMS_PATH", drawing.getPath()));
+                return true;
+            });
+            // The photo of the drawing is uploaded and sent as the next stage's turn.
+            JsonObject drawn = server.account(token).chats.get(2);
+            assertEquals(1, drawn.get("stage_no").getAsInt());
+            assertEquals(1, drawn.getAsJsonArray("pictures").size());
+            assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        } finally {
+            server.setChatResponder(null);
+        }
     }
 
     @Test
@@ -136,6 +201,15 @@ public class SceneSessionsTest extends AppTestSupport {
      * server; then the finish button leaves. Returns the screen the session opened, if any.
      */
     private static Intent session(String token, String said, Intent opened) throws Exception {
+        return session(token, said, opened, session -> false);
+    }
+
+    /** What the child does in a turn beside speaking; true when she did something. */
+    interface Act {
+        boolean act(VelroBexContainerActivity session) throws Exception;
+    }
+
+    private static Intent session(String token, String said, Intent opened, Act act) throws Exception {
         assertNotNull(opened);
         assertEquals(VelroBexContainerActivity.class.getName(), opened.getComponent().getClassName());
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? said : "");
@@ -151,6 +225,10 @@ public class SceneSessionsTest extends AppTestSupport {
             JsonObject record = server.account(token).records.get(recordId(token));
             for (int turn = 0; turn < 8 && !"complete".equals(record.get("status").getAsString()); turn++) {
                 int chats = server.account(token).chats.size();
+                if (act.act(session)) {
+                    runUntil(() -> server.account(token).chats.size() > chats, 10000);
+                    continue;
+                }
                 runUntil(() -> childVolume.getVisibility() == View.VISIBLE || "complete".equals(record.get("status").getAsString()), 8000);
                 // A scene that waits for the child to do something (state 29: read the text) shows a button to go on.
                 View done = session.findViewById(R.id.btn_skip);
@@ -171,7 +249,7 @@ public class SceneSessionsTest extends AppTestSupport {
             View finish = session.findViewById(R.id.btn_finish);
             assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
             finish.performClick();
-            assertTrue(session.isFinishing());
+            assertTrue(runUntil(session::isFinishing, 5000));
             return nextStartedActivity(2000);
         } finally {
             screen.pause().stop().destroy();
