@@ -22,9 +22,9 @@ class GradeRecommendFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Starts from the repeat count in the activity-scoped view model; it is only read here and
-        // never written back on confirm.
-        var checkedSpeedIndex = viewModel.value.repeatCount.value
+        // Starts from the repeat count in the activity-scoped view model (1 slow to 3 fast, one chip
+        // each); confirm writes the checked one back.
+        var checkedSpeedIndex = viewModel.value.repeatCount.value - 1
 
         val userInfo = AccountSession.currentAccount
         // A missing account gives 0, which falls into the else branch and hides the
@@ -52,6 +52,7 @@ class GradeRecommendFragment :
             speedAnim.run()
 
             btnConfirm.setClickAction {
+                viewModel.value.repeatCount.value = checkedSpeedIndex + 1
                 dismiss()
             }
             // Grade codes 11 to 16 map two grades per chip: 11 and 12 to chip 1, 13 and 14 to chip

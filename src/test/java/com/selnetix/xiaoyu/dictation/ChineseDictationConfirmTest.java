@@ -124,6 +124,29 @@ public class ChineseDictationConfirmTest extends TextbookAccount {
         assertTrue(server.received("api/ai_practice/practice_init").isEmpty());
     }
 
+    @Test
+    public void speedChosen_isShownAndKeptForTheNextDictation() throws Exception {
+        ChineseDictationConfirmActivity screen = openWith("早晨", "鲜艳");
+        assertEquals("中速", textOf(screen, R.id.btn_speed));
+
+        screen.findViewById(R.id.btn_speed).performClick();
+        run(600);
+        GradeRecommendFragment speeds = (GradeRecommendFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GradeRecommendFragment).findFirst().get();
+        android.app.Dialog sheet = speeds.getDialog();
+        // a third grader is recommended the medium speed
+        assertEquals("（三年级推荐）", ((android.widget.TextView) sheet.findViewById(R.id.tv_recommend)).getText().toString());
+        sheet.findViewById(R.id.btn_speed_slow).performClick();
+        run(600);
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        run(600);
+
+        assertEquals("慢速", textOf(screen, R.id.btn_speed));
+        screen.findViewById(R.id.btn_start).performClick();
+        nextStartedActivity(2000);
+        assertEquals(1, app.common.AppUtils2.getPrefInt("DICTATION_SPEED_CODE"));
+    }
+
     private static String textOf(ChineseDictationConfirmActivity screen, int id) {
         return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
