@@ -12,7 +12,9 @@ import app.crop.util.ResultDialogShower;
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.agent.AgentPracticeConfirmActivity;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
+import com.selnetix.xiaoyu.sentence.ImitatingSentenceConfirmActivity;
 
 import ai.practice.view.ConstraintMultiTextBinding;
 
@@ -66,5 +68,22 @@ public class ConfirmPracticeSmartJumpActivityTest extends AppTestSupport {
         assertTrue(jump.isFinishing());
         assertNull(nextStartedActivity(500));
         assertTrue(server.received("api/ai_practice/practice_init").isEmpty());
+    }
+
+    @Test
+    public void taskOfAPracticeScene_opensThatScenesConfirmScreenForTheTask() throws Exception {
+        String token = logIn("13800000013", "小刚", 13);
+        String taskId = server.addSchoolTask(token, "仿写句子", "张老师", "ai_sentence_imitation", "句子仿写", "仿写一个比喻句");
+
+        ConfirmPracticeSmartJumpActivity jump = open(ConfirmPracticeSmartJumpActivity.class,
+                ResultDialogShower.buildIntent(RuntimeEnvironment.getApplication(), taskId, "school_task"));
+        Intent next = nextStartedActivity(3000);
+
+        assertTrue(jump.isFinishing());
+        assertEquals(ImitatingSentenceConfirmActivity.class.getName(), next.getComponent().getClassName());
+        AiPracticeStartReq request = next.getParcelableExtra("PARAMS_DATA");
+        assertEquals("ai_sentence_imitation", request.getScene_id());
+        assertEquals(taskId, request.getEvent_id());
+        assertEquals("school_task", request.getEvent_type());
     }
 }
