@@ -1,0 +1,117 @@
+package com.selnetix.xiaoyu.composition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import ai.practice.view.ComplexFrameBinding;
+import ai.practice.view.ConstraintTextDualBinding;
+
+import androidx.fragment.app.Fragment;
+
+import app.composition.ui.PictureTalkConfirmDialog;
+
+import app.practice.MathAppliedProblemPracticeType;
+import app.practice.PictureTalkPractice;
+import app.practice.PracticeType;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.maths.MathProblemPracticeResultActivity;
+import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Scenes that start from a photo on the capture screen: the AI teacher talks it through with the child, and its report opens. */
+public class PhotoPracticeSessionTest extends AppTestSupport {
+
+    @Test
+    public void photographedWordProblem_isTalkedThrough_andItsReportOpens() throws Exception {
+        String token = logIn("13800000001", "小明", 13);
+        Intent report = session(token, MathAppliedProblemPracticeType.INSTANCE, "五加四等于九");
+        assertEquals(MathProblemPracticeResultActivity.class.getName(), report.getComponent().getClassName());
+        MathProblemPracticeResultActivity result = open(MathProblemPracticeResultActivity.class, report);
+        assertTrue(runUntil(() -> Screens.shows(result, "数学题"), 5000));
+    }
+
+    @Test
+    public void photographedPicture_isTalkedAbout_andTheAgentReportOpens() throws Exception {
+        String token = logIn("13800000002", "小明", 12);
+        Intent report = session(token, PictureTalkPractice.PICTURE_TALK, "小猫在树下睡觉");
+        assertEquals(AgentPracticeResultActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(server.account(token).records.keySet().iterator().next(), report.getStringExtra("PARAMS_ID"));
+    }
+
+    private static Fragment page(CaptureSourcePracticeConfirmActivity capture) {
+        return capture.getSupportFragmentManager().findFragmentByTag("SOURCE_TYPE_OCR_SCAN");
+    }
+
+    /**
+     * Picks a photo on the scene's capture screen; in the session it opens, the child answers the teacher by voice
+     * until the result is on the server, then taps finish. Returns the screen the session opened.
+     */
+    private static Intent session(String token, PracticeType scene, String said) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES");
+        installCameras();
+        server.setAsrTranscriber((start, pcm) -> said);
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class,
+                scene.createIntent(RuntimeEnvironment.getApplication(), new AiPracticeStartReq(scene.key, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        16777214, null)));
+        run(600);
+        capture.findViewById(R.id.btn_bottom_left).performClick();
+        shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(Screens.photo(Color.RED, "photo.jpg"))));
+        if (scene == PictureTalkPractice.PICTURE_TALK) {
+            // the photo is shown: 确定, then 开始 on the sheet that asks
+            assertTrue(runUntil(() -> page(capture) != null && page(capture).getView() != null, 3000));
+            Fragment page = page(capture);
+            page.getView().findViewById(R.id.btnConfirm).performClick();
+            assertTrue(runUntil(() -> !page.getChildFragmentManager().getFragments().isEmpty(), 3000));
+            PictureTalkConfirmDialog sheet = (PictureTalkConfirmDialog) page.getChildFragmentManager().getFragments().get(0);
+            ((ConstraintTextDualBinding) sheet.getBinding()).secondaryText.performClick();
+        }
+        Intent opened = nextStartedActivity(10000);
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                opened).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
+            JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+            assertTrue(server.uploadedFile(started.get("input_oss").getAsString()).length > 0);
+            assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
+            speak(1500);
+            assertTrue(runUntil(() -> server.account(token).chats.size() == 2, 10000));
+            assertEquals(said, server.account(token).chats.get(1).get("query").getAsString());
+            View finishHint = session.findViewById(R.id.tv_finish_hint);
+            assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
+            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
+            session.findViewById(R.id.btn_finish).performClick();
+            assertTrue(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+        JsonObject record = server.account(token).records.values().iterator().next();
+        assertEquals(scene.key, record.get("scene_id").getAsString());
+        assertEquals("complete", record.get("status").getAsString());
+        return nextStartedActivity(3000);
+    }
+}
