@@ -1,18 +1,27 @@
 package com.selnetix.xiaoyu.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ai.practice.view.ComplexFrameBinding;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
 import com.selnetix.xiaoyu.dictation.TextbookAccount;
+import com.selnetix.xiaoyu.lesson.chinese.ChineseLessonListActivity;
 import com.selnetix.xiaoyu.lesson.english.EnglishLessonListActivity;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,10 +47,12 @@ public class LessonSessionTest extends TextbookAccount {
             session.findViewById(R.id.layout_start).performClick();
             View childVolume = session.findViewById(R.id.view_user_volume);
             assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
-            assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
+            List<JsonObject> chats = server.account(token).chats;
+            int opened = chats.size();
+            assertTrue(chats.get(opened - 1).get("is_auto_req").getAsBoolean());
             speak(1500);
-            assertTrue(runUntil(() -> server.account(token).chats.size() == 2, 10000));
-            assertEquals("ruler", server.account(token).chats.get(1).get("query").getAsString());
+            assertTrue(runUntil(() -> chats.size() > opened, 10000));
+            assertEquals("ruler", chats.get(opened).get("query").getAsString());
             View finishHint = session.findViewById(R.id.tv_finish_hint);
             assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
             assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
@@ -54,8 +65,89 @@ public class LessonSessionTest extends TextbookAccount {
         } finally {
             screen.pause().stop().destroy();
         }
-        JsonObject record = server.account(token).records.values().iterator().next();
-        assertEquals("ai_unit_recite_words2", record.get("scene_id").getAsString());
-        assertEquals("u1", record.get("lesson_id").getAsString());
+        assertEquals("u1", record("ai_unit_recite_words2").get("lesson_id").getAsString());
+    }
+
+    @Test
+    public void lessonQuestions_areAnsweredStepByStep_andTheArticleReportOpens() throws Exception {
+        Intent result = lessonStep("4.理解课文", "因为大家来自不同的民族");
+        assertEquals(CommonArticleResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("l1", record("ai_article_question_answer").get("lesson_id").getAsString());
+    }
+
+    /**
+     * Opens the first lesson's study page from the lesson list and taps its step; in the session it opens, the child
+     * answers each turn the teacher gives by voice until the result is on the server, then taps finish. Returns the
+     * screen the session opened.
+     */
+    private Intent lessonStep(String step, String said) throws Exception {
+        logInWithTextbooks();
+        installCameras();
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? said : "");
+        ChineseLessonListActivity list = open(ChineseLessonListActivity.class, tapHomeTile("学课文"));
+        assertTrue(runUntil(() -> tap(list.getWindow().getDecorView(), "大青树下的小学"), 5000));
+        SyncLessonConfirmActivity page = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
+        assertTrue(runUntil(() -> tap(page.getWindow().getDecorView(), step), 5000));
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(5000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            for (int turn = 0; turn < 8 && server.received("api/ai_teacher/practice_result").isEmpty(); turn++) {
+                int chats = server.account(token).chats.size();
+                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || !server.received("api/ai_teacher/practice_result").isEmpty(), 8000);
+                if (childVolume.getVisibility() == View.VISIBLE) {
+                    speak(1500);
+                }
+                runUntil(() -> server.account(token).chats.size() > chats || !server.received("api/ai_teacher/practice_result").isEmpty(), 10000);
+            }
+            assertTrue(server.account(token).chats.stream().anyMatch(c -> said.equals(c.has("query") ? c.get("query").getAsString() : null)));
+            assertFalse(server.received("api/ai_teacher/practice_result").isEmpty());
+            View finish = session.findViewById(R.id.btn_finish);
+            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
+            finish.performClick();
+            assertTrue(session.isFinishing());
+            return nextStartedActivity(2000);
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The account's record of this scene. */
+    private JsonObject record(String sceneId) {
+        return server.account(token).records.values().stream().filter(r -> sceneId.equals(r.get("scene_id").getAsString()))
+                .findFirst().orElseThrow();
+    }
+
+    /** Taps the row that shows this text (its nearest clickable parent). */
+    private static boolean tap(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
+    private static boolean voiced(byte[] pcm) {
+        for (int i = 0; i + 1 < pcm.length; i += 2) {
+            if (Math.abs((short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8))) > 1000) {
+                return true;
+            }
+        }
+        return false;
     }
 }
