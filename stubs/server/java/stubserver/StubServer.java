@@ -1407,6 +1407,15 @@ public final class StubServer {
         copy(record, out, "title", "type", "words");
         if (record.has("input_words")) {
             out.add("output_words", record.get("input_words").deepCopy());
+        } else if ("ai_article_sentence_repeat".equals(text(record, "scene_id")) && record.has("article_content")) {
+            // follow-along reading repeats the article one sentence at a time
+            JsonArray sentences = new JsonArray();
+            for (String sentence : text(record, "article_content").split("(?<=[。！？])")) {
+                if (!sentence.isBlank()) {
+                    sentences.add(sentence.trim());
+                }
+            }
+            out.add("output_words", sentences);
         }
         // speech is recognised by this server's own api/asr socket; the words of the practice are its hot words
         JsonObject asr = new JsonObject();

@@ -1,0 +1,71 @@
+package com.selnetix.xiaoyu.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import ai.practice.view.ComplexFrameBinding;
+
+import app.practice.FollowSentencePractice;
+
+import com.google.gson.JsonObject;
+import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
+import com.selnetix.xiaoyu.res.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** 逐句跟读: the child reads an article after the AI teacher one sentence at a time, and the session closes. */
+public class FollowSentenceSessionTest extends AppTestSupport {
+
+    @Test
+    public void eachSentenceIsReadAfterTheTeacher_thenTheSessionCloses() throws Exception {
+        String token = logIn("13800000111", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        server.setAsrTranscriber((start, pcm) -> "床前明月光");
+        open(AutoConfirmPracticeActivity.class, FollowSentencePractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
+                new AiPracticeStartReq(FollowSentencePractice.INSTANCE.key, null, null, null, null, null, null, "静夜思",
+                        "床前明月光，疑是地上霜。举头望明月，低头思故乡。", null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, 16777214 - 128 - 256, null)));
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(5000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        List<JsonObject> chats = server.account(token).chats;
+        try {
+            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            for (int turn = 0; turn < 6 && server.received("api/ai_teacher/practice_result").isEmpty(); turn++) {
+                int said = chats.size();
+                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || !server.received("api/ai_teacher/practice_result").isEmpty(), 8000);
+                if (childVolume.getVisibility() == View.VISIBLE) {
+                    speak(1500);
+                }
+                runUntil(() -> chats.size() > said || !server.received("api/ai_teacher/practice_result").isEmpty(), 10000);
+            }
+            // the greeting's turn, then one turn for each of the article's two sentences
+            assertEquals(List.of("0/0", "1/0", "1/1"), chats.stream().filter(c -> c.has("query"))
+                    .map(c -> c.get("stage_no").getAsInt() + "/" + c.get("task_no").getAsInt()).toList());
+            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
+            View finish = session.findViewById(R.id.btn_finish);
+            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
+            finish.performClick();
+            assertTrue(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+        assertNull(nextStartedActivity(1000));
+    }
+}
