@@ -42,6 +42,16 @@ final class Maths {
         return out;
     }
 
+    /** A problem of the same type: the same words, each number one more. */
+    static String analogous(String problem) {
+        Matcher m = NUMBER.matcher(problem);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            m.appendReplacement(out, new BigDecimal(m.group()).add(BigDecimal.ONE).toPlainString());
+        }
+        return m.appendTail(out).toString();
+    }
+
     /** The worked solution ("列式：…\n答：…"), or null when the problem has no question or fewer than two numbers. */
     static String solve(String problem) {
         String asked = question(problem);

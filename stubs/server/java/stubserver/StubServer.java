@@ -1189,6 +1189,13 @@ public final class StubServer {
                     }
                 }
                 record.addProperty("scene_id", sceneId);
+                JsonObject old = account.records.get(String.valueOf(c.str("old_record_id")));
+                if ("once_math_analogous_problem2".equals(sceneId) && old != null && text(old, "content") != null) {
+                    // a problem of the same type as the old record's: its words with other numbers
+                    String problem = Maths.analogous(text(old, "content"));
+                    record.addProperty("content", problem);
+                    record.addProperty("title", problem);
+                }
                 taskProgress(account, record, "uncompleted");
                 return startReply(account, record);
             }
@@ -2119,7 +2126,8 @@ public final class StubServer {
                 return writing;
             }
             JsonObject turn = c.body().deepCopy();
-            String reply = chatResponder.apply(c.body());
+            String reply = analogousSolution(account, c.body());
+            reply = reply != null ? reply : chatResponder.apply(c.body());
             turn.addProperty("reply", reply);
             turn.addProperty("ts", System.currentTimeMillis() / 1000);
             synchronized (store) {
@@ -2150,6 +2158,15 @@ public final class StubServer {
         };
         streams.put("api/ai_practice/chat", chat);
         streams.put("api/ai_chat/stream", chat);
+    }
+
+    /** The maths teacher's solution of an analogous problem, for a chat of its record (null for other chats). */
+    private String analogousSolution(Store.Account account, JsonObject body) {
+        synchronized (store) {
+            JsonObject record = account.records.get(String.valueOf(text(body, "record_id")));
+            return record == null || !"once_math_analogous_problem2".equals(text(record, "scene_id"))
+                    || text(record, "content") == null ? null : Maths.solve(text(record, "content"));
+        }
     }
 
     /** The scene of the record a chat turn names (null for none). */

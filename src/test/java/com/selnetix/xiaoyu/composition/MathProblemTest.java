@@ -10,14 +10,17 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
+import ai.practice.MathChatFragment;
 import ai.practice.MathInputDialogFragment;
 import ai.practice.MathOcrFragment;
 import ai.practice.ProblemCheckFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.practice.ChatMathSourcePractice;
 import app.practice.MathAppliedProblemPracticeType;
 
 import com.google.gson.JsonObject;
@@ -147,5 +150,32 @@ public class MathProblemTest extends AppTestSupport {
         assertEquals(MathProblemPracticeResultActivity.class.getName(), report.getComponent().getClassName());
         MathProblemPracticeResultActivity result = open(MathProblemPracticeResultActivity.class, report);
         assertTrue(runUntil(() -> Screens.shows(result, "数学题"), 5000));
+    }
+
+    @Test
+    public void history_sameTypeButton_makesAProblemLikeIt_andSolvesIt() throws Exception {
+        String token = logIn("13800000001", "小明", 13);
+        JsonObject record = new JsonObject();
+        record.addProperty("record_id", "rec-chat");
+        record.addProperty("scene_id", ChatMathSourcePractice.CHAT_MATH.key);
+        record.addProperty("content", PROBLEM);
+        record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+        record.addProperty("status", "complete");
+        server.account(token).records.put("rec-chat", record);
+
+        MathPracticeHistoryActivity history = open(MathPracticeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MathPracticeHistoryActivity.class));
+        assertTrue(runUntil(() -> Screens.shows(history, PROBLEM), 5000));
+        run(600);
+        history.findViewById(R.id.btn_same_type).performClick();
+        run(300);
+
+        MathChatFragment chat = (MathChatFragment) history.getSupportFragmentManager().findFragmentByTag("MathChatFragment");
+        View page = chat.getDialog().getWindow().getDecorView();
+        assertTrue(runUntil(() -> Screens.texts(page).contains("列式：6+5=11\n答：小明一共有11个苹果。"), 10000));
+        assertTrue(Screens.texts(page).contains("小明有6个苹果，妈妈又给了他5个，小明一共有多少个苹果？"));
+        JsonObject asked = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        assertEquals("once_math_analogous_problem2", asked.get("scene_id").getAsString());
+        assertEquals("rec-chat", asked.get("old_record_id").getAsString());
     }
 }
