@@ -12,6 +12,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.util.Size;
+import android.view.View;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
@@ -306,6 +307,27 @@ public abstract class AppTestSupport {
         for (int i = 0; i < 200 && !stopped.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Taps the session's start layout, then has the child answer each turn by voice (at most maxTurns) until the
+     * session sends its result to the server.
+     */
+    protected static void answerTurnsUntilResult(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session,
+            java.util.List<?> chats, int maxTurns) throws InterruptedException {
+        View intro = ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+        org.junit.Assert.assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+        intro.performClick();
+        View childVolume = session.findViewById(com.selnetix.xiaoyu.res.R.id.view_user_volume);
+        BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();
+        for (int turn = 0; turn < maxTurns && !resultSent.getAsBoolean(); turn++) {
+            int said = chats.size();
+            runUntil(() -> childVolume.getVisibility() == View.VISIBLE || resultSent.getAsBoolean(), 8000);
+            if (childVolume.getVisibility() == View.VISIBLE) {
+                speak(1500);
+            }
+            runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000);
         }
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import ai.practice.view.ComplexFrameBinding;
 
 import app.practice.FollowSentencePractice;
 
@@ -43,18 +42,7 @@ public class FollowSentenceSessionTest extends AppTestSupport {
         VelroBexContainerActivity session = screen.get();
         List<JsonObject> chats = server.account(token).chats;
         try {
-            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
-            intro.performClick();
-            View childVolume = session.findViewById(R.id.view_user_volume);
-            for (int turn = 0; turn < 6 && server.received("api/ai_teacher/practice_result").isEmpty(); turn++) {
-                int said = chats.size();
-                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || !server.received("api/ai_teacher/practice_result").isEmpty(), 8000);
-                if (childVolume.getVisibility() == View.VISIBLE) {
-                    speak(1500);
-                }
-                runUntil(() -> chats.size() > said || !server.received("api/ai_teacher/practice_result").isEmpty(), 10000);
-            }
+            answerTurnsUntilResult(session, chats, 6);
             // the greeting's turn, then one turn for each of the article's two sentences
             assertEquals(List.of("0/0", "1/0", "1/1"), chats.stream().filter(c -> c.has("query"))
                     .map(c -> c.get("stage_no").getAsInt() + "/" + c.get("task_no").getAsInt()).toList());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import ai.practice.view.ComplexFrameBinding;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
@@ -36,19 +35,8 @@ public class DictationSessionTest extends TextbookAccount {
         VelroBexContainerActivity session = screen.get();
         List<JsonObject> chats = server.account(token).chats;
         try {
-            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
-            intro.performClick();
-            View childVolume = session.findViewById(R.id.view_user_volume);
             // the greeting, then each word: the child writes it and says 写好了
-            for (int turn = 0; turn < 6 && server.received("api/ai_teacher/practice_result").isEmpty(); turn++) {
-                int said = chats.size();
-                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || !server.received("api/ai_teacher/practice_result").isEmpty(), 8000);
-                if (childVolume.getVisibility() == View.VISIBLE) {
-                    speak(1500);
-                }
-                runUntil(() -> chats.size() > said || !server.received("api/ai_teacher/practice_result").isEmpty(), 10000);
-            }
+            answerTurnsUntilResult(session, chats, 6);
             assertEquals(List.of(0, 1, 1), chats.stream().filter(c -> c.has("query")).map(c -> c.get("stage_no").getAsInt()).toList());
             assertEquals(List.of(0, 1), chats.stream().filter(c -> c.has("query") && c.get("stage_no").getAsInt() == 1)
                     .map(c -> c.get("task_no").getAsInt()).toList());

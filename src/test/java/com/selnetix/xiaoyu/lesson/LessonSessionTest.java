@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ai.practice.view.ComplexFrameBinding;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
@@ -92,18 +91,7 @@ public class LessonSessionTest extends TextbookAccount {
                 nextStartedActivity(5000)).setup();
         VelroBexContainerActivity session = screen.get();
         try {
-            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
-            intro.performClick();
-            View childVolume = session.findViewById(R.id.view_user_volume);
-            for (int turn = 0; turn < 8 && server.received("api/ai_teacher/practice_result").isEmpty(); turn++) {
-                int chats = server.account(token).chats.size();
-                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || !server.received("api/ai_teacher/practice_result").isEmpty(), 8000);
-                if (childVolume.getVisibility() == View.VISIBLE) {
-                    speak(1500);
-                }
-                runUntil(() -> server.account(token).chats.size() > chats || !server.received("api/ai_teacher/practice_result").isEmpty(), 10000);
-            }
+            answerTurnsUntilResult(session, server.account(token).chats, 8);
             assertTrue(server.account(token).chats.stream().anyMatch(c -> said.equals(c.has("query") ? c.get("query").getAsString() : null)));
             assertFalse(server.received("api/ai_teacher/practice_result").isEmpty());
             View finish = session.findViewById(R.id.btn_finish);
