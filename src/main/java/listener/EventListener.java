@@ -5,9 +5,13 @@ import android.util.Log;
 import androidx.camera.video.VideoRecordEvent;
 import androidx.core.util.Consumer;
 
+import app.practice.upload.VideoRecordController;
+
 /**
  * Listens to a recording's events (kind 6: the practice video of VideoRecordController): a
- * recording that ends with an error is logged.
+ * recording that ends sets the controller's modeCapture bit, which the session's end
+ * (CleanCameraCacheTask) waits for before it uploads the file; one that ends with an error is
+ * logged too.
  */
 public final class EventListener implements Consumer<VideoRecordEvent> {
     public final Object owner;
@@ -25,6 +29,8 @@ public final class EventListener implements Consumer<VideoRecordEvent> {
             if (finalize.hasError()) {
                 Log.e("VideoRecord", "recording ended with error " + finalize.getError(), finalize.getCause());
             }
+            VideoRecordController controller = (VideoRecordController) owner;
+            controller.recordingFlags |= controller.modeCapture;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.selnetix.xiaoyu.ai.provider;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -270,6 +271,8 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         installCameras();
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
+        byte[] video = new byte[4096];
+        String recordId;
         try {
             assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
             VideoRecordController camera = ((VelroBexCameraManager) session.sessionController.manager).getCameraController();
@@ -277,7 +280,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertTrue(runUntil(() -> camera.recording != null && camera.recording.recorder.state == RecorderState.RECORDING, 5000));
             assertTrue(camera.cameraProvider.isBound(camera.previewUseCase));
             assertEquals(View.VISIBLE, session.findViewById(R.id.pv_user_avatar).getVisibility());
-            String recordId = session.sessionController.manager.getStartRsp().getRecord_id();
+            recordId = session.sessionController.manager.getStartRsp().getRecord_id();
             assertEquals(recordId + ".mp4", camera.outputFile.getName());
             Recorder recorder = camera.recording.recorder;
 
@@ -288,6 +291,9 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertNull(camera.recording);
             assertEquals(RecorderState.IDLING, recorder.state);
             assertFalse(camera.cameraProvider.isBound(camera.previewUseCase));
+            // The stopped recording's file is complete (Robolectric's camera gives no frames, so the test writes it).
+            assertTrue(runUntil(() -> (camera.recordingFlags & camera.modeCapture) > 0, 5000));
+            java.nio.file.Files.write(camera.outputFile.toPath(), video);
 
             // Another tap shows the child again.
             run(1000);
@@ -297,6 +303,11 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         } finally {
             screen.pause().stop().destroy();
         }
+        // Leaving the session uploads its video: signed for the record, then sent to the signed url.
+        assertTrue(runUntil(() -> server.received().stream().anyMatch(r -> r.path.startsWith("upload/video/")), 5000));
+        assertTrue(server.received("api/ai_practice/video_sign").get(0).body.contains("\"record_id\":\"" + recordId + "\""));
+        String key = server.received().stream().filter(r -> r.path.startsWith("upload/video/")).findFirst().get().path.substring(7);
+        assertArrayEquals(video, server.uploadedFile(key));
     }
 
     /** Opens the free chat from its confirm screen, as the home tile does, and returns the session screen. */
