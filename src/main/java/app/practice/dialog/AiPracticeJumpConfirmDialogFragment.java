@@ -14,7 +14,8 @@ import events.FragmentResultBus;
 
 /**
  * Asks whether to go to the practice the AI suggested (a HomeFunctionItem in PARAMS_DATA): shows
- * its title and subtitle; the start button marks the jump and closes the sheet. Every dismissal
+ * its title and subtitle; the start button marks the jump and closes the sheet, which otherwise
+ * closes by itself after 5 seconds (DelayedDismissFragmentCoroutine). Every dismissal
  * reports "REQ_CONFIRM_JUMP" with the item (PARAMS_DATA) and whether the user chose to jump
  * (PARAMS_BOOLEAN).
  */
@@ -45,6 +46,8 @@ public final class AiPracticeJumpConfirmDialogFragment extends BaseBottomSheetDi
         binding.tvTitle.setText(item.title);
         binding.tvContent.setText(item.subtitle);
         binding.btnStart.setOnClickListener(v -> new JumpConfirmHandler(this, 0).get());
+        w1.a_2.K(com.melveren.org.chromium.base.i_2.u(this), null, null, (scope, c) ->
+                DelayedDismissFragmentCoroutineKt.delayedDismissFragmentCoroutine(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     @Override

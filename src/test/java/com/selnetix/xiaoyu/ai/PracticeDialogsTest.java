@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import ai.practice.view.AppDialogFragmentJumpConfirmBinding;
 import ai.practice.view.AppDialogFragmentPracticeTipBinding;
 
@@ -16,6 +18,7 @@ import app.practice.dialog.PracticeTipDialog;
 
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
@@ -70,6 +73,58 @@ public class PracticeDialogsTest extends AppTestSupport {
             assertEquals(2, records.size());
             assertEquals("ai_home_poem", server.account(token).records.get(records.get(1)).get("scene_id").getAsString());
             assertFalse(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void suggestedScene_leftAlone_closesAfterFiveSecondsAndTheChatGoesOn() throws Exception {
+        String token = logIn("13800000073", "小明", 13);
+        server.setChatResponder(request -> server.account(token).chats.isEmpty()
+                ? "{\"content\":\"我们去读古诗吧。\",\"scene\":\"ai_home_poem\",\"title\":\"读古诗\",\"detail\":\"和老师一起读一首古诗\"}"
+                : StubServer.describe(request));
+        ActivityController<VelroBexContainerActivity> screen = startSession(FreeChatPractice.INSTANCE);
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment") != null, 8000));
+            AiPracticeJumpConfirmDialogFragment ask = (AiPracticeJumpConfirmDialogFragment) session.getSupportFragmentManager()
+                    .findFragmentByTag("AiPracticeJumpConfirmDialogFragment");
+            run(1000);
+            assertTrue(ask.isAdded());
+
+            // untouched, it closes by itself after about five seconds
+            assertTrue(runUntil(() -> !ask.isAdded(), 8000));
+            run(500);
+            // nothing starts: the free chat stays on its one record
+            assertTrue(session.sessionController.manager instanceof AiFreeChatPracticeManager);
+            assertEquals(1, server.account(token).records.size());
+            assertFalse(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void suggestedDictation_confirmedJump_opensItsWordChoiceAndLeavesTheChat() throws Exception {
+        String token = logIn("13800000074", "小明", 13);
+        // a dictation needs its words chosen first, so it cannot start in place
+        server.setChatResponder(request -> server.account(token).chats.isEmpty()
+                ? "{\"content\":\"我们来听写吧。\",\"scene\":\"ai_teacher_chinese\",\"title\":\"语文听写\",\"detail\":\"同步字词听写\"}"
+                : StubServer.describe(request));
+        ActivityController<VelroBexContainerActivity> screen = startSession(FreeChatPractice.INSTANCE);
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment") != null, 8000));
+            run(300);
+            AiPracticeJumpConfirmDialogFragment ask = (AiPracticeJumpConfirmDialogFragment) session.getSupportFragmentManager()
+                    .findFragmentByTag("AiPracticeJumpConfirmDialogFragment");
+            ((AppDialogFragmentJumpConfirmBinding) ask.getBinding()).btnStart.performClick();
+
+            Intent next = nextStartedActivity(3000);
+            assertEquals(MultiSelectDictActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(runUntil(session::isFinishing, 3000));
+            assertEquals(1, server.account(token).records.size());
         } finally {
             screen.pause().stop().destroy();
         }
