@@ -6,13 +6,9 @@ import android.content.Intent;
 import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 /**
  * Intents of the word-pick screen (MultiSelectDictActivity) for a practice request that has no
- * words yet: its tabs are those the pick screen's provider lists (the English picker adds the
- * recent-study tab first).
+ * words yet; the screen lists its own tabs (MultiSelectDictProvider kind 4).
  */
 public final class DictIntents {
     private DictIntents() {
@@ -29,10 +25,6 @@ public final class DictIntents {
         intent.putExtra("PARAMS_DATA", request);
         intent.putExtra("PARAMS_SCENE_ID", request.getScene_id());
         intent.putExtra("PARAMS_IS_ENGLISH", english);
-        ArrayList<String> tabs = english
-                ? new ArrayList<>(Arrays.asList("最近学习", "拍照选词", "教材选词", "自由输入"))
-                : new ArrayList<>(Arrays.asList("拍照选词", "教材选词", "自由输入"));
-        intent.putStringArrayListExtra("PARAMS_TABS", tabs);
         return intent;
     }
 }

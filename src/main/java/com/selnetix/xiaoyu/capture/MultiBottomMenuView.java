@@ -241,15 +241,4 @@ public final class MultiBottomMenuView extends HorizontalScrollView {
         KotlinHelpers.checkNotNullParameter(tabSelect, "tabSelect");
         this.tabSelectListener = tabSelect;
     }
-
-    /** Same as the three-argument form for a listener that takes the new index and tab view. */
-    public final void setTabSelect(kotlin.jvm.functions.Function2<Integer, Object, ?> tabSelect) {
-        KotlinHelpers.checkNotNullParameter(tabSelect, "tabSelect");
-        this.tabSelectListener = new TernaryOperation() {
-            @Override
-            public Object invoke(Object oldTab, Object index, Object newTab) {
-                return tabSelect.invoke((Integer) index, newTab);
-            }
-        };
-    }
 }

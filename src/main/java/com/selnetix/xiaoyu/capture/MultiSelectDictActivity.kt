@@ -11,6 +11,7 @@ import app.account.ui.ViewPagerAdapter
 import app.capture.ActivityResultHandler
 import app.capture.MultiSelectDictCollector
 import app.capture.MultiSelectDictProvider
+import app.capture.TabSelectHandler
 import app.common.AppUtils
 import app.common.AppUtils2
 import app.practice.PracticeTypes
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 class MultiSelectDictActivity :
     BaseBindingActivity<MultiMenuBinding>(MultiMenuBinding::inflate) {
 
-    private var cameraIndex = 0
+    private val cameraIndex get() = tabIndex
 
     private val request by lazy { intent.getParcelableExtra<AiPracticeStartReq>("PARAMS_DATA") }
 
@@ -43,7 +44,7 @@ class MultiSelectDictActivity :
     private var defaultTab = 1
 
     @JvmField
-    val tabs = lazy { intent.getStringArrayListExtra("PARAMS_TABS").orEmpty() }
+    val tabs = lazy { intent.getStringArrayListExtra("PARAMS_TABS") ?: MultiSelectDictProvider(this, 4).invoke() as List<String> }
 
     private val fromTask by lazy { intent.getBooleanExtra("PARAMS_FROM_TASK", false) }
 
@@ -81,7 +82,7 @@ class MultiSelectDictActivity :
     @JvmField
     var currentTabIndex = 0
 
-    /** The first tab lists recent study (the English word picker's history); MultiSelectDictProvider reads it. */
+    /** The photo tab's index, set with the tabs (MultiSelectDictProvider kind 4): 1 where 最近学习 comes first. */
     @JvmField
     var tabIndex = 0
 
@@ -107,9 +108,10 @@ class MultiSelectDictActivity :
             pager.isUserInputEnabled = false
 
             menuView.setItems(tabs.value)
-            menuView.setTabSelect { pageIndex, _ ->
-                currentTab = pageIndex
-                pager.setCurrentItem(pageIndex, false)
+            darkTabIndex = cameraIndex
+            menuView.setTabSelect { oldTab, pageIndex, tabView ->
+                currentTab = pageIndex as Int
+                TabSelectHandler(this@MultiSelectDictActivity, 0).c(oldTab, pageIndex, tabView)
             }
 
             val name = AppUtils2.getPrefString(

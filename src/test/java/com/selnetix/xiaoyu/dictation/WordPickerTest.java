@@ -3,10 +3,15 @@ package com.selnetix.xiaoyu.dictation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.capture.PracticeSelectFragment;
 
 import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
@@ -15,8 +20,9 @@ import com.selnetix.xiaoyu.res.R;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** The word picker the 语文听写 tile opens: words picked from the account's textbook go to the dictation's confirm. */
+/** The word picker the 语文听写 and 英语单词 tiles open: words picked from the textbook or typed go to the dictation's confirm. */
 public class WordPickerTest extends TextbookAccount {
 
     @Test
@@ -54,5 +60,54 @@ public class WordPickerTest extends TextbookAccount {
 
         assertNull(nextStartedActivity(500));
         assertTrue(!screen.isFinishing());
+    }
+
+    /** The page the picker shows (the pager's resumed fragment). */
+    private static Fragment shownPage(MultiSelectDictActivity picker) {
+        for (Fragment page : picker.getSupportFragmentManager().getFragments()) {
+            if (page.isResumed()) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void englishPickerTabs_showTheirPages_andTypedWordsStartTheDictation() throws Exception {
+        logInWithTextbooks();
+        MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, tapHomeTile("英语单词"));
+        run(1500);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.menu_view)).getChildAt(0);
+        assertEquals(Arrays.asList("最近学习", "拍照选词", "教材选词", "自由输入"), texts(tabs));
+        assertTrue(shownPage(picker) instanceof PracticeSelectFragment);
+
+        row(tabs, "拍照选词").performClick();
+        run(500);
+        assertTrue(shownPage(picker) instanceof DictationPhotoFragment);
+        row(tabs, "教材选词").performClick();
+        run(500);
+        assertTrue(shownPage(picker) instanceof PracticeSelectFragment);
+        assertTrue(texts(picker.findViewById(R.id.rv_list)).contains("Unit 1 Hello"));
+        row(tabs, "最近学习").performClick();
+        assertEquals(EnglishDictationHistoryActivity.class.getName(), nextStartedActivity(500).getComponent().getClassName());
+
+        row(tabs, "自由输入").performClick();
+        Intent typing = nextStartedActivity(500);
+        DictationInputActivity input = open(DictationInputActivity.class, typing);
+        for (String word : new String[] {"apple", "apple", "orange"}) {
+            ((TextView) input.findViewById(R.id.et_input)).setText(word);
+            input.findViewById(R.id.btn_confirm_input).performClick();
+        }
+        assertEquals("词语/单词已存在", ShadowToast.getTextOfLatestToast());
+        input.topBar.getRightText().performClick();
+        assertTrue(input.isFinishing());
+        shadowOf(picker).receiveResult(typing, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        Intent next = nextStartedActivity(1000);
+        assertEquals(EnglishWordPracticeConfirmActivity.class.getName(), next.getComponent().getClassName());
+        AiPracticeStartReq request = next.getParcelableExtra("PARAMS_DATA");
+        assertEquals("ai_unit_dictation", request.getScene_id());
+        assertEquals(Arrays.asList("apple", "orange"), request.getInput_words());
+        assertTrue(picker.isFinishing());
     }
 }
