@@ -70,7 +70,7 @@ public final class Store {
         public final Map<String, Task> tasks = new LinkedHashMap<>();
         /**
          * Practice records by record id, in start order: the start request's fields, then the
-         * submitted result's fields merged in ("status" becomes "complete" once a result came, "revised" once reworked).
+         * submitted result's fields merged in ("status" becomes "complete" once a result came).
          */
         public final Map<String, JsonObject> records = new LinkedHashMap<>();
         /**

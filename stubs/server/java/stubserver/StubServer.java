@@ -1962,15 +1962,61 @@ public final class StubServer {
             out.add("predefined", gson.toJsonTree(store.feedbackOptions()));
             return out;
         });
+        // A dictation marked by hand: the record's words sent as right (words) or wrong (wrong_words) are so in its
+        // result: the words read on its photo (result_ocr_words) hold the right ones and not what a right word was
+        // misread as, and a box on it (result_raw_words) of a word that changes side changes with all its characters.
         post("api/ai_practice/refactor_result", c -> {
             Store.Account account = c.account();
             synchronized (store) {
                 JsonObject record = record(account, c.need("record_id"));
-                copy(c.body(), record, "words", "wrong_words");
-                record.addProperty("status", "revised");
+                Map<String, String> dictated = new HashMap<>();
+                dictationWords(record).forEach(w -> dictated.put(lower(w.get("word").getAsString()), w.get("word").getAsString()));
+                Map<String, Boolean> marks = new LinkedHashMap<>();
+                for (String field : new String[] {"words", "wrong_words"}) {
+                    if (c.body().get(field) instanceof JsonArray) {
+                        for (JsonElement w : c.body().getAsJsonArray(field)) {
+                            if (dictated.containsKey(lower(w.getAsString()))) {
+                                marks.put(lower(w.getAsString()), field.equals("words"));
+                            }
+                        }
+                    }
+                }
+                List<String> read = new ArrayList<>();
+                if (record.get("result_ocr_words") instanceof JsonArray) {
+                    record.getAsJsonArray("result_ocr_words").forEach(w -> read.add(w.getAsString()));
+                }
+                if (record.get("result_raw_words") instanceof JsonArray) {
+                    for (JsonElement e : record.getAsJsonArray("result_raw_words")) {
+                        JsonObject box = e.getAsJsonObject();
+                        String word = text(box, "matched_word") != null ? text(box, "matched_word") : text(box, "text");
+                        Boolean right = word == null ? null : marks.get(lower(word));
+                        if (right == null || right == (box.has("is_correct") && box.get("is_correct").getAsBoolean())) {
+                            continue;
+                        }
+                        box.addProperty("is_correct", right);
+                        if (box.get("chars") instanceof JsonArray) {
+                            box.getAsJsonArray("chars").forEach(ch -> ch.getAsJsonObject().addProperty("is_correct", right));
+                        }
+                        if (right) {
+                            read.remove(text(box, "text"));
+                        }
+                    }
+                }
+                read.removeIf(w -> Boolean.FALSE.equals(marks.get(lower(w))));
+                marks.forEach((word, right) -> {
+                    if (right && read.stream().noneMatch(w -> lower(w).equals(word))) {
+                        read.add(dictated.get(word));
+                    }
+                });
+                record.add("result_ocr_words", gson.toJsonTree(read));
+                taskProgress(account, record, "revised");
             }
             return done();
         });
+    }
+
+    private static String lower(String text) {
+        return text.toLowerCase(Locale.ROOT);
     }
 
     /** The record's chat turns (api/ai_practice/chat requests naming it), in order. */

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun DictationReviseActivity.submitReviseResult() {
     val recordId = reqParams.value.recordId
-    // A missing revise adapter sends an empty correct list.
-    val correctList = reviseAdapter?.items?.map { (it as LiteralItem).text } ?: emptyList()
-    val wrongList = correctAdapterLazy.value.items.map { (it as LiteralItem).text }.toMutableList()
+    // A missing revise adapter sends an empty wrong list.
+    val correctList = correctAdapterLazy.value.items.map { (it as LiteralItem).text }
+    val wrongList = reviseAdapter?.items?.map { (it as LiteralItem).text }?.toMutableList() ?: mutableListOf()
     val request = AiPracticeRefactorResultReq(recordId, correctList, wrongList)
 
     val response = safeApiCall { submitRefactorResult(request) }

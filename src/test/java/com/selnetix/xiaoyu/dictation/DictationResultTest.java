@@ -11,10 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.practice.CameraCapture;
 import app.practice.ChineseWordPractice;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 import com.selnetix.xiaoyu.res.R;
@@ -100,5 +102,44 @@ public class DictationResultTest extends TextbookAccount {
         assertTrue(revise, revise.contains("\"revise_ocr_words\":[\"鲜艳\",\"打扮\"]"));
         assertEquals("2", text(screen, R.id.tv_wrong_value));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_review).getVisibility());
+    }
+
+    @Test
+    public void manualRevise_marksAWordRight() throws Exception {
+        // the photo read 早晨 right, 打扮 as 打拌 and no 鲜艳
+        String box = "\"polygons\":[[0,0],[90,0],[90,40],[0,40]]";
+        BaseDictationResultActivity screen = openResult("{\"scene_id\":\"ai_teacher_chinese\",\"input_words\":[\"早晨\",\"鲜艳\",\"打扮\"],"
+                + "\"result_ocr_oss\":\"result/1/page.jpeg\",\"result_image_url\":\"" + server.baseUrl() + "files/result/1/page.jpeg\","
+                + "\"result_ocr_words\":[\"早晨\",\"打拌\"],\"result_raw_words\":[{\"text\":\"早晨\",\"is_correct\":true," + box + "},"
+                + "{\"text\":\"打拌\",\"is_correct\":false,\"matched_word\":\"打扮\"," + box + ",\"chars\":["
+                + "{\"text\":\"打\",\"is_correct\":true},{\"text\":\"拌\",\"is_correct\":false}]}]}");
+        assertEquals("2", text(screen, R.id.tv_wrong_value));
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DictationReviseDialogFragment");
+
+        sheet.getDialog().findViewById(R.id.reviseLy).performClick();
+        DictationReviseActivity revise = open(DictationReviseActivity.class, nextStartedActivity(1000));
+        run(300);
+        RecyclerView toCorrect = revise.findViewById(R.id.rvNeedRevise);
+        assertEquals(Arrays.asList("鲜艳", "打扮"), texts(toCorrect));
+        // the child wrote 打扮 right: its arrow moves it to the correct words
+        row(toCorrect, "打扮").findViewById(R.id.btn_remove).performClick();
+        run(300);
+        assertEquals("需要订正的词汇 (1)", text(revise, R.id.tvReviseTitle));
+        assertEquals(Arrays.asList("早晨", "打扮"), texts(revise.findViewById(R.id.rvCorrect)));
+        // the result screen reloads at most every two seconds (fetchResult); the child takes that long here
+        assertTrue(runUntil(() -> System.currentTimeMillis() > screen.lastFetchTime, 10000));
+        revise.topBar.getRightText().performClick();
+
+        assertTrue(runUntil(() -> "1".equals(text(screen, R.id.tv_wrong_value)), 5000));
+        assertTrue(revise.isFinishing());
+        String sent = server.received("api/ai_practice/refactor_result").get(0).body;
+        assertTrue(sent, sent.contains("\"words\":[\"早晨\",\"打扮\"],\"wrong_words\":[\"鲜艳\"]"));
+        assertEquals("2", text(screen, R.id.tv_correct_value));
+        assertTrue(texts(screen.findViewById(R.id.rv_identify)).containsAll(Arrays.asList("早晨", "打扮")));
+        assertEquals(Arrays.asList("鲜", "艳"), texts(screen.findViewById(R.id.rv_unidentified)));
+        JsonObject record = server.account(token).records.get(screen.getRecordId());
+        assertEquals("[\"早晨\",\"打扮\"]", record.get("result_ocr_words").toString());
+        JsonObject written = record.getAsJsonArray("result_raw_words").get(1).getAsJsonObject();
+        assertTrue(written.get("is_correct").getAsBoolean());
     }
 }
