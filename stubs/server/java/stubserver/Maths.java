@@ -52,6 +52,22 @@ final class Maths {
         return m.appendTail(out).toString();
     }
 
+    /**
+     * An answer in the rows of the app's answer sheet: each line a ["title"…] row of its label (before "：") and a
+     * ["text"…] row of the rest.
+     */
+    static String answerRows(String answer) {
+        StringBuilder out = new StringBuilder();
+        for (String line : answer.split("\n")) {
+            int colon = line.indexOf('：');
+            if (colon > 0) {
+                out.append("[\"title\"").append(line, 0, colon).append(']');
+            }
+            out.append("[\"text\"").append(line.substring(colon + 1)).append(']');
+        }
+        return out.toString();
+    }
+
     /** The worked solution ("列式：…\n答：…"), or null when the problem has no question or fewer than two numbers. */
     static String solve(String problem) {
         String asked = question(problem);

@@ -1195,6 +1195,9 @@ public final class StubServer {
                     String problem = Maths.analogous(text(old, "content"));
                     record.addProperty("content", problem);
                     record.addProperty("title", problem);
+                } else if (old != null && sceneId.equals(text(old, "scene_id"))) {
+                    // the same practice started again (a history record's restart): it works on the old record's problem
+                    copy(old, record, "content", "title", "input_oss", "extra_answer");
                 }
                 taskProgress(account, record, "uncompleted");
                 return startReply(account, record);
@@ -2464,7 +2467,7 @@ public final class StubServer {
             out.addProperty("has_answer", answer != null && !answer.isEmpty());
             out.addProperty("title", text(record, "title") != null ? text(record, "title")
                     : problem == null ? null : Maths.question(problem));
-            out.addProperty("answer", answer);
+            out.addProperty("answer", answer == null ? null : Maths.answerRows(answer));
             return out;
         });
         get("api/ai_learning/math_records", c -> {

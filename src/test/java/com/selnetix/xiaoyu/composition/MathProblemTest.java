@@ -17,7 +17,9 @@ import ai.practice.MathChatFragment;
 import ai.practice.MathInputDialogFragment;
 import ai.practice.MathOcrFragment;
 import ai.practice.ProblemCheckFragment;
+import ai.practice.view.ComplexFrameBinding;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.practice.ChatMathSourcePractice;
@@ -25,15 +27,20 @@ import app.practice.MathAppliedProblemPracticeType;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.AppTestSupport;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.maths.MathPracticeHistoryActivity;
 import com.selnetix.xiaoyu.maths.MathProblemPracticeResultActivity;
+import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 解应用题: a problem typed and solved, a photographed one handed to the practice, its title checked, the history. */
@@ -129,20 +136,9 @@ public class MathProblemTest extends AppTestSupport {
 
     @Test
     public void history_listsTheProblem_andOpensItsReport() throws Exception {
-        String token = logIn("13800000001", "小明", 13);
-        JsonObject record = new JsonObject();
-        record.addProperty("record_id", "rec-math");
-        record.addProperty("scene_id", MathAppliedProblemPracticeType.INSTANCE.key);
-        record.addProperty("content", PROBLEM);
-        record.addProperty("create_ts", System.currentTimeMillis() / 1000);
-        record.addProperty("status", "complete");
-        server.account(token).records.put("rec-math", record);
-
-        MathPracticeHistoryActivity history = open(MathPracticeHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MathPracticeHistoryActivity.class));
-        assertTrue(runUntil(() -> Screens.shows(history, "小明一共有多少个苹果？"), 5000));
-        assertTrue(Screens.shows(history, PROBLEM));
-        run(600);
+        MathPracticeHistoryActivity history = history(logIn("13800000001", "小明", 13), "rec-math",
+                MathAppliedProblemPracticeType.INSTANCE.key);
+        assertTrue(Screens.shows(history, "小明一共有多少个苹果？"));
         history.findViewById(R.id.btn_report).performClick();
 
         Intent report = nextStartedActivity(5000);
@@ -154,19 +150,8 @@ public class MathProblemTest extends AppTestSupport {
 
     @Test
     public void history_sameTypeButton_makesAProblemLikeIt_andSolvesIt() throws Exception {
-        String token = logIn("13800000001", "小明", 13);
-        JsonObject record = new JsonObject();
-        record.addProperty("record_id", "rec-chat");
-        record.addProperty("scene_id", ChatMathSourcePractice.CHAT_MATH.key);
-        record.addProperty("content", PROBLEM);
-        record.addProperty("create_ts", System.currentTimeMillis() / 1000);
-        record.addProperty("status", "complete");
-        server.account(token).records.put("rec-chat", record);
-
-        MathPracticeHistoryActivity history = open(MathPracticeHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MathPracticeHistoryActivity.class));
-        assertTrue(runUntil(() -> Screens.shows(history, PROBLEM), 5000));
-        run(600);
+        MathPracticeHistoryActivity history = history(logIn("13800000002", "小明", 13), "rec-chat",
+                ChatMathSourcePractice.CHAT_MATH.key);
         history.findViewById(R.id.btn_same_type).performClick();
         run(300);
 
@@ -177,5 +162,55 @@ public class MathProblemTest extends AppTestSupport {
         JsonObject asked = Screens.body(server.received("api/ai_practice/practice_init").get(0));
         assertEquals("once_math_analogous_problem2", asked.get("scene_id").getAsString());
         assertEquals("rec-chat", asked.get("old_record_id").getAsString());
+    }
+
+    @Test
+    public void history_restartButton_startsTheProblemAgain_andItsAnswerShows() throws Exception {
+        String token = logIn("13800000003", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        MathPracticeHistoryActivity history = history(token, "rec-math", MathAppliedProblemPracticeType.INSTANCE.key);
+        history.findViewById(R.id.btn_restart).performClick();
+
+        open(AutoConfirmPracticeActivity.class, nextStartedActivity(5000));
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(10000)).setup();
+        try {
+            JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+            assertEquals(MathAppliedProblemPracticeType.INSTANCE.key, started.get("scene_id").getAsString());
+            assertEquals("rec-math", started.get("old_record_id").getAsString());
+            assertEquals(1, started.get("step_mode").getAsInt());
+            View intro = ((ComplexFrameBinding) screen.get().sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+
+            // the answer of the problem arrives, and its button opens the sheet that shows it
+            View answerButton = screen.get().findViewById(R.id.btn_tip);
+            assertTrue(runUntil(() -> answerButton.getVisibility() == View.VISIBLE, 40000));
+            answerButton.performClick();
+            run(300);
+            DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager()
+                    .findFragmentByTag("AiMathAppliedProblemDialogFragment");
+            List<String> shown = Screens.texts(sheet.getDialog().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The maths history, opened as the mine tab's 解题历史 opens it, listing one finished record of the problem. */
+    private static MathPracticeHistoryActivity history(String token, String recordId, String scene) throws Exception {
+        JsonObject record = new JsonObject();
+        record.addProperty("record_id", recordId);
+        record.addProperty("scene_id", scene);
+        record.addProperty("content", PROBLEM);
+        record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+        record.addProperty("status", "complete");
+        server.account(token).records.put(recordId, record);
+        MathPracticeHistoryActivity history = open(MathPracticeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MathPracticeHistoryActivity.class));
+        assertTrue(runUntil(() -> Screens.shows(history, PROBLEM), 5000));
+        run(600);
+        return history;
     }
 }
