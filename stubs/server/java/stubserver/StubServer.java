@@ -1426,6 +1426,15 @@ public final class StubServer {
                 }
             }
             out.add("output_words", sentences);
+        } else if (String.valueOf(text(record, "scene_id")).startsWith("ai_article_passage_read") && record.has("article_content")) {
+            // reading aloud takes the article one paragraph at a time
+            JsonArray paragraphs = new JsonArray();
+            for (String paragraph : text(record, "article_content").split("\n")) {
+                if (!paragraph.isBlank()) {
+                    paragraphs.add(paragraph.trim());
+                }
+            }
+            out.add("output_words", paragraphs);
         }
         // speech is recognised by this server's own api/asr socket; the words of the practice are its hot words
         JsonObject asr = new JsonObject();

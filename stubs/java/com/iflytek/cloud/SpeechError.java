@@ -5,9 +5,6 @@ package com.iflytek.cloud;
  * An SDK error: a numeric code and its description.
  */
 public class SpeechError extends Exception {
-    /** MSC's code for an error it cannot name more closely. */
-    public static final int ERROR_UNKNOWN = 20999;
-
     private final int errorCode;
     private final String description;
 
