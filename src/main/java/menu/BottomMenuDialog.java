@@ -11,7 +11,7 @@ import com.drametro.views.BottomMenuView;
 
 /**
  * A menu sheet at the bottom of the screen: its content is {@link #menuView} (entries and a cancel
- * row; the menu's item listener gets each tap's position, -1 for cancel).
+ * row; the menu's item listener gets each entry's position, and the cancel row closes the sheet).
  */
 public class BottomMenuDialog extends BaseBottomSheetDialog {
 
@@ -22,6 +22,7 @@ public class BottomMenuDialog extends BaseBottomSheetDialog {
         super(context);
         this.menuView = new BottomMenuView(context);
         setContentView(this.menuView);
+        this.menuView.cancelView.setOnClickListener(view -> dismiss());
     }
 
     @Override

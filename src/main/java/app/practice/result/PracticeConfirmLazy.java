@@ -9,7 +9,7 @@ import app.debug.DialogClickHandler;
 import menu.BottomMenuDialog;
 import dialog.ConfirmDialog;
 import app.home.ItemClickHandler;
-import app.menu.BottomMenuItem;
+import app.drawing.BottomMenuItem;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity;
 import com.drametro.views.BottomMenuView;
@@ -95,9 +95,9 @@ public final class PracticeConfirmLazy implements Function0 {
                     BottomMenuItem item = new BottomMenuItem();
                     // -65536 is 0xFFFF0000 (opaque red) and -16776961 is 0xFF0000FF (opaque blue)
                     // as ARGB ints.
-                    item.itemTextColor = -65536;
-                    item.cancelTextColor = -16776961;
-                    item.cancelText = "返回";
+                    item.textColor = -65536;
+                    item.accentColor = -16776961;
+                    item.label = "返回";
                     // A single menu entry; the click handler receives its position, so adding
                     // entries changes what each position means.
                     menuView.b(item, BottomMenuView.a(CollectionsKt.listOf("删除此作业")));

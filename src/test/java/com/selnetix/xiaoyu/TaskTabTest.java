@@ -1,7 +1,9 @@
 package com.selnetix.xiaoyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,9 @@ import app.practice.ReciteTextPractice;
 import app.task.AddHomeTaskDialogFragment;
 import app.task.TaskTabFragment;
 
+import dialog.ConfirmDialog;
+import menu.BottomMenuDialog;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
@@ -36,12 +41,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The task tab: home tasks made from a practice's confirm screen, listed and started; a school task's detail. */
+/** The task tab: home tasks made from a practice's confirm screen, listed, started and deleted; a school task's detail. */
 public class TaskTabTest extends AppTestSupport {
 
     @Test
-    public void homeTask_added_listed_andStarted() throws Exception {
+    public void homeTask_added_listed_started_andDeleted() throws Exception {
         String token = logIn("13800000501", "小明", 13);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = home.get();
@@ -105,6 +111,29 @@ public class TaskTabTest extends AppTestSupport {
         assertEquals("home_task", request.getEvent_type());
         assertEquals("床前明月光，疑是地上霜。", request.getArticle_content());
         assertEquals(1, server.received("api/home_task/task_detail").size());
+
+        // the task's screen: its "more" menu (返回 closes it) deletes the task, and the task tab lists it no more
+        home.pause().stop();
+        CommonArticleConfirmActivity started = open(CommonArticleConfirmActivity.class, start);
+        started.topBar.getRightImage().performClick();
+        BottomMenuDialog menu = (BottomMenuDialog) ShadowDialog.getLatestDialog();
+        menu.menuView.cancelView.performClick();
+        assertFalse(menu.isShowing());
+        assertSame(menu, ShadowDialog.getLatestDialog());
+        started.topBar.getRightImage().performClick();
+        TextView delete = (TextView) menu.menuView.itemContainer.getChildAt(0);
+        assertEquals("删除此作业", delete.getText().toString());
+        delete.performClick();
+        ConfirmDialog sure = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("你要删除此作业吗？", sure.title.getText().toString());
+        sure.cancel.performClick();
+        assertTrue(runUntil(started::isFinishing, 10000));
+        JsonObject removed = JsonParser.parseString(server.received("api/home_task/remove").get(0).body).getAsJsonObject();
+        assertEquals(taskId, removed.get("task_id").getAsString());
+        assertTrue(server.account(token).tasks.isEmpty());
+        Thread.sleep(3100);
+        home.restart().resume();
+        assertTrue(runUntil(() -> visibleWithText(main, "妈妈：静夜思") == null && visibleWithText(main, "添加") != null, 10000));
     }
 
     @Test

@@ -12,9 +12,6 @@ import androidx.viewbinding.ViewBinding
 import permission.PermissionCallback
 import app.crop.util.Logger2
 import app.common.AppUtils
-import app.common.ViewUtils
-import app.accompany.DismissDialogAction
-import app.debug.DialogClickHandler
 import dialog.ConfirmDialog
 import app.view.onClick as setOnClick
 import app.common.showMessage
@@ -25,6 +22,8 @@ import app.practice.PracticeResourceManager
 import app.practice.PracticeTypes
 import app.practice.getPracticeSceneId
 import app.practice.result.BasePracticeConfirmResultListener
+import app.practice.result.PracticeConfirmLazy
+import menu.BottomMenuDialog
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity
 import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.common.ui.base.BaseBindingActivity
@@ -42,6 +41,7 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
     companion object {
         /** Read by the merged click handlers when they touch this class. */
         const val DEFAULT_FLAG = 0
+        const val COMPANION = 0
     }
 
     /** 启动请求参数 */
@@ -55,16 +55,11 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
 
     /** 删除作业确认框：首次使用时创建（不显示）；“删除”交给 DialogClickHandler 14，“取消”只关闭。 */
     @JvmField
-    val confirmDialog: Lazy<ConfirmDialog> = lazy {
-        val dialog = ConfirmDialog(this)
-        dialog.title.text = "你要删除此作业吗？"
-        dialog.message.visibility = View.GONE
-        dialog.cancel.text = "删除"
-        ViewUtils.onClick(dialog.cancel, DialogClickHandler(14, this, dialog))
-        dialog.confirm.text = "取消"
-        ViewUtils.onClick(dialog.confirm, DismissDialogAction(dialog, 6))
-        dialog
-    }
+    val confirmDialog: Lazy<ConfirmDialog> = lazy { PracticeConfirmLazy(this, 4).invoke() as ConfirmDialog }
+
+    /** The "more" menu of a task's screen: "删除此作业" opens [confirmDialog]. */
+    @JvmField
+    val menuDialog: Lazy<BottomMenuDialog> = lazy { PracticeConfirmLazy(this, 5).invoke() as BottomMenuDialog }
 
     /** 下次允许启动的时间戳（毫秒），用于防抖 */
     @JvmField
@@ -147,7 +142,7 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         if (viewModel.hasEventInfo()) {
             topBar.rightImage.gravity = Gravity.END
             topBar.rightImage.setImageOnly(R.drawable.ic_more_black_dot)
-            topBar.rightImage.setOnClick { showCreateTaskDialog() }
+            topBar.rightImage.setOnClick { PracticeConfirmLazy(this, 1).invoke() }
         }
     }
 
@@ -194,6 +189,10 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
         lastStartTime.set(System.currentTimeMillis() + 2000)
         lifecycleScope.launch { viewModel.startPractice(request, false) }
     }
+
+    /** The other version's names of [startPracticeThrottled] and [createViewModelBy]. */
+    fun onConfirmClick() = startPracticeThrottled()
+    fun createViewModel() = createViewModelBy()
 
     /** The other version's name of [binding]. */
     fun binding(): VB = binding
