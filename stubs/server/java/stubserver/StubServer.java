@@ -1195,8 +1195,9 @@ public final class StubServer {
                     String problem = Maths.analogous(text(old, "content"));
                     record.addProperty("content", problem);
                     record.addProperty("title", problem);
-                } else if (old != null && sceneId.equals(text(old, "scene_id"))) {
-                    // the same practice started again (a history record's restart): it works on the old record's problem
+                } else if (old != null) {
+                    // a practice started again on an old record (the maths history's restart, the scene's retry) works
+                    // on that record's problem
                     copy(old, record, "content", "title", "input_oss", "extra_answer");
                 }
                 taskProgress(account, record, "uncompleted");
