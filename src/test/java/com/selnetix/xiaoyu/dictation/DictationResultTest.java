@@ -116,7 +116,12 @@ public class DictationResultTest extends TextbookAccount {
         assertEquals("2", text(screen, R.id.tv_wrong_value));
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DictationReviseDialogFragment");
 
-        sheet.getDialog().findViewById(R.id.reviseLy).performClick();
+        // the sheet shows its two options one under the other, each a row the child can tap
+        View photo = sheet.getDialog().findViewById(R.id.btn_take_photo);
+        View manual = sheet.getDialog().findViewById(R.id.reviseLy);
+        assertTrue(photo.getHeight() > 0 && manual.getWidth() > 0 && manual.getTop() >= photo.getBottom());
+        assertTrue(texts(manual).contains("手动订正"));
+        manual.performClick();
         DictationReviseActivity revise = open(DictationReviseActivity.class, nextStartedActivity(1000));
         run(300);
         RecyclerView toCorrect = revise.findViewById(R.id.rvNeedRevise);
