@@ -1,18 +1,18 @@
 package velrobex;
 
 import app.callback.BinaryOperation;
-import app.chat.ChatMessageAdapter;
-import app.chat.SpanInfo;
-import app.collections.CollectionUtils;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import app.practice.chat.ChatMessageAdapter;
+import app.practice.chat.SpanInfo;
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.SelectableListAdapter;
-import app.files.FileUtils;
-import app.format.FormatUtil;
-import app.result.ResultKt;
-import app.runtime.Intrinsics;
-import app.suspend.ContinuationImpl2;
-import app.types.Unit;
+import utils.FileUtils;
+import format.FormatUtil;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.ContinuationImpl2;
+import kotlin.Unit;
 import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
 
 /**
@@ -45,10 +45,10 @@ public final class VelroBexPracticeAppendLambda extends ContinuationImpl2 implem
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VelroBexPracticeViewModel viewModel = model;
-        SelectableListAdapter adapter = viewModel.resultState;
+        SelectableListAdapter adapter = viewModel.chatMessageAdapter;
         SpanInfo last = (SpanInfo) CollectionUtils.getOrNull(adapter.items.size() - 1, adapter.items);
         boolean stopped = viewModel.stopped;
-        ChatMessageAdapter chatAdapter = viewModel.resultState;
+        ChatMessageAdapter chatAdapter = viewModel.chatMessageAdapter;
         String text = this.text;
         // Extend the last streamed item unless streaming was stopped
         if (!stopped && last != null && last.type == 6) {
@@ -56,12 +56,12 @@ public final class VelroBexPracticeAppendLambda extends ContinuationImpl2 implem
             Intrinsics.checkNotNullParameter(merged, "<set-?>");
             last.text = merged;
             // length holds only the latest chunk's length, not the merged total.
-            last.length = text.length();
+            last.highlightCount = text.length();
             chatAdapter.notifyItemChanged(chatAdapter.items.size() - 1);
         } else {
             chatAdapter.addAll(FileUtils.singletonList(new SpanInfo(6, FormatUtil.concat("\n", text), text.length(), 8)));
         }
-        chatAdapter.notifyLast();
+        chatAdapter.scrollToBottom();
         // Clearing stopped here means only the first chunk after a stop starts a new item.
         viewModel.stopped = false;
         return Unit.INSTANCE;

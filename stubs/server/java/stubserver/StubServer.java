@@ -1415,6 +1415,8 @@ public final class StubServer {
         out.addProperty("curr_task", last == null || !last.has("task_no") ? 0 : last.get("task_no").getAsInt());
         out.addProperty("is_curr_done", "complete".equals(text(record, "status")));
         out.addProperty("stage_count", 1);
+        // the session offers its chat record switch (the list of what the teacher said)
+        out.addProperty("subtitle_switch", true);
         copy(record, out, "title", "type", "words");
         if (record.has("input_words")) {
             out.add("output_words", record.get("input_words").deepCopy());

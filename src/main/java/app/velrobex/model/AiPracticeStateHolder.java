@@ -7,7 +7,9 @@ import java.util.UUID;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.selnetix.xiaoyu.ai.viewmodel.VelroBexSpeakerViewModel;
+import com.selnetix.xiaoyu.ai.viewmodel.VelroBexPracticeViewModel;
+
+import velrobex.VelroBexPracticeAppendLambda;
 
 public abstract class AiPracticeStateHolder {
     public static boolean chatRecordOn;
@@ -49,12 +51,12 @@ public abstract class AiPracticeStateHolder {
     }
 
     /**
-     * A text chunk that is dropped from the speaking backlog is not spoken; its text still goes to
-     * the speech queue, so it is shown like other speech text.
+     * A text chunk whose speech the engine has begun (processPendingSpeech): its text goes into the
+     * chat list (VelroBexPracticeAppendLambda).
      */
-    public static void skipSpeak(VelroBexSpeakerViewModel viewModel, String text) {
+    public static void skipSpeak(VelroBexPracticeViewModel viewModel, String text) {
         runtime.Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                (scope, continuation) -> viewModel.speechQueue.emit(text, continuation), 3);
+                new VelroBexPracticeAppendLambda(viewModel, text, null), 3);
     }
 
     static {

@@ -146,6 +146,9 @@ public abstract class AppTestSupport {
         account.AccountManager.activities().forEach(android.app.Activity::finish);
         forgetPracticeResources();
         forget(app.practice.LogUploader.class, "cachedVersion");
+        // the speech sockets this process opened, signed in as its account
+        app.practice.WebSocketManager.webSockets.values().forEach(socket -> socket.cancel());
+        app.practice.WebSocketManager.webSockets.clear();
     }
 
     /** Clears a static field (a value a new process has not yet got). */

@@ -100,6 +100,10 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
             assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 5000));
             assertEquals(View.GONE, teacherSpeaking.getVisibility());
+            // What the teacher said is a row of the chat list (its record switch starts on).
+            View chatList = session.findViewById(R.id.rv_chat_message);
+            String opening = server.account(token).chats.get(0).get("reply").getAsString();
+            assertTrue(runUntil(() -> shownText(chatList).contains(opening), 3000));
 
             // The child speaks, the server recognises it and the teacher answers.
             speak(1500);
@@ -111,6 +115,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             // The answer completes the chat's one task: the teacher finishes speaking and the chat ends.
             TextView finishHint = session.findViewById(R.id.tv_finish_hint);
             assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
+            assertTrue(runUntil(() -> shownText(chatList).contains("收到5字：我想聊恐龙"), 5000));
             assertEquals(View.VISIBLE, session.findViewById(R.id.btn_finish).getVisibility());
             assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
             JsonObject record = server.account(token).records.values().iterator().next();
@@ -316,6 +321,19 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
                 new AiPracticeStartReq("ai_free_chats_new", "", null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
         return Robolectric.buildActivity(VelroBexContainerActivity.class, nextStartedActivity(5000)).setup();
+    }
+
+    /** The texts of the rows a list draws, one a line. */
+    private static String shownText(View list) {
+        StringBuilder shown = new StringBuilder();
+        if (list.getVisibility() == View.VISIBLE && list instanceof android.view.ViewGroup rows) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i) instanceof TextView row) {
+                    shown.append(row.getText()).append('\n');
+                }
+            }
+        }
+        return shown.toString();
     }
 
     /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
