@@ -24,6 +24,7 @@ public final class OcrResultTextRect implements Parcelable {
    private final Boolean is_correct;
    private final String text;
    private boolean isRevised;
+   private boolean isChecked;
 
    public OcrResultTextRect(String text, String interpretation, List<float[]> polygons, Boolean is_correct, String matched_word, List<OcrTextCharRect> chars) {
       this.text = text;
@@ -69,6 +70,15 @@ public final class OcrResultTextRect implements Parcelable {
 
    public final void setRevised(boolean isRevised) {
       this.isRevised = isRevised;
+   }
+
+   /** Whether it is picked on the scan screen (OcrSelectImageView.getDataList); local, not parcelled. */
+   public final boolean isChecked() {
+      return this.isChecked;
+   }
+
+   public final void setChecked(boolean isChecked) {
+      this.isChecked = isChecked;
    }
 
    @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
+import app.crop.util.Logger2 as AppLog
 import okhttp3.MediaType.Companion.toMediaType
 import storage.StorageManager
 

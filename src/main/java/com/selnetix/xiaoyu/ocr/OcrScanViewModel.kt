@@ -146,7 +146,7 @@ class OcrScanViewModel : ViewModel() {
     /**
      * 获取签名信息
      */
-    private suspend fun signFile(request: OcrScanRequest): BaseResponse<FileSignRsp> {
+    internal suspend fun signFile(request: OcrScanRequest): BaseResponse<FileSignRsp> {
         // A missing or empty recordId picks the teacher signing endpoint. Otherwise the
         // practice-result endpoint is used.
         return if (request.recordId.isNullOrEmpty()) {
@@ -235,7 +235,7 @@ class OcrScanViewModel : ViewModel() {
     /**
      * 按场景发起识别请求，并构建识别结果
      */
-    private suspend fun buildScanResult(
+    internal suspend fun buildScanResult(
         signList: List<FileSignRsp>,
         request: OcrScanRequest,
     ): BaseResponse<OcrScanResult> {

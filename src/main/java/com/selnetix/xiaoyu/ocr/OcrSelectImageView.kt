@@ -255,6 +255,25 @@ open class OcrSelectImageView @JvmOverloads constructor(
         onSelectListener?.onSelected(oldCount, newCount)
     }
 
+    /** The other version's select-all (OcrScanActivity): the same toggle. */
+    fun selectAll() = toggleSelectAll()
+
+    /**
+     * The other version's listener (OcrScanActivity): on each change, the count selected, the count of
+     * words, and whether picking is on (the view enabled).
+     */
+    fun setOnSelectListener(listener: (Triple<Int, Int, Boolean>) -> Unit) {
+        onSelectListener = OnGradeSelected { _, newValue ->
+            listener(Triple(newValue as Int, drawDataList.count { it is OcrTextRectShape }, isEnabled))
+        }
+    }
+
+    /** The other version's words (OcrScanActivity): every word shown, each checked when selected. */
+    fun getDataList(): List<OcrResultTextRect> {
+        val selected = selectedItems.map { it.textRect }
+        return sourceDataList.orEmpty().onEach { word -> word.isChecked = selected.any { it === word } }
+    }
+
     fun setScanning(value: Boolean) {
         if (scanning == value) return
         scanning = value
@@ -331,7 +350,7 @@ open class OcrSelectImageView @JvmOverloads constructor(
         return gestureDetector.onTouch(this, event)
     }
 
-    override fun setDataList(results: List<OcrResultTextRect>) {
+    override fun setDataList(results: List<OcrResultTextRect>?) {
         // Indices restart with each new data set before the shapes are created.
         nextIndex = INITIAL_INDEX
         super.setDataList(results)

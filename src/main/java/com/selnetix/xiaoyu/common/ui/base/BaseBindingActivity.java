@@ -51,7 +51,12 @@ public class BaseBindingActivity<VB extends ViewBinding> extends BaseActivity {
     }
 
     public boolean hasTopBar() {
-        return !(this instanceof LoginMethodActivity);
+        return !(this instanceof LoginMethodActivity) && useDefaultToolbar();
+    }
+
+    /** The other version's name of hasTopBar's choice: false for a screen that draws its own top. */
+    public boolean useDefaultToolbar() {
+        return true;
     }
 
     public boolean isTopBarFloating() {
@@ -66,6 +71,7 @@ public class BaseBindingActivity<VB extends ViewBinding> extends BaseActivity {
         // root view of the binding
         onViewReady(binding.getRoot(), savedInstanceState);
         initView(binding.getRoot(), savedInstanceState);
+        initViews(binding.getRoot(), savedInstanceState);
     }
 
     /**
@@ -73,6 +79,10 @@ public class BaseBindingActivity<VB extends ViewBinding> extends BaseActivity {
      * right after onViewReady.
      */
     public void initView(View view, Bundle savedInstanceState) {
+    }
+
+    /** The other version's initView (OcrScanActivity sets itself up here), run right after it. */
+    public void initViews(View view, Bundle savedInstanceState) {
     }
 
     @Override
