@@ -36,6 +36,10 @@ public final class ConfirmActivityItemListener implements ItemClickListener
                 final Intent intent = new Intent(activity, MultiSelectDictActivity.class);
                 intent.putExtra("PARAMS_SCENE", sceneId);
                 intent.putExtra("PARAMS_IS_APPEND", true);
+                // the picker reads its scene and English tabs under these names, and returns the picked words
+                intent.putExtra("PARAMS_SCENE_ID", sceneId);
+                intent.putExtra("PARAMS_IS_ENGLISH", true);
+                intent.putExtra("PARAMS_FOR_RESULT", true);
                 activity.resultLauncher.launch(intent);
                 return;
             }
