@@ -46,20 +46,29 @@ public class PracticeDialogsTest extends AppTestSupport {
         return Robolectric.buildActivity(VelroBexContainerActivity.class, nextStartedActivity(5000)).setup();
     }
 
+    private static final String POEM = "{\"content\":\"我们去读古诗吧。\",\"scene\":\"ai_home_poem\",\"title\":\"读古诗\",\"detail\":\"和老师一起读一首古诗\"}";
+
+    /** Opens the free chat, whose teacher suggests a scene in its first turn (that turn's reply). */
+    private static ActivityController<VelroBexContainerActivity> freeChatSuggesting(String token, String reply) throws InterruptedException {
+        server.setChatResponder(request -> server.account(token).chats.isEmpty() ? reply : StubServer.describe(request));
+        return startSession(FreeChatPractice.INSTANCE);
+    }
+
+    /** Waits for the sheet that asks to go to the suggested scene. */
+    private static AiPracticeJumpConfirmDialogFragment jumpAsked(VelroBexContainerActivity session) throws InterruptedException {
+        assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment") != null, 8000));
+        return (AiPracticeJumpConfirmDialogFragment) session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment");
+    }
+
     @Test
     public void suggestedScene_confirmedJump_startsThatSceneInPlace() throws Exception {
         String token = logIn("13800000071", "小明", 13);
         // the free chat's teacher suggests the poem scene in its first turn
-        server.setChatResponder(request -> server.account(token).chats.isEmpty()
-                ? "{\"content\":\"我们去读古诗吧。\",\"scene\":\"ai_home_poem\",\"title\":\"读古诗\",\"detail\":\"和老师一起读一首古诗\"}"
-                : StubServer.describe(request));
-        ActivityController<VelroBexContainerActivity> screen = startSession(FreeChatPractice.INSTANCE);
+        ActivityController<VelroBexContainerActivity> screen = freeChatSuggesting(token, POEM);
         VelroBexContainerActivity session = screen.get();
         try {
-            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment") != null, 8000));
+            AiPracticeJumpConfirmDialogFragment ask = jumpAsked(session);
             run(300);
-            AiPracticeJumpConfirmDialogFragment ask = (AiPracticeJumpConfirmDialogFragment) session.getSupportFragmentManager()
-                    .findFragmentByTag("AiPracticeJumpConfirmDialogFragment");
             AppDialogFragmentJumpConfirmBinding binding = (AppDialogFragmentJumpConfirmBinding) ask.getBinding();
             assertEquals("读古诗", binding.tvTitle.getText().toString());
             assertEquals("和老师一起读一首古诗", binding.tvContent.getText().toString());
@@ -81,15 +90,10 @@ public class PracticeDialogsTest extends AppTestSupport {
     @Test
     public void suggestedScene_leftAlone_closesAfterFiveSecondsAndTheChatGoesOn() throws Exception {
         String token = logIn("13800000073", "小明", 13);
-        server.setChatResponder(request -> server.account(token).chats.isEmpty()
-                ? "{\"content\":\"我们去读古诗吧。\",\"scene\":\"ai_home_poem\",\"title\":\"读古诗\",\"detail\":\"和老师一起读一首古诗\"}"
-                : StubServer.describe(request));
-        ActivityController<VelroBexContainerActivity> screen = startSession(FreeChatPractice.INSTANCE);
+        ActivityController<VelroBexContainerActivity> screen = freeChatSuggesting(token, POEM);
         VelroBexContainerActivity session = screen.get();
         try {
-            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment") != null, 8000));
-            AiPracticeJumpConfirmDialogFragment ask = (AiPracticeJumpConfirmDialogFragment) session.getSupportFragmentManager()
-                    .findFragmentByTag("AiPracticeJumpConfirmDialogFragment");
+            AiPracticeJumpConfirmDialogFragment ask = jumpAsked(session);
             run(1000);
             assertTrue(ask.isAdded());
 
@@ -109,16 +113,12 @@ public class PracticeDialogsTest extends AppTestSupport {
     public void suggestedDictation_confirmedJump_opensItsWordChoiceAndLeavesTheChat() throws Exception {
         String token = logIn("13800000074", "小明", 13);
         // a dictation needs its words chosen first, so it cannot start in place
-        server.setChatResponder(request -> server.account(token).chats.isEmpty()
-                ? "{\"content\":\"我们来听写吧。\",\"scene\":\"ai_teacher_chinese\",\"title\":\"语文听写\",\"detail\":\"同步字词听写\"}"
-                : StubServer.describe(request));
-        ActivityController<VelroBexContainerActivity> screen = startSession(FreeChatPractice.INSTANCE);
+        ActivityController<VelroBexContainerActivity> screen = freeChatSuggesting(token,
+                "{\"content\":\"我们来听写吧。\",\"scene\":\"ai_teacher_chinese\",\"title\":\"语文听写\",\"detail\":\"同步字词听写\"}");
         VelroBexContainerActivity session = screen.get();
         try {
-            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment") != null, 8000));
+            AiPracticeJumpConfirmDialogFragment ask = jumpAsked(session);
             run(300);
-            AiPracticeJumpConfirmDialogFragment ask = (AiPracticeJumpConfirmDialogFragment) session.getSupportFragmentManager()
-                    .findFragmentByTag("AiPracticeJumpConfirmDialogFragment");
             ((AppDialogFragmentJumpConfirmBinding) ask.getBinding()).btnStart.performClick();
 
             Intent next = nextStartedActivity(3000);
