@@ -46,6 +46,12 @@ public final class AppActivityEnglishWordPracticeConfirmBinding implements c2.a_
 
     public final RecyclerView rvWords;
 
+    /** The word list under the name its edit-mode collector uses (ConfirmModeCollector). */
+    public final RecyclerView recyclerView;
+
+    /** The screen's content, whose height the word list takes in edit mode (ConfirmModeCollector). */
+    public final ConstraintLayout contentLayout;
+
     public final Space spaceBottom;
 
     public final AppCompatTextView tvConfirmDesc;
@@ -72,6 +78,8 @@ public final class AppActivityEnglishWordPracticeConfirmBinding implements c2.a_
         this.rvStartType = rvStartType;
         this.rvTypes = rvStartType;
         this.rvWords = rvWords;
+        this.recyclerView = rvWords;
+        this.contentLayout = root;
         this.spaceBottom = spaceBottom;
         this.tvConfirmDesc = tvConfirmDesc;
         this.tvConfirmTitle = tvConfirmTitle;

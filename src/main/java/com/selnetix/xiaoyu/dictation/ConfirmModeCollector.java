@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ConfirmActivityBinding;
+import databinding.AppActivityEnglishWordPracticeConfirmBinding;
 
 import app.callback.BinaryOperation;
 
@@ -56,7 +56,7 @@ public final class ConfirmModeCollector extends ContinuationImpl2 implements Bin
         ResultChecks.throwOnFailure(result);
         boolean confirmMode = this.confirmMode;
         EnglishWordPracticeConfirmActivity activity = this.activity;
-        ConfirmActivityBinding confirmActivityBinding = (ConfirmActivityBinding) activity.getBinding();
+        AppActivityEnglishWordPracticeConfirmBinding confirmActivityBinding = (AppActivityEnglishWordPracticeConfirmBinding) activity.getBinding();
         ItemTouchSetup itemTouchSetup = (ItemTouchSetup) activity.startTypeState.getValue();
         // Item touch handling is attached only while in confirm mode
         itemTouchSetup.itemTouchHelper.attachToRecyclerView(confirmMode ? itemTouchSetup.recyclerView : null);
@@ -73,7 +73,7 @@ public final class ConfirmModeCollector extends ContinuationImpl2 implements Bin
             confirmActivityBinding.recyclerView.setAdapter(activity.getSelectedWords());
             // In confirm mode the list is stretched to the full content height and shows only the
             // selected words.
-            confirmActivityBinding.recyclerView.getLayoutParams().height = ((ConfirmActivityBinding) activity.getBinding()).contentLayout.getHeight();
+            confirmActivityBinding.recyclerView.getLayoutParams().height = ((AppActivityEnglishWordPracticeConfirmBinding) activity.getBinding()).contentLayout.getHeight();
         } else {
             if (savedHeight != 0) {
                 // Leaving confirm mode restores the saved height; if nothing was saved, the
@@ -86,8 +86,8 @@ public final class ConfirmModeCollector extends ContinuationImpl2 implements Bin
             boolean itemVisible = activity.getDictationViewModel().words.size() < 50;
             // The adapter is notified only on a real change, since inserting or removing position
             // 0 twice would throw off RecyclerView's item count.
-            if (singleItemAdapter.itemVisible != itemVisible) {
-                singleItemAdapter.itemVisible = itemVisible;
+            if (singleItemAdapter.hasItem != itemVisible) {
+                singleItemAdapter.hasItem = itemVisible;
                 if (itemVisible) {
                     singleItemAdapter.notifyItemInserted(0);
                 } else {

@@ -48,6 +48,14 @@ public final class EditableWordAdapter extends BindingListAdapter {
         }
     }
 
+    /** The screen's edit mode: leaving it clears the rows' selection (a tapped row enters it). */
+    public final void setConfirmMode(boolean confirmMode) {
+        if (!confirmMode && !selectedPositions.isEmpty()) {
+            selectedPositions.clear();
+            notifyDataSetChanged();
+        }
+    }
+
     public final void setItemRemoveListener(ItemClickListener itemClickListener) {
         this.itemRemoveListener = itemClickListener;
     }

@@ -44,6 +44,7 @@ import com.selnetix.xiaoyu.dictation.BottomSheetLayoutSwitcher as StartTypeSheet
 class EnglishWordPracticeConfirmActivity :
     BasePracticeConfirmActivity<EnglishWordPracticeConfirmBinding>(EnglishWordPracticeConfirmBinding::inflate) {
 
+    @JvmField
     var pendingPosition = 0
 
     override val viewModel: DictationConfirmViewModel by viewModels()
@@ -67,6 +68,13 @@ class EnglishWordPracticeConfirmActivity :
      * that type.
      */
     private val wordAdapter = lazy(ConfirmActivityAction(this, 12))
+
+    /** The word list's drag-to-reorder helper and its add-words tile (ConfirmModeCollector reads them). */
+    @JvmField
+    val startTypeState = lazy(ConfirmActivityAction(this, 9))
+
+    @JvmField
+    val titleHolder = lazy.Lazy<Any>(ConfirmActivityAction(this, 11))
 
     override fun hasTopBar(): Boolean {
         return false
@@ -98,6 +106,8 @@ class EnglishWordPracticeConfirmActivity :
 
         binding.rvStartType.layoutManager = horizontalLayoutManager
         binding.rvStartType.adapter = getWordAdapter()
+        // the word list with its add-words tile, switched by edit mode
+        lifecycleScope.launch { viewModel.editing.collect(ConfirmModeCollector(this@EnglishWordPracticeConfirmActivity, null)) }
 
         val bottomSheetBehavior = (binding.layoutStartType.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
         if (bottomSheetBehavior is BottomSheetBehavior<*>) {

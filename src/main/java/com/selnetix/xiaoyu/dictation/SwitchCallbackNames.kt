@@ -87,7 +87,7 @@ import speech.BaseSpeechController
 
 /** Unqualified names of this package in the other version. */
 internal typealias D_2 = DictationPhotoFragment
-internal typealias q0_2 = EditableWordAdapter
+internal typealias q0_2 = DictationSingleItemAdapter
 
 // ---- Kotlin/AndroidX/media3/CameraX members ----
 
@@ -177,7 +177,8 @@ internal fun MathOcrFragment.w(sceneId: String, title: String?, content: String?
 internal fun EnglishWordPracticeConfirmActivity.Q() = getSelectedWords()
 internal fun EnglishWordPracticeConfirmActivity.P() = getDictationViewModel()
 internal fun EnglishWordPracticeConfirmActivity.S() = updateSelectedTitle()
-internal val EnglishWordPracticeConfirmActivity.K0: Lazy<EditableWordAdapter> get() = lazyOf(getSelectedWords())
+/** The word list's add-words tile (ConfirmActivityAction kind 11). */
+internal val EnglishWordPracticeConfirmActivity.K0 get() = titleHolder
 
 internal fun BaseLessonListActivity.E() = loadingHelper
 internal fun app.common.ThrottledRunner.a() = reset()
@@ -356,15 +357,9 @@ internal val app.velrobex.model.ActionButton.a: Int get() = clickType
 /** The notebook subject the count list shows (obfuscated f of CountListFragment). */
 internal val app.fragments.CountListFragment.f: String get() = label
 
-/**
- * The other version's "add word entry shown" flag of the confirm screen's word list (f of q0_2).
- * EditableWordAdapter draws no such entry (the add entry is DictationSingleItemAdapter's) and the
- * confirm screen shows this adapter in no list, so the flag is only kept, per adapter.
- */
-private val addEntryShown = java.util.WeakHashMap<EditableWordAdapter, Boolean>()
-
-internal var EditableWordAdapter.f: Boolean
-    get() = addEntryShown[this] ?: false
+/** Whether the add-words tile shows (f of q0_2). */
+internal var DictationSingleItemAdapter.f: Boolean
+    get() = hasItem
     set(value) {
-        addEntryShown[this] = value
+        hasItem = value
     }

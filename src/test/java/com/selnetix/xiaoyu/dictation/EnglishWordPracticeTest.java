@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu.dictation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,33 @@ public class EnglishWordPracticeTest extends TextbookAccount {
         assertTrue(sent, sent.contains("\"word\":\"ruler\",\"interpretation\":\"n. 尺子\""));
         assertTrue(sent, sent.contains("\"word\":\"pencil\""));
         assertTrue(session.getComponent().getClassName().endsWith("VelroBexContainerActivity"));
+    }
+
+    @Test
+    public void addWordsTile_appendsAUnitPickedInTheEnglishPicker() throws Exception {
+        logInWithTextbooks();
+        EnglishWordPracticeConfirmActivity confirm = openWith("ruler", "pencil");
+        run(500);
+        ViewGroup words = confirm.findViewById(R.id.rv_words);
+        assertEquals(Arrays.asList("ruler", "pencil", "添加单词"), texts(words));
+
+        row(words, "添加单词").performClick();
+        Intent opened = nextStartedActivity(1000);
+        MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, opened);
+        run(1500);
+        assertEquals(Arrays.asList("最近学习", "拍照选词", "教材选词", "自由输入"),
+                texts(((ViewGroup) picker.findViewById(R.id.menu_view)).getChildAt(0)));
+        row(picker.findViewById(R.id.rv_list), "Unit 2 Colours").performClick();
+        run(300);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        // the picker hands the words back rather than starting a practice
+        assertTrue(picker.isFinishing());
+        assertNull(nextStartedActivity(300));
+
+        shadowOf(confirm).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        run(300);
+        assertEquals(Arrays.asList("ruler", "pencil", "red adj. 红色的", "green adj. 绿色的", "添加单词"), texts(words));
+        assertEquals("学习 4 个单词", text(confirm, R.id.tv_sub_title));
     }
 
     @Test
