@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.ThrottledRunner;
 import app.home.task.CreateHomeTaskDialogFragment;
 import app.practice.PracticeType;
 import app.practice.ReciteTextPractice;
@@ -93,6 +94,7 @@ public class TaskTabTest extends AppTestSupport {
         assertEquals("静夜思", server.account(token).tasks.get(taskId).request.get("article_title").getAsString());
 
         // back on the task tab (a few seconds later: the main screen reloads at most every three) the task is listed
+        assertTrue(taskCountChangeTaken(main));
         Thread.sleep(3100);
         home.restart().resume();
         View[] row = new View[1];
@@ -131,6 +133,7 @@ public class TaskTabTest extends AppTestSupport {
         JsonObject removed = JsonParser.parseString(server.received("api/home_task/remove").get(0).body).getAsJsonObject();
         assertEquals(taskId, removed.get("task_id").getAsString());
         assertTrue(server.account(token).tasks.isEmpty());
+        assertTrue(taskCountChangeTaken(main));
         Thread.sleep(3100);
         home.restart().resume();
         assertTrue(runUntil(() -> visibleWithText(main, "妈妈：静夜思") == null && visibleWithText(main, "添加") != null, 10000));
@@ -173,6 +176,14 @@ public class TaskTabTest extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Runs the looper until the stopped main screen has taken the task count event (its next showing reloads): the
+     * app's event flow keeps one event, so a later one sent while the looper stands would drop it.
+     */
+    private static boolean taskCountChangeTaken(MainActivity main) throws InterruptedException {
+        return runUntil(() -> ((ThrottledRunner) main.pendingLoader.getValue()).nextAllowedTime.get() == 0, 10000);
     }
 
     private static Fragment find(MainActivity main, Class<?> type) {
