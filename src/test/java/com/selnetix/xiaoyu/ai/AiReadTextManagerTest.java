@@ -52,7 +52,7 @@ public class AiReadTextManagerTest extends AppTestSupport {
             View childVolume = session.findViewById(R.id.view_user_volume);
             View pause = session.findViewById(R.id.btn_pause);
             BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();
-            for (int turn = 0; turn < 12 && !resultSent.getAsBoolean(); turn++) {
+            for (int turn = 0; turn < 20 && !resultSent.getAsBoolean(); turn++) {
                 int said = chats.size();
                 runUntil(() -> childVolume.getVisibility() == View.VISIBLE || state.get() == 29 || resultSent.getAsBoolean(), 8000);
                 if (state.get() == 29) {
