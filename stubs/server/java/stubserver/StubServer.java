@@ -76,6 +76,8 @@ public final class StubServer {
     private volatile java.util.function.BiFunction<JsonObject, byte[], String> asrTranscriber = (start, pcm) -> "";
     private volatile java.util.function.Function<byte[], String> ocrReader = image -> "";
     private final java.util.Set<WebSocketSession> sockets = ConcurrentHashMap.newKeySet();
+    /** Open recognition connections that have taken a start frame and no end frame yet. */
+    private final java.util.Set<Object> listening = ConcurrentHashMap.newKeySet();
     private HttpServer http;
     private Front front;
     private ExecutorService executor;
@@ -2588,6 +2590,11 @@ public final class StubServer {
         this.asrTranscriber = transcriber != null ? transcriber : (start, pcm) -> "";
     }
 
+    /** Whether a recognition connection is open and started: the app's audio sent now is heard. */
+    public boolean asrListening() {
+        return !listening.isEmpty();
+    }
+
     private void upgrade(java.net.Socket socket, String rawPath, Map<String, String> headers, String head) throws IOException {
         String path = normalize(rawPath);
         Map<String, List<String>> all = new HashMap<>();
@@ -2610,10 +2617,12 @@ public final class StubServer {
         }
         WebSocketSession session = WebSocketSession.accept(socket, key);
         sockets.add(session);
+        AsrListener listener = new AsrListener(account);
         try {
-            session.run(new AsrListener(account));
+            session.run(listener);
         } finally {
             sockets.remove(session);
+            listening.remove(listener);
         }
     }
 
@@ -2652,6 +2661,7 @@ public final class StubServer {
             int s = signal != null && signal.isJsonPrimitive() ? signal.getAsInt() : 0;
             if (s == 1) {
                 start = frame;
+                listening.add(this);
                 reset();
             } else if (s == 2) {
                 if (start == null) {
@@ -2660,6 +2670,7 @@ public final class StubServer {
                 }
                 answer(session);
                 start = null;
+                listening.remove(this);
             } else {
                 session.sendText("{\"code\":400,\"msg\":\"unknown signal\"}");
             }

@@ -111,7 +111,9 @@ public abstract class AppTestSupport {
     private static volatile long voiceUntil;
 
     /** The child speaks into the microphone for about this long (a loud tone), then it is silent again. */
-    protected static void speak(long millis) {
+    protected static void speak(long millis) throws InterruptedException {
+        // audio that reaches the recogniser before its connection has started is dropped: the child waits for it
+        runUntil(server::asrListening, 5000);
         voiceUntil = System.currentTimeMillis() + millis;
     }
 
