@@ -17,6 +17,11 @@ public final class HintItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int height;
     public final int defaultMask;
 
+    /** The dictation words' footer: "点词进行编辑" in a 100dp row (as ObjectProvider 23 makes it). */
+    public HintItemAdapter() {
+        this("点词进行编辑", app.common.AppUtils.dpToPx(100.0f), 8);
+    }
+
     public HintItemAdapter(String text, int height, int defaultMask) {
         this.text = text;
         this.height = height;

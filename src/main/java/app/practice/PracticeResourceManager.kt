@@ -74,6 +74,9 @@ object PracticeResourceManager {
         refreshJob = scope.launch { fetch() }
     }
 
+    /** The other version's name of [requestRefresh]. */
+    fun refresh(scope: CoroutineScope) = requestRefresh(scope)
+
     /** Fetches the resource list now; null when the server gave none. */
     suspend fun fetch(): AiPracticeResourceRsp? {
         val rsp = ApiCalls.callForData(false) { ServiceLocator.get(ApiService::class.java).getPracticeResource() }

@@ -1,5 +1,6 @@
 package ai.practice.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnetix.xiaoyu.res.R;
 
 /**
  * Binding of the dictation confirm screen (word list, word input, type toggles and start buttons);
@@ -117,6 +120,24 @@ public class ActivityDictationConfirmBinding implements c2.a_2 {
     @NonNull
     public final AppCompatTextView summaryView;
 
+    /** The other version's order toggles (按顺序听写 / 乱序听写), one shown at a time; only in its layout. */
+    public final AppCompatTextView btnOderSequence;
+
+    public final AppCompatTextView btnOderRandom;
+
+    /**
+     * The other version's dictation confirm screen (app_activity_dictation_confirm): the views it uses; the
+     * Chinese screen's play settings, type toggles and task button are not in it (null).
+     */
+    @NonNull
+    public static ActivityDictationConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.app_activity_dictation_confirm, null, false);
+        return new ActivityDictationConfirmBinding(root, root.findViewById(R.id.btn_confirm_input), null, null,
+                root.findViewById(R.id.btn_remove_input), null, root.findViewById(R.id.btn_start), null,
+                root.findViewById(R.id.et_edit), null, null, null, root.findViewById(R.id.layout_edit),
+                root.findViewById(R.id.rv_words), null, null, root.findViewById(R.id.tv_sub_title));
+    }
+
     public ActivityDictationConfirmBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView btnConfirmInput,
             @NonNull AppCompatTextView btnCreateTask, @NonNull AppCompatTextView btnOrder,
             @NonNull AppCompatImageView btnRemoveInput, @NonNull AppCompatTextView btnSpeed,
@@ -155,6 +176,8 @@ public class ActivityDictationConfirmBinding implements c2.a_2 {
         this.multiCountView = tvCount2;
         this.tvSubTitle = tvSubTitle;
         this.summaryView = tvSubTitle;
+        this.btnOderSequence = root.findViewById(R.id.btn_oder_sequence);
+        this.btnOderRandom = root.findViewById(R.id.btn_oder_random);
     }
 
     @Override

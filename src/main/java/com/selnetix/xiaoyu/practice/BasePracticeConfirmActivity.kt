@@ -209,11 +209,19 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
     /** The other version's start request built from [confirmParam]; null keeps [createStartRequest]'s own. */
     open fun buildStartReq(): AiPracticeStartReq? = null
 
+    /** The other version's names: [buildStartReq], [sceneId] (the record to start), [startPracticeThrottled]. */
+    open fun buildStartRequest(): AiPracticeStartReq? = buildStartReq()
+    val practiceId: Lazy<String> get() = sceneId
+    fun startPractice() = startPracticeThrottled()
+
+    /** A review's start (create type TYPE_REVIEW, as the view model's [BasePracticeConfirmViewModel.isEditable] reads it). */
+    val isReview: Lazy<Boolean> = lazy { startRequest.create_type == "TYPE_REVIEW" }
+
     /**
      * 创建启动请求对象，子类可覆写以动态修改场景 ID 等字段
      */
     open fun createStartRequest(): AiPracticeStartReq? {
-        buildStartReq()?.let { return it }
+        buildStartRequest()?.let { return it }
         var req = startRequest
         // The request is copied, so the scene id given by getPracticeSceneId never changes the
         // stored start request.

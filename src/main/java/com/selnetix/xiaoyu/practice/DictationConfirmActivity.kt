@@ -18,16 +18,16 @@ import com.google.android.flexbox.JustifyContent
 import com.selnetix.xiaoyu.res.R
 import com.selnetix.xiaoyu.data.AiPracticeStartReq
 import com.drametro.views.TopBar
-import databinding.ActivityDictationConfirmBinding
+import ai.practice.view.ActivityDictationConfirmBinding
 import dictation.InputWordAdapter
 import kotlinx.coroutines.launch
-import recycler.FooterAdapter
-import stats.PracticeStats
-import ui.getStatusBarHeight
-import ui.hideSoftInput
-import util.ToastUtils
-import util.onClick
-import util.postOnUi
+import adapter.HintItemAdapter as FooterAdapter
+import app.practice.PracticeResourceManager as PracticeStats
+import com.bytedance.common.wschannel.utils.ViewBindingUtils.getStatusBarHeight
+import com.melveren.org.chromium.base.i_2.D as hideSoftInput
+import app.common.AppUtils as ToastUtils
+import app.view.onClick
+import events.FragmentResultBus.post as postOnUi
 import words.WordAdapter
 import java.util.Collections
 import java.util.regex.Pattern
