@@ -12,4 +12,13 @@ public final class ViewExt {
     public static void setClickListener(View view, Object action) {
         ViewUtils.setClickListener(view, action);
     }
+
+    /** The second argument is the unused default-argument slot of the original signature. */
+    public static void setClickAction(View view, Object unused, Object action) {
+        ViewUtils.setOnClick(view, action);
+    }
+
+    public static void loadImage(android.widget.ImageView view, String url) {
+        ViewUtils.loadImage(view, url);
+    }
 }

@@ -133,6 +133,19 @@ public final class DictationResultBinding implements c2.a_2 {
     @NonNull
     public final AppCompatTextView tvReviseCount;
 
+    /** The other version's names: tvTitle (the words' count title), tvCorrectValue, tvWrongValue; and the 已识别 label. */
+    @NonNull
+    public final AppCompatTextView tvContentTitle;
+
+    @NonNull
+    public final AppCompatTextView tvIdentifyCount;
+
+    @NonNull
+    public final AppCompatTextView tvUnidentifiedCount;
+
+    @NonNull
+    public final AppCompatTextView tvIdentify;
+
     public DictationResultBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView btnDownload, @NonNull AppCompatTextView btnPunchShare, @NonNull AppCompatTextView btnReview, @NonNull AppCompatTextView btnRevise, @NonNull AppCompatImageView btnShare, @NonNull View btnTakePhoto, @NonNull Group groupTakePhoto, @NonNull AppCompatImageView ivHintIcon, @NonNull OcrResultImageView ivResultPhoto, @NonNull AppCompatImageView ivRevisePhoto, @NonNull Space layoutBottom, @NonNull FrameLayout layoutCount, @NonNull FrameLayout layoutIdentify, @NonNull ShareExtraLayoutBinding layoutShareExtra, @NonNull LinearLayoutCompat layoutTip, @NonNull RecyclerView rvContent, @NonNull RecyclerView rvIdentify, @NonNull RecyclerView rvOther, @NonNull RecyclerView rvUnidentified, @NonNull NestedScrollView svContent, @NonNull AppCompatTextView tvCorrectValue, @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvHintDesc, @NonNull AppCompatTextView tvOther, @NonNull AppCompatTextView tvTip, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvUnidentified, @NonNull AppCompatTextView tvWrongLabel, @NonNull AppCompatTextView tvWrongValue) {
         this.root = root;
         this.btnDownload = btnDownload;
@@ -169,6 +182,10 @@ public final class DictationResultBinding implements c2.a_2 {
         this.tvReviseState = tvWrongLabel;
         this.tvWrongValue = tvWrongValue;
         this.tvReviseCount = tvWrongValue;
+        this.tvContentTitle = tvTitle;
+        this.tvIdentifyCount = tvCorrectValue;
+        this.tvUnidentifiedCount = tvWrongValue;
+        this.tvIdentify = root.findViewById(com.selnetix.xiaoyu.R$id.tv_identify);
     }
 
     @Override

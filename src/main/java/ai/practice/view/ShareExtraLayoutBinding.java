@@ -21,7 +21,7 @@ import com.selnetix.xiaoyu.res.R;
  * develop-tools option row (title, content, option button, switch). bind() builds the row form
  * when the view has an R.id.btn_option, else the share-card form; the other form's fields are null.
  */
-public final class ShareExtraLayoutBinding implements ViewBinding {
+public final class ShareExtraLayoutBinding implements ViewBinding, binding.ShareExtraBinding {
     @NonNull
     public final LinearLayoutCompat root;
 

@@ -16,6 +16,17 @@ data class AiPracticeConfirmParam(
     val disableEdit: Boolean = false, // 是否禁用编辑
 ) : Parcelable {
 
+    /** The form Java callers use for Kotlin's default arguments: the nine values, the mask of those left to their defaults (bit i = parameter i) and an unused marker. */
+    constructor(
+        scene_id: String, input_words: List<String>?, user_chapter: String?, input_oss: String?, event_id: String?,
+        event_type: String?, article_title: String?, article_content: String?, disableEdit: Boolean, mask: Int, marker: Any?,
+    ) : this(
+        scene_id, if (mask and 2 != 0) null else input_words, if (mask and 4 != 0) null else user_chapter,
+        if (mask and 8 != 0) null else input_oss, if (mask and 16 != 0) null else event_id,
+        if (mask and 32 != 0) null else event_type, if (mask and 64 != 0) null else article_title,
+        if (mask and 128 != 0) null else article_content, mask and 256 == 0 && disableEdit,
+    )
+
     /**
      * Field order here must match the read order in createFromParcel exactly; adding or moving a
      * field means changing both.

@@ -26,6 +26,11 @@ public final class OcrResultTextRect implements Parcelable {
    private boolean isRevised;
    private boolean isChecked;
 
+   /** The other version's form, without the interpretation. */
+   public OcrResultTextRect(String text, List<float[]> polygons, Boolean is_correct, String matched_word, List<OcrTextCharRect> chars) {
+      this(text, null, polygons, is_correct, matched_word, chars);
+   }
+
    public OcrResultTextRect(String text, String interpretation, List<float[]> polygons, Boolean is_correct, String matched_word, List<OcrTextCharRect> chars) {
       this.text = text;
       this.interpretation = interpretation;

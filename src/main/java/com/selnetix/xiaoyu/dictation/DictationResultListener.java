@@ -18,6 +18,7 @@ import com.selnetix.xiaoyu.data.AiPracticeResultReq;
 import com.selnetix.xiaoyu.data.AiPracticeResultRsp;
 import com.selnetix.xiaoyu.data.OcrResultTextRect;
 import com.selnetix.xiaoyu.ocr.OcrScanResult;
+import com.selnetix.xiaoyu.practice.BasePracticeResultActivity;
 import com.melveren.org.chromium.base.AndroidUtils;
 
 import java.util.ArrayList;
@@ -29,16 +30,17 @@ import java.util.List;
  * result coming back from a launched activity.
  */
 public final class DictationResultListener implements FragmentResultListener, ResultCallback {
-    public final BaseDictationResultActivity activity;
+    public final BasePracticeResultActivity<?> activity;
 
-    public DictationResultListener(BaseDictationResultActivity baseDictationResultActivity) {
+    /** Any result screen: it reads only the screen's scene, shown result and lifecycle. */
+    public DictationResultListener(BasePracticeResultActivity<?> baseDictationResultActivity) {
         this.activity = baseDictationResultActivity;
     }
 
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
         int count = BaseDictationResultActivity.defaultCount;
-        BaseDictationResultActivity activity = this.activity;
+        BasePracticeResultActivity<?> activity = this.activity;
         RuntimeChecks.checkNotNullParameter(activity, "this$0");
         RuntimeChecks.checkNotNullParameter(key, "<unused var>");
         // A bundle without the parcelable under this key is ignored and nothing is submitted.
@@ -54,7 +56,7 @@ public final class DictationResultListener implements FragmentResultListener, Re
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int count = BaseDictationResultActivity.defaultCount;
-        BaseDictationResultActivity activity = this.activity;
+        BasePracticeResultActivity<?> activity = this.activity;
         RuntimeChecks.checkNotNullParameter(activity, "this$0");
         RuntimeChecks.checkNotNullParameter(activityResult, "it");
         // Only RESULT_OK (-1) is handled; a cancelled or failed scan leaves the screen unchanged

@@ -194,9 +194,6 @@ abstract class BasePracticeConfirmActivity<VB : ViewBinding>(
     fun onConfirmClick() = startPracticeThrottled()
     fun createViewModel() = createViewModelBy()
 
-    /** The other version's name of [binding]. */
-    fun binding(): VB = binding
-
     /** The other version's confirm parameters: the start request's fields a confirm screen shows; null when opened without one. */
     fun confirmParam(): AiPracticeConfirmParam? = if (!intent.hasExtra("PARAMS_DATA")) null else startRequest.run {
         AiPracticeConfirmParam(scene_id, input_words, user_chapter, input_oss, event_id, event_type, article_title, article_content)

@@ -73,6 +73,9 @@ public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBin
     public long lastActionTime;
     public long lastFetchTime;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new i_2(), new SwitchCallback(this, 8));
+    /** The other version's names of result and resultLauncher. */
+    public AiPracticeResultRsp resultRsp;
+    public final ActivityResultLauncher pageLauncher = resultLauncher;
     public final r5.i_2 sceneIdLazy;
     public String sceneId;
     public final SimpleDateFormat dateFormat;
@@ -156,6 +159,7 @@ public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBin
 
     public final void bindResult(AiPracticeResultRsp result) {
         this.result = result;
+        this.resultRsp = result;
         // The title is only refreshed when the result's scene differs from the current one.
         if (!w1.a_2.e(this.sceneId, result.getScene_id())) {
             this.sceneId = result.getScene_id();
@@ -216,7 +220,29 @@ public abstract class BasePracticeResultActivity<VB extends a_2> extends BaseBin
     public void openReviseActivity() {
     }
 
-    public abstract void onResultLoaded(AiPracticeResultRsp aiPracticeResultRsp);
+    /** Shows a loaded result; the other version's screens do it in renderResult. */
+    public void onResultLoaded(AiPracticeResultRsp aiPracticeResultRsp) {
+        renderResult(aiPracticeResultRsp);
+    }
+
+    public void renderResult(AiPracticeResultRsp aiPracticeResultRsp) {
+    }
+
+    /** The other version's step to the next practice; nothing in this version calls it (the redo is retryPractice). */
+    public void goNext() {
+    }
+
+    /** The shown record as a start request (its scene, id and words), as the other version hands it on; null before a result. */
+    public AiPracticeStartReq buildStartReq() {
+        AiPracticeResultRsp rsp = this.result;
+        return rsp == null ? null : new AiPracticeStartReq(rsp.getScene_id(), getRecordId(), null, null, null, null, rsp.getInput_words(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ~(1 | 2 | 1 << 6) & 0xFFFFFF, null);
+    }
+
+    /** The other version's name of bindUserInfo. */
+    public static void bindShareExtra(binding.ShareExtraBinding shareExtra) {
+        bindUserInfo((ShareExtraLayoutBinding) shareExtra);
+    }
 
     public void setTopBarTitle(PracticeType practiceType) {
         TextView titleText;

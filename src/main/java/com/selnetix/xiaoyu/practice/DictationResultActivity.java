@@ -1,6 +1,6 @@
 package com.selnetix.xiaoyu.practice;
 
-import binding.DictationResultBinding;
+import ai.practice.view.DictationResultBinding;
 import binding.ShareExtraBinding;
 
 import callback.RevisePhotoCallback;

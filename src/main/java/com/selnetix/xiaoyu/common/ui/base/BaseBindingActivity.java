@@ -38,6 +38,11 @@ public class BaseBindingActivity<VB extends ViewBinding> extends BaseActivity {
         return (VB) bindingLazy.getValue();
     }
 
+    /** The other version's name of getBinding. */
+    public final VB binding() {
+        return getBinding();
+    }
+
     public void onViewReady(View view, Bundle savedInstanceState) {
         if (view.getFitsSystemWindows()) {
             ViewGroup.LayoutParams params = view.getLayoutParams();
