@@ -59,11 +59,11 @@ public class SyncLessonConfirmTest extends TextbookAccount {
 
         tap(list.findViewById(R.id.viewPager), "花的学校");
         SyncLessonConfirmActivity screen = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
-        assertTrue(runUntil(() -> !server.received("api/ai_lesson/status").isEmpty(), 3000));
+        // (a request from a screen an earlier test left open may come first)
+        assertTrue(runUntil(() -> server.received("api/ai_lesson/status").stream().anyMatch(r -> "lesson_id=l2".equals(r.query)), 3000));
         run(500);
         AppActivitySyncLessonConfirmBinding binding = (AppActivitySyncLessonConfirmBinding) screen.getBinding();
 
-        assertEquals("lesson_id=l2", server.received("api/ai_lesson/status").get(0).query);
         List<String> shown = texts(binding.rvLesson);
         assertTrue(shown.toString(), shown.containsAll(List.of("1.熟悉课文", "2.朗读课文", "3.好词好句", "4.理解课文", "5.字词听写")));
         // a done step's badge shows its tick instead of its character
