@@ -31,6 +31,7 @@ public class ConfirmDialog extends BaseBottomSheetDialog {
     public final TextView messageText;
     public final TextView contentText;
     public final TextView contentView;
+    public final TextView content;
     public final TextView cancelButton;
     public final TextView confirmButton;
 
@@ -48,6 +49,7 @@ public class ConfirmDialog extends BaseBottomSheetDialog {
         this.messageText = message;
         this.contentText = message;
         this.contentView = message;
+        this.content = message;
         this.cancelButton = cancel;
         this.confirmButton = confirm;
         setContentView(contentRoot);

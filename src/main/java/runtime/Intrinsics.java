@@ -112,8 +112,8 @@ public class Intrinsics {
     /**
      * A value computed once by the initializer, on first use.
      */
-    public static <T> lazy.Lazy<T> lazy(Function0<?> initializer) {
-        return new lazy.Lazy<>(initializer);
+    public static <T> lazy.LazyValue<T> lazy(Function0<?> initializer) {
+        return new lazy.LazyValue<>(initializer);
     }
 
     public static <T> lazy.LazyValue<T> lazyOf(Function0<?> initializer) {

@@ -9,4 +9,13 @@ import app.velrobex.model.AiPracticeStateHolder
 object PracticeSession {
     @JvmStatic
     fun current(): String = AiPracticeStateHolder.newUuid()
+
+    /** The start reply of the session a one-screen-per-scene activity runs. */
+    @JvmField
+    var running: com.selnetix.xiaoyu.data.AiPracticeStartRsp? = null
+
+    @JvmStatic
+    fun setCurrent(rsp: com.selnetix.xiaoyu.data.AiPracticeStartRsp) {
+        running = rsp
+    }
 }

@@ -62,7 +62,7 @@ import java.util.concurrent.Executor;
  * Drives the camera preview and video recording through a private lifecycle owner. The bits in
  * recordingFlags choose whether video is recorded.
  */
-public final class VideoRecordController {
+public class VideoRecordController {
     public int recordingFlags;
     public Recording recording;
     public ProcessCameraProvider cameraProvider;

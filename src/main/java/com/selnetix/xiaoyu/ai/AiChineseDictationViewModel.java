@@ -22,7 +22,7 @@ import com.selnetix.xiaoyu.dictation.DictationSpeed;
 
 import java.util.List;
 
-public final class AiChineseDictationViewModel extends VelroBexPracticeViewModel {
+public class AiChineseDictationViewModel extends VelroBexPracticeViewModel {
     public final DictationSpeed speechConfig = DictationUtils.getSpeed();
     public final ValueFlow enabledFlow =
         FlowUtils.create(speechConfig.selected);

@@ -14,7 +14,7 @@ import com.selnetix.xiaoyu.ai.base.VelroBexBaseActivity;
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
-import binding.AiTalkBinding;
+import viewbinding.AiTalkBinding;
 
 import routing.AiRouteResolver;
 
@@ -22,8 +22,8 @@ import compat.ColorCompat;
 
 import talk.AiDictationViewModel;
 
-import core.AiStateHelper;
-import core.VelroBexViewModel;
+import velrobex.AiStateHelper;
+import velrobex.VelroBexViewModel;
 
 import utils.ToastUtils;
 

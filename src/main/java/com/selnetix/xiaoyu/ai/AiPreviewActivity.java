@@ -19,7 +19,7 @@ import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.selnetix.xiaoyu.view.CircularProgressView;
 
-import binding.AiTalkBinding;
+import viewbinding.AiTalkBinding;
 
 import routing.AiRouteResolver;
 
@@ -27,13 +27,13 @@ import compat.ColorCompat;
 
 import lambdas.LazyInitializer;
 
-import talk.AiPreviewViewModel;
+import com.selnetix.xiaoyu.ai.AiPreviewViewModel;
 import talk.PreviewStateCollector;
 
-import core.AiStateHelper;
-import core.VelroBexViewModel;
+import velrobex.AiStateHelper;
+import velrobex.VelroBexViewModel;
 
-import anim.AiPreviewAnimatorHolder;
+import preview.AiPreviewAnimatorHolder;
 
 import lazy.LazyValue;
 

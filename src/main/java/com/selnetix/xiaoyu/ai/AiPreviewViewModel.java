@@ -45,9 +45,16 @@ public final class AiPreviewViewModel extends VelroBexPracticeViewModel {
      */
     public final y_2 eventFlow2 = z_2.a(1, 1, BufferOverflow.DROP_OLDEST);
     public int elapsedSeconds;
+    /** Whether the preview screen has started the session (AiPreviewActivity.onPracticeStarted). */
+    public boolean hasStarted;
 
     public AiPreviewViewModel() {
         timeoutPrompt = "嗯";
+    }
+
+    /** Moves the session to the given state. */
+    public final void updateStatus(int status) {
+        changeState(status);
     }
 
     @Override

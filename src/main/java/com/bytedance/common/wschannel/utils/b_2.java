@@ -9,6 +9,9 @@ import androidx.core.view.WindowCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -20,7 +23,20 @@ import java.util.Set;
  * v = CallbackToFutureAdapter.getFuture.
  */
 public final class b_2 {
+    /** The view model owner of another version's `new b_2(owner).C(cls)` (a ViewModelProvider). */
+    public final ViewModelStoreOwner owner;
+
     private b_2() {
+        this.owner = null;
+    }
+
+    public b_2(ViewModelStoreOwner owner) {
+        this.owner = owner;
+    }
+
+    /** The owner's view model of that class (ViewModelProvider.get). */
+    public <T extends ViewModel> T C(Class<T> cls) {
+        return new ViewModelProvider(owner).get(cls);
     }
 
     public static <T extends View> T p(int id, View rootView) {

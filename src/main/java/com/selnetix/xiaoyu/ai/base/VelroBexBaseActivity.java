@@ -41,9 +41,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import click.BindingClickAction;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.e_2;
-import com.airbnb.lottie.h_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -55,17 +53,14 @@ import com.selnetix.xiaoyu.view.VolumeView;
 
 import compat.ColorCompat;
 
-import coroutine.AppDispatchers;
+import dispatch.AppDispatchers;
 import coroutine.AppScope;
-import coroutine.ScopeUtils;
+import app.lifecycle.ScopeUtils;
 
 import dialog.ConfirmDialog;
 
-import imagecache.CacheStrategies;
-import imagecache.CacheStrategy;
-
-import imagerequest.BaseImageOptions;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import imagetransform.BlurTransform;
 
@@ -80,7 +75,6 @@ import permission.PermissionHelper;
 import permissionresult.PermissionResultAdapter;
 
 import preview.AiPreviewAnimatorHolder;
-import preview.PauseTask;
 import preview.RecordingController;
 import preview.ScaleTransition;
 
@@ -93,14 +87,7 @@ import session.PracticeSession;
 import support.KotlinSupport;
 
 import util.ClickUtils;
-import util.ManualLifecycleOwner;
-import util.ToastUtils;
-
-import videorecord.ActiveRecording;
-import videorecord.RecorderState;
-import videorecord.RecorderTask;
-import videorecord.RecordingRecord;
-import videorecord.VideoRecorder;
+import utils.ToastUtils;
 
 import viewbinding.AiTalkBinding;
 
@@ -412,66 +399,20 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
                 Bitmap bitmap = binding.pvUserAvatar.getBitmap();
                 if (bitmap != null) {
                     RequestManager requestManager = Glide.with(binding.viewUserMask);
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).load(bitmap);
-                    CacheStrategy cacheStrategy = CacheStrategies.NONE;
-                    BaseImageOptions imageOptions = requestBuilder.b((ImageOptions) new ImageOptions().setCacheStrategy(cacheStrategy));
+                    RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(bitmap);
+                    DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
+                    RequestBuilder<Drawable> imageOptions = requestBuilder.apply(new RequestOptions().diskCacheStrategy(cacheStrategy));
                     BlurTransform blurTransform = new BlurTransform(1);
                     blurTransform.radius = 12;
                     blurTransform.sampling = 1;
-                    ((RequestBuilder) imageOptions.transform(blurTransform, true)).z(binding.viewUserMask);
+                    imageOptions.transform(blurTransform).into(binding.viewUserMask);
                 }
             }
             // Pause the camera lifecycle and the running video recording
             RecordingController recordingController = getDictationController();
-            ManualLifecycleOwner lifecycleOwner = recordingController.lifecycleOwner;
-            Lifecycle.State resumedState = Lifecycle.State.RESUMED;
-            // Pauses only if the camera lifecycle is at least RESUMED. Stepping it back to STARTED
-            // keeps a repeated 99 from pausing twice.
-            if (lifecycleOwner.registry.d.compareTo(resumedState) >= 0) {
-                ManualLifecycleOwner pausedOwner = recordingController.lifecycleOwner;
-                Lifecycle.State startedState = Lifecycle.State.STARTED;
-                LifecycleRegistry registry = pausedOwner.registry;
-                registry.d("setCurrentState");
-                registry.f(startedState);
-                recordingController.pauseJob = KotlinSupport.launch(ScopeUtils.lifecycleScope(recordingController.lifecycleOwner), null, null, new PauseTask(recordingController, null), 3);
-                ActiveRecording recording = recordingController.recording;
-                if (recording != null) {
-                    // Pausing a closed recording throws rather than failing silently.
-                    if (recording.closed.get()) {
-                        throw new IllegalStateException("The recording has been stopped.");
-                    }
-                    VideoRecorder recorder = recording.recorder;
-                    synchronized (recorder.lock) {
-                        pause: {
-                            // Pause is applied only to the recording the recorder currently holds
-                            // as pending or active. A stale recording is just logged.
-                            if (VideoRecorder.isSameRecording(recording, recorder.pendingRecord) || VideoRecorder.isSameRecording(recording, recorder.activeRecord)) {
-                                int ordinal = recorder.state.ordinal();
-                                // Ordinal 1 becomes PENDING_PAUSED and ordinal 4 becomes PAUSED,
-                                // with the pause itself run on the recorder executor. Ordinals 0
-                                // and 3 are illegal and throw. Any other state is left unchanged.
-                                if (ordinal != 0) {
-                                    if (ordinal == 1) {
-                                        recorder.setState(RecorderState.PENDING_PAUSED);
-                                        break pause;
-                                    }
-                                    if (ordinal != 3) {
-                                        if (ordinal != 4) {
-                                            break pause;
-                                        }
-                                        recorder.setState(RecorderState.PAUSED);
-                                        RecordingRecord activeRecord = recorder.activeRecord;
-                                        recorder.executor.execute(new RecorderTask(recorder, activeRecord, 0));
-                                        break pause;
-                                    }
-                                }
-                                throw new IllegalStateException("Called pause() from invalid state: " + recorder.state);
-                            }
-                            com.melveren.org.chromium.base.i_2.n("Recorder", "pause() called on a recording that is no longer active: " + recording.recordingId);
-                        }
-                    }
-                }
-            }
+            // Pauses only if the camera lifecycle is at least RESUMED; stopPreview steps it back to
+            // STARTED and pauses the recording (VideoRecordController.stopPreview).
+            recordingController.stopPreview();
             binding.btnPause.setImageResource(R.drawable.app_ic_dictation_start);
             return;
         }
@@ -498,22 +439,12 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             View view19 = binding.lavAiHandling;
             view19.setVisibility(0);
             LottieAnimationView lottieAnimationView = binding.lavAiHandling;
-            h_2 playOption = h_2.PLAY_OPTION;
-            lottieAnimationView.k.add(playOption);
-            lottieAnimationView.e.j();
+            lottieAnimationView.playAnimation();
         } else {
             LottieAnimationView lottieAnimationView2 = binding.lavAiHandling;
             // Stops the handling animation and resets the drawable's pending play state. It is
             // only hidden after that.
-            lottieAnimationView2.i = false;
-            h_2 playOption2 = h_2.PLAY_OPTION;
-            lottieAnimationView2.k.add(playOption2);
-            LottieDrawable lottieDrawable = lottieAnimationView2.e;
-            lottieDrawable.f.clear();
-            lottieDrawable.b.cancel();
-            if (!lottieDrawable.isVisible()) {
-                lottieDrawable.Z = 1;
-            }
+            lottieAnimationView2.cancelAnimation();
             View view20 = binding.lavAiHandling;
             view20.setVisibility(8);
         }
@@ -689,8 +620,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         // The camera lifecycle is only raised to STARTED here. Other code moves it to RESUMED when
         // the preview starts, and the pause path drops it back.
         Lifecycle.State startedState = Lifecycle.State.STARTED;
-        LifecycleRegistry registry = recordingController.lifecycleOwner.registry;
-        registry.d("setCurrentState");
-        registry.f(startedState);
+        LifecycleRegistry registry = recordingController.lifecycleOwner.lifecycleRegistry;
+        registry.setCurrentState(startedState);
     }
 }

@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu.ai.viewmodel
 
 import velrobex.uploadPracticeResult
+import velrobex.delayedReconnect
 import androidx.lifecycle.viewModelScope
 import com.selnetix.xiaoyu.data.AiPracticeChatReq
 import com.selnetix.xiaoyu.data.AiPracticeResultReq
@@ -21,7 +22,7 @@ import app.velrobex.model.AiPracticeStateHolder
  * 练习页ViewModel（Practice Screen）
  */
 open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
-    @JvmField val titleState = MutableStateFlow("")
+    @Suppress("UNCHECKED_CAST") @JvmField val titleState = title as MutableStateFlow<String>
     val resultState = DecoderHolder<Any?>()
     val scoreWindow = LinkedList<Float>()
     var recentScore: Float = 0.0f
@@ -224,6 +225,8 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
 
     override fun afterStateChange(oldState: Int, newState: Int) {
         super.afterStateChange(oldState, newState)
+        // The stage as the one-screen-per-scene activities read it.
+        (this as velrobex.VelroBexViewModel).stage.value = stageIndex.get()
         if (VelroBexStateViewModel.isModelEnded(this)) {
             resultReq.is_completed = true
             submitResult()
@@ -339,4 +342,37 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
 
     /** Starts the job loop again, so it goes on with what was queued meanwhile. */
     fun refresh() = startJob()
+
+    /**
+     * Starts a session from its start reply, as the practice host starts a fresh one; the one-screen
+     * activities have no intro to tap, so the session leaves it at once, as the intro's end does.
+     */
+    override fun start(rsp: AiPracticeStartRsp) {
+        resetSession(rsp)
+        changeState(initialState())
+        if (state.get() == 1) changeState(if (isPureVoice()) 2 else if (canAiSpeakFirst()) 21 else 31)
+        viewModelScope.launch { delayedReconnect() }
+        refresh()
+    }
+
+    /** Moves on: the teacher is interrupted. */
+    override fun proceed() {
+        tryInterrupt()
+    }
+
+    /** The child pauses the session. */
+    override fun pause() {
+        pause(true)
+    }
+
+    /** Goes on after a pause, as the practice host resumes a session. */
+    override fun resume() {
+        if (state.get() != 99) return
+        if (hasPending()) {
+            changeState(21)
+            onResume()
+        } else {
+            changeState(31)
+        }
+    }
 }

@@ -21,7 +21,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
     // ==================== 语音输出状态 ====================
     @JvmField val volumeState = MutableStateFlow(0.0f)
     @JvmField val levelState: FlowCollector = newStateFlow(0.0f)
-    @JvmField val countState: FlowCollector = newStateFlow(0)
+    @JvmField val countState: FlowCollector = speakingRole
     @JvmField val speechQueue = MutableSharedFlow<String>()
     @JvmField val textState = MutableStateFlow<String?>(null)
 

@@ -13,7 +13,7 @@ import app.common.AppUtils;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModel;
+import velrobex.VelroBexViewModel;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -23,7 +23,7 @@ import app.crop.util.Logger2;
 // 核心状态职责:
 //   1. changeState: 校验合法性后切换
 //   2. beforeStateChange / afterStateChange: 子类在状态变更前后处理(如刷新样式)
-public class VelroBexStateViewModel extends ViewModel {
+public class VelroBexStateViewModel extends VelroBexViewModel {
     public final D_2 stateFlow = z_2.c(0);
 
     //region ==================== 通用属性 ====================
@@ -130,6 +130,7 @@ public class VelroBexStateViewModel extends ViewModel {
             this.previousState = oldState;
         }
         this.stateChangeTime.set(System.currentTimeMillis());
+        this.statusChangedAt = this.stateChangeTime.get();
         // The practice's clock starts with its first state.
         if (oldState == 0 && this.pauseStartMs <= 0) {
             this.pauseStartMs = System.currentTimeMillis();
@@ -140,6 +141,7 @@ public class VelroBexStateViewModel extends ViewModel {
 
         // 1. 更新状态
         this.state.set(targetState);
+        this.status.setValue(screenStatus(targetState));
         // 2. 启动 StateEmitter 协程
         w1.a_2.K(K5.D_2.n(this), null, null, new StateEmitter(this, targetState, null), 3);
         // 3. 子类后处理

@@ -93,5 +93,19 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         initWindowAndContent(savedInstanceState);
+        onActivityCreate(savedInstanceState);
+        afterCreate(savedInstanceState);
+    }
+
+    /** Another version's creation steps: the screen is set up, then what follows its set-up. */
+    public void onActivityCreate(Bundle savedInstanceState) {
+    }
+
+    public void afterCreate(Bundle savedInstanceState) {
+    }
+
+    /** Whether the screen may be captured (another version's flag; nothing here blocks captures). */
+    public boolean isScreenshotAllowed() {
+        return false;
     }
 }
