@@ -11,7 +11,7 @@ import practiceui.ResultCallback;
 import practiceui.ResultInflater;
 import practiceui.WordRecordAdapter;
 
-import common.AiPageRoute;
+import route.AiPageRoute;
 import common.WordChipAdapter;
 
 import runtime.KotlinHelpers;
@@ -54,7 +54,7 @@ import listeners.ReviseResultListener;
 
 import revise.ReviseDialogLauncher;
 
-import routes.AiRouteResolver;
+import routing.AiRouteResolver;
 
 import share.ShareHelper;
 
