@@ -12,12 +12,12 @@ import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.AiDictationActivity;
 import com.selnetix.xiaoyu.res.R;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -28,16 +28,9 @@ public class AiDictationActivityTest extends TextbookAccount {
 
     @Test
     public void pickedWords_areDictatedOneByOne_andTheFinishButtonOpensTheResult() throws Exception {
-        logInWithTextbooks();
-        installCameras();
-        server.setAsrTranscriber((start, pcm) -> "写好了");
-        ChineseDictationConfirmActivity confirm = open(ChineseDictationConfirmActivity.class,
-                ChineseDictationConfirmTest.confirmIntent(Arrays.asList("早晨", "鲜艳")));
-        run(500);
-        confirm.findViewById(R.id.btn_start).performClick();
-        Intent started = nextStartedActivity(3000);
+        Intent started = startChineseDictation("早晨", "鲜艳");
         ActivityController<AiDictationActivity> screen = Robolectric.buildActivity(AiDictationActivity.class,
-                new Intent(started).setClass(confirm, AiDictationActivity.class)).setup();
+                new Intent(started).setClass(RuntimeEnvironment.getApplication(), AiDictationActivity.class)).setup();
         AiDictationActivity dictation = screen.get();
         List<JsonObject> chats = server.account(token).chats;
         BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.res.R;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,15 +22,8 @@ public class DictationSessionTest extends TextbookAccount {
 
     @Test
     public void pickedWords_areDictatedOneByOne_andTheResultOpens() throws Exception {
-        logInWithTextbooks();
-        installCameras();
-        server.setAsrTranscriber((start, pcm) -> "写好了");
-        ChineseDictationConfirmActivity confirm = open(ChineseDictationConfirmActivity.class,
-                ChineseDictationConfirmTest.confirmIntent(Arrays.asList("早晨", "鲜艳")));
-        run(500);
-        confirm.findViewById(R.id.btn_start).performClick();
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(3000)).setup();
+                startChineseDictation("早晨", "鲜艳")).setup();
         VelroBexContainerActivity session = screen.get();
         List<JsonObject> chats = server.account(token).chats;
         try {

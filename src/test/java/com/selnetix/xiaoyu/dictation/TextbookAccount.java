@@ -63,6 +63,18 @@ public abstract class TextbookAccount extends AppTestSupport {
                 "android.permission.RECORD_AUDIO");
     }
 
+    /** Starts 语文听写 of these words from its confirm screen, the child saying 写好了; returns the session's intent. */
+    protected Intent startChineseDictation(String... words) throws InterruptedException {
+        logInWithTextbooks();
+        installCameras();
+        server.setAsrTranscriber((start, pcm) -> "写好了");
+        ComponentActivity confirm = open(ChineseDictationConfirmActivity.class,
+                ChineseDictationConfirmTest.confirmIntent(java.util.Arrays.asList(words)));
+        run(500);
+        confirm.findViewById(com.selnetix.xiaoyu.res.R.id.btn_start).performClick();
+        return nextStartedActivity(3000);
+    }
+
     /** Taps the home tile with this title (HomeFunctionClickHandler, on a host screen) and returns what it opened. */
     protected static Intent tapHomeTile(String title) throws InterruptedException {
         ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
