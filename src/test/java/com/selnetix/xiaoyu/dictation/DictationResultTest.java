@@ -2,13 +2,9 @@ package com.selnetix.xiaoyu.dictation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +14,8 @@ import app.practice.ChineseWordPractice;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 import com.selnetix.xiaoyu.res.R;
 
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -43,22 +37,7 @@ public class DictationResultTest extends TextbookAccount {
 
     /** Answers the camera the capture opened with a photo, then confirms the photo on the word scan it leads to. */
     private static void photograph(Activity screen, CameraCapture capture) throws Exception {
-        Intent camera = nextStartedActivity(1000);
-        capture.photoFile.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(capture.photoFile)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent scanIntent = nextStartedActivity(1000);
-        WordOcrScanActivity scan = open(WordOcrScanActivity.class, scanIntent);
-        run(1000);
-        scan.findViewById(R.id.btn_rotate_confirm).performClick();
-        assertTrue(runUntil(scan::isFinishing, 5000));
-        shadowOf(screen).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        photographForWordScan(screen, nextStartedActivity(1000), capture.photoFile);
     }
 
     @Test
@@ -107,12 +86,7 @@ public class DictationResultTest extends TextbookAccount {
     @Test
     public void manualRevise_marksAWordRight() throws Exception {
         // the photo read 早晨 right, 打扮 as 打拌 and no 鲜艳
-        String box = "\"polygons\":[[0,0],[90,0],[90,40],[0,40]]";
-        BaseDictationResultActivity screen = openResult("{\"scene_id\":\"ai_teacher_chinese\",\"input_words\":[\"早晨\",\"鲜艳\",\"打扮\"],"
-                + "\"result_ocr_oss\":\"result/1/page.jpeg\",\"result_image_url\":\"" + server.baseUrl() + "files/result/1/page.jpeg\","
-                + "\"result_ocr_words\":[\"早晨\",\"打拌\"],\"result_raw_words\":[{\"text\":\"早晨\",\"is_correct\":true," + box + "},"
-                + "{\"text\":\"打拌\",\"is_correct\":false,\"matched_word\":\"打扮\"," + box + ",\"chars\":["
-                + "{\"text\":\"打\",\"is_correct\":true},{\"text\":\"拌\",\"is_correct\":false}]}]}");
+        BaseDictationResultActivity screen = openResult(markedPhotoRecord());
         assertEquals("2", text(screen, R.id.tv_wrong_value));
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DictationReviseDialogFragment");
 

@@ -41,10 +41,6 @@ public class EnglishWordPracticeTest extends TextbookAccount {
                 EnglishDictationPractice.ENGLISH_DICTATION.createIntent(RuntimeEnvironment.getApplication(), request));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void unitPicked_startsTheDictationWithItsWords() throws Exception {
         logInWithTextbooks();

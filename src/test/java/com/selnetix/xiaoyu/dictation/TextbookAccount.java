@@ -1,9 +1,12 @@
 package com.selnetix.xiaoyu.dictation;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +19,11 @@ import app.practice.HomeFunctionClickHandler;
 
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.main.HomeFunctionItem;
+import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
+import com.selnetix.xiaoyu.res.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +56,35 @@ public abstract class TextbookAccount extends AppTestSupport {
             + "{\"word\":\"green\",\"explanation\":\"adj. 绿色的\"}]}]}]}";
 
     protected String token;
+
+    /** A dictation of 早晨, 鲜艳, 打扮 whose photo the server read as 早晨 (right) and 打拌 (打扮 wrong), 鲜艳 left out. */
+    protected static String markedPhotoRecord() {
+        String box = "\"polygons\":[[0,0],[90,0],[90,40],[0,40]]";
+        return "{\"scene_id\":\"ai_teacher_chinese\",\"input_words\":[\"早晨\",\"鲜艳\",\"打扮\"],"
+                + "\"result_ocr_oss\":\"result/1/page.jpeg\",\"result_image_url\":\"" + server.baseUrl() + "files/result/1/page.jpeg\","
+                + "\"result_ocr_words\":[\"早晨\",\"打拌\"],\"result_raw_words\":[{\"text\":\"早晨\",\"is_correct\":true,\"matched_word\":\"早晨\"," + box + "},"
+                + "{\"text\":\"打拌\",\"is_correct\":false,\"matched_word\":\"打扮\"," + box + ",\"chars\":["
+                + "{\"text\":\"打\",\"is_correct\":true},{\"text\":\"拌\",\"is_correct\":false}]}]}";
+    }
+
+    /** Answers the camera with a photo written to this file, then confirms the photo on the word scan it leads to. */
+    protected static void photographForWordScan(Activity screen, Intent camera, File photo) throws Exception {
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent scanIntent = nextStartedActivity(1000);
+        WordOcrScanActivity scan = open(WordOcrScanActivity.class, scanIntent);
+        run(1000);
+        scan.findViewById(R.id.btn_rotate_confirm).performClick();
+        assertTrue(runUntil(scan::isFinishing, 5000));
+        shadowOf(screen).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 
     /** Logs the third grader in with the textbooks chosen (on the server and in the stored account). */
     protected void logInWithTextbooks() throws InterruptedException {

@@ -4,34 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonParser;
-import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
+import com.selnetix.xiaoyu.dictation.TextbookAccount;
 import com.selnetix.xiaoyu.res.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The other version's dictation result screen, opened by its own intent (the record's id and scene). */
-public class DictationResultActivityTest extends AppTestSupport {
+public class DictationResultActivityTest extends TextbookAccount {
 
     private DictationResultActivity openResult(String record) throws Exception {
         String token = logIn("13800000072", "小明", 13);
@@ -44,34 +36,9 @@ public class DictationResultActivityTest extends AppTestSupport {
         return screen;
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static String text(DictationResultActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void markedPhoto_showsTheWordsWrittenRightAndThoseToCorrect() throws Exception {
-        String box = "\"polygons\":[[0,0],[90,0],[90,40],[0,40]]";
-        DictationResultActivity screen = openResult("{\"scene_id\":\"ai_teacher_chinese\",\"input_words\":[\"早晨\",\"鲜艳\",\"打扮\"],"
-                + "\"result_ocr_oss\":\"result/1/page.jpeg\",\"result_image_url\":\"" + server.baseUrl() + "files/result/1/page.jpeg\","
-                + "\"result_ocr_words\":[\"早晨\",\"打拌\"],\"result_raw_words\":[{\"text\":\"早晨\",\"is_correct\":true,\"matched_word\":\"早晨\"," + box + "},"
-                + "{\"text\":\"打拌\",\"is_correct\":false,\"matched_word\":\"打扮\"," + box + ",\"chars\":["
-                + "{\"text\":\"打\",\"is_correct\":true},{\"text\":\"拌\",\"is_correct\":false}]}]}");
+        DictationResultActivity screen = openResult(markedPhotoRecord());
 
         assertEquals("本次听写内容：3 个词汇", text(screen, R.id.tv_title));
         assertEquals(Arrays.asList("早晨"), texts(screen.findViewById(R.id.rv_identify)));
@@ -102,18 +69,8 @@ public class DictationResultActivityTest extends AppTestSupport {
         screen.findViewById(R.id.btn_take_photo).performClick();
         Intent camera = nextStartedActivity(1000);
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_temp"), output.getLastPathSegment());
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent scanIntent = nextStartedActivity(1000);
-        WordOcrScanActivity scan = open(WordOcrScanActivity.class, scanIntent);
-        run(1000);
-        scan.findViewById(R.id.btn_rotate_confirm).performClick();
-        assertTrue(runUntil(scan::isFinishing, 5000));
-        shadowOf(screen).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        photographForWordScan(screen, camera,
+                new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_temp"), output.getLastPathSegment()));
 
         assertTrue(runUntil(() -> "1".equals(text(screen, R.id.tv_correct_value)), 3000));
         String sent = server.received("api/ai_teacher/practice_result").get(0).body;
