@@ -13,8 +13,6 @@ public final class NamePinyinItem {
      * options may be null; the adapter treats null the same as an empty list.
      */
     public final List options;
-    /** True while this character's pinyin options are open for choosing (NamePinyinView keeps at most one). */
-    public boolean isEdit;
 
     public NamePinyinItem(String str, String str2, List list) {
         KtHelpers.checkNotNullParameter(str, "nameChar");

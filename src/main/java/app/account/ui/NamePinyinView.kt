@@ -6,6 +6,7 @@ import com.selnetix.xiaoyu.data.PinyinItem
 import app.common.dpToPx
 import app.network.safeRequest
 import app.callback2.OptionTarget
+import com.selnetix.xiaoyu.dictation.SwitchCallback
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -41,27 +42,7 @@ class NamePinyinView(
         recyclerView.adapter = adapter
 
         // 点击多音字时切换编辑状态
-        adapter.setItemClickListener { _, _, pos ->
-            val item = pinyinItems[pos]
-            // Only characters with more than one pinyin option can be toggled for editing.
-            val isEdit = (item.options?.size ?: 0) > 1
-
-            if (isEdit) {
-                item.isEdit = !item.isEdit
-                adapter.notifyItemChanged(pos)
-
-                // Keeps at most one item in edit mode: tapping a different item closes the
-                // previous one.
-                if (currentIndex != pos) {
-                    if (currentIndex >= 0) {
-                        pinyinItems[currentIndex].isEdit = false
-                        adapter.notifyItemChanged(currentIndex)
-                    }
-
-                    currentIndex = pos
-                }
-            }
-        }
+        adapter.setItemClickListener(SwitchCallback(this, 0))
     }
 
     /**

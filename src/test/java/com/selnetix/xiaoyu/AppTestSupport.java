@@ -340,4 +340,22 @@ public abstract class AppTestSupport {
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
+
+    /**
+     * Taps the character row at this position of a name's pinyin list and picks this reading in the options popup
+     * shown beside it; returns the popup.
+     */
+    protected static android.widget.PopupWindow pickPinyin(androidx.recyclerview.widget.RecyclerView rows, int position,
+            String reading) throws InterruptedException {
+        rows.getChildAt(position).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView options = popup.getContentView().findViewById(com.selnetix.xiaoyu.res.R.id.rv_list);
+        org.junit.Assert.assertTrue(runUntil(() -> options.getChildCount() > 1, 2000));
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (reading.equals(((android.widget.TextView) options.getChildAt(i)).getText().toString())) {
+                options.getChildAt(i).performClick();
+            }
+        }
+        return popup;
+    }
 }

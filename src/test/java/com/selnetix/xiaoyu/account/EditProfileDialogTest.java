@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,17 +92,18 @@ public class EditProfileDialogTest extends AppTestSupport {
         screen.receiveResult(crop, Activity.RESULT_OK, null);
         run(200);
 
-        // The name: the first confirm fills in the pinyin (乐 has two readings), the second saves.
+        // The name: the first confirm fills in the pinyin (乐 has two readings: the second is read yue), the second saves.
         ((TextView) sheet.findViewById(R.id.tv_name_value)).setText("张乐乐");
         sheet.findViewById(R.id.btn_confirm).performClick();
         run(800);
         assertEquals("保存", ((TextView) sheet.findViewById(R.id.btn_confirm)).getText().toString());
+        assertFalse(pickPinyin(sheet.findViewById(R.id.rv_pinyin_value), 2, "yue").isShowing());
         sheet.findViewById(R.id.btn_confirm).performClick();
         assertTrue(runUntil(() -> !dialog.isAdded(), 3000));
 
         Store.Account account = server.account(token);
         assertEquals("张乐乐", account.nickname);
-        assertEquals("zhang le le", account.namePinyin);
+        assertEquals("zhang le yue", account.namePinyin);
         assertEquals(13, account.gradeNo);
         String key = account.avatar.substring(account.avatar.indexOf("/files/") + 7);
         assertArrayEquals(cropped, server.uploadedFile(key));

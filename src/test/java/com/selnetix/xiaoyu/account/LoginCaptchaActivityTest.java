@@ -1,12 +1,14 @@
 package com.selnetix.xiaoyu.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,11 +50,16 @@ public class LoginCaptchaActivityTest extends AppTestSupport {
 
         UserInfoEditActivity edit = open(UserInfoEditActivity.class, next);
         run(300);
-        // Name: 乐 has two readings, so the first confirm shows the pinyin to check, the second goes on.
+        // Name: 乐 has two readings, so the first confirm shows the pinyin to check (the second 乐 is read yue), the
+        // second goes on.
         ((EditText) page(edit, 0).findViewById(R.id.et_input)).setText("张乐乐");
         page(edit, 0).findViewById(R.id.tv_confirm).performClick();
         run(1000);
         assertEquals("下一步", ((TextView) page(edit, 0).findViewById(R.id.tv_confirm)).getText().toString());
+        RecyclerView pinyin = page(edit, 0).findViewById(R.id.rv_pinyin);
+        PopupWindow readings = pickPinyin(pinyin, 2, "yue");
+        assertFalse(readings.isShowing());
+        assertTrue(runUntil(() -> "yue".equals(((TextView) pinyin.getChildAt(2).findViewById(R.id.tv_value)).getText().toString()), 2000));
         page(edit, 0).findViewById(R.id.tv_confirm).performClick();
         assertTrue(runUntil(() -> edit.getBinding().contentPager.getCurrentItem() == 1, 2000));
         assertEquals("张乐乐 同学", ((TextView) page(edit, 1).findViewById(R.id.tv_title)).getText().toString());
@@ -72,7 +79,7 @@ public class LoginCaptchaActivityTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Store.Account account = server.account(server.received("api/user/user_info/update").get(0).token());
         assertEquals("张乐乐", account.nickname);
-        assertEquals("zhang le le", account.namePinyin);
+        assertEquals("zhang le yue", account.namePinyin);
         assertEquals(2, account.gender);
         assertEquals(13, account.gradeNo);
     }
