@@ -11,6 +11,9 @@ import com.selnetix.xiaoyu.ocr.OcrScanViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /** Runs [body] (a decompiled `suspend (T) -> Unit` collector body) for each value of the flow. */
 @Suppress("UNCHECKED_CAST")
@@ -66,12 +69,17 @@ class PhotoObserverCoroutine(
     }
 }
 
-/** Follows the OCR scan's busy flag: its end turns into the pages or a page-state change (SubmitStateJob). */
+/**
+ * Follows the OCR scan (SubmitStateJob): its start (busyState true) shows it scanning, each result it
+ * emits (resultFlow, however soon it comes) turns into the pages or a page-state change.
+ */
 class PhotoUploadCoroutine(
     private val activity: CompositionCorrectPhotoActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.ocrViewModel.value as OcrScanViewModel).busyState.collectWith(SubmitStateJob(activity, null))
+        val model = activity.ocrViewModel.value as OcrScanViewModel
+        scope.launch { model.busyState.filter { it }.collectWith(SubmitStateJob(activity, null)) }
+        model.resultFlow.map { false }.collectWith(SubmitStateJob(activity, null))
     }
 }

@@ -63,8 +63,8 @@ public class CompositionCorrectionTest extends AppTestSupport {
     @Test
     public void twoPhotos_correctedWithTheServersComments() throws Exception {
         logIn("13800000001", "小明", 13);
-        // reading a page takes a moment, as it does on the real server (the pages screen shows it scanning)
-        server.setOcrReader(image -> Screens.slowly(Screens.red(image) ? PAGE_ONE : PAGE_TWO));
+        // the server reads the pages at once: the answer may come before the pages screen has shown it scanning
+        server.setOcrReader(image -> Screens.red(image) ? PAGE_ONE : PAGE_TWO);
         CaptureSourcePracticeConfirmActivity capture = captureWithTitle("我的妈妈");
         pickFromAlbum(capture, Screens.photo(Color.RED, "page1.jpg"));
         // the page strip shows the page; 添加 goes back to the camera for the next one

@@ -86,16 +86,6 @@ final class Screens {
         }
     }
 
-    /** The text, after the 300 ms a recognition takes. */
-    static String slowly(String text) {
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        return text;
-    }
-
     static JsonObject body(Received request) {
         return JsonParser.parseString(request.body).getAsJsonObject();
     }
