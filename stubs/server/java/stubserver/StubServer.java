@@ -740,7 +740,11 @@ public final class StubServer {
         post("api/home_task/create", c -> {
             Store.Account account = c.account();
             c.need("scene_id");
-            c.need("period");
+            String period = c.need("period");
+            // the app's repeat values: one day, one week, always
+            if (!period.equals("1d") && !period.equals("1w") && !period.equals("forever")) {
+                throw new ApiError(400, "不支持的作业周期 " + period);
+            }
             JsonObject request = c.body().deepCopy();
             String taskId = c.str("task_id");
             if (taskId == null || taskId.isBlank()) {
@@ -1081,7 +1085,7 @@ public final class StubServer {
 
     /**
      * End (epoch seconds) of the task's period, from the app's repeat values: "1w" a week from the day it was
-     * made, "forever" none (0), anything else ("id", one day) the day it was made.
+     * made, "forever" none (0), "1d" the day it was made.
      */
     private static long expireTs(Store.Task task) {
         JsonElement p = task.request.get("period");

@@ -47,7 +47,7 @@ public final class CreateHomeTaskDialogFragment extends BaseBottomSheetDialogFra
         sessionId = uuid;
         // Labels and values are matched by index; both lists must keep the same length and order.
         repeatLabels = H1.r_2.M(new String[]{"1天", "1周", "始终"});
-        repeatValues = H1.r_2.M(new String[]{"id", "1w", "forever"});
+        repeatValues = H1.r_2.M(new String[]{"1d", "1w", "forever"});
         // Starts on the first repeat value, matching the first label shown in onViewCreated.
         selectedRepeat = (String) s5.o_2.o0(repeatValues);
         viewModelDelegate = new r5.i_2(new DispatchLambda(this, 29));

@@ -83,12 +83,12 @@ public class TaskTabTest extends AppTestSupport {
         PopupWindow periods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = periods.getContentView().findViewById(R.id.rv_list);
         run(200);
-        options.getChildAt(1).performClick();
-        assertEquals("1周", ((TextView) create.requireView().findViewById(R.id.tv_time_value)).getText().toString());
+        options.getChildAt(0).performClick();
+        assertEquals("1天", ((TextView) create.requireView().findViewById(R.id.tv_time_value)).getText().toString());
         create.requireView().findViewById(R.id.btn_confirm).performClick();
         assertTrue(runUntil(confirm::isFinishing, 10000));
         JsonObject sent = JsonParser.parseString(server.received("api/home_task/create").get(0).body).getAsJsonObject();
-        assertEquals("1w", sent.get("period").getAsString());
+        assertEquals("1d", sent.get("period").getAsString());
         assertEquals("妈妈", sent.get("author").getAsString());
         String taskId = sent.get("task_id").getAsString();
         assertEquals("静夜思", server.account(token).tasks.get(taskId).request.get("article_title").getAsString());
@@ -101,7 +101,7 @@ public class TaskTabTest extends AppTestSupport {
         assertTrue(runUntil(() -> (row[0] = visibleWithText(main, "妈妈：静夜思")) != null, 10000));
         View task = (View) row[0].getParent();
         assertEquals("背诵课文", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("还剩 7 天", ((TextView) task.findViewById(R.id.tv_remain)).getText().toString());
+        assertEquals("还剩 1 天", ((TextView) task.findViewById(R.id.tv_remain)).getText().toString());
 
         run(600);
         task.performClick();
