@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
 final class Front {
     /** Handles one WebSocket upgrade request; owns the socket from then on. */
     interface Upgrade {
-        void accept(Socket socket, String path, Map<String, String> headers, String head) throws IOException;
+        void accept(Socket socket, String path, Map<String, String> headers) throws IOException;
     }
 
     private final ServerSocket listener;
@@ -93,7 +93,7 @@ final class Front {
                     && requestLine[0].equals("GET");
             if (isUpgrade) {
                 int q = target.indexOf('?');
-                upgrade.accept(client, q < 0 ? target : target.substring(0, q), headers, text);
+                upgrade.accept(client, q < 0 ? target : target.substring(0, q), headers);
                 return;
             }
             pipe(client, head);

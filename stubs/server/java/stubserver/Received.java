@@ -8,7 +8,6 @@ import java.util.Map;
  * One request the stand-in server received, as it came in.
  */
 public final class Received {
-    public final long time;
     public final String method;
     /** Path without the leading slash, e.g. "api/user/user_info". */
     public final String path;
@@ -18,8 +17,7 @@ public final class Received {
     public final Map<String, List<String>> headers;
     public final String body;
 
-    Received(long time, String method, String path, String query, Map<String, List<String>> headers, String body) {
-        this.time = time;
+    Received(String method, String path, String query, Map<String, List<String>> headers, String body) {
         this.method = method;
         this.path = path;
         this.query = query;

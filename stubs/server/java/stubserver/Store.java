@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -52,7 +53,6 @@ public final class Store {
     /** One user account. */
     public static final class Account {
         public final int userNo;
-        public final boolean visitor;
         public String phoneRegion;
         public String phone;
         public String nickname;
@@ -78,8 +78,6 @@ public final class Store {
          * "audio_bytes" (PCM received) and "text" (what was answered).
          */
         public final List<JsonObject> asr = new ArrayList<>();
-        /** Feedback the app sent about practices, in order. */
-        public final List<JsonObject> feedback = new ArrayList<>();
         /** Streamed chat turns: each request as sent, with the reply text added as "reply". */
         public final List<JsonObject> chats = new ArrayList<>();
         /** Student data of the student host (school, class, homework, teachers, agent work). */
@@ -93,9 +91,8 @@ public final class Store {
          */
         public final Map<String, JsonObject> books = new LinkedHashMap<>();
 
-        Account(int userNo, boolean visitor) {
+        Account(int userNo) {
             this.userNo = userNo;
-            this.visitor = visitor;
         }
     }
 
@@ -182,8 +179,8 @@ public final class Store {
 
     // ---- accounts and tokens ----
 
-    synchronized Account createAccount(boolean visitor) {
-        Account account = new Account(nextUserNo++, visitor);
+    synchronized Account createAccount() {
+        Account account = new Account(nextUserNo++);
         accounts.put(account.userNo, account);
         return account;
     }
@@ -199,11 +196,7 @@ public final class Store {
     synchronized String randomHex(int n) {
         byte[] bytes = new byte[n];
         random.nextBytes(bytes);
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b & 0xff));
-        }
-        return sb.toString();
+        return hex(bytes);
     }
 
     public synchronized Account accountByToken(String token) {
@@ -221,14 +214,6 @@ public final class Store {
             }
         }
         return null;
-    }
-
-    public synchronized Account accountByUserNo(int userNo) {
-        return accounts.get(userNo);
-    }
-
-    public synchronized List<Account> accounts() {
-        return new ArrayList<>(accounts.values());
     }
 
     /** Removes the account and every token naming it. */
@@ -376,11 +361,11 @@ public final class Store {
      * "explain", "sentence"), which api/ai_chat/en_word answers from.
      */
     public synchronized void putWord(String word, JsonObject entry) {
-        words.put(word.toLowerCase(java.util.Locale.ROOT), entry.deepCopy());
+        words.put(word.toLowerCase(Locale.ROOT), entry.deepCopy());
     }
 
     public synchronized JsonObject word(String word) {
-        return words.get(word.toLowerCase(java.util.Locale.ROOT));
+        return words.get(word.toLowerCase(Locale.ROOT));
     }
 
     /** Stores (or replaces) a resource file; its version goes up by one each time. */
@@ -395,6 +380,7 @@ public final class Store {
         return resources.get(name);
     }
 
+    /** Adds a word that names may not hold: api/user/sensitive_word_check and api/user/user_info/update refuse them. */
     public synchronized void blockWord(String word) {
         blockedWords.add(word);
     }
@@ -415,14 +401,17 @@ public final class Store {
 
     private static String md5(byte[] content) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(content);
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            return hex(MessageDigest.getInstance("MD5").digest(content));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -75,9 +76,9 @@ public final class StubServer {
     private volatile java.util.function.Function<JsonObject, String> chatResponder = StubServer::describe;
     private volatile java.util.function.BiFunction<JsonObject, byte[], String> asrTranscriber = (start, pcm) -> "";
     private volatile java.util.function.Function<byte[], String> ocrReader = image -> "";
-    private final java.util.Set<WebSocketSession> sockets = ConcurrentHashMap.newKeySet();
+    private final Set<WebSocketSession> sockets = ConcurrentHashMap.newKeySet();
     /** Open recognition connections that have taken a start frame and no end frame yet. */
-    private final java.util.Set<Object> listening = ConcurrentHashMap.newKeySet();
+    private final Set<Object> listening = ConcurrentHashMap.newKeySet();
     private HttpServer http;
     private Front front;
     private ExecutorService executor;
@@ -198,7 +199,7 @@ public final class StubServer {
     public String seedAccount(String phone, String nickname, int gradeNo) {
         Store.Account account = store.accountByPhone("86", phone);
         if (account == null) {
-            account = store.createAccount(false);
+            account = store.createAccount();
             account.phoneRegion = "86";
             account.phone = phone;
         }
@@ -213,7 +214,7 @@ public final class StubServer {
 
     /** Makes a visitor account (no phone, as {@code api/user/login/visitor} does) and returns a new login token for it. */
     public String seedVisitor() {
-        return store.issueToken(store.createAccount(true));
+        return store.issueToken(store.createAccount());
     }
 
     /** The account a token belongs to, or null. */
@@ -237,15 +238,6 @@ public final class StubServer {
             clazz.addProperty("student_count", 1);
             account.student.school = school;
             account.student.clazz = clazz;
-        }
-    }
-
-    /** Sets today's homework counts of the token's student (student host). */
-    public void setHomework(String token, int count, int completed) {
-        Store.Account account = requireAccount(token);
-        synchronized (store) {
-            account.student.homeworkCount = count;
-            account.student.homeworkCompleted = completed;
         }
     }
 
@@ -299,11 +291,11 @@ public final class StubServer {
             byte[] bodyBytes = readAll(exchange.getRequestBody());
             Map<String, List<String>> headers = new HashMap<>();
             for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
-                headers.put(e.getKey().toLowerCase(Locale.ROOT), new ArrayList<>(e.getValue()));
+                headers.put(lower(e.getKey()), new ArrayList<>(e.getValue()));
             }
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             boolean binary = method.equals("PUT") || (contentType != null && !contentType.contains("json") && !contentType.startsWith("text"));
-            Received request = new Received(System.currentTimeMillis(), method, path, exchange.getRequestURI().getRawQuery(),
+            Received request = new Received(method, path, exchange.getRequestURI().getRawQuery(),
                     headers, binary ? "<" + bodyBytes.length + " bytes>" : new String(bodyBytes, StandardCharsets.UTF_8));
             received.add(request);
 
@@ -439,6 +431,11 @@ public final class StubServer {
         return "http://" + (host != null ? host : "127.0.0.1") + "/";
     }
 
+    /** Where this server serves a file the app uploaded under key. */
+    private static String fileUrl(Call call, String key) {
+        return origin(call) + "files/" + key;
+    }
+
     // ------------------------------------------------------------------ accounts (UserApi)
 
     private void accountRoutes() {
@@ -456,14 +453,14 @@ public final class StubServer {
             Store.Account account = store.accountByPhone(region, phone);
             boolean isNew = account == null;
             if (isNew) {
-                account = store.createAccount(false);
+                account = store.createAccount();
                 account.phoneRegion = region;
                 account.phone = phone;
             }
             return loginResult(account, isNew, store.issueToken(account));
         });
         post("api/user/login/visitor", c -> {
-            Store.Account account = store.createAccount(true);
+            Store.Account account = store.createAccount();
             return loginResult(account, true, store.issueToken(account));
         });
         get("api/user/user_info", c -> loginUser(c.account()));
@@ -471,10 +468,7 @@ public final class StubServer {
             Store.Account account = c.account();
             String nickname = c.str("nickname");
             if (nickname != null) {
-                String blocked = store.blockedWordIn(nickname);
-                if (blocked != null) {
-                    throw new ApiError(1005, "昵称包含敏感词");
-                }
+                refuseBlocked(nickname);
                 account.nickname = nickname;
             }
             if (c.str("name_pinyin") != null) {
@@ -511,41 +505,47 @@ public final class StubServer {
             Store.Account account = c.account();
             String region = region(c);
             String phone = phone(c, region);
-            store.useSmsCode(region, phone, c.need("sms_code"));
+            // a number with an account of its own is refused with its code unused: the app offers to log in with it
             Store.Account owner = store.accountByPhone(region, phone);
             if (owner != null && owner != account) {
                 throw new ApiError(1001, "该手机号已注册");
             }
+            store.useSmsCode(region, phone, c.need("sms_code"));
             account.phoneRegion = region;
             account.phone = phone;
             return done();
         });
-        post("api/resource/update_volume", c -> {
-            Store.Account account = c.account();
-            account.cnVolume = c.need("resouce_cn_volume");
-            if (c.integer("grade_type") != null) {
-                account.gradeType = c.integer("grade_type");
-            }
-            return done();
-        });
-        post("api/resource/update_volume_en", c -> {
-            Store.Account account = c.account();
-            account.enVolume = c.need("resouce_en_volume");
-            if (c.integer("grade_type") != null) {
-                account.gradeType = c.integer("grade_type");
-            }
-            return done();
-        });
+        post("api/resource/update_volume", c -> updateVolume(c, "resouce_cn_volume"));
+        post("api/resource/update_volume_en", c -> updateVolume(c, "resouce_en_volume"));
         post("api/user/sensitive_word_check", c -> {
             c.account();
-            String blocked = store.blockedWordIn(c.need("check_word"));
-            if (blocked != null) {
-                throw new ApiError(1005, "包含敏感词");
-            }
+            refuseBlocked(c.need("check_word"));
             return done();
         });
         post("api/user/avatar_sign", c -> sign(c, "avatar"));
         post("api/util/name_pinyin", c -> namePinyin(c.need("hans")));
+    }
+
+    /** Refuses a name that holds a blocked word (Store.blockWord), with the message the app's name check knows. */
+    private void refuseBlocked(String name) throws ApiError {
+        if (store.blockedWordIn(name) != null) {
+            throw new ApiError(1005, "昵称包含敏感词，请重新输入");
+        }
+    }
+
+    /** Sets the account's Chinese or English volume (the field named) and, when sent, its grade type. */
+    private static JsonObject updateVolume(Call c, String field) throws ApiError {
+        Store.Account account = c.account();
+        String volume = c.need(field);
+        if (field.equals("resouce_cn_volume")) {
+            account.cnVolume = volume;
+        } else {
+            account.enVolume = volume;
+        }
+        if (c.integer("grade_type") != null) {
+            account.gradeType = c.integer("grade_type");
+        }
+        return done();
     }
 
     /** NamePinyinRsp: each character of the name with is_han and, for a Han character, its readings (toneless). */
@@ -637,7 +637,7 @@ public final class StubServer {
         JsonObject out = new JsonObject();
         out.addProperty("oss_key", key);
         out.addProperty("url", origin(c) + "upload/" + key);
-        out.addProperty("cdn_url", origin(c) + "files/" + key);
+        out.addProperty("cdn_url", fileUrl(c, key));
         return out;
     }
 
@@ -652,21 +652,11 @@ public final class StubServer {
         get("api/user_msg/info", c -> unread(c.account()));
         get("api/user_msg/list", c -> {
             Store.Account account = c.account();
-            String after = c.param("ref_id");
-            JsonArray list = new JsonArray();
-            String last = null;
+            JsonObject out = new JsonObject();
             synchronized (store) {
                 List<Store.Message> newestFirst = new ArrayList<>(account.messages);
                 Collections.reverse(newestFirst);
-                boolean started = after == null || after.isEmpty();
-                for (Store.Message m : newestFirst) {
-                    if (!started) {
-                        started = m.id.equals(after);
-                        continue;
-                    }
-                    if (list.size() == PAGE_SIZE) {
-                        break;
-                    }
+                out.add("list", page(out, newestFirst, m -> m.id, c.param("ref_id"), PAGE_SIZE, m -> {
                     JsonObject item = new JsonObject();
                     item.addProperty("msg_id", m.id);
                     item.addProperty("created_ts", m.createdTs / 1000);
@@ -676,13 +666,9 @@ public final class StubServer {
                     if (m.jumpTarget != null) {
                         item.add("jump_target", Store.copy(m.jumpTarget));
                     }
-                    list.add(item);
-                    last = m.id;
-                }
+                    return item;
+                }));
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("ref_id", last);
-            out.add("list", list);
             return out;
         });
         post("api/user_msg/read_msg", c -> {
@@ -918,44 +904,30 @@ public final class StubServer {
         });
         get("api/ai_practice/records", c -> {
             Store.Account account = c.account();
-            String after = c.param("ref_id");
-            JsonArray list = new JsonArray();
-            String last = null;
+            JsonObject out = new JsonObject();
             synchronized (store) {
-                boolean started = after == null || after.isEmpty();
-                for (JsonObject r : newestDone(account)) {
-                    String id = text(r, "record_id");
-                    if (!started) {
-                        started = id.equals(after);
-                        continue;
-                    }
-                    if (list.size() == PAGE_SIZE) {
-                        break;
-                    }
+                out.add("records", page(out, newestDone(account), r -> text(r, "record_id"), c.param("ref_id"), PAGE_SIZE, r -> {
                     JsonObject item = new JsonObject();
                     copy(r, item, "record_id", "scene_id", "user_chapter", "article_title", "create_ts");
                     item.add("record_type", Store.copy(r.get("type")));
                     JsonElement completed = r.get("is_completed");
                     item.addProperty("is_completed", completed == null || completed.isJsonNull() || completed.getAsBoolean());
                     if (text(r, "result_ocr_oss") != null) {
-                        item.addProperty("word_pic_url", origin(c) + "files/" + text(r, "result_ocr_oss"));
+                        item.addProperty("word_pic_url", fileUrl(c, text(r, "result_ocr_oss")));
                     }
-                    item.add("words", wordsOf(r));
-                    list.add(item);
-                    last = id;
-                }
+                    JsonArray words = new JsonArray();
+                    wordsOf(r).forEach(w -> words.add(w.get("word")));
+                    item.add("words", words);
+                    return item;
+                }));
             }
-            JsonObject out = new JsonObject();
-            // no key after the last page
-            out.addProperty("ref_id", list.size() == PAGE_SIZE ? last : null);
-            out.add("records", list);
             return out;
         });
         get("api/ai_practice/record_stats", c -> {
             Store.Account account = c.account();
-            java.util.Set<String> articles = new java.util.HashSet<>();
-            Map<String, java.util.Set<String>> all = new java.util.LinkedHashMap<>();
-            Map<String, java.util.Set<String>> written = new HashMap<>();
+            Set<String> articles = new HashSet<>();
+            Map<String, Set<String>> all = new LinkedHashMap<>();
+            Map<String, Set<String>> written = new HashMap<>();
             synchronized (store) {
                 for (JsonObject r : newestDone(account)) {
                     String scene = String.valueOf(text(r, "scene_id"));
@@ -967,20 +939,21 @@ public final class StubServer {
                     }
                     // a dictated word counts as written when the checked page (revised, else first) holds it
                     JsonElement page = r.has("revise_ocr_words") ? r.get("revise_ocr_words") : r.get("result_ocr_words");
-                    java.util.Set<String> seen = new java.util.HashSet<>();
+                    Set<String> seen = new HashSet<>();
                     if (page != null && page.isJsonArray()) {
                         page.getAsJsonArray().forEach(w -> seen.add(w.getAsString()));
                     }
-                    for (JsonElement w : wordsOf(r)) {
+                    for (JsonObject word : wordsOf(r)) {
+                        JsonElement w = word.get("word");
                         all.computeIfAbsent(scene, k -> new java.util.LinkedHashSet<>()).add(w.getAsString());
                         if (seen.contains(w.getAsString())) {
-                            written.computeIfAbsent(scene, k -> new java.util.HashSet<>()).add(w.getAsString());
+                            written.computeIfAbsent(scene, k -> new HashSet<>()).add(w.getAsString());
                         }
                     }
                 }
             }
             JsonArray stats = new JsonArray();
-            for (Map.Entry<String, java.util.Set<String>> e : all.entrySet()) {
+            for (Map.Entry<String, Set<String>> e : all.entrySet()) {
                 int succ = written.getOrDefault(e.getKey(), Collections.emptySet()).size();
                 JsonObject item = new JsonObject();
                 item.addProperty("scene_id", e.getKey());
@@ -998,7 +971,6 @@ public final class StubServer {
         });
         get("api/ai_learning/weekly_reports", c -> {
             Store.Account account = c.account();
-            String after = c.param("ref_id");
             // weeks (Monday first), newest first, from the finished records
             Map<LocalDate, List<JsonObject>> weeks = new java.util.TreeMap<>(Collections.reverseOrder());
             synchronized (store) {
@@ -1007,18 +979,8 @@ public final class StubServer {
                     weeks.computeIfAbsent(day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), k -> new ArrayList<>()).add(r);
                 }
             }
-            JsonArray reports = new JsonArray();
-            String last = null;
-            boolean started = after == null || after.isEmpty();
-            for (Map.Entry<LocalDate, List<JsonObject>> week : weeks.entrySet()) {
-                String id = "week" + week.getKey();
-                if (!started) {
-                    started = id.equals(after);
-                    continue;
-                }
-                if (reports.size() == PAGE_SIZE) {
-                    break;
-                }
+            JsonObject out = new JsonObject();
+            out.add("reports", page(out, new ArrayList<>(weeks.entrySet()), week -> "week" + week.getKey(), c.param("ref_id"), PAGE_SIZE, week -> {
                 long millis = 0;
                 int flags = 0;
                 for (JsonObject r : week.getValue()) {
@@ -1027,7 +989,7 @@ public final class StubServer {
                     flags |= scene.contains("english") ? 2 : scene.contains("math") ? 4 : 1;
                 }
                 JsonObject item = new JsonObject();
-                item.addProperty("report_id", id);
+                item.addProperty("report_id", "week" + week.getKey());
                 item.addProperty("record_count", week.getValue().size());
                 item.addProperty("course_flag", flags);
                 item.addProperty("duration", millis);
@@ -1035,15 +997,40 @@ public final class StubServer {
                 item.addProperty("start_time", week.getKey() + " 00:00:00");
                 item.addProperty("end_time", week.getKey().plusDays(6) + " 23:59:59");
                 item.addProperty("status", week.getKey().plusDays(7).isAfter(LocalDate.now(ZONE)) ? "ongoing" : "done");
-                item.addProperty("report_url", origin(c) + "report/weekly?report_id=" + id);
-                reports.add(item);
-                last = id;
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("ref_id", reports.size() == PAGE_SIZE ? last : null);
-            out.add("reports", reports);
+                item.addProperty("report_url", origin(c) + "report/weekly?report_id=week" + week.getKey());
+                return item;
+            }));
             return out;
         });
+    }
+
+    /**
+     * One page of a list the app pages by ref_id: up to size items made by item (null for one not listed, which
+     * still marks its place) from those after the one ref_id names (from the first when it names none). The reply
+     * out gets as its ref_id the page's last item, which the app sends for the next page; the empty page after the
+     * last has none, and ends the app's paging.
+     */
+    private static <T> JsonArray page(JsonObject out, List<T> items, java.util.function.Function<T, String> id, String after,
+            int size, java.util.function.Function<T, JsonElement> item) {
+        JsonArray page = new JsonArray();
+        String last = null;
+        boolean started = after == null || after.isEmpty();
+        for (T t : items) {
+            if (!started) {
+                started = id.apply(t).equals(after);
+                continue;
+            }
+            if (page.size() == size) {
+                break;
+            }
+            JsonElement made = item.apply(t);
+            if (made != null) {
+                page.add(made);
+                last = id.apply(t);
+            }
+        }
+        out.addProperty("ref_id", last);
+        return page;
     }
 
     /** The account's finished practice records, newest first. */
@@ -1057,13 +1044,20 @@ public final class StubServer {
         return out;
     }
 
-    /** The words a record was given, as text: its input words, else the words of its word list. */
-    private static JsonArray wordsOf(JsonObject record) {
-        JsonArray out = new JsonArray();
-        JsonElement words = record.has("input_words") ? record.get("input_words") : record.get("words");
-        if (words != null && words.isJsonArray()) {
+    /**
+     * The words a record (a task, a textbook unit) was given, each {"word", "interpretation"}: its word entries (a
+     * text entry as the word), which carry the meanings, else its input words.
+     */
+    private static List<JsonObject> wordsOf(JsonObject record) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement words = record.get("words") instanceof JsonArray ? record.get("words") : record.get("input_words");
+        if (words instanceof JsonArray) {
             for (JsonElement w : words.getAsJsonArray()) {
-                out.add(w.isJsonObject() ? w.getAsJsonObject().get("word").getAsString() : w.getAsString());
+                JsonObject word = w.isJsonObject() ? w.getAsJsonObject() : new JsonObject();
+                if (!w.isJsonObject()) {
+                    word.add("word", w);
+                }
+                out.add(word);
             }
         }
         return out;
@@ -1106,7 +1100,7 @@ public final class StubServer {
             }
         }
         List<String> words = new ArrayList<>();
-        wordsOf(request).forEach(w -> words.add(w.getAsString()));
+        wordsOf(request).forEach(w -> words.add(w.get("word").getAsString()));
         return String.join("、", words);
     }
 
@@ -1178,22 +1172,9 @@ public final class StubServer {
             String sceneId = c.need("scene_id");
             String recordId = c.str("record_id");
             synchronized (store) {
-                JsonObject record = recordId == null || recordId.isEmpty() ? null : account.records.get(recordId);
-                if (record == null) {
-                    // the app may name the record it starts (its chat turns then name it too)
-                    recordId = recordId == null || recordId.isEmpty() ? store.newId("rec") : recordId;
-                    record = new JsonObject();
-                    record.addProperty("record_id", recordId);
-                    record.addProperty("create_ts", System.currentTimeMillis() / 1000);
-                    record.addProperty("status", "started");
-                    account.records.put(recordId, record);
-                }
-                for (String field : START_FIELDS) {
-                    JsonElement value = c.body().get(field);
-                    if (value != null && !value.isJsonNull()) {
-                        record.add(field, value.deepCopy());
-                    }
-                }
+                // the app may name the record it starts (its chat turns then name it too)
+                JsonObject record = startedRecord(account, recordId == null || recordId.isEmpty() ? store.newId("rec") : recordId);
+                copy(c.body(), record, START_FIELDS);
                 record.addProperty("scene_id", sceneId);
                 JsonObject old = account.records.get(String.valueOf(c.str("old_record_id")));
                 if ("once_math_analogous_problem2".equals(sceneId) && old != null && text(old, "content") != null) {
@@ -1214,15 +1195,10 @@ public final class StubServer {
             Store.Account account = c.account();
             synchronized (store) {
                 JsonObject record = record(account, c.need("record_id"));
-                for (String field : RESULT_FIELDS) {
-                    JsonElement value = c.body().get(field);
-                    if (value != null && !value.isJsonNull()) {
-                        record.add(field, value.deepCopy());
-                    }
-                }
+                copy(c.body(), record, RESULT_FIELDS);
                 String photo = c.str("result_ocr_oss");
                 if (photo != null) {
-                    record.addProperty("result_image_url", origin(c) + "files/" + photo);
+                    record.addProperty("result_image_url", fileUrl(c, photo));
                 }
                 record.addProperty("status", "complete");
                 taskProgress(account, record, "complete");
@@ -1240,15 +1216,10 @@ public final class StubServer {
             Store.Account account = c.account();
             synchronized (store) {
                 JsonObject record = record(account, c.need("record_id"));
-                for (String field : new String[] {"revise_ocr_words", "revise_raw_words"}) {
-                    JsonElement value = c.body().get(field);
-                    if (value != null && !value.isJsonNull()) {
-                        record.add(field, value.deepCopy());
-                    }
-                }
+                copy(c.body(), record, "revise_ocr_words", "revise_raw_words");
                 String oss = c.str("revise_ocr_oss");
                 if (oss != null) {
-                    record.addProperty("revise_image_url", origin(c) + "files/" + oss);
+                    record.addProperty("revise_image_url", fileUrl(c, oss));
                 }
                 taskProgress(account, record, "revised");
                 return record.deepCopy();
@@ -1264,11 +1235,8 @@ public final class StubServer {
             return done();
         });
         post("api/user/feedback", c -> {
-            Store.Account account = c.account();
+            c.account();
             c.need("record_id");
-            synchronized (store) {
-                account.feedback.add(c.body().deepCopy());
-            }
             return done();
         });
         post("api/ai_teacher/ocr_sign", c -> sign(c, "ocr"));
@@ -1366,16 +1334,7 @@ public final class StubServer {
             Store.Account account = c.account();
             String recordId = c.need("record_id");
             synchronized (store) {
-                JsonObject record = account.records.get(recordId);
-                if (record == null) {
-                    record = new JsonObject();
-                    record.addProperty("record_id", recordId);
-                    record.addProperty("create_ts", System.currentTimeMillis() / 1000);
-                    record.addProperty("status", "started");
-                    record.addProperty("scene_id", "");
-                    account.records.put(recordId, record);
-                }
-                return startReply(account, record);
+                return startReply(account, startedRecord(account, recordId));
             }
         });
     }
@@ -1454,6 +1413,20 @@ public final class StubServer {
         return out;
     }
 
+    /** The account's record of this id; a new one (started now, its scene not yet known) when there is none. */
+    private static JsonObject startedRecord(Store.Account account, String recordId) {
+        JsonObject record = account.records.get(recordId);
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("record_id", recordId);
+            record.addProperty("create_ts", System.currentTimeMillis() / 1000);
+            record.addProperty("status", "started");
+            record.addProperty("scene_id", "");
+            account.records.put(recordId, record);
+        }
+        return record;
+    }
+
     private static JsonObject record(Store.Account account, String recordId) throws ApiError {
         JsonObject record = account.records.get(recordId);
         if (record == null) {
@@ -1504,10 +1477,10 @@ public final class StubServer {
                     Set<String> written = new HashSet<>();
                     for (String field : new String[] {"result_ocr_words", "revise_ocr_words"}) {
                         if (record.get(field) instanceof JsonArray) {
-                            record.getAsJsonArray(field).forEach(w -> written.add(w.getAsString().toLowerCase(Locale.ROOT)));
+                            record.getAsJsonArray(field).forEach(w -> written.add(lower(w.getAsString())));
                         }
                     }
-                    for (JsonObject word : dictationWords(record)) {
+                    for (JsonObject word : wordsOf(record)) {
                         String key = word.get("word").getAsString();
                         JsonObject item = new JsonObject();
                         item.addProperty("word", key);
@@ -1515,7 +1488,7 @@ public final class StubServer {
                         item.add("attr2", word.get("interpretation"));
                         latest.remove(key);
                         latest.put(key, item);
-                        right.put(key, written.contains(key.toLowerCase(Locale.ROOT)));
+                        right.put(key, written.contains(lower(key)));
                     }
                 }
             }
@@ -1533,7 +1506,7 @@ public final class StubServer {
             return out;
         });
         // The English words the account has practised (the word entries of its records), newest first, each once
-        // with the time of its latest practice; 20 a page, ref_id counting those already sent ("" after the last).
+        // with the time of its latest practice; each word is its own ref_id.
         get("api/ai_learning/daily_en_words", c -> {
             Store.Account account = c.account();
             Map<String, JsonObject> latest = new LinkedHashMap<>();
@@ -1553,14 +1526,8 @@ public final class StubServer {
             }
             List<JsonObject> newestFirst = new ArrayList<>(latest.values());
             Collections.reverse(newestFirst);
-            String ref = c.param("ref_id");
-            int from = ref == null || ref.isEmpty() ? 0 : Integer.parseInt(ref);
-            int to = Math.min(newestFirst.size(), from + 20);
-            JsonArray words = new JsonArray();
-            newestFirst.subList(Math.min(from, to), to).forEach(words::add);
             JsonObject out = new JsonObject();
-            out.addProperty("ref_id", to < newestFirst.size() ? String.valueOf(to) : "");
-            out.add("words", words);
+            out.add("words", page(out, newestFirst, w -> text(w, "word"), c.param("ref_id"), PAGE_SIZE, w -> w));
             return out;
         });
         // Word OCR of a photo: the words the OCR reader reads in it; judged against a dictation record's words.
@@ -1600,7 +1567,7 @@ public final class StubServer {
         List<String> dictated = new ArrayList<>();
         if (judge) {
             synchronized (store) {
-                dictationWords(record(account, c.need("record_id"))).forEach(w -> dictated.add(w.get("word").getAsString()));
+                wordsOf(record(account, c.need("record_id"))).forEach(w -> dictated.add(w.get("word").getAsString()));
             }
         }
         java.awt.image.BufferedImage photo;
@@ -1680,21 +1647,6 @@ public final class StubServer {
         return corners;
     }
 
-    /** A dictation record's words, each {"word", "interpretation"}: its word entries, else its input words. */
-    private static List<JsonObject> dictationWords(JsonObject record) {
-        List<JsonObject> out = new ArrayList<>();
-        if (record.get("words") instanceof JsonArray) {
-            record.getAsJsonArray("words").forEach(w -> out.add(w.getAsJsonObject()));
-        } else if (record.get("input_words") instanceof JsonArray) {
-            record.getAsJsonArray("input_words").forEach(w -> {
-                JsonObject word = new JsonObject();
-                word.add("word", w);
-                out.add(word);
-            });
-        }
-        return out;
-    }
-
     // ------------------------------------------------------------------ textbook lessons and units
 
     private void lessonRoutes() {
@@ -1756,14 +1708,14 @@ public final class StubServer {
                 units = volumePart("volume_resouce_en", account.enVolume, "units");
                 for (JsonObject record : account.records.values()) {
                     if ("complete".equals(text(record, "status"))) {
-                        dictationWords(record).forEach(w -> learned.add(w.get("word").getAsString()));
+                        wordsOf(record).forEach(w -> learned.add(w.get("word").getAsString()));
                     }
                 }
             }
             for (JsonElement unit : units) {
                 boolean any = false;
-                for (JsonElement word : wordsOf(unit.getAsJsonObject())) {
-                    any |= learned.contains(word.getAsString());
+                for (JsonObject word : wordsOf(unit.getAsJsonObject())) {
+                    any |= learned.contains(word.get("word").getAsString());
                 }
                 if (any) {
                     learnedUnits++;
@@ -1775,10 +1727,10 @@ public final class StubServer {
             }
             JsonArray words = new JsonArray();
             if (current != null) {
-                for (JsonElement word : wordsOf(current)) {
-                    if (learned.contains(word.getAsString())) {
+                for (JsonObject word : wordsOf(current)) {
+                    if (learned.contains(word.get("word").getAsString())) {
                         JsonObject item = new JsonObject();
-                        item.add("word", word);
+                        item.add("word", word.get("word"));
                         item.addProperty("has_learned", true);
                         words.add(item);
                     }
@@ -1865,11 +1817,7 @@ public final class StubServer {
         }
         book.add("records", records);
         synchronized (store) {
-            LinkedHashMap<String, JsonObject> books = new LinkedHashMap<>();
-            books.put(id, book);
-            books.putAll(account.books);
-            account.books.clear();
-            account.books.putAll(books);
+            toFront(account, book);
         }
         return id;
     }
@@ -1890,31 +1838,17 @@ public final class StubServer {
         // The books not deleted, most recent first, page_size at a time after the book ref_id names.
         get("api/ai_reading/books", c -> {
             Store.Account account = c.account();
-            String after = c.param("ref_id");
             int size;
             try {
                 size = Integer.parseInt(c.param("page_size"));
             } catch (RuntimeException e) {
                 throw new ApiError(400, "缺少参数 page_size");
             }
-            JsonArray books = new JsonArray();
-            String last = null;
-            synchronized (store) {
-                boolean started = after == null || after.isEmpty();
-                for (JsonObject book : account.books.values()) {
-                    String id = text(book, "book_id");
-                    if (!started) {
-                        started = id.equals(after);
-                    } else if (!book.has("deleted") && books.size() < size) {
-                        JsonObject item = book.deepCopy();
-                        books.add(item);
-                        last = id;
-                    }
-                }
-            }
             JsonObject out = new JsonObject();
-            out.addProperty("ref_id", last != null ? last : after);
-            out.add("books", books);
+            synchronized (store) {
+                out.add("books", page(out, new ArrayList<>(account.books.values()), book -> text(book, "book_id"), c.param("ref_id"), size,
+                        book -> book.has("deleted") ? null : book.deepCopy()));
+            }
             return out;
         });
         post("api/ai_reading/book_delete", c -> {
@@ -1930,14 +1864,19 @@ public final class StubServer {
             synchronized (store) {
                 JsonObject book = readingBook(account, c.need("book_id"));
                 book.remove("deleted");
-                LinkedHashMap<String, JsonObject> books = new LinkedHashMap<>();
-                books.put(text(book, "book_id"), book);
-                books.putAll(account.books);
-                account.books.clear();
-                account.books.putAll(books);
+                toFront(account, book);
             }
             return done();
         });
+    }
+
+    /** Puts the book first among the account's books, as the one read most recently. */
+    private static void toFront(Store.Account account, JsonObject book) {
+        LinkedHashMap<String, JsonObject> books = new LinkedHashMap<>();
+        books.put(text(book, "book_id"), book);
+        books.putAll(account.books);
+        account.books.clear();
+        account.books.putAll(books);
     }
 
     private static JsonObject readingBook(Store.Account account, String bookId) throws ApiError {
@@ -1966,15 +1905,17 @@ public final class StubServer {
                 throw new ApiError(404, "暂无例句");
             }
             // the sentence after the one the app shows now (ref_id is its index), round the list
-            int next = 0;
-            try {
-                next = (Integer.parseInt(String.valueOf(c.param("ref_id"))) + 1) % sentences.size();
-            } catch (NumberFormatException e) {
-                // no sentence shown yet: the first
+            List<String> indexes = new ArrayList<>();
+            for (int i = 0; i < sentences.size(); i++) {
+                indexes.add(String.valueOf(i));
             }
+            java.util.function.Function<String, JsonElement> sentence = i -> new JsonPrimitive(sentences.get(Integer.parseInt(i)));
             JsonObject out = new JsonObject();
-            out.addProperty("ref_id", String.valueOf(next));
-            out.addProperty("sentence", sentences.get(next));
+            JsonArray next = page(out, indexes, i -> i, c.param("ref_id"), 1, sentence);
+            if (next.size() == 0) {
+                next = page(out, indexes, i -> i, null, 1, sentence);
+            }
+            out.add("sentence", next.get(0));
             return out;
         });
         get("api/user/feedback_config", c -> {
@@ -1991,7 +1932,7 @@ public final class StubServer {
             synchronized (store) {
                 JsonObject record = record(account, c.need("record_id"));
                 Map<String, String> dictated = new HashMap<>();
-                dictationWords(record).forEach(w -> dictated.put(lower(w.get("word").getAsString()), w.get("word").getAsString()));
+                wordsOf(record).forEach(w -> dictated.put(lower(w.get("word").getAsString()), w.get("word").getAsString()));
                 Map<String, Boolean> marks = new LinkedHashMap<>();
                 for (String field : new String[] {"words", "wrong_words"}) {
                     if (c.body().get(field) instanceof JsonArray) {
@@ -2061,7 +2002,7 @@ public final class StubServer {
         JsonObject out = record.deepCopy();
         String oss = text(record, "input_oss");
         if (oss != null && !out.has("input_image_url")) {
-            out.addProperty("input_image_url", origin(c) + "files/" + oss);
+            out.addProperty("input_image_url", fileUrl(c, oss));
         }
         List<JsonObject> turns = turns(account, text(record, "record_id"));
         if (turns.isEmpty()) {
@@ -2204,7 +2145,7 @@ public final class StubServer {
             // turnto, as that one event), then the end-of-task event
             List<JsonObject> events = new ArrayList<>();
             if (reply.startsWith("{")) {
-                JsonObject command = com.google.gson.JsonParser.parseString(reply).getAsJsonObject();
+                JsonObject command = JsonParser.parseString(reply).getAsJsonObject();
                 events.add(command);
                 if (command.has("is_task_done")) {
                     // the reply says itself whether it completes the task (asking for a drawing does not)
@@ -2347,7 +2288,7 @@ public final class StubServer {
             for (JsonElement key : pictures) {
                 String page = read(key.getAsString());
                 pages.add(page);
-                urls.add(origin(c) + "files/" + key.getAsString());
+                urls.add(fileUrl(c, key.getAsString()));
                 essay.append(page).append(page.isEmpty() ? "" : "\n");
             }
             if (essay.toString().isBlank()) {
@@ -2490,23 +2431,12 @@ public final class StubServer {
         });
         get("api/ai_learning/math_records", c -> {
             Store.Account account = c.account();
-            String after = c.param("ref_id");
-            JsonArray list = new JsonArray();
-            String last = null;
+            JsonObject out = new JsonObject();
             synchronized (store) {
-                boolean started = after == null || after.isEmpty();
-                for (JsonObject r : newestDone(account)) {
-                    String id = text(r, "record_id");
+                out.add("list", page(out, newestDone(account), r -> text(r, "record_id"), c.param("ref_id"), PAGE_SIZE, r -> {
                     String scene = String.valueOf(text(r, "scene_id"));
-                    if (!started) {
-                        started = id.equals(after);
-                        continue;
-                    }
                     if (!scene.startsWith("ai_math_applied_problem") && !scene.startsWith("ai_free_chats_math")) {
-                        continue;
-                    }
-                    if (list.size() == PAGE_SIZE) {
-                        break;
+                        return null;
                     }
                     JsonObject item = new JsonObject();
                     copy(r, item, "record_id", "scene_id");
@@ -2516,14 +2446,9 @@ public final class StubServer {
                     item.add("created_ts", r.get("create_ts"));
                     item.add("body", Store.copy(r.get("content")));
                     item.addProperty("is_report_deleted", false);
-                    list.add(item);
-                    last = id;
-                }
+                    return item;
+                }));
             }
-            JsonObject out = new JsonObject();
-            // no key after the last page
-            out.addProperty("ref_id", list.size() == PAGE_SIZE ? last : null);
-            out.add("list", list);
             return out;
         });
     }
@@ -2599,11 +2524,11 @@ public final class StubServer {
         return !listening.isEmpty();
     }
 
-    private void upgrade(java.net.Socket socket, String rawPath, Map<String, String> headers, String head) throws IOException {
+    private void upgrade(java.net.Socket socket, String rawPath, Map<String, String> headers) throws IOException {
         String path = normalize(rawPath);
         Map<String, List<String>> all = new HashMap<>();
         headers.forEach((k, v) -> all.put(k, new ArrayList<>(List.of(v))));
-        Received request = new Received(System.currentTimeMillis(), "GET", path, null, all, "");
+        Received request = new Received("GET", path, null, all, "");
         received.add(request);
         if (!path.equals("api/asr")) {
             WebSocketSession.refuse(socket, 404, "no such endpoint");
@@ -2656,7 +2581,7 @@ public final class StubServer {
         public void onText(WebSocketSession session, String text) throws IOException {
             JsonObject frame;
             try {
-                frame = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+                frame = JsonParser.parseString(text).getAsJsonObject();
             } catch (RuntimeException e) {
                 session.sendText("{\"code\":400,\"msg\":\"frame is not a JSON object\"}");
                 return;

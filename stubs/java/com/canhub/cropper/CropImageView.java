@@ -30,18 +30,19 @@ public class CropImageView extends FrameLayout {
     public static final int Q = 90;
     private static final int MAX_SIDE = 4096;
 
-    public enum CropShape { RECTANGLE, OVAL, RECTANGLE_VERTICAL_ONLY, RECTANGLE_HORIZONTAL_ONLY }
+    // The option parcel names these by their defaults; the crop names RESIZE_INSIDE.
+    public enum CropShape { RECTANGLE }
 
-    public enum CropCornerShape { RECTANGLE, OVAL }
+    public enum CropCornerShape { RECTANGLE }
 
     /** How the crop screen starts. */
     public enum CropperMode { DEFAULT }
 
-    public enum Guidelines { OFF, ON_TOUCH, ON }
+    public enum Guidelines { ON_TOUCH }
 
-    public enum ScaleType { FIT_CENTER, CENTER, CENTER_CROP, CENTER_INSIDE }
+    public enum ScaleType { FIT_CENTER }
 
-    public enum RequestSizeOptions { NONE, SAMPLING, RESIZE_INSIDE, RESIZE_FIT, RESIZE_EXACT }
+    public enum RequestSizeOptions { RESIZE_INSIDE }
 
     /** Told when an image set by {@link #setImageUriAsync} has loaded (error null) or failed. */
     public interface OnSetImageUriCompleteListener {
@@ -72,7 +73,6 @@ public class CropImageView extends FrameLayout {
 
     private final ImageView imageView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private CropImageOptions options = new CropImageOptions();
     private OnSetImageUriCompleteListener setImageListener;
     private OnCropImageCompleteListener cropListener;
     private Uri imageUri;
@@ -89,8 +89,7 @@ public class CropImageView extends FrameLayout {
     }
 
     public void setImageCropOptions(CropImageOptions options) {
-        this.options = options != null ? options : new CropImageOptions();
-        setBackgroundColor(this.options.backgroundColor);
+        setBackgroundColor(options.backgroundColor);
     }
 
     public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {

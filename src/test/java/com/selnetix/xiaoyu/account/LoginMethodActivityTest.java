@@ -68,22 +68,26 @@ public class LoginMethodActivityTest extends AppTestSupport {
         assertEquals(View.VISIBLE, method.findViewById(R.id.btn_login_phone).getVisibility());
     }
 
-    @Test
-    public void visitorBindsPhone_andGoesOnToTheProfile() throws Exception {
-        String token = server.seedVisitor();
+    /** The visitor's bind-phone screen from the login-method screen: the phone, its code sent, the code typed in. */
+    private void bindPhone(String token, String phone) throws InterruptedException {
         LoginMethodActivity method = visitorOnLoginMethod(token);
-
         method.findViewById(R.id.btn_login_phone).performClick();
         LoginAccountActivity login = open(LoginAccountActivity.class, nextStartedActivity(1000));
         assertEquals("绑定手机号码", ((TextView) login.findViewById(R.id.tv_title)).getText().toString());
         login.findViewById(R.id.iv_agree).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13600000005");
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.btn_send).performClick();
         Intent codeIntent = nextStartedActivity(2000);
         assertEquals("BIND_PHONE", codeIntent.getStringExtra("PARAMS_SCENE"));
         LoginCaptchaActivity code = open(LoginCaptchaActivity.class, codeIntent);
-        runUntil(() -> server.smsCode("13600000005") != null, 3000);
-        ((EditText) code.findViewById(R.id.et_code)).setText(server.smsCode("13600000005"));
+        runUntil(() -> server.smsCode(phone) != null, 3000);
+        ((EditText) code.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+    }
+
+    @Test
+    public void visitorBindsPhone_andGoesOnToTheProfile() throws Exception {
+        String token = server.seedVisitor();
+        bindPhone(token, "13600000005");
 
         Intent next = nextStartedActivity(3000);
         assertNotNull(next);
@@ -92,5 +96,26 @@ public class LoginMethodActivityTest extends AppTestSupport {
         assertEquals("13600000005", account.phone);
         assertEquals("13600000005", AccountSession.currentAccount.phoneNumber);
         assertTrue(!AccountSession.currentAccount.visitor);
+    }
+
+    @Test
+    public void visitorBindsARegisteredPhone_logsIntoThatAccount() throws Exception {
+        server.seedAccount("13600000006", "小红", 13);
+        Store.Account registered = server.store().accountByPhone("86", "13600000006");
+        String token = server.seedVisitor();
+        bindPhone(token, "13600000006");
+
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        ConfirmDialog exists = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("该账号已存在", exists.title.getText().toString());
+        assertEquals("继续登录", exists.cancel.getText().toString());
+        exists.cancel.performClick();
+
+        Intent next = nextStartedActivity(3000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(registered.userNo, AccountSession.currentAccount.userNo);
+        assertEquals(registered, server.account(AccountSession.currentAccount.token));
+        assertNull(server.account(token).phone);
     }
 }

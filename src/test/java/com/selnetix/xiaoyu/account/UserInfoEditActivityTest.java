@@ -14,15 +14,23 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The new-user profile's name page refuses an empty name and one with a symbol before asking the server. */
+/**
+ * The new-user profile's name page refuses an empty name and one with a symbol before asking the server, and a name
+ * the server's check refuses.
+ */
 public class UserInfoEditActivityTest extends AppTestSupport {
+
+    private static UserInfoEditActivity openEdit() throws InterruptedException {
+        UserInfoEditActivity edit = open(UserInfoEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoEditActivity.class));
+        run(300);
+        return edit;
+    }
 
     @Test
     public void emptyNameOrSymbol_isRefusedOnThePage() throws Exception {
         logIn("13700000001", null, 0);
-        UserInfoEditActivity edit = open(UserInfoEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserInfoEditActivity.class));
-        run(300);
+        UserInfoEditActivity edit = openEdit();
         View page = edit.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         EditText name = page.findViewById(R.id.et_input);
 
@@ -39,6 +47,22 @@ public class UserInfoEditActivityTest extends AppTestSupport {
 
         assertEquals(0, edit.getBinding().contentPager.getCurrentItem());
         assertTrue(server.received("api/user/sensitive_word_check").isEmpty());
+        assertTrue(server.received("api/util/name_pinyin").isEmpty());
+    }
+
+    @Test
+    public void nameWithABlockedWord_isRefusedWithTheServersMessage() throws Exception {
+        logIn("13700000002", null, 0);
+        server.store().blockWord("笨蛋");
+        UserInfoEditActivity edit = openEdit();
+        View page = edit.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+
+        ((EditText) page.findViewById(R.id.et_input)).setText("小笨蛋");
+        page.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(runUntil(() -> "昵称包含敏感词，请重新输入".equals(ShadowToast.getTextOfLatestToast()), 3000));
+
+        assertEquals(0, edit.getBinding().contentPager.getCurrentItem());
+        assertTrue(server.received("api/user/sensitive_word_check").get(0).body.contains("小笨蛋"));
         assertTrue(server.received("api/util/name_pinyin").isEmpty());
     }
 }
