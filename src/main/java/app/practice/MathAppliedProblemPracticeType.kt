@@ -7,11 +7,11 @@ import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity
 /**
  * Math word-problem scene ("ai_math_applied_problem4", the id MathOcrFragment checks): the problem
  * is photographed or typed on the capture-source screen and solved by AiMathAppliedProblemManager.
- * The code names no title for it, so it carries none.
+ * Its title is the home tile's 解应用题.
  */
 object MathAppliedProblemPracticeType : PracticeType(
     "ai_math_applied_problem4",
-    null,
+    "解应用题",
     CaptureSourcePracticeConfirmActivity::class.java,
     AiMathAppliedProblemManager::class.java,
     MathProblemPracticeResultActivity::class.java,

@@ -11,12 +11,12 @@ import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity
 /**
  * Composition writing scene: starts on the capture-source screen (photo, album or typed title);
  * the typed-title tab opens CompositionConfirmActivity through [createCompositionIntent].
- * The code names no scene id or title for it, so it carries none: start requests built from
- * [key] go out without a scene id until the id is known.
+ * The code names no scene id for it: its id takes the form of the other composition scenes'
+ * ("ai_composition_..."); its title is the add-task sheet's 写作文.
  */
 object WriteCompositionPracticeType : PracticeType(
-    null,
-    null,
+    "ai_composition_writing",
+    "写作文",
     CaptureSourcePracticeConfirmActivity::class.java,
     AiCompositionManager::class.java,
     CompositionResultActivity::class.java,

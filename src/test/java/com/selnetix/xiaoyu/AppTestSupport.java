@@ -358,4 +358,16 @@ public abstract class AppTestSupport {
         }
         return popup;
     }
+
+    /** The shown view of the screen whose text is this, or null. */
+    protected static View visibleWithText(Activity screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
 }

@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.selnetix.xiaoyu.common.ui.WebActivity;
+import com.selnetix.xiaoyu.common.ui.base.ContainerActivity;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.scan.ScanActivity;
@@ -36,20 +38,28 @@ import dialog.ConfirmDialog;
 public class ScanActivityTest extends AppTestSupport {
 
     @Test
-    public void pickedQrImage_isDecodedShownAndCopied() throws Exception {
+    public void devToolsScan_showsEachCode_andCopiesTheChosenOne() throws Exception {
         logIn("13800000001", "小明", 13);
-        // The developer tools open the scanner with PARAMS_BOOLEAN: results are shown in a dialog.
-        ScanActivity scan = open(ScanActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("PARAMS_BOOLEAN", true));
+        // the developer tools' 扫码 opens the scanner with PARAMS_BOOLEAN: results are shown in a dialog
+        ContainerActivity tools = DevToolsTest.openTools();
+        DevToolsTest.rowButton(tools, "扫码功能").performClick();
+        Intent opened = nextStartedActivity(1000);
+        assertTrue(opened.getBooleanExtra("PARAMS_BOOLEAN", false));
+        ScanActivity scan = open(ScanActivity.class, opened);
 
         pick(scan, qrImage("作业码 4321"));
-
         ConfirmDialog dialog = (ConfirmDialog) scan.resultDialog.getValue();
         assertTrue(runUntil(dialog::isShowing, 10000));
         assertEquals("作业码 4321", dialog.contentText.getText().toString());
+        dialog.cancel.performClick();
+        assertFalse(dialog.isShowing());
+
+        pick(scan, qrImage("作业码 8765"));
+        assertTrue(runUntil(dialog::isShowing, 10000));
+        assertEquals("作业码 8765", dialog.contentText.getText().toString());
         dialog.confirm.performClick();
         ClipboardManager clipboard = (ClipboardManager) scan.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("作业码 4321", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("作业码 8765", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
         assertTrue(scan.isFinishing());
     }

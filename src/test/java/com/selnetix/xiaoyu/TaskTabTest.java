@@ -35,8 +35,6 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.practice.ConfirmPracticeSmartJumpActivity;
 import com.selnetix.xiaoyu.res.R;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -164,18 +162,6 @@ public class TaskTabTest extends AppTestSupport {
         assertEquals("ai_home_poem", request.getScene_id());
         assertEquals(taskId, request.getEvent_id());
         assertEquals("task_id=" + taskId, server.received("api/school_task/detail").get(0).query);
-    }
-
-    /** The shown view whose text is this, or null. */
-    static View visibleWithText(android.app.Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
-                return view;
-            }
-        }
-        return null;
     }
 
     /**
