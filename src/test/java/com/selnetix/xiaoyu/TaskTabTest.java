@@ -17,9 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ThrottledRunner;
+import app.composition.ui.CompositionTipDialog;
 import app.home.task.CreateHomeTaskDialogFragment;
 import app.practice.PracticeType;
 import app.practice.ReciteTextPractice;
+import app.practice.WriteCompositionPracticeType;
 import app.task.AddHomeTaskDialogFragment;
 import app.task.TaskTabFragment;
 
@@ -29,9 +31,11 @@ import menu.BottomMenuDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
+import com.selnetix.xiaoyu.composition.CompositionConfirmActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
+import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.practice.ConfirmPracticeSmartJumpActivity;
 import com.selnetix.xiaoyu.res.R;
 
@@ -41,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The task tab: home tasks made from a practice's confirm screen, listed, started and deleted; a school task's detail. */
 public class TaskTabTest extends AppTestSupport {
@@ -162,6 +167,77 @@ public class TaskTabTest extends AppTestSupport {
         assertEquals("ai_home_poem", request.getScene_id());
         assertEquals(taskId, request.getEvent_id());
         assertEquals("task_id=" + taskId, server.received("api/school_task/detail").get(0).query);
+    }
+
+    @Test
+    public void compositionTask_addedFromTheSheet_opensTheCompositionScreen() throws Exception {
+        String token = logIn("13800000503", "小明", 13);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = home.get();
+        main.selectTab(1);
+        run(1000);
+        assertTrue(runUntil(() -> visibleWithText(main, "家庭作业") != null, 10000));
+        ((View) visibleWithText(main, "家庭作业").getParent()).findViewById(R.id.btnAdd).performClick();
+        run(300);
+        TextView write = find(main, AddHomeTaskDialogFragment.class).requireView().findViewById(R.id.btn_func4);
+        assertEquals("写作文", write.getText().toString());
+        write.performClick();
+        Intent toCapture = nextStartedActivity(1000);
+        AiPracticeStartReq asked = toCapture.getParcelableExtra("PARAMS_DATA");
+        assertEquals(WriteCompositionPracticeType.INSTANCE.key, asked.getScene_id());
+        assertEquals("TYPE_CREATE_TASK", asked.getCreate_type());
+
+        // the capture screen's 自由选题 opens the discussion screen, which makes the task of a title
+        home.pause().stop();
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCapture);
+        run(600);
+        visibleWithText(capture, "自由选题").performClick();
+        CompositionConfirmActivity confirm = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
+        run(300);
+        ((CompositionTipDialog) confirm.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog")).dismiss();
+        confirm.topBar.getRightText().performClick();
+        assertEquals("请输入作文标题", ShadowToast.getTextOfLatestToast());
+        ((TextView) confirm.findViewById(R.id.et_composition_title)).setText("我的妈妈");
+        confirm.topBar.getRightText().performClick();
+        assertNotNull(visibleWithText(confirm, "“我的妈妈”"));
+        assertFalse(confirm.findViewById(R.id.btn_start).isShown());
+        run(600);
+        confirm.findViewById(R.id.btn_create_task).performClick();
+        run(300);
+        CreateHomeTaskDialogFragment create = (CreateHomeTaskDialogFragment) confirm.getSupportFragmentManager()
+                .findFragmentByTag("HomeTaskCreateDialogFragment");
+        ((TextView) create.requireView().findViewById(R.id.et_name_value)).setText("妈妈");
+        create.requireView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(runUntil(confirm::isFinishing, 10000));
+        JsonObject sent = JsonParser.parseString(server.received("api/home_task/create").get(0).body).getAsJsonObject();
+        assertEquals(WriteCompositionPracticeType.INSTANCE.key, sent.get("scene_id").getAsString());
+        assertEquals("我的妈妈", sent.get("title").getAsString());
+        String taskId = sent.get("task_id").getAsString();
+
+        // listed on the task tab under the type's title, the task opens the type's screen with its title
+        assertTrue(taskCountChangeTaken(main));
+        Thread.sleep(3100);
+        home.restart().resume();
+        View[] row = new View[1];
+        assertTrue(runUntil(() -> (row[0] = visibleWithText(main, "妈妈：我的妈妈")) != null, 10000));
+        View task = (View) row[0].getParent();
+        assertEquals("写作文", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
+        run(600);
+        task.performClick();
+        Intent start = nextStartedActivity(10000);
+        assertEquals(CaptureSourcePracticeConfirmActivity.class.getName(), start.getComponent().getClassName());
+        AiPracticeStartReq request = start.getParcelableExtra("PARAMS_DATA");
+        assertEquals(taskId, request.getEvent_id());
+        assertEquals("我的妈妈", request.getTitle());
+        home.pause().stop();
+        CaptureSourcePracticeConfirmActivity again = open(CaptureSourcePracticeConfirmActivity.class, start);
+        run(600);
+        visibleWithText(again, "自由选题").performClick();
+        CompositionConfirmActivity started = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
+        run(300);
+        assertNotNull(visibleWithText(started, "“我的妈妈”"));
+        assertTrue(started.findViewById(R.id.btn_start).isShown());
+        assertFalse(started.findViewById(R.id.btn_create_task).isShown());
     }
 
     /**

@@ -53,6 +53,9 @@ class CompositionConfirmActivity : BasePracticeConfirmActivity<CompositionConfir
             editing = false
             setEditing(true)
         }
+        // The first mode is applied before the listener is set: it is no change of the child's.
+        modeSelector.applyMode(initialMode)
+        stepsAdapter.setFilter(initialMode)
         // Changing the mode returns to editing and rebuilds startRequest, so the request always
         // carries the current selectedMode.
         modeSelector.setOnModeChangedListener { mode ->
@@ -60,8 +63,6 @@ class CompositionConfirmActivity : BasePracticeConfirmActivity<CompositionConfir
             startRequest = createStartRequest()
             confirmRefresh(forced = true)
         }
-        modeSelector.applyMode(initialMode)
-        stepsAdapter.setFilter(initialMode)
 
         binding.btnStart.bindTap {
             val title = binding.etCompositionTitle.cleanText
@@ -82,7 +83,7 @@ class CompositionConfirmActivity : BasePracticeConfirmActivity<CompositionConfir
                 DisplayUtils.toast("请输入作文标题")
             } else {
                 startRequest = createStartRequest()
-                startSubmitIntent()
+                showCreateTaskDialog()
             }
         }
 
