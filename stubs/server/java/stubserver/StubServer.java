@@ -1379,7 +1379,7 @@ public final class StubServer {
         out.addProperty("curr_stage", last == null || !last.has("stage_no") ? 0 : last.get("stage_no").getAsInt());
         out.addProperty("curr_task", last == null || !last.has("task_no") ? 0 : last.get("task_no").getAsInt());
         out.addProperty("is_curr_done", "complete".equals(text(record, "status")));
-        out.addProperty("stage_count", 1);
+        out.addProperty("stage_count", Writing.SCENE.equals(text(record, "scene_id")) ? Writing.stages(record) : 1);
         // the session offers its chat record switch (the list of what the teacher said)
         out.addProperty("subtitle_switch", true);
         copy(record, out, "title", "type", "words");
@@ -2082,6 +2082,12 @@ public final class StubServer {
         math.addProperty("performance", "共" + turns.size() + "轮，得分 " + score);
         math.add("summary", summary);
         addIfAbsent(out, "math_applied_problem_result", math);
+        if (Writing.SCENE.equals(text(record, "scene_id"))) {
+            // a composition discussion: the outline of what the child said, the title's analysis for the grade
+            String title = String.valueOf(text(record, "title"));
+            addIfAbsent(out, "writing_result", Writing.outline(title, Arrays.asList(said.toString().split("\n"))));
+            addIfAbsent(out, "writing_analysis", Writing.analysis(title, record.has("grade_no") ? record.get("grade_no").getAsInt() : account.gradeNo));
+        }
         if (!out.has("content")) {
             out.addProperty("content", said.toString());
         }

@@ -18,7 +18,39 @@ import java.util.Set;
  * analysis card, and {@code ["button"break]} between the paragraphs of an essay.
  */
 final class Writing {
+    /** The scene of a composition discussion with the AI teacher (the app's WriteCompositionPracticeType). */
+    static final String SCENE = "ai_composition_writing";
+
     private Writing() {
+    }
+
+    /** Stages of a composition discussion: one for each step its step_mode picks (审题 1, 大纲 2, 范文 4). */
+    static int stages(JsonObject record) {
+        int mode = record.has("step_mode") ? record.get("step_mode").getAsInt() : 0;
+        return Math.max(1, Integer.bitCount(mode));
+    }
+
+    /**
+     * The outline a composition discussion ends with (AiWriteCompositionResult): the idea from the title,
+     * the opening naming it, each thing the child said a sentence of the middle, the ending on the main key word.
+     */
+    static JsonObject outline(String title, List<String> said) {
+        List<String> words = keywords(title);
+        String main = words.get(words.size() - 1);
+        StringBuilder middle = new StringBuilder();
+        int things = 0;
+        for (String line : said) {
+            if (!line.isBlank()) {
+                middle.append(line.trim().replaceAll("[。！？!?.]+$", "")).append("。");
+                things++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("description", "围绕「" + main + "」，写" + things + "件事");
+        out.addProperty("start_para", "开头点题「" + title + "」");
+        out.addProperty("middle_para", middle.toString());
+        out.addProperty("end_para", "结尾写「" + main + "」带给我的感受");
+        return out;
     }
 
     /** The grade's name for a grade code (11-16 primary, 21-23 middle school). */
@@ -80,7 +112,7 @@ final class Writing {
         out.addProperty("content", "写「" + main + "」");
         out.addProperty("keywords", String.join("、", words));
         out.addProperty("requirement", gradeName(gradeNo) + "，" + wordsFor(gradeNo) + "字左右");
-        out.addProperty("structure", "开头点题；中间写事；结尾抒情");
+        out.addProperty("structure", "开头点题，中间写事，结尾抒情");
         out.addProperty("attention1", "紧扣题目");
         out.addProperty("attention_detail1", "每一段都要和「" + main + "」有关");
         out.addProperty("attention2", "写具体");

@@ -15,20 +15,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ai.practice.view.ComplexFrameBinding;
+
 import com.google.gson.JsonObject;
 import app.composition.ui.AttentionDialogFragment;
 import app.composition.ui.CompositionTipDialog;
 import app.practice.WriteCompositionPracticeType;
 
 import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.ai.composition.AiCompositionManager;
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
 
-import java.util.List;
-
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,74 +101,90 @@ public class CompositionWritingTest extends AppTestSupport {
     }
 
     @Test
-    public void discussionScreen_showsItsStepsOnce_andTakesATitle() throws Exception {
-        logIn("13800000001", "小明", 13);
-        AiPracticeStartReq request = new AiPracticeStartReq(WriteCompositionPracticeType.INSTANCE.key, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, 16777215, null);
-        Intent intent = WriteCompositionPracticeType.INSTANCE.createCompositionIntent(RuntimeEnvironment.getApplication(), request);
-        CompositionConfirmActivity discussion = open(CompositionConfirmActivity.class, intent);
+    public void homeTileTopic_isDiscussedWithTheTeacher_andEndsOnItsOutline() throws Exception {
+        server.store().addHomeCard("quick_entries", WriteCompositionPracticeType.INSTANCE.key, "我的妈妈", "作文题");
+        String token = logIn("13800000001", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES");
+        installCameras();
+        // the home tab's tile of the topic opens the capture screen; its 自由选题 tab the discussion screen
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        RecyclerView tiles = home.get().findViewById(R.id.rv_quick);
+        assertTrue(runUntil(() -> tiles.getChildCount() == 1, 10000));
+        tiles.getChildAt(0).performClick();
+        Intent toCapture = nextStartedActivity(1000);
+        home.pause().stop();
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCapture);
+        run(600);
+        assertTrue(Screens.texts(capture.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("拍作文题", "看图写话", "自由选题")));
+        visibleWithText(capture, "自由选题").performClick();
+        CompositionConfirmActivity discussion = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
         run(300);
-        // the steps tip opens by itself the first time
+
+        // the steps tip opens by itself
         CompositionTipDialog tip = (CompositionTipDialog) discussion.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog");
-        List<String> tipTexts = Screens.texts(tip.getDialog().getWindow().getDecorView());
-        assertTrue(tipTexts.contains("1.审题"));
+        assertTrue(Screens.texts(tip.getDialog().getWindow().getDecorView()).contains("1.审题"));
         tip.getDialog().findViewById(R.id.btn_confirm).performClick();
         run(300);
-        assertNull(discussion.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog"));
-
-        ((EditText) discussion.findViewById(R.id.et_composition_title)).setText("我的妈妈");
-        run(600);
-        discussion.topBar.getRightText().performClick();
         assertTrue(Screens.shows(discussion, "“我的妈妈”"));
-        assertEquals(View.VISIBLE, discussion.findViewById(R.id.btn_start).getVisibility());
+        // back opens the title for editing: an empty one is refused, another is taken
+        discussion.getOnBackPressedDispatcher().onBackPressed();
+        EditText title = discussion.findViewById(R.id.et_composition_title);
+        title.setText(" ");
+        discussion.topBar.getRightText().performClick();
+        assertEquals("请输入作文标题", ShadowToast.getTextOfLatestToast());
+        title.setText("我的好妈妈");
+        discussion.topBar.getRightText().performClick();
+        assertTrue(Screens.shows(discussion, "“我的好妈妈”"));
+        run(600);
+        discussion.findViewById(R.id.btn_start).performClick();
+        assertTrue(runUntil(() -> !server.received("api/ai_practice/practice_init").isEmpty(), 10000));
+        JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        assertEquals(WriteCompositionPracticeType.INSTANCE.key, started.get("scene_id").getAsString());
+        assertEquals("我的好妈妈", started.get("title").getAsString());
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(10000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertTrue(session.sessionController.manager instanceof AiCompositionManager);
+            // the title's analysis: the child answers; then the outline waits for 继续
+            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
+            assertTrue(Screens.shows(session, "1.题目解析"));
+            server.setAsrTranscriber((start, pcm) -> "我想写妈妈给我做饭");
+            speak(1500);
+            TextView next = session.findViewById(R.id.btn_finish);
+            assertTrue(runUntil(() -> next.isShown() && "继续".contentEquals(next.getText()), 15000));
+            server.setAsrTranscriber((start, pcm) -> "妈妈下雨天送我上学");
+            next.performClick();
+            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 15000));
+            assertTrue(Screens.shows(session, "2.大纲讨论"));
+            speak(1500);
+            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 15000));
+            assertEquals(4, server.account(token).chats.size());
+            run(600);
+            session.findViewById(R.id.btn_finish).performClick();
+        } finally {
+            screen.pause().stop().destroy();
+        }
 
-        CompositionConfirmActivity again = open(CompositionConfirmActivity.class, intent);
-        run(300);
-        assertNull(again.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog"));
-    }
-
-    @Test
-    public void result_showsTheOutlineAndAnalysis_andItsPointsToMind() throws Exception {
-        String token = logIn("13800000001", "小明", 13);
-        JsonObject outline = new JsonObject();
-        outline.addProperty("description", "写妈妈对我的爱");
-        outline.addProperty("start_para", "点题");
-        outline.addProperty("middle_para", "妈妈早上做早饭。妈妈送我上学。");
-        outline.addProperty("end_para", "抒情");
-        JsonObject analysis = new JsonObject();
-        analysis.addProperty("content", "写「妈妈」");
-        analysis.addProperty("keywords", "我的、妈妈");
-        analysis.addProperty("requirement", "三年级，300字左右");
-        analysis.addProperty("structure", "开头点题，中间写事，");
-        analysis.addProperty("attention1", "紧扣题目");
-        analysis.addProperty("attention_detail1", "每一段都要和「妈妈」有关");
-        analysis.addProperty("attention2", "写具体");
-        JsonObject record = new JsonObject();
-        record.addProperty("record_id", "rec-writing");
-        record.addProperty("title", "我的妈妈");
-        record.addProperty("create_ts", 1_700_000_000L);
-        record.addProperty("take_time", 125_000L);
-        record.addProperty("status", "complete");
-        record.add("writing_result", outline);
-        record.add("writing_analysis", analysis);
-        server.account(token).records.put("rec-writing", record);
-
-        // the practice's end opens its type's result screen for the record (the type names no scene id)
-        CompositionResultActivity result = open(CompositionResultActivity.class, WriteCompositionPracticeType.INSTANCE
-                .createResultIntent(RuntimeEnvironment.getApplication(), "rec-writing", ""));
-        assertTrue(runUntil(() -> Screens.shows(result, "题目：我的妈妈"), 5000));
-        assertTrue(Screens.shows(result, "①妈妈早上做早饭。\n②妈妈送我上学。"));
-        assertTrue(Screens.shows(result, "1.开头点题\n2.中间写事"));
+        // the result: the outline of what the child said, the title's analysis for the grade
+        CompositionResultActivity result = open(CompositionResultActivity.class, nextStartedActivity(3000));
+        assertTrue(runUntil(() -> Screens.shows(result, "题目：我的好妈妈"), 5000));
+        assertTrue(Screens.shows(result, "①我想写妈妈给我做饭。\n②妈妈下雨天送我上学。"));
+        assertTrue(Screens.shows(result, "围绕「好妈妈」，写2件事"));
         assertTrue(Screens.shows(result, "三年级，300字左右"));
-
-        // 仔细审题 opens the points to mind, one row each
+        assertTrue(Screens.shows(result, "1.开头点题\n2.中间写事\n3.结尾抒情"));
+        // 注意事项 opens the points to mind, one row each
         result.findViewById(R.id.tv_title_analyze_careful).performClick();
         run(300);
         AttentionDialogFragment points = (AttentionDialogFragment) result.getSupportFragmentManager()
                 .findFragmentByTag("CompositionAttentionDetailDialogFragment");
         View sheet = points.getDialog().getWindow().getDecorView();
-        assertTrue(runUntil(() -> Screens.texts(sheet).contains("每一段都要和「妈妈」有关"), 5000));
+        assertTrue(runUntil(() -> Screens.texts(sheet).contains("每一段都要和「好妈妈」有关"), 5000));
         assertTrue(Screens.texts(sheet).contains("写具体"));
         points.getDialog().findViewById(R.id.btn_close).performClick();
         run(300);
