@@ -1,34 +1,25 @@
 package result;
 
+import app.callback.ValueSupplier;
+import app.composition.ui.CompositionResultShareAction;
+
 import com.selnetix.xiaoyu.composition.CompositionResultActivity;
 
 import databinding.CompositionResultBinding;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
- * Bottom-bar buttons of the composition result screen: kind 0 (download) saves the result as a
- * share card to the gallery, kind 1 (share) hands the card to the share sheet; the card is the
- * scrolling content between the share header and footer.
+ * Bottom-bar buttons of the composition result screen, by the kinds the screen passes (0 download, 1 share):
+ * the screen's share action, whose kinds run the other way (0 shares the card, any other saves it).
  */
-public final class ResultActionListener implements Function0<Unit> {
-    public final CompositionResultActivity activity;
-    public final CompositionResultBinding binding;
-    public final int kind;
+public final class ResultActionListener implements ValueSupplier {
+    public final CompositionResultShareAction action;
 
     public ResultActionListener(CompositionResultActivity activity, CompositionResultBinding binding, int kind) {
-        this.activity = activity;
-        this.binding = binding;
-        this.kind = kind;
+        this.action = new CompositionResultShareAction(activity, binding, kind == 0 ? 1 : 0);
     }
 
     @Override
-    public Unit invoke() {
-        if (this.kind == 0) {
-            this.activity.generateShareCard(this.binding.layoutShareExtra, this.binding.svContent);
-        } else {
-            this.activity.generatePosterCard(this.binding.layoutShareExtra, this.binding.svContent);
-        }
-        return Unit.INSTANCE;
+    public Object get() {
+        return action.get();
     }
 }

@@ -155,9 +155,9 @@ public final class AppHost implements ConfigSource {
         Logger2.logInfo(message);
     }
 
-    /** Root directory of the app's own files (the files directory). */
+    /** Root directory of the practice records (the cache directory, which PracticeRecordCleaner walks). */
     public static String rootPath() {
-        return instance.filesDir();
+        return instance.cacheDir();
     }
 
     public final String getConfig(String key) {

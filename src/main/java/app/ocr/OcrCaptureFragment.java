@@ -67,8 +67,8 @@ public class OcrCaptureFragment extends BaseBindingFragment {
                 new FragmentViewModelProvider(this, 8),
                 new ActivityCreationExtrasProvider(this, 17)
         );
-        this.previewAdapterLazy = new Lazy(new AppConfig(this, 2));
-        this.errorDialogLazy = new Lazy(new AppConfig(this, 3));
+        this.previewAdapterLazy = new Lazy(new ScanPageActions(this, 2));
+        this.errorDialogLazy = new Lazy(new ScanPageActions(this, 3));
     }
 
     @Override // app.dialog.BaseBindingFragment
@@ -132,13 +132,13 @@ public class OcrCaptureFragment extends BaseBindingFragment {
         binding.preview.setCanSelect(false);
         AppCompatTextView addImg = binding.addImg;
         Intrinsics.checkNotNullExpressionValue(addImg, "addImg");
-        ViewUtils.setClickListener(addImg, new AppConfig(this, 0));
+        ViewUtils.setClickListener(addImg, new ScanPageActions(this, 0));
         AppCompatTextView btnCancel = binding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewUtils.setClickListener(btnCancel, new DialogClickHandler(11, binding, this));
         AppCompatTextView appCompatTextView = ((PracticeCaptureBinding) getBinding()).btnConfirm;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnConfirm");
-        ViewUtils.setClickListener(appCompatTextView, new AppConfig(this, 1));
+        ViewUtils.setClickListener(appCompatTextView, new ScanPageActions(this, 1));
         getPreviewAdapter().setItemClickListener(new ScanPageItemListener(this, 0));
         getPreviewAdapter().setOnItemRemoveClickListener(new ScanPageItemListener(this, 1));
         // The four collectors are launched only after the adapter and click listeners are set up,

@@ -11,7 +11,6 @@ import dialog.ConfirmDialog;
 import core.NoValue;
 import app.common.AppUtils;
 import app.common.ViewUtils;
-import widget.AppConfirmDialog;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public final class ScanPageActions implements ValueSupplier {
             }
             case 2: {
                 int addIndex = OcrCaptureFragment.DEFAULT_ADD_INDEX;
-                ArrayList images = fragment.getCaptureSourceViewModel().images;
+                ArrayList images = fragment.getCaptureSourceViewModel().ocrImagePaths;
                 // The adapter works on the view model's own image list, so removals change that
                 // list too.
                 PicScanPreviewAdapter picScanPreviewAdapter = new PicScanPreviewAdapter(PicScanPreviewInflater.INSTANCE, images);
@@ -62,7 +61,7 @@ public final class ScanPageActions implements ValueSupplier {
                 FragmentActivity requireActivity = fragment.requireActivity();
                 // The dialog is cut down to a title and a single acknowledge button; message,
                 // confirm and divider are hidden.
-                final ConfirmDialog confirmDialog = new AppConfirmDialog(requireActivity);
+                final ConfirmDialog confirmDialog = new ConfirmDialog(requireActivity);
                 confirmDialog.title.setText("未能识别有效内容，请重试");
                 View message = confirmDialog.message;
                 message.setVisibility(8);

@@ -43,7 +43,7 @@ public final class CompositionResultShareAction implements ValueSupplier {
                 Intrinsics.checkNotNullExpressionValue(shareExtraLayoutBinding, "layoutShareExtra");
                 NestedScrollView nestedScrollView = binding.svContent;
                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "svContent");
-                activity.shareScreenshot(shareExtraLayoutBinding, nestedScrollView);
+                activity.generatePosterCard(shareExtraLayoutBinding, nestedScrollView);
                 return unit;
             default:
                 int defaultValue2 = CompositionResultActivity.DEFAULT_VALUE;
@@ -53,7 +53,7 @@ public final class CompositionResultShareAction implements ValueSupplier {
                 Intrinsics.checkNotNullExpressionValue(shareExtraLayoutBinding2, "layoutShareExtra");
                 NestedScrollView nestedScrollView2 = binding.svContent;
                 Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "svContent");
-                activity.saveScreenshot(shareExtraLayoutBinding2, nestedScrollView2);
+                activity.generateShareCard(shareExtraLayoutBinding2, nestedScrollView2);
                 return unit;
         }
     }

@@ -1,6 +1,7 @@
 package app.practice.upload
 
 import app.events.AppHost
+import utils.FileUtils
 import java.io.File
 
 class PracticeRecordCleaner {
@@ -20,7 +21,7 @@ class PracticeRecordCleaner {
             }
             // Plain files at the record level are removed rather than uploaded.
             if (!child.isDirectory) {
-                FileUtils.deleteRecursively(child)
+                FileUtils.delete(child)
                 continue
             }
             val files2 = child.listFiles()
@@ -34,7 +35,7 @@ class PracticeRecordCleaner {
                     } else {
                         for (file2 in files3) {
                             if (!file2.isFile) {
-                                FileUtils.deleteRecursively(file2)
+                                FileUtils.delete(file2)
                             } else if (file2.length() < 160) {
                                 // Too small to hold usable data
                                 file2.delete()

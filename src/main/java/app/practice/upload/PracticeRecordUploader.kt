@@ -206,6 +206,8 @@ object PracticeRecordUploader {
             recordRoot.walkTopDown().filter { it.isFile }.forEach { file ->
                 uploadRecordFile(RecordFileInfo(file), true)
             }
+            // then what is left: files still to send, and the folders emptied by the uploads
+            PracticeRecordCleaner().cleanup()
         }
     }
 

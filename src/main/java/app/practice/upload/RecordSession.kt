@@ -1,7 +1,5 @@
 package app.practice.upload
 
-import app.home.ApiService
-import app.service.ServiceLocator
 import com.selnetix.xiaoyu.data.AiPracticeSpeakCountMetrics
 import com.selnetix.xiaoyu.data.AiPracticeSpeakMetrics
 import com.selnetix.xiaoyu.data.AiPracticeSpeakVadMetrics
@@ -9,7 +7,6 @@ import com.selnetix.xiaoyu.data.AiPracticeSpeakVadTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import net.ApiCalls
 
 /**
  * Timings of the current spoken exchange of an AI practice (audio, ASR, first streamed token, TTS
@@ -81,7 +78,7 @@ object RecordSession {
             ),
         )
         GlobalScope.launch(Dispatchers.IO) {
-            ApiCalls.call(false) { ServiceLocator.get(ApiService::class.java).uploadSpeakMetrics(metrics) }
+            SpeakMetricsRunner(metrics).run()
         }
     }
 

@@ -370,4 +370,38 @@ public abstract class AppTestSupport {
         }
         return null;
     }
+
+    /** A photo of one colour, as a camera or the album would hand it over. */
+    protected static java.io.File photo(int color, String name) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Whether an uploaded JPEG is mostly red (more red than blue in its middle). */
+    protected static boolean red(byte[] jpeg) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(jpeg));
+            int rgb = image.getRGB(image.getWidth() / 2, image.getHeight() / 2);
+            return ((rgb >> 16) & 0xff) > (rgb & 0xff);
+        } catch (java.io.IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Picks a photo from the album on a capture screen's camera tab, as the system picker returns it. */
+    protected static void pickFromAlbum(Activity capture, java.io.File photo) throws InterruptedException {
+        run(600);
+        capture.findViewById(com.selnetix.xiaoyu.res.R.id.btn_bottom_left).performClick();
+        run(100);
+        Intent pick = shadowOf(capture).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        run(1000);
+    }
 }

@@ -39,7 +39,7 @@ public class CaptureSourceTest extends AppTestSupport {
         capture.findViewById(R.id.btn_bottom_left).performClick();
         Intent pick = shadowOf(capture).getNextStartedActivity();
         shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(Screens.photo(Color.RED, "picture.jpg"))));
+                new Intent().setData(Uri.fromFile(photo(Color.RED, "picture.jpg"))));
         return capture;
     }
 

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,17 +32,6 @@ public class CompositionCorrectionTest extends AppTestSupport {
     private static final String PAGE_ONE = "我的妈妈很爱我。\n她每天早上给我做早饭，然后送我去学校。";
     private static final String PAGE_TWO = "妈妈是我最好的朋友。\n我爱我的妈妈。";
 
-    /** Picks a photo from the album on the capture screen's camera tab, as the system picker returns it. */
-    private static void pickFromAlbum(CaptureSourcePracticeConfirmActivity capture, File photo) throws Exception {
-        run(600);
-        capture.findViewById(R.id.btn_bottom_left).performClick();
-        run(100);
-        Intent pick = shadowOf(capture).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        run(1000);
-    }
-
     /** Opens the camera page of the correction from its home tile with this title typed. */
     private static CaptureSourcePracticeConfirmActivity captureWithTitle(String title) throws Exception {
         CompositionCorrectInputActivity input = open(CompositionCorrectInputActivity.class, Screens.tapTile("作文批改"));
@@ -64,12 +51,12 @@ public class CompositionCorrectionTest extends AppTestSupport {
     public void twoPhotos_correctedWithTheServersComments() throws Exception {
         logIn("13800000001", "小明", 13);
         // the server reads the pages at once: the answer may come before the pages screen has shown it scanning
-        server.setOcrReader(image -> Screens.red(image) ? PAGE_ONE : PAGE_TWO);
+        server.setOcrReader(image -> red(image) ? PAGE_ONE : PAGE_TWO);
         CaptureSourcePracticeConfirmActivity capture = captureWithTitle("我的妈妈");
-        pickFromAlbum(capture, Screens.photo(Color.RED, "page1.jpg"));
+        pickFromAlbum(capture, photo(Color.RED, "page1.jpg"));
         // the page strip shows the page; 添加 goes back to the camera for the next one
         capture.findViewById(R.id.addImg).performClick();
-        pickFromAlbum(capture, Screens.photo(Color.BLUE, "page2.jpg"));
+        pickFromAlbum(capture, photo(Color.BLUE, "page2.jpg"));
         RecyclerView strip = capture.findViewById(R.id.rvPreview);
         assertEquals(2, strip.getChildCount());
         capture.findViewById(R.id.btnConfirm).performClick();
@@ -106,7 +93,7 @@ public class CompositionCorrectionTest extends AppTestSupport {
         logIn("13800000001", "小明", 13);
         server.setOcrReader(null);
         CaptureSourcePracticeConfirmActivity capture = captureWithTitle("我的妈妈");
-        pickFromAlbum(capture, Screens.photo(Color.WHITE, "blank.jpg"));
+        pickFromAlbum(capture, photo(Color.WHITE, "blank.jpg"));
         capture.findViewById(R.id.btnConfirm).performClick();
         CompositionCorrectPhotoActivity pages = open(CompositionCorrectPhotoActivity.class, nextStartedActivity(1000));
         run(1500);

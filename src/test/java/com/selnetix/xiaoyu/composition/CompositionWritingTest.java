@@ -189,6 +189,19 @@ public class CompositionWritingTest extends AppTestSupport {
         points.getDialog().findViewById(R.id.btn_close).performClick();
         run(300);
         assertNull(result.getSupportFragmentManager().findFragmentByTag("CompositionAttentionDetailDialogFragment"));
+
+        // download saves the result as a card to the gallery; share (after the two's common 3-second guard) hands
+        // the card to the share sheet
+        result.findViewById(R.id.btn_download).performClick();
+        assertTrue(runUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(shadowOf(result).getNextStartedActivity());
+        assertTrue(runUntil(() -> System.currentTimeMillis() >= result.lastActionTime, 30000));
+        result.findViewById(R.id.btn_share).performClick();
+        Intent chooser = nextStartedActivity(5000);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("XiaoYuLaoShi_share.jpg"));
     }
 
     @Test
@@ -205,7 +218,7 @@ public class CompositionWritingTest extends AppTestSupport {
         capture.findViewById(R.id.btn_bottom_left).performClick();
         Intent pick = shadowOf(capture).getNextStartedActivity();
         shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(Screens.photo(Color.RED, "topic.jpg"))));
+                new Intent().setData(Uri.fromFile(photo(Color.RED, "topic.jpg"))));
 
         // one photo of the title is read at once and handed back
         assertTrue(runUntil(capture::isFinishing, 10000));

@@ -117,7 +117,7 @@ public class MathProblemTest extends AppTestSupport {
         capture.findViewById(R.id.btn_bottom_left).performClick();
         Intent pick = shadowOf(capture).getNextStartedActivity();
         shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(Screens.photo(Color.RED, "problem.jpg"))));
+                new Intent().setData(Uri.fromFile(photo(Color.RED, "problem.jpg"))));
 
         // one photo is all the scene takes: it is uploaded and the practice starts on it
         assertTrue(runUntil(() -> !server.received("api/ai_practice/practice_init").isEmpty(), 10000));

@@ -75,7 +75,7 @@ public class PhotoPracticeSessionTest extends AppTestSupport {
         run(600);
         capture.findViewById(R.id.btn_bottom_left).performClick();
         shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(Screens.photo(Color.RED, "photo.jpg"))));
+                new Intent().setData(Uri.fromFile(photo(Color.RED, "photo.jpg"))));
         if (scene == PictureTalkPractice.PICTURE_TALK) {
             // the photo is shown: 确定, then 开始 on the sheet that asks
             assertTrue(runUntil(() -> page(capture) != null && page(capture).getView() != null, 3000));

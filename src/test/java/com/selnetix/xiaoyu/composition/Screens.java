@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.composition;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,14 +14,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.main.HomeFunctionItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Received;
 
@@ -62,28 +57,6 @@ final class Screens {
             }
         }
         return org.robolectric.Shadows.shadowOf(tab).getNextStartedActivity();
-    }
-
-    /** A photo of one colour, as a camera or the album would hand it over. */
-    static File photo(int color, String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
-    /** Whether an uploaded JPEG is mostly red (more red than blue in its middle). */
-    static boolean red(byte[] jpeg) {
-        try {
-            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(jpeg));
-            int rgb = image.getRGB(image.getWidth() / 2, image.getHeight() / 2);
-            return ((rgb >> 16) & 0xff) > (rgb & 0xff);
-        } catch (IOException | RuntimeException e) {
-            return false;
-        }
     }
 
     static JsonObject body(Received request) {

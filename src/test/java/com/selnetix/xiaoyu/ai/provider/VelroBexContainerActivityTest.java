@@ -22,6 +22,7 @@ import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import app.practice.FreeChatPractice;
+import app.practice.upload.PracticeRecordUploader;
 import app.practice.upload.VideoRecordController;
 import com.selnetix.xiaoyu.ai.manager.VelroBexCameraManager;
 import video.Recorder;
@@ -128,6 +130,26 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         } finally {
             screen.pause().stop().destroy();
         }
+        // The session leaves the fragments of its last turn on disk. The next start of the app (a new process: no
+        // record in progress, no cleanup run yet) sends them from the main screen and removes the emptied folders.
+        String recordId = server.account(token).records.keySet().iterator().next();
+        java.io.File records = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "practice_record");
+        List<String> left = new ArrayList<>();
+        for (String kind : new String[] {"asr", "tts"}) {
+            // id_<speak id>_stage_<n>_task_<n>.pcm, uploaded as <speak id>-asr.wav or -tts.wav
+            for (String name : new java.io.File(records, recordId + "/" + kind + "_fragment").list()) {
+                left.add(recordId + "/" + name.split("_")[1] + "-" + kind + ".wav");
+            }
+        }
+        assertTrue(left.size() >= 2);
+        PracticeRecordUploader.INSTANCE.setCurrentRecordId("");
+        PracticeRecordUploader.INSTANCE.getNextCleanupTime().set(0L);
+        open(MainActivity.class, new Intent());
+        assertTrue(runUntil(() -> records.list().length == 0, 20000));
+        List<String> uploads = server.received().stream().map(r -> r.path).filter(path -> path.startsWith("upload/chat/")).toList();
+        for (String file : left) {
+            assertTrue(uploads + " " + file, uploads.stream().anyMatch(path -> path.endsWith(file)));
+        }
     }
 
     @Test
@@ -149,19 +171,33 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
 
     @Test
     public void back_asksBeforeEndingAndEndsOnlyOnTheChildsChoice() throws Exception {
-        logIn("13800000008", "小明", 13);
+        String token = logIn("13800000008", "小明", 13);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "我想聊恐龙" : "");
+        // the teacher's answers leave the chat going
+        server.setChatResponder(request -> "{\"content\":\"" + StubServer.describe(request) + "\",\"is_task_done\":false}");
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
-            assertTrue(runUntil(() -> server.received("api/ai_practice/chat").size() == 1, 5000));
+            // the child answers the teacher's opening, then leaves while the teacher answers
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
+            speak(1500);
+            assertTrue(runUntil(() -> server.account(token).chats.size() == 2, 10000));
             session.getOnBackPressedDispatcher().onBackPressed();
             ConfirmDialog ask = (ConfirmDialog) session.sessionController.recordLazy.getValue();
             run(200);
             assertTrue(ask.isShowing());
             assertEquals("结束本次学习", ask.getTitle().getText().toString());
             assertEquals(99, session.sessionController.manager.getViewModel().state.get());
+            // the pause reports the timings of the child's turn, once
+            assertTrue(runUntil(() -> !server.received("api/ai_practice/speak_metrics").isEmpty(), 5000));
+            JsonObject turn = server.account(token).chats.get(1);
+            JsonObject metrics = server.account(token).records.get(turn.get("record_id").getAsString())
+                    .getAsJsonArray("speak_metrics").get(0).getAsJsonObject();
+            assertEquals(turn.get("speak_id").getAsString(), metrics.get("speak_id").getAsString());
+            assertEquals("我想聊恐龙", metrics.get("query").getAsString());
+            assertTrue(metrics.get("ftoken_ms").getAsLong() > 0);
 
             // 继续: the chat goes on
             ask.getConfirm().performClick();
@@ -178,7 +214,9 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertTrue(session.isFinishing());
         } finally {
             screen.pause().stop().destroy();
+            server.setChatResponder(null);
         }
+        assertEquals(1, server.received("api/ai_practice/speak_metrics").size());
     }
 
     @Test
