@@ -8,9 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of layout app_item_ai_practice_board_title_msg (a titled message bubble of the practice board), built by AiPracticeBoardAdapter.
+ * Binding of layout app_item_ai_practice_board_title_msg (a titled message bubble of the practice board), built by
+ * AiPracticeBoardAdapter; LatexBubbleBinding is the same views of its formula bubble.
  */
-public final class BubbleBinding implements ViewBinding {
+public class BubbleBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
 

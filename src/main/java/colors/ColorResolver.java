@@ -5,10 +5,11 @@ import android.content.res.Resources;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
- * Colour of a resource id under the app theme-less resources.
+ * Colour of a resource id under the app theme-less resources (also under the names app.compat.ContextCompat,
+ * app.res.ColorResources and resources.ResourcesHelper, which extend this class).
  */
-public final class ColorResolver {
-    private ColorResolver() {
+public class ColorResolver {
+    protected ColorResolver() {
     }
 
     public static int getColor(Resources resources, int colorRes) {

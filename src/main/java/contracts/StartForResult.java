@@ -1,23 +1,5 @@
 package contracts;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
-
-/** Starts an activity for its result (hands on to the androidx StartActivityForResult contract). */
-public final class StartForResult extends ActivityResultContract<Intent, ActivityResult> {
-    private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-
-    @Override
-    public Intent createIntent(Context context, Intent input) {
-        return contract.createIntent(context, input);
-    }
-
-    @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
-    }
+/** Starts an activity for its result: h.i_2 (the androidx StartActivityForResult contract) under this name. */
+public final class StartForResult extends h.i_2 {
 }

@@ -1,19 +1,11 @@
 package coroutine;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutines.GlobalCoroutineScope;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.GlobalScope;
-
-/** The application-wide coroutine scope (kotlinx GlobalScope's context): work that outlives a screen. */
-public final class AppScope implements CoroutineScope {
-    public static final AppScope INSTANCE = new AppScope();
+/** The application-wide coroutine scope under the name the session screens use: GlobalCoroutineScope's one instance. */
+public final class AppScope {
+    public static final GlobalCoroutineScope INSTANCE = GlobalCoroutineScope.INSTANCE;
 
     private AppScope() {
-    }
-
-    @Override
-    public CoroutineContext getCoroutineContext() {
-        return GlobalScope.INSTANCE.getCoroutineContext();
     }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import ai.practice.view.ShareExtraLayoutBinding;
+
 /**
  * Views of the develop-tools screen (app_fragment_debug_utils): the version line and one option
  * row (title, content, option button, switch) per tool; FragmentDebugUtilsInflater builds it.

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * Obfuscated name of R8-merged AndroidX result contracts; kind 1 is ActivityResultContracts.TakePicture
  * (the camera writes to the given Uri; the result tells whether it did). Hands on to the real contract.
  */
-public final class b_2 extends ActivityResultContract<Uri, Boolean> {
+public class b_2 extends ActivityResultContract<Uri, Boolean> {
     public final int kind;
     private final ActivityResultContracts.TakePicture contract = new ActivityResultContracts.TakePicture();
 

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * Obfuscated name of AndroidX's ActivityResultContracts.StartActivityForResult: launches the given intent and
  * hands back the ActivityResult; hands on to the real contract.
  */
-public final class i_2 extends ActivityResultContract<Intent, ActivityResult> {
+public class i_2 extends ActivityResultContract<Intent, ActivityResult> {
     private final ActivityResultContracts.StartActivityForResult contract =
             new ActivityResultContracts.StartActivityForResult();
 

@@ -1,32 +1,14 @@
 package r5;
 
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Obfuscated name of Kotlin's synchronized lazy: the initializer runs once, on the first getValue();
- * hands on to kotlin.LazyKt.lazy.
+ * lazy.Lazy under this name.
  */
-public final class i_2 implements d_2 {
-    private final kotlin.Lazy<Object> delegate;
+public final class i_2 extends lazy.Lazy<Object> implements d_2 {
 
-    @SuppressWarnings("unchecked")
     public i_2(Function0<?> initializer) {
-        this.delegate = LazyKt.lazy((Function0<Object>) initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return delegate.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return delegate.isInitialized();
-    }
-
-    @Override
-    public String toString() {
-        return delegate.toString();
+        super(initializer);
     }
 }

@@ -1,16 +1,7 @@
 package app.compat;
 
-import android.content.res.Resources;
-
-import androidx.core.content.res.ResourcesCompat;
-
-/** Resource lookups that work on every API level. */
-public final class ContextCompat {
+/** Resource lookups that work on every API level: colors.ColorResolver under this name. */
+public final class ContextCompat extends colors.ColorResolver {
     private ContextCompat() {
-    }
-
-    /** The colour resource in the app's theme-less form. */
-    public static int getColor(Resources resources, int colorRes) {
-        return ResourcesCompat.getColor(resources, colorRes, null);
     }
 }

@@ -28,7 +28,7 @@ import permission.PermissionCallback;
 import app.drawing.BottomMenuItem;
 
 import databinding.AppFragmentDebugUtilsBinding;
-import databinding.ShareExtraLayoutBinding;
+import ai.practice.view.ShareExtraLayoutBinding;
 
 import app.util.ListStringUtils;
 

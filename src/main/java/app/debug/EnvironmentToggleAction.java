@@ -5,7 +5,7 @@ import app.composition.correct.MultiActionCallback;
 
 import kotlin.Unit;
 
-import databinding.ShareExtraLayoutBinding;
+import ai.practice.view.ShareExtraLayoutBinding;
 
 /**
  * Supplier for the environment row: actionType 0 opens an input dialog, any other value flips

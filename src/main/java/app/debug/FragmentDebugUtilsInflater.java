@@ -11,7 +11,7 @@ import com.selnetix.xiaoyu.R$id;
 import com.selnetix.xiaoyu.R$layout;
 
 import databinding.AppFragmentDebugUtilsBinding;
-import databinding.ShareExtraLayoutBinding;
+import ai.practice.view.ShareExtraLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.ShareExtraLayoutBinding;
+import ai.practice.view.ShareExtraLayoutBinding;
 
 /**
  * Keeps NetworkProxySelector.proxyEnabled in step with the switch and refreshes the shown proxy

@@ -1,13 +1,7 @@
 package app.res;
 
-import android.content.res.Resources;
-
 /** Colour of a resource id (colors.ColorResolver under the name the task list uses). */
-public final class ColorResources {
+public final class ColorResources extends colors.ColorResolver {
     private ColorResources() {
-    }
-
-    public static int getColor(Resources resources, int colorRes) {
-        return colors.ColorResolver.getColor(resources, colorRes);
     }
 }

@@ -11,7 +11,7 @@ import android.util.Size;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ai.practice.view.FrameOcrImageBinding;
-import databinding.ShareExtraLayoutBinding;
+import ai.practice.view.ShareExtraLayoutBinding;
 
 import app.debug.DevToolsFragment;
 import app.debug.NetworkProxySelector;

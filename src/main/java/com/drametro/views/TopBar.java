@@ -310,23 +310,11 @@ public class TopBar extends ViewGroup {
         return getLeftImageView();
     }
 
-    public IconTextView getLeftText_2() {
-        return getLeftTextView();
-    }
-
-    public IconTextView getRightImage_2() {
-        return getRightImageView();
-    }
-
     public IconTextView getRightText_2() {
         return getRightTextView();
     }
 
     public IconTextView getTitle_2() {
         return getTitleView();
-    }
-
-    public IconTextView getSubTitle_2() {
-        return getSubTitleView();
     }
 }

@@ -128,9 +128,10 @@ public final class DictationReviseActivity extends BaseBindingActivity<ReviseWor
 
     /**
      * The screen's request: the record and its words to correct and correct words (AiWordDescInfo),
-     * written as the id, then each list as a presence flag, its size and its items.
+     * written as the id, then each list as a presence flag, its size and its items. The revise sheet's request
+     * (DictationReviseDialogFragment.ReqParams) extends it with the scene.
      */
-    public static final class ReqParams implements Parcelable {
+    public static class ReqParams implements Parcelable {
         public static final Parcelable.Creator CREATOR = new ReqParamsCreator();
 
         public final String recordId;
@@ -155,7 +156,7 @@ public final class DictationReviseActivity extends BaseBindingActivity<ReviseWor
             writeList(parcel, correctWords, flags);
         }
 
-        private static void writeList(Parcel parcel, List list, int flags) {
+        static void writeList(Parcel parcel, List list, int flags) {
             if (list == null) {
                 parcel.writeInt(0);
                 return;

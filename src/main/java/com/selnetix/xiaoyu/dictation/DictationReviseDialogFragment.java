@@ -83,28 +83,18 @@ public final class DictationReviseDialogFragment extends BaseBottomSheetDialogFr
     }
 
     /**
-     * The sheet's request: scene, record, the words to correct and the correct words (AiWordDescInfo),
-     * written as the two ids, the wrong words (size, items), then the correct words behind a presence
-     * flag.
+     * The sheet's request: the revise screen's (record, the words to correct and the correct words, AiWordDescInfo)
+     * with the scene, written as the two ids, the wrong words (size, items), then the correct words behind a
+     * presence flag.
      */
-    public static final class ReqParams implements Parcelable {
+    public static final class ReqParams extends DictationReviseActivity.ReqParams {
         public static final Parcelable.Creator CREATOR = new ReqParamsCreator2();
 
         public final String sceneId;
-        public final String recordId;
-        public final List wrongWords;
-        public final List correctWords;
 
         public ReqParams(String sceneId, String recordId, List wrongWords, List correctWords) {
+            super(recordId, wrongWords, correctWords);
             this.sceneId = sceneId;
-            this.recordId = recordId;
-            this.wrongWords = wrongWords;
-            this.correctWords = correctWords;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
         }
 
         @Override
@@ -115,15 +105,7 @@ public final class DictationReviseDialogFragment extends BaseBottomSheetDialogFr
             for (Object word : wrongWords) {
                 parcel.writeParcelable((Parcelable) word, flags);
             }
-            if (correctWords == null) {
-                parcel.writeInt(0);
-                return;
-            }
-            parcel.writeInt(1);
-            parcel.writeInt(correctWords.size());
-            for (Object word : correctWords) {
-                parcel.writeParcelable((Parcelable) word, flags);
-            }
+            writeList(parcel, correctWords, flags);
         }
     }
 }
