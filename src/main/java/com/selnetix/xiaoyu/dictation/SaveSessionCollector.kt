@@ -5,8 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Collector of the history page's paged words, as EnglishHistoryFragment constructs it: each page
- * set is submitted to the word adapter. (saveSession in SaveSessionCoroutine.kt spells out the
- * other version's PagingDataAdapter internals for the same step and stays out of the build.)
+ * set is submitted to the word adapter.
  */
 class SaveSessionCoroutine(
     private val host: DictationWordAdapter2,

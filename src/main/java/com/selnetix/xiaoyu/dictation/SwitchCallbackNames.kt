@@ -326,7 +326,7 @@ internal fun app.dialog.SelectableListAdapter.j(position: Int) = setSelectedPosi
 internal val app.account.ui.NamePinyinItem.b: String? get() = pinyin
 internal val app.account.ui.NamePinyinItem.c: List<String>? get() = options as List<String>?
 
-// ---- dictation (CD's classes) ----
+// ---- dictation ----
 
 /** The words chosen for the practice. */
 internal val DictationConfirmViewModel.s: ArrayList<com.selnetix.xiaoyu.data.AiWordDescInfo> get() = selectedWords
