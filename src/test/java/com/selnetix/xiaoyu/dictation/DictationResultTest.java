@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu.dictation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,6 +70,8 @@ public class DictationResultTest extends TextbookAccount {
                 + "\"result_ocr_oss\":\"result/1/page.jpeg\",\"result_image_url\":\"" + server.baseUrl() + "files/result/1/page.jpeg\","
                 + "\"result_ocr_words\":[\"早晨\"]}");
         assertEquals("需订正", text(screen, R.id.tv_wrong_label));
+        assertTrue(screen.findViewById(R.id.tv_tip).isShown());
+        assertEquals("2个词语待订正", text(screen, R.id.tv_tip));
         DictationReviseDialogFragment sheet = (DictationReviseDialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("DictationReviseDialogFragment");
         server.setOcrReader(photo -> "鲜艳\n打扮");
@@ -81,6 +84,8 @@ public class DictationResultTest extends TextbookAccount {
         assertTrue(revise, revise.contains("\"revise_ocr_words\":[\"鲜艳\",\"打扮\"]"));
         assertEquals("2", text(screen, R.id.tv_wrong_value));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_review).getVisibility());
+        // the tip that asked for the correction is gone with its text
+        assertFalse(screen.findViewById(R.id.tv_tip).isShown());
     }
 
     @Test

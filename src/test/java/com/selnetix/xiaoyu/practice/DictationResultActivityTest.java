@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu.practice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,7 @@ public class DictationResultActivityTest extends TextbookAccount {
         run(500);
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DictationReviseDialogFragment");
         assertEquals(Arrays.asList("鲜艳", "打扮"), texts(sheet.getDialog().findViewById(R.id.rv_words)));
-        assertEquals(View.GONE, screen.findViewById(R.id.layout_tip).getVisibility());
+        assertFalse(screen.findViewById(R.id.tv_tip).isShown());
     }
 
     @Test
