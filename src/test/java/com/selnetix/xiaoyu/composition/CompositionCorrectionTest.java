@@ -23,10 +23,12 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 作文批改: the title typed, the essay's pages picked from the album, checked page by page, then graded. */
+@Config(qualifiers = "w411dp-h891dp")
 public class CompositionCorrectionTest extends AppTestSupport {
 
     private static final String PAGE_ONE = "我的妈妈很爱我。\n她每天早上给我做早饭，然后送我去学校。";
