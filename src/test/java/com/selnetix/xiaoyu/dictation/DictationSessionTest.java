@@ -21,16 +21,36 @@ import org.robolectric.android.controller.ActivityController;
 public class DictationSessionTest extends TextbookAccount {
 
     @Test
-    public void pickedWords_areDictatedOneByOne_andTheResultOpens() throws Exception {
+    public void pickedWords_areDictatedOneByOne_eachWrittenWordAnswered_andTheResultOpens() throws Exception {
+        // the teacher asks for each word by its number and answers the child's 写好了 for it
+        server.setChatResponder(body -> {
+            int stage = body.get("stage_no").getAsInt();
+            int word = body.get("task_no").getAsInt() + 1;
+            if (stage != 1) {
+                return body.has("query") ? "好的。" : stage == 0 ? "我们开始听写。" : "听写完了。";
+            }
+            return body.has("query") ? "第" + word + "个词写好了。" : "请写第" + word + "个词。";
+        });
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                startChineseDictation("早晨", "鲜艳")).setup();
+                startChineseDictation("早晨", "鲜艳", "打扮", "荷叶", "湿润")).setup();
         VelroBexContainerActivity session = screen.get();
         List<JsonObject> chats = server.account(token).chats;
         try {
-            // the greeting, then each word: the child writes it and says 写好了
-            answerTurnsUntilResult(session, chats, 6);
-            assertEquals(List.of(0, 1, 1), chats.stream().filter(c -> c.has("query")).map(c -> c.get("stage_no").getAsInt()).toList());
-            assertEquals(List.of(0, 1), chats.stream().filter(c -> c.has("query") && c.get("stage_no").getAsInt() == 1)
+            View intro = ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            View childVolume = session.findViewById(R.id.view_user_volume);
+            View chatList = session.findViewById(R.id.rv_chat_message);
+            // the greeting, then each word: the child writes it and says 写好了, and the teacher's answer is shown before
+            // the next word
+            for (String shown : List.of("我们开始听写。好的。请写第1个词。", "第1个词写好了。请写第2个词。", "第2个词写好了。请写第3个词。",
+                    "第3个词写好了。请写第4个词。", "第4个词写好了。请写第5个词。", "第5个词写好了。")) {
+                assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 10000));
+                speak(1500);
+                assertTrue(shown, runUntil(() -> String.join("", texts(chatList)).contains(shown), 10000));
+            }
+            assertEquals(List.of(0, 1, 1, 1, 1, 1), chats.stream().filter(c -> c.has("query")).map(c -> c.get("stage_no").getAsInt()).toList());
+            assertEquals(List.of(0, 1, 2, 3, 4), chats.stream().filter(c -> c.has("query") && c.get("stage_no").getAsInt() == 1)
                     .map(c -> c.get("task_no").getAsInt()).toList());
             assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
             View finish = session.findViewById(R.id.btn_finish);
@@ -39,6 +59,7 @@ public class DictationSessionTest extends TextbookAccount {
             assertTrue(session.isFinishing());
         } finally {
             screen.pause().stop().destroy();
+            server.setChatResponder(null);
         }
         Intent result = nextStartedActivity(2000);
         assertEquals(ChineseDictationResultActivity.class.getName(), result.getComponent().getClassName());

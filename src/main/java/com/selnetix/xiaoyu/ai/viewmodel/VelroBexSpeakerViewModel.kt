@@ -151,6 +151,17 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
         }
     }
 
+    /** The speak id of the reply that completed its task, until that task has ended. */
+    @JvmField var doneKeyword: String? = null
+
+    /**
+     * A task-done event has come: the speak id moves on to [lastKeyword], the reply that completed the task. Its text
+     * and commands still queued go first; the task ends once they have been spoken and applied (handleRecordInfo).
+     */
+    fun onSpeakIdChanged() {
+        doneKeyword = lastKeyword
+    }
+
     /** Stops the AI's speech for a turn closed by a timeout prompt; an ended model closes through onFinish. */
     fun stopSpeaking(modelEnded: Boolean) {
         if (!modelEnded) onStart2()
@@ -205,6 +216,11 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
             // the model is inactive.
             if (now - getSession().lastActive.get() < pollIntervalMs * 2) {
                 i_2.o(pollIntervalMs)
+            } else if (pendingCount == 0 && !waiting && doneKeyword != null && doneKeyword == getSession().activeId) {
+                // the reply that completed its task has been spoken and its commands applied: the task ends (while
+                // the child has something to do first, such as a sheet it opened or a scene it turns to, it waits: 29)
+                doneKeyword = null
+                onTaskEnded()
             } else if (pendingCount > 0 || VelroBexStateViewModel.isAwaitState(statusCode) || !getSession().isActive()) {
                 i_2.o(pollIntervalMs)
             } else {
@@ -223,7 +239,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
 
             1024 -> {
                 lastKeyword = info.id
-                onTaskEnded()
+                onSpeakIdChanged()
                 return
             }
 

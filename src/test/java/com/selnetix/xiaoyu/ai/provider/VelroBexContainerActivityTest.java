@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import ai.practice.MathInputDialogFragment;
+import app.practice.ChatMathSourcePractice;
 import app.practice.FreeChatPractice;
 import app.practice.upload.PracticeRecordUploader;
 import app.practice.upload.VideoRecordController;
@@ -252,28 +254,65 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void turnToTheSameScene_restartsItInPlaceWithANewRecord() throws Exception {
+    public void turnToTheSameSceneFromTheChildsTurn_restartsItInPlaceWithANewRecord() throws Exception {
         String token = logIn("13800000010", "小明", 13);
         server.setAsrTranscriber((start, pcm) -> "再来一次");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
-        server.setChatResponder(request -> server.account(token).records.size() == 1 ? "{\"content\":\"我们重新开始吧。\",\"turnto\":\"ai_free_chats_new\"}"
+        // The teacher's answer to the child's 再来一次 completes the chat's one task and turns to the same scene once
+        // it has been said.
+        server.setChatResponder(request -> server.account(token).records.size() == 1 && request.has("query")
+                ? "{\"content\":\"好的，我们从头重新开始这次聊天吧。\",\"turnto\":\"ai_free_chats_new\",\"is_task_done\":true}"
                 : StubServer.describe(request));
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
             VelroBexPracticeManager chat = session.sessionController.manager;
-            assertTrue(runUntil(() -> server.account(token).records.size() == 2, 8000));
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
+            speak(1500);
+            assertTrue(runUntil(() -> server.account(token).records.size() == 2, 10000));
             String second = new ArrayList<>(server.account(token).records.keySet()).get(1);
             assertTrue(runUntil(() -> second.equals(session.sessionController.manager.getStartRsp().getRecord_id()), 5000));
             assertSame(chat, session.sessionController.manager);
             // The restarted chat goes on with the child's turn, on the new record.
-            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 5000));
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 10000));
             speak(1500);
             assertTrue(runUntil(() -> server.account(token).chats.stream()
                     .anyMatch(turn -> second.equals(turn.get("record_id").getAsString()) && turn.has("query")), 10000));
         } finally {
             screen.pause().stop().destroy();
+            server.setChatResponder(null);
+        }
+    }
+
+    @Test
+    public void wordProblemChat_theTeachersQuestionOpensTheProblemSheet() throws Exception {
+        String token = logIn("13800000013", "小明", 13);
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "小明有5个苹果，妈妈又给了他4个，一共有几个？" : "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        // The teacher takes the problem the child says as the question to solve, and its answer completes the task.
+        server.setChatResponder(request -> request.has("query") ? "{\"content\":\"我们来看这道题。\",\"question\":\""
+                + request.get("query").getAsString() + "\",\"is_task_done\":true}" : StubServer.describe(request));
+        open(AutoConfirmPracticeActivity.class, ChatMathSourcePractice.CHAT_MATH.createIntent(RuntimeEnvironment.getApplication(),
+                new AiPracticeStartReq(ChatMathSourcePractice.CHAT_MATH.key, "", null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(5000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
+            speak(2000);
+            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("MathProblemEditDialogFragment") != null, 10000));
+            MathInputDialogFragment sheet = (MathInputDialogFragment) session.getSupportFragmentManager()
+                    .findFragmentByTag("MathProblemEditDialogFragment");
+            assertTrue(runUntil(() -> sheet.getDialog() != null && sheet.getDialog().isShowing(), 3000));
+            assertEquals("小明有5个苹果，妈妈又给了他4个，一共有几个？",
+                    ((TextView) sheet.getDialog().findViewById(R.id.et_content)).getText().toString());
+            assertEquals("小明有5个苹果，妈妈又给了他4个，一共有几个？", server.account(token).chats.get(1).get("query").getAsString());
+        } finally {
+            screen.pause().stop().destroy();
+            server.setChatResponder(null);
         }
     }
 
