@@ -74,7 +74,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
                 onPauseState()
             }
         }
-        // 通知语音通道: 1 the AI is speaking, 2 the child
+        // 通知语音通道: 1 the AI is speaking (a speaking state, speech queued), 2 the child's turn (a listening state)
         val channel = when {
             isPlaying && pendingCount > 0 -> 1
             isListening -> 2
