@@ -132,25 +132,11 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         } finally {
             screen.pause().stop().destroy();
         }
-        // The session leaves the fragments of its last turn on disk. The next start of the app (a new process: no
-        // record in progress, no cleanup run yet) sends them from the main screen and removes the emptied folders.
-        String recordId = server.account(token).records.keySet().iterator().next();
-        java.io.File records = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "practice_record");
-        List<String> left = new ArrayList<>();
+        // The chat's end sends the fragments of its last turn (the child's speech, the teacher's answer) itself.
+        String lastTurn = server.account(token).chats.get(1).get("speak_id").getAsString();
         for (String kind : new String[] {"asr", "tts"}) {
-            // id_<speak id>_stage_<n>_task_<n>.pcm, uploaded as <speak id>-asr.wav or -tts.wav
-            for (String name : new java.io.File(records, recordId + "/" + kind + "_fragment").list()) {
-                left.add(recordId + "/" + name.split("_")[1] + "-" + kind + ".wav");
-            }
-        }
-        assertTrue(left.size() >= 2);
-        PracticeRecordUploader.INSTANCE.setCurrentRecordId("");
-        PracticeRecordUploader.INSTANCE.getNextCleanupTime().set(0L);
-        open(MainActivity.class, new Intent());
-        assertTrue(runUntil(() -> records.list().length == 0, 20000));
-        List<String> uploads = server.received().stream().map(r -> r.path).filter(path -> path.startsWith("upload/chat/")).toList();
-        for (String file : left) {
-            assertTrue(uploads + " " + file, uploads.stream().anyMatch(path -> path.endsWith(file)));
+            assertTrue(runUntil(() -> server.received().stream().anyMatch(r -> r.path.startsWith("upload/chat/")
+                    && r.path.endsWith(lastTurn + "-" + kind + ".wav")), 5000));
         }
     }
 
@@ -208,7 +194,9 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertFalse(session.isFinishing());
             assertNotEquals(99, session.sessionController.manager.getViewModel().state.get());
 
-            // 结束: the screen closes
+            // 结束: the screen closes, in a turn whose recording has begun
+            com.selnetix.xiaoyu.ai.viewmodel.VelroBexRecordFileViewModel chat = session.sessionController.manager.getViewModel();
+            assertTrue(runUntil(() -> chat.asrFragmentFile != null && chat.asrFragmentFile.exists(), 5000));
             session.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(ask.isShowing());
             ask.getCancel().performClick();
@@ -219,6 +207,27 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             server.setChatResponder(null);
         }
         assertEquals(1, server.received("api/ai_practice/speak_metrics").size());
+        // Left before its end, the chat leaves the fragments of its last turn on disk. The next start of the app (a new
+        // process: no record in progress, no cleanup run yet) sends them from the main screen and removes the emptied
+        // folders.
+        String recordId = server.account(token).records.keySet().iterator().next();
+        java.io.File records = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "practice_record");
+        List<String> left = new ArrayList<>();
+        for (String kind : new String[] {"asr", "tts"}) {
+            // id_<speak id>_stage_<n>_task_<n>.pcm, uploaded as <speak id>-asr.wav or -tts.wav
+            for (String name : new java.io.File(records, recordId + "/" + kind + "_fragment").list()) {
+                left.add(recordId + "/" + name.split("_")[1] + "-" + kind + ".wav");
+            }
+        }
+        assertFalse(left.isEmpty());
+        PracticeRecordUploader.INSTANCE.setCurrentRecordId("");
+        PracticeRecordUploader.INSTANCE.getNextCleanupTime().set(0L);
+        open(MainActivity.class, new Intent());
+        assertTrue(runUntil(() -> records.list().length == 0, 20000));
+        List<String> uploads = server.received().stream().map(r -> r.path).filter(path -> path.startsWith("upload/chat/")).toList();
+        for (String file : left) {
+            assertTrue(uploads + " " + file, uploads.stream().anyMatch(path -> path.endsWith(file)));
+        }
     }
 
     @Test
