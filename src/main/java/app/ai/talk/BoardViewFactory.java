@@ -49,9 +49,9 @@ public final class BoardViewFactory implements ValueSupplier {
                 // Two columns for the grid layout.
                 return new GridLayoutManager(manager.getProvider().activity, 2);
             case 4: {
-                // The adapter gets the manager's own list, so later changes to boardItems affect
-                // what it shows.
-                ArrayList items = manager.boardItems;
+                // The adapter gets the manager's own list of board messages (addMessage), so later
+                // changes to messages affect what it shows.
+                ArrayList items = manager.messages;
                 return new AiPracticeBoardAdapter(items);
             }
             default: {
