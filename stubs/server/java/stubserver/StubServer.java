@@ -73,7 +73,8 @@ public final class StubServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Integer, String> speechTokens = new ConcurrentHashMap<>();
     private final Map<String, Handler> streams = new HashMap<>();
-    private volatile java.util.function.Function<JsonObject, String> chatResponder = StubServer::describe;
+    private volatile java.util.function.Function<JsonObject, String> chatResponder;
+    private final Teacher teacher = new Teacher(store, this::read);
     private volatile java.util.function.BiFunction<JsonObject, byte[], String> asrTranscriber = (start, pcm) -> "";
     private volatile java.util.function.Function<byte[], String> ocrReader = image -> "";
     private final Set<WebSocketSession> sockets = ConcurrentHashMap.newKeySet();
@@ -2112,24 +2113,19 @@ public final class StubServer {
 
     // ------------------------------------------------------------------ streamed chat (SSE)
 
-    /** Sets how chat replies are computed from a request body (default: {@link #describe}). */
+    /**
+     * Sets how chat replies are computed from a request body, in place of the teacher ({@link Teacher}); a turn the
+     * responder answers with null, and every turn once it is null, is the teacher's.
+     */
     public void setChatResponder(java.util.function.Function<JsonObject, String> responder) {
-        this.chatResponder = responder != null ? responder : StubServer::describe;
+        this.chatResponder = responder;
     }
 
-    /**
-     * Default chat reply: what the request said and how long it is, from its first non-empty
-     * text field (query, content, article_content, title, topic).
-     */
-    public static String describe(JsonObject request) {
-        for (String field : new String[] {"query", "content", "article_content", "title", "topic"}) {
-            JsonElement e = request.get(field);
-            if (e != null && e.isJsonPrimitive() && !e.getAsString().isBlank()) {
-                String text = e.getAsString().trim();
-                return "收到" + text.codePointCount(0, text.length()) + "字：" + text;
-            }
-        }
-        return "收到";
+    /** The reply to a chat request: the responder's, else the teacher's. */
+    private String answer(Store.Account account, JsonObject body) {
+        java.util.function.Function<JsonObject, String> responder = chatResponder;
+        String reply = responder == null ? null : responder.apply(body);
+        return reply != null ? reply : teacher.reply(account, body);
     }
 
     private void chatRoutes() {
@@ -2141,7 +2137,7 @@ public final class StubServer {
             }
             JsonObject turn = c.body().deepCopy();
             String reply = analogousSolution(account, c.body());
-            reply = reply != null ? reply : chatResponder.apply(c.body());
+            reply = reply != null ? reply : answer(account, c.body());
             turn.addProperty("reply", reply);
             turn.addProperty("ts", System.currentTimeMillis() / 1000);
             synchronized (store) {
@@ -2394,12 +2390,12 @@ public final class StubServer {
             return out;
         });
         post("api/ai_chat/once", c -> {
-            c.account();
+            Store.Account account = c.account();
             String query = c.need("query");
             JsonObject out = new JsonObject();
             copy(c.body(), out, "chat_id", "scene_id");
             String scene = String.valueOf(c.str("scene_id"));
-            out.addProperty("answer", scene.contains("math") ? Maths.solve(query) : chatResponder.apply(c.body()));
+            out.addProperty("answer", scene.contains("math") ? Maths.solve(query) : answer(account, c.body()));
             return out;
         });
         post("api/ai_chat/abstract_math_problem", c -> {

@@ -31,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.StubServer;
-
 /** The dialogs a practice session shows over itself when its teacher's reply asks for them. */
 public class PracticeDialogsTest extends AppTestSupport {
 
@@ -50,7 +48,7 @@ public class PracticeDialogsTest extends AppTestSupport {
 
     /** Opens the free chat, whose teacher suggests a scene in its first turn (that turn's reply). */
     private static ActivityController<VelroBexContainerActivity> freeChatSuggesting(String token, String reply) throws InterruptedException {
-        server.setChatResponder(request -> server.account(token).chats.isEmpty() ? reply : StubServer.describe(request));
+        server.setChatResponder(request -> server.account(token).chats.isEmpty() ? reply : null);
         return startSession(FreeChatPractice.INSTANCE);
     }
 
@@ -135,7 +133,7 @@ public class PracticeDialogsTest extends AppTestSupport {
         String token = logIn("13800000072", "小明", 13);
         // the game's teacher gives the first picture to draw in its first turn
         server.setChatResponder(request -> server.account(token).chats.isEmpty()
-                ? "{\"content\":\"我们来画画吧。\",\"draw_picture\":\"画一只小猫\"}" : StubServer.describe(request));
+                ? "{\"content\":\"我们来画画吧。\",\"draw_picture\":\"画一只小猫\"}" : null);
         ActivityController<VelroBexContainerActivity> screen = startSession(GuessDrawSomethingPractice.INSTANCE);
         VelroBexContainerActivity session = screen.get();
         try {

@@ -31,14 +31,13 @@ import com.selnetix.xiaoyu.res.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import stubserver.StubServer;
 
 import app.practice.CompanionPlanPractice;
 import app.practice.FamiliarArticlePractice;
@@ -69,63 +68,55 @@ public class SceneSessionsTest extends AppTestSupport {
     @Test
     public void readingPlan_theTeacherKeepsThePlanTheChildStates_andItsCheckInOpens() throws Exception {
         String token = start("13800000102");
-        // The teacher keeps the plan the child states and says it is ready.
-        server.setChatResponder(body -> {
-            if (!body.has("query")) {
-                return StubServer.describe(body);
-            }
-            server.setReadingPlan(token, body.get("query").getAsString(), 0, 0, 0, 0, 0, 0, 0);
-            return "{\"content\":\"计划做好了。\",\"PlanReady\":1}";
-        });
-        try {
-            open(AutoConfirmPracticeActivity.class, CompanionPlanPractice.COMPANION_PLAN.createIntent(RuntimeEnvironment.getApplication(),
-                    req(CompanionPlanPractice.COMPANION_PLAN.key)));
-            Intent checkIn = session(token, "每天读半小时", nextStartedActivity(5000));
-            assertEquals(ReadingPlanActivity.class.getName(), checkIn.getComponent().getClassName());
-            AiPracticeStartReq request = checkIn.getParcelableExtra("PARAMS_DATA");
-            assertEquals(ReadingRecordPractice.READING_RECORD.key, request.getScene_id());
-            ReadingPlanActivity plan = open(ReadingPlanActivity.class, checkIn);
-            assertTrue(runUntil(() -> AgentPracticeResultActivityTest.texts(plan.getWindow().getDecorView()).contains("“每天读半小时”"), 5000));
-        } finally {
-            server.setChatResponder(null);
-        }
+        open(AutoConfirmPracticeActivity.class, CompanionPlanPractice.COMPANION_PLAN.createIntent(RuntimeEnvironment.getApplication(),
+                req(CompanionPlanPractice.COMPANION_PLAN.key)));
+        // The teacher keeps the plan the child states and says it is ready (PlanReady): the check-in opens on it.
+        Intent checkIn = session(token, "每天读半小时", nextStartedActivity(5000));
+        assertEquals("每天读半小时", server.account(token).readingPlan);
+        assertEquals(ReadingPlanActivity.class.getName(), checkIn.getComponent().getClassName());
+        AiPracticeStartReq request = checkIn.getParcelableExtra("PARAMS_DATA");
+        assertEquals(ReadingRecordPractice.READING_RECORD.key, request.getScene_id());
+        ReadingPlanActivity plan = open(ReadingPlanActivity.class, checkIn);
+        assertTrue(runUntil(() -> AgentPracticeResultActivityTest.texts(plan.getWindow().getDecorView()).contains("“每天读半小时”"), 5000));
     }
 
     @Test
-    public void guessDraw_childDrawsTheWordSheSaysAndTheTeacherGuessesThePhoto() throws Exception {
+    public void guessDraw_theChildDrawsEachThingSheNames_andTheTeacherGuessesEachPhoto() throws Exception {
         String token = start("13800000107");
-        // The teacher asks the child to draw the word she says (the task goes on), then guesses the photo of the drawing.
-        server.setChatResponder(body -> body.has("pictures") ? "我猜你画的是小猫"
-                : body.has("query") ? "{\"content\":\"请画出来吧。\",\"draw_picture\":\"" + body.get("query").getAsString() + "\",\"is_task_done\":false}"
-                : StubServer.describe(body));
-        try {
-            open(AutoConfirmPracticeActivity.class, GuessDrawSomethingPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
-                    req(GuessDrawSomethingPractice.INSTANCE.key)));
-            Intent result = session(token, "小猫", nextStartedActivity(5000), session -> {
-                PracticeTipDialog tip = (PracticeTipDialog) session.getSupportFragmentManager().findFragmentByTag("AiPracticeGuessDrawDialogFragment");
-                if (tip == null || !tip.isResumed()) {
-                    return false;
-                }
-                AppDialogFragmentPracticeTipBinding tipView = (AppDialogFragmentPracticeTipBinding) tip.getBinding();
-                assertEquals("小猫", tipView.tvBoldTip.getText().toString());
-                tipView.btnStart.performClick();
-                Intent capture = nextStartedActivity(3000);
-                assertEquals(CaptureCropperActivity.class.getName(), capture.getComponent().getClassName());
-                File drawing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drawing.jpg");
-                try (FileOutputStream out = new FileOutputStream(drawing)) {
-                    Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-                }
-                shadowOf(session).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("PARAMS_PATH", drawing.getPath()));
-                return true;
-            });
-            // The photo of the drawing is uploaded and sent as the next stage's turn.
-            JsonObject drawn = server.account(token).chats.get(2);
-            assertEquals(1, drawn.get("stage_no").getAsInt());
-            assertEquals(1, drawn.getAsJsonArray("pictures").size());
-            assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
-        } finally {
-            server.setChatResponder(null);
+        open(AutoConfirmPracticeActivity.class, GuessDrawSomethingPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
+                req(GuessDrawSomethingPractice.INSTANCE.key)));
+        // The teacher asks for each thing the child names in a round of its own (draw_picture); she draws it and sends
+        // its photo, the teacher guesses it, and the last round ends the game.
+        List<String> asked = new ArrayList<>();
+        List<PracticeTipDialog> tips = new ArrayList<>();
+        Intent result = session(token, "小猫和小狗", nextStartedActivity(5000), session -> {
+            PracticeTipDialog tip = (PracticeTipDialog) session.getSupportFragmentManager().findFragmentByTag("AiPracticeGuessDrawDialogFragment");
+            if (tip == null || !tip.isResumed() || tips.contains(tip)) {
+                return false;
+            }
+            tips.add(tip);
+            AppDialogFragmentPracticeTipBinding tipView = (AppDialogFragmentPracticeTipBinding) tip.getBinding();
+            asked.add(tipView.tvBoldTip.getText().toString());
+            tipView.btnStart.performClick();
+            Intent capture = nextStartedActivity(3000);
+            assertEquals(CaptureCropperActivity.class.getName(), capture.getComponent().getClassName());
+            File drawing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drawing.jpg");
+            try (FileOutputStream out = new FileOutputStream(drawing)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(session).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("PARAMS_PATH", drawing.getPath()));
+            return true;
+        });
+        assertEquals(List.of("小猫", "小狗"), asked);
+        // Each photo of a drawing is uploaded and sent as a turn of the guessing stage, and guessed.
+        List<JsonObject> drawn = server.account(token).chats.stream().filter(c -> c.has("pictures")).toList();
+        assertEquals(2, drawn.size());
+        for (JsonObject turn : drawn) {
+            assertEquals(1, turn.get("stage_no").getAsInt());
+            assertEquals(1, turn.getAsJsonArray("pictures").size());
         }
+        assertTrue(drawn.get(1).get("reply").getAsString().contains("我猜是「小狗」"));
+        assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
     }
 
     @Test

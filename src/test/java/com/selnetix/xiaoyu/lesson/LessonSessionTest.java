@@ -1,7 +1,6 @@
 package com.selnetix.xiaoyu.lesson;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import ai.practice.view.ComplexFrameBinding;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
@@ -69,31 +70,40 @@ public class LessonSessionTest extends TextbookAccount {
 
     @Test
     public void lessonQuestions_areAnsweredStepByStep_andTheArticleReportOpens() throws Exception {
-        Intent result = lessonStep("4.理解课文", "因为大家来自不同的民族");
+        // the teacher asks for the lesson's words; the child names two of its three, and her score shows with the answer
+        Intent result = lessonQuestion("早晨和鲜艳", "回答准确度：66分！", "早晨、鲜艳、打扮");
         assertEquals(CommonArticleResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("l1", record("ai_article_question_answer").get("lesson_id").getAsString());
     }
 
     /**
-     * Opens the first lesson's study page from the lesson list and taps its step; in the session it opens, the child
-     * answers each turn the teacher gives by voice until the result is on the server, then taps finish. Returns the
-     * screen the session opened.
+     * Opens the first lesson's study page from the lesson list and taps its questions; in the session it opens, the
+     * child answers the teacher's question by voice, her score shows, the result goes to the server and she taps
+     * finish. Returns the screen the session opened.
      */
-    private Intent lessonStep(String step, String said) throws Exception {
+    private Intent lessonQuestion(String said, String score, String answer) throws Exception {
         logInWithTextbooks();
         installCameras();
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? said : "");
         ChineseLessonListActivity list = open(ChineseLessonListActivity.class, tapHomeTile("学课文"));
         assertTrue(runUntil(() -> tap(list.getWindow().getDecorView(), "大青树下的小学"), 5000));
         SyncLessonConfirmActivity page = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
-        assertTrue(runUntil(() -> tap(page.getWindow().getDecorView(), step), 5000));
+        assertTrue(runUntil(() -> tap(page.getWindow().getDecorView(), "4.理解课文"), 5000));
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
                 nextStartedActivity(5000)).setup();
         VelroBexContainerActivity session = screen.get();
         try {
-            answerTurnsUntilResult(session, server.account(token).chats, 8);
+            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 10000));
+            speak(1500);
+            View board = session.getWindow().getDecorView();
+            // her score and the reference answer show on the board (qa_score)
+            assertTrue(runUntil(() -> texts(board).stream().anyMatch(t -> t.contains(score)), 15000));
+            assertTrue(texts(board).toString(), texts(board).contains(answer));
             assertTrue(server.account(token).chats.stream().anyMatch(c -> said.equals(c.has("query") ? c.get("query").getAsString() : null)));
-            assertFalse(server.received("api/ai_teacher/practice_result").isEmpty());
+            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 15000));
             View finish = session.findViewById(R.id.btn_finish);
             assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
             finish.performClick();

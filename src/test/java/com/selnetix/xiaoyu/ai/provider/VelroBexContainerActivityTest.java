@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 import ai.practice.MathInputDialogFragment;
 import app.practice.ChatMathSourcePractice;
 import app.practice.FreeChatPractice;
@@ -116,10 +114,11 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertTrue(runUntil(() -> !server.account(token).asr.isEmpty(), 5000));
             assertEquals("我想聊恐龙", server.account(token).asr.get(server.account(token).asr.size() - 1).get("text").getAsString());
 
-            // The answer completes the chat's one task: the teacher finishes speaking and the chat ends.
+            // The answer, on the topic the child named, completes the chat's one task: the teacher finishes speaking and
+            // the chat ends.
             TextView finishHint = session.findViewById(R.id.tv_finish_hint);
             assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
-            assertTrue(runUntil(() -> shownText(chatList).contains("收到5字：我想聊恐龙"), 5000));
+            assertTrue(runUntil(() -> shownText(chatList).contains("好呀，聊「恐龙」。你知道些什么？"), 5000));
             assertEquals(View.VISIBLE, session.findViewById(R.id.btn_finish).getVisibility());
             assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
             JsonObject record = server.account(token).records.values().iterator().next();
@@ -164,7 +163,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         installCameras();
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "我想聊恐龙" : "");
         // the teacher's answers leave the chat going
-        server.setChatResponder(request -> "{\"content\":\"" + StubServer.describe(request) + "\",\"is_task_done\":false}");
+        server.setChatResponder(request -> "{\"content\":\"我们接着聊。\",\"is_task_done\":false}");
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
@@ -237,7 +236,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         installCameras();
         // The teacher of the free chat turns to the poem scene in its first reply.
         server.setChatResponder(request -> server.account(token).records.size() == 1 ? "{\"content\":\"我们来读古诗吧。\",\"turnto\":\"ai_home_poem\"}"
-                : StubServer.describe(request));
+                : null);
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
@@ -272,7 +271,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         // it has been said.
         server.setChatResponder(request -> server.account(token).records.size() == 1 && request.has("query")
                 ? "{\"content\":\"好的，我们从头重新开始这次聊天吧。\",\"turnto\":\"ai_free_chats_new\",\"is_task_done\":true}"
-                : StubServer.describe(request));
+                : null);
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
@@ -302,7 +301,7 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         installCameras();
         // The teacher takes the problem the child says as the question to solve, and its answer completes the task.
         server.setChatResponder(request -> request.has("query") ? "{\"content\":\"我们来看这道题。\",\"question\":\""
-                + request.get("query").getAsString() + "\",\"is_task_done\":true}" : StubServer.describe(request));
+                + request.get("query").getAsString() + "\",\"is_task_done\":true}" : null);
         open(AutoConfirmPracticeActivity.class, ChatMathSourcePractice.CHAT_MATH.createIntent(RuntimeEnvironment.getApplication(),
                 new AiPracticeStartReq(ChatMathSourcePractice.CHAT_MATH.key, "", null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
