@@ -2418,7 +2418,8 @@ public final class StubServer {
             }
             String problem = text(record, "content");
             if (problem == null && text(record, "input_oss") != null) {
-                problem = read(text(record, "input_oss"));
+                // the photo's first problem, as ocr_math_problem2 finds them (not the whole page with its heading)
+                problem = Maths.problems(read(text(record, "input_oss"))).stream().findFirst().orElse(null);
             }
             String answer = text(record, "extra_answer");
             if (answer == null && problem != null) {

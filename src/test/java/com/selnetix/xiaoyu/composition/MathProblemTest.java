@@ -9,18 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import ai.practice.MathChatFragment;
 import ai.practice.MathInputDialogFragment;
-import ai.practice.MathOcrFragment;
-import ai.practice.ProblemCheckFragment;
 import ai.practice.view.ComplexFrameBinding;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.practice.ChatMathSourcePractice;
 import app.practice.MathAppliedProblemPracticeType;
@@ -43,23 +39,56 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** 解应用题: a problem typed and solved, a photographed one handed to the practice, its title checked, the history. */
+/** 解应用题: a problem said in the word-problem chat, typed on its sheet and solved; a photographed one answered; the history. */
 public class MathProblemTest extends AppTestSupport {
 
     private static final String PROBLEM = "小明有5个苹果，妈妈又给了他4个，小明一共有多少个苹果？";
 
-    /** The edit sheet the math chat opens on a question it was asked (AiFreeChatPracticeManager). */
-    private static MathInputDialogFragment editSheet(FragmentActivity host, Bundle[] callback) {
-        host.getSupportFragmentManager().setFragmentResultListener("PARAMS_CALL_BACK", host, (key, result) -> callback[0] = result);
-        MathInputDialogFragment sheet = new MathInputDialogFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("PARAMS_MESSAGE", "小明有5个苹果，妈妈又给了他3个，小明一共有几个苹果？");
-        arguments.putString("PARAMS_RECORD", "rec-chat");
-        arguments.putString("PARAMS_SCENE", "once_math_problem_answer");
-        sheet.setArguments(arguments);
-        sheet.show(host.getSupportFragmentManager(), "MathProblemEditDialogFragment");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return sheet;
+    @Test
+    public void saidProblem_opensTheProblemSheet_whereTheChildTypesIt_andItIsSolved() throws Exception {
+        logIn("13800000001", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        String said = "小明有5个苹果，妈妈又给了他3个，小明一共有几个苹果？";
+        server.setAsrTranscriber((start, pcm) -> said);
+        open(AutoConfirmPracticeActivity.class, Screens.tapTile("解应用题"));
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(5000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            // the child says her problem in the word-problem chat; the teacher hands it to the problem sheet (question)
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 10000));
+            speak(1500);
+            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("MathProblemEditDialogFragment") != null, 10000));
+            MathInputDialogFragment sheet = (MathInputDialogFragment) session.getSupportFragmentManager()
+                    .findFragmentByTag("MathProblemEditDialogFragment");
+            assertTrue(runUntil(() -> sheet.getDialog() != null && said.equals(problemField(sheet).getText().toString()), 5000));
+
+            // she types over it: an empty problem is refused, hers is solved and its practice starts
+            sheet.getDialog().findViewById(R.id.btn_edit).performClick();
+            run(100);
+            assertTrue(problemField(sheet).isEnabled());
+            problemField(sheet).setText("  ");
+            sheet.getDialog().findViewById(R.id.btn_edit).performClick();
+            assertEquals("请输入应用题题目", ShadowToast.getTextOfLatestToast());
+            assertTrue(sheet.isAdded());
+            assertTrue(server.received("api/ai_chat/once").isEmpty());
+            problemField(sheet).setText(PROBLEM);
+            sheet.getDialog().findViewById(R.id.btn_edit).performClick();
+
+            Intent practice = nextStartedActivity(10000);
+            assertNotNull(practice);
+            assertEquals(AutoConfirmPracticeActivity.class.getName(), practice.getComponent().getClassName());
+            JsonObject asked = Screens.body(server.received("api/ai_chat/once").get(0));
+            assertEquals(PROBLEM, asked.get("query").getAsString());
+            assertEquals("once_math_problem_answer", asked.get("scene_id").getAsString());
+            AiPracticeStartReq request = practice.getParcelableExtra("PARAMS_DATA");
+            assertEquals(MathAppliedProblemPracticeType.INSTANCE.key, request.getScene_id());
+            assertEquals(PROBLEM, request.getContent());
+            assertEquals("列式：5+4=9\n答：小明一共有9个苹果。", request.getExtra_answer());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     private static EditText problemField(MathInputDialogFragment sheet) {
@@ -67,44 +96,13 @@ public class MathProblemTest extends AppTestSupport {
     }
 
     @Test
-    public void typedProblem_isSolved() throws Exception {
-        logIn("13800000001", "小明", 13);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle[] callback = new Bundle[1];
-        MathInputDialogFragment sheet = editSheet(host, callback);
-        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
-        run(100);
-        assertTrue(problemField(sheet).isEnabled());
-        problemField(sheet).setText(PROBLEM);
-        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
-
-        assertTrue(runUntil(() -> callback[0] != null && !callback[0].getBoolean("PARAMS_SHOWING"), 10000));
-        JsonObject asked = Screens.body(server.received("api/ai_chat/once").get(0));
-        assertEquals(PROBLEM, asked.get("query").getAsString());
-        assertEquals("once_math_problem_answer", asked.get("scene_id").getAsString());
-        AiPracticeStartReq practice = callback[0].getParcelable("PARAMS_DATA");
-        assertEquals(MathAppliedProblemPracticeType.INSTANCE.key, practice.getScene_id());
-        assertEquals(PROBLEM, practice.getContent());
-        assertEquals("列式：5+4=9\n答：小明一共有9个苹果。", practice.getExtra_answer());
-    }
-
-    @Test
-    public void emptyProblem_isRefused() throws Exception {
-        logIn("13800000001", "小明", 13);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MathInputDialogFragment sheet = editSheet(host, new Bundle[1]);
-        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
-        problemField(sheet).setText("  ");
-        sheet.getDialog().findViewById(R.id.btn_edit).performClick();
-
-        assertEquals("请输入应用题题目", ShadowToast.getTextOfLatestToast());
-        assertTrue(sheet.isAdded());
-        assertTrue(server.received("api/ai_chat/once").isEmpty());
-    }
-
-    @Test
-    public void photographedProblem_isUploaded_andItsTitleChecked() throws Exception {
-        logIn("13800000001", "小明", 13);
+    public void photographedProblem_isUploaded_andItsAnswerShows() throws Exception {
+        logIn("13800000004", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES");
+        installCameras();
+        // the photographed page: a heading with its number, then the problem
+        server.setOcrReader(image -> "第2题\n" + PROBLEM);
         // the math chat's camera opens the capture screen of the applied-problem scene
         AiPracticeStartReq fromChat = new AiPracticeStartReq(MathAppliedProblemPracticeType.INSTANCE.key, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -112,7 +110,6 @@ public class MathProblemTest extends AppTestSupport {
         fromChat.setCreate_type("TYPE_FROM_CHAT");
         Intent intent = MathAppliedProblemPracticeType.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), fromChat);
         CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, intent);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         run(600);
         capture.findViewById(R.id.btn_bottom_left).performClick();
         Intent pick = shadowOf(capture).getNextStartedActivity();
@@ -120,18 +117,25 @@ public class MathProblemTest extends AppTestSupport {
                 new Intent().setData(Uri.fromFile(photo(Color.RED, "problem.jpg"))));
 
         // one photo is all the scene takes: it is uploaded and the practice starts on it
-        assertTrue(runUntil(() -> !server.received("api/ai_practice/practice_init").isEmpty(), 10000));
-        JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
-        String key = started.get("input_oss").getAsString();
-        assertTrue(server.uploadedFile(key).length > 0);
-
-        MathOcrFragment page = (MathOcrFragment) capture.getSupportFragmentManager().findFragmentByTag("SOURCE_TYPE_OCR_SCAN");
-        page.showContentConfirmDialog(MathAppliedProblemPracticeType.INSTANCE.key, null, PROBLEM, null, "TYPE_FROM_CHAT");
-        run(100);
-        ProblemCheckFragment check = (ProblemCheckFragment) page.getParentFragmentManager()
-                .findFragmentByTag("MathProblemConfirmDialogFragment");
-        assertTrue(runUntil(() -> Screens.texts(check.getDialog().getWindow().getDecorView()).contains("小明一共有多少个苹果？"), 5000));
-        assertEquals(PROBLEM, Screens.body(server.received("api/ai_chat/abstract_math_problem").get(0)).get("content").getAsString());
+        Intent started = nextStartedActivity(10000);
+        assertEquals(VelroBexContainerActivity.class.getName(), started.getComponent().getClassName());
+        JsonObject init = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        assertTrue(server.uploadedFile(init.get("input_oss").getAsString()).length > 0);
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                started).setup();
+        try {
+            // the answer of the page's problem arrives, and its button opens the sheet that shows it
+            View answerButton = screen.get().findViewById(R.id.btn_tip);
+            assertTrue(runUntil(() -> answerButton.getVisibility() == View.VISIBLE, 40000));
+            answerButton.performClick();
+            run(300);
+            DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager()
+                    .findFragmentByTag("AiMathAppliedProblemDialogFragment");
+            List<String> shown = Screens.texts(sheet.getDialog().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
