@@ -122,7 +122,15 @@ final class Teacher {
         if (l.stage == 0 || l.task >= n) {
             return own ? "听写" + n + "个词，准备好了告诉我。" : "好，共" + n + "个。";
         }
-        return own ? "第" + (l.task + 1) + "个，" + words.get(l.task) + "。" : l.task + 1 < n ? "还有" + (n - l.task - 1) + "个。" : n + "个都写完了。";
+        String ask = "第" + (l.task + 1) + "个，" + words.get(l.task) + "。";
+        if (own && !l.said.isEmpty()) {
+            // the app's own turn with words (its timeout prompt, 再报一下) asks for the word again: the task stays open
+            JsonObject reply = new JsonObject();
+            reply.addProperty("content", ask);
+            reply.addProperty("is_task_done", false);
+            return reply.toString();
+        }
+        return own ? ask : l.task + 1 < n ? "还有" + (n - l.task - 1) + "个。" : n + "个都写完了。";
     }
 
     /** Follow-along reading: stage 1 reads each sentence for the child to repeat and tells how much she read right. */
