@@ -315,20 +315,44 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** What the child does in a session's turn beside speaking (answer a dialog, take a photo); true once done. */
+    protected interface Act {
+        boolean act(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session) throws Exception;
+    }
+
     /**
      * Taps the session's start layout, then has the child answer each turn by voice (at most maxTurns) until the
      * session sends its result to the server.
      */
     protected static void answerTurnsUntilResult(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session,
-            java.util.List<?> chats, int maxTurns) throws InterruptedException {
+            java.util.List<?> chats, int maxTurns) throws Exception {
+        answerTurnsUntilResult(session, chats, maxTurns, s -> false);
+    }
+
+    /**
+     * Taps the session's start layout, then in each turn (at most maxTurns) until the session sends its result to the
+     * server: the child does what {@code act} does when it can, else goes on where the scene waits for her to read
+     * (state 29, its skip button), else answers by voice once it is her turn.
+     */
+    protected static void answerTurnsUntilResult(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session,
+            java.util.List<?> chats, int maxTurns, Act act) throws Exception {
         View intro = ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
         org.junit.Assert.assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
         intro.performClick();
         View childVolume = session.findViewById(com.selnetix.xiaoyu.res.R.id.view_user_volume);
+        View skip = session.findViewById(com.selnetix.xiaoyu.res.R.id.btn_skip);
         BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();
         for (int turn = 0; turn < maxTurns && !resultSent.getAsBoolean(); turn++) {
             int said = chats.size();
+            if (act.act(session)) {
+                runUntil(() -> chats.size() > said, 10000);
+                continue;
+            }
             runUntil(() -> childVolume.getVisibility() == View.VISIBLE || resultSent.getAsBoolean(), 8000);
+            if (session.sessionController.manager.getViewModel().state.get() == 29 && skip.getVisibility() == View.VISIBLE) {
+                skip.performClick();
+                runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 3000);
+            }
             if (childVolume.getVisibility() == View.VISIBLE) {
                 speak(1500);
             }
@@ -339,6 +363,175 @@ public abstract class AppTestSupport {
     /** Starts the screen an intent names, as the system does, and returns it resumed and visible. */
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The texts of the shown text views under a view, in layout order. */
+    protected static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Whether a shown text of the screen holds this text. */
+    protected static boolean shows(Activity screen, String text) {
+        return texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The shown view of the screen whose text is this, or null. */
+    protected static View visibleWithText(Activity screen, String text) {
+        return visibleWithText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    protected static View visibleWithText(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row, card or button under root that shows this text (its nearest part that takes clicks), if shown. */
+    protected static boolean tap(View root, String text) {
+        View view = visibleWithText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The text of the text view with this id under a view. */
+    protected static String text(View parent, int id) {
+        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's text view with this id. */
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * Taps the tile of this title on the main screen's home tab, as the child does, and returns the screen it opened.
+     * The server's home page lists it among its quick entries, under the scene the app's own tile list gives it.
+     */
+    protected static Intent tapHomeTile(String title) throws InterruptedException {
+        java.util.List<com.selnetix.xiaoyu.main.HomeFunctionItem> known =
+                new java.util.ArrayList<>(app.practice.HomeFunctionClickHandler.getHomeFunctionItems(4));
+        known.addAll(app.practice.HomeFunctionClickHandler.getHomeFunctionItems(5));
+        com.selnetix.xiaoyu.main.HomeFunctionItem tile = known.stream().filter(t -> t.title.equals(title)).findFirst()
+                .orElseThrow(() -> new AssertionError("the app has no home tile " + title));
+        boolean listed = false;
+        for (com.google.gson.JsonElement card : server.store().homePage(false).getAsJsonArray("quick_entries")) {
+            listed |= title.equals(card.getAsJsonObject().get("title").getAsString());
+        }
+        if (!listed) {
+            server.store().addHomeCard("quick_entries", tile.sceneId, title, tile.subtitle);
+        }
+        org.robolectric.android.controller.ActivityController<com.selnetix.xiaoyu.main.MainActivity> home =
+                Robolectric.buildActivity(com.selnetix.xiaoyu.main.MainActivity.class, new Intent()).setup();
+        View tiles = home.get().findViewById(com.selnetix.xiaoyu.res.R.id.rv_quick);
+        org.junit.Assert.assertTrue("the home tab shows no tile " + title, runUntil(() -> tap(tiles, title), 10000));
+        Intent opened = nextStartedActivity(10000);
+        assertNotNull("the tile " + title + " opened no screen", opened);
+        // the opened screen covers the main screen
+        home.pause().stop();
+        return opened;
+    }
+
+    /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
+    protected static boolean voiced(byte[] pcm) {
+        for (int i = 0; i + 1 < pcm.length; i += 2) {
+            if (Math.abs((short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8))) > 1000) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finished agent practice of these chat turns, as the session leaves it on the server; returns its record id. */
+    protected static String finishedPractice(String token, String sceneId, String... queries) {
+        stubserver.Store.Account account = server.account(token);
+        String recordId = "rec-" + sceneId;
+        com.google.gson.JsonObject record = new com.google.gson.JsonObject();
+        record.addProperty("record_id", recordId);
+        record.addProperty("scene_id", sceneId);
+        record.addProperty("title", "说说我的周末");
+        record.addProperty("create_ts", 1_700_000_000L);
+        record.addProperty("take_time", 125_000L);
+        record.addProperty("status", "complete");
+        synchronized (server.store()) {
+            account.records.put(recordId, record);
+            for (int i = 0; i < queries.length; i++) {
+                com.google.gson.JsonObject turn = new com.google.gson.JsonObject();
+                turn.addProperty("record_id", recordId);
+                turn.addProperty("stage_no", 0);
+                turn.addProperty("task_no", i);
+                turn.addProperty("query", queries[i]);
+                turn.addProperty("reply", "说得好" + i);
+                account.chats.add(turn);
+            }
+        }
+        return recordId;
+    }
+
+    /** A finished dictation of these words. */
+    protected static com.google.gson.JsonObject finishedDictation(String sceneId, String... words) {
+        com.google.gson.JsonObject record = new com.google.gson.JsonObject();
+        record.addProperty("scene_id", sceneId);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String word : words) {
+            list.add(word);
+        }
+        record.add("input_words", list);
+        return record;
+    }
+
+    /** A PNG of a QR code of this text, in the app's cache. */
+    protected static java.io.File qrImage(String text) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, 240, 240,
+                java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8"));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        java.io.File file = java.io.File.createTempFile("qrcode", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** Starts the splash as the launcher does and returns the next screen it opens. */
+    public static Intent launchAndWaitForNextScreen() throws InterruptedException {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        org.robolectric.android.controller.ActivityController<StartPageActivity> splash =
+                Robolectric.buildActivity(StartPageActivity.class, launcher).setup();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = app.getNextStartedActivity();
+            if (next != null) {
+                // the splash is gone once the next screen is up; its destroy stops its pending login checks
+                splash.pause().stop().destroy();
+                return next;
+            }
+            Thread.sleep(25);
+        }
+        return null;
     }
 
     /**
@@ -357,18 +550,6 @@ public abstract class AppTestSupport {
             }
         }
         return popup;
-    }
-
-    /** The shown view of the screen whose text is this, or null. */
-    protected static View visibleWithText(Activity screen, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
-                return view;
-            }
-        }
-        return null;
     }
 
     /** A photo of one colour, as a camera or the album would hand it over. */
@@ -403,5 +584,10 @@ public abstract class AppTestSupport {
         shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(photo)));
         run(1000);
+    }
+
+    /** The JSON body of a request the server received. */
+    protected static com.google.gson.JsonObject body(stubserver.Received request) {
+        return com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
     }
 }

@@ -28,7 +28,7 @@ public class ContainerActivityTest extends AppTestSupport {
                 .putExtra("name", "app.fragments.LearnRecordFragment"));
         RecyclerView records = container.findViewById(R.id.record_list);
         assertTrue(runUntil(() -> records.getChildCount() == 2, 10000));
-        assertTrue(TaskTabTest.visibleWithText(container, "静夜思") != null);
+        assertTrue(visibleWithText(container, "静夜思") != null);
 
         ContainerActivity empty = open(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class));
         assertTrue(empty.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -76,9 +75,5 @@ public class HomeTabTest extends AppTestSupport {
 
     private static String scene(Intent confirm) {
         return ((AiPracticeStartReq) confirm.getParcelableExtra("PARAMS_DATA")).getScene_id();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -30,7 +30,7 @@ public class Launch {
         System.setProperty("xiaoyu.server", server.baseUrl());
         try {
             System.out.println("stand-in server: " + server.baseUrl());
-            Intent next = StartPageActivityTest.launchAndWaitForNextScreen();
+            Intent next = AppTestSupport.launchAndWaitForNextScreen();
             if (next == null) {
                 System.out.println("the splash screen opened no other screen");
                 return;

@@ -38,9 +38,9 @@ public class LearnRecordTest extends AppTestSupport {
         LearnRecordActivity records = open(LearnRecordActivity.class, opened);
         RecyclerView list = records.findViewById(R.id.record_list);
         assertTrue(runUntil(() -> list.getChildCount() == 3, 10000));
-        assertEquals("正念呼吸", HomeTabTest.text(list.getChildAt(0), R.id.tv_title));
-        assertEquals("静夜思", HomeTabTest.text(list.getChildAt(1), R.id.tv_title));
-        assertEquals("- 没有更多了 -", HomeTabTest.text(list.getChildAt(2), R.id.tv_status));
+        assertEquals("正念呼吸", text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("静夜思", text(list.getChildAt(1), R.id.tv_title));
+        assertEquals("- 没有更多了 -", text(list.getChildAt(2), R.id.tv_status));
         list.getChildAt(1).performClick();
         Intent result = nextStartedActivity(1000);
         assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
@@ -55,9 +55,9 @@ public class LearnRecordTest extends AppTestSupport {
             return week[0] != null;
         }, 10000));
         View row = (View) week[0].getParent();
-        assertEquals("2", HomeTabTest.text(row, R.id.tvLearnCount));
-        assertEquals("3", HomeTabTest.text(row, R.id.tvLearnTime));
-        assertEquals("本周完成2次练习，共3分钟", HomeTabTest.text(row, R.id.tvAppraise));
+        assertEquals("2", text(row, R.id.tvLearnCount));
+        assertEquals("3", text(row, R.id.tvLearnTime));
+        assertEquals("本周完成2次练习，共3分钟", text(row, R.id.tvAppraise));
         week[0].performClick();
         Intent report = nextStartedActivity(1000);
         assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());
@@ -67,10 +67,10 @@ public class LearnRecordTest extends AppTestSupport {
     @Test
     public void notebook_countsDictatedWords_andOpensRecordBook() throws Exception {
         String token = logIn("13800000302", "小明", 13);
-        JsonObject dictation = MineTabTest.record("ai_teacher_chinese", "春天", "花朵", "小草");
-        dictation.add("result_ocr_words", MineTabTest.record("", "春天", "小草").get("input_words"));
+        JsonObject dictation = finishedDictation("ai_teacher_chinese", "春天", "花朵", "小草");
+        dictation.add("result_ocr_words", finishedDictation("", "春天", "小草").get("input_words"));
         server.addRecord(token, dictation);
-        server.addRecord(token, MineTabTest.record("ai_teacher_english", "apple"));
+        server.addRecord(token, finishedDictation("ai_teacher_english", "apple"));
         MainActivity main = open(MainActivity.class, new Intent());
         main.selectTab(2);
         run(500);
@@ -80,10 +80,10 @@ public class LearnRecordTest extends AppTestSupport {
         RecyclerView books = notebook.findViewById(R.id.recycler_view);
         assertTrue(runUntil(() -> books.getChildCount() == 2, 10000));
         // newest first: the English dictation (one word missed), then the Chinese one (two of three written)
-        assertEquals("1", HomeTabTest.text(books.getChildAt(0), R.id.tv_review_value));
-        assertEquals("3", HomeTabTest.text(books.getChildAt(1), R.id.tv_total));
-        assertEquals("2", HomeTabTest.text(books.getChildAt(1), R.id.tv_learned_value));
-        assertEquals("1", HomeTabTest.text(books.getChildAt(1), R.id.tv_review_value));
+        assertEquals("1", text(books.getChildAt(0), R.id.tv_review_value));
+        assertEquals("3", text(books.getChildAt(1), R.id.tv_total));
+        assertEquals("2", text(books.getChildAt(1), R.id.tv_learned_value));
+        assertEquals("1", text(books.getChildAt(1), R.id.tv_review_value));
         books.getChildAt(0).performClick();
         Intent book = nextStartedActivity(1000);
         assertEquals(DictationRecordBookActivity.class.getName(), book.getComponent().getClassName());

@@ -76,7 +76,7 @@ public class MainActivityTest extends AppTestSupport {
         run(200);
         assertFalse(update.isCancelable());
         assertEquals(View.GONE, update.requireView().findViewById(R.id.btn_cancel).getVisibility());
-        assertEquals("前往更新", HomeTabTest.text(update.requireView(), R.id.btn_confirm));
+        assertEquals("前往更新", text(update.requireView(), R.id.btn_confirm));
         update.requireView().findViewById(R.id.btn_confirm).performClick();
         Intent download = nextStartedActivity(1000);
         assertNotNull(download);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.common.ui.WebActivity;
 import com.selnetix.xiaoyu.main.MainActivity;
@@ -43,8 +42,8 @@ public class MineTabTest extends AppTestSupport {
     @Test
     public void practiceCounts_andShare() throws Exception {
         String token = logIn("13800000202", "小明", 13);
-        server.addRecord(token, record("ai_teacher_chinese", "春天", "花朵", "小草"));
-        server.addRecord(token, record("ai_teacher_english", "apple", "pear"));
+        server.addRecord(token, finishedDictation("ai_teacher_chinese", "春天", "花朵", "小草"));
+        server.addRecord(token, finishedDictation("ai_teacher_english", "apple", "pear"));
         JsonObject article = new JsonObject();
         article.addProperty("scene_id", "ai_article_recite_text2");
         article.addProperty("article_title", "静夜思");
@@ -64,17 +63,5 @@ public class MineTabTest extends AppTestSupport {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("示例应用App", share.getStringExtra(Intent.EXTRA_TITLE));
-    }
-
-    /** A finished dictation of these words. */
-    static JsonObject record(String sceneId, String... words) {
-        JsonObject record = new JsonObject();
-        record.addProperty("scene_id", sceneId);
-        JsonArray list = new JsonArray();
-        for (String word : words) {
-            list.add(word);
-        }
-        record.add("input_words", list);
-        return record;
     }
 }

@@ -44,8 +44,8 @@ public class NotificationActivityTest extends AppTestSupport {
         home.pause().stop();
         RecyclerView list = notices.findViewById(R.id.rv_list);
         assertTrue(runUntil(() -> list.getChildCount() == 4, 10000));
-        assertEquals("新功能", HomeTabTest.text(list.getChildAt(0), R.id.tv_title));
-        assertEquals("语文听写得了满分", HomeTabTest.text(list.getChildAt(2), R.id.tv_message));
+        assertEquals("新功能", text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("语文听写得了满分", text(list.getChildAt(2), R.id.tv_message));
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.view_red_dot).getVisibility());
 
         run(600);

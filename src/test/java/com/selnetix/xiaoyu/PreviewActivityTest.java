@@ -28,7 +28,7 @@ public class PreviewActivityTest extends AppTestSupport {
     @Test
     public void picture_isShownAndSaved() throws Exception {
         logIn("13800001001", "小明", 13);
-        byte[] jpeg = java.nio.file.Files.readAllBytes(ScanActivityTest.qrImage("听写").toPath());
+        byte[] jpeg = java.nio.file.Files.readAllBytes(qrImage("听写").toPath());
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "upload/result/page.jpg"))
                 .PUT(HttpRequest.BodyPublishers.ofByteArray(jpeg)).build(), HttpResponse.BodyHandlers.discarding());
         String url = server.baseUrl() + "files/result/page.jpg";

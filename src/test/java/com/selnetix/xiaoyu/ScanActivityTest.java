@@ -11,21 +11,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.selnetix.xiaoyu.common.ui.WebActivity;
 import com.selnetix.xiaoyu.common.ui.base.ContainerActivity;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.res.R;
 import com.selnetix.xiaoyu.scan.ScanActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,19 +89,5 @@ public class ScanActivityTest extends AppTestSupport {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-    }
-
-    static File qrImage(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
-                java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8"));
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File file = File.createTempFile("qrcode", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -48,9 +47,5 @@ public class SettingActivityTest extends AppTestSupport {
         settings.findViewById(R.id.btn_version).performClick();
         assertTrue(runUntil(() -> "当前是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(server.received("api/app/version_feature").size() >= 1);
-    }
-
-    private static String text(SettingActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -26,31 +26,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.Received;
 
 /** The program's start: the launcher's splash screen opens the login-method screen or the main screen. */
 public class StartPageActivityTest extends AppTestSupport {
-
-    /** Starts the splash as the launcher does and returns the next screen it opens. */
-    static Intent launchAndWaitForNextScreen() throws InterruptedException {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<StartPageActivity> splash = Robolectric.buildActivity(StartPageActivity.class, launcher).setup();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = app.getNextStartedActivity();
-            if (next != null) {
-                // the splash is gone once the next screen is up; its destroy stops its pending login checks
-                splash.pause().stop().destroy();
-                return next;
-            }
-            Thread.sleep(25);
-        }
-        return null;
-    }
 
     @Test
     public void nobodyLoggedIn_opensLoginMethodScreen() throws Exception {

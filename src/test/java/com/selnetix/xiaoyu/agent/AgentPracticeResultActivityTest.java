@@ -17,16 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import ai.practice.view.ReportRecordBinding;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.practice.PracticeTypes;
 import app.practice.result.ReportRecordDialogFragment;
 import com.selnetix.xiaoyu.res.R;
-import java.util.ArrayList;
-import java.util.List;
-import stubserver.Store;
 
 import app.practice.HomePoemPractice;
 
@@ -62,45 +56,6 @@ public class AgentPracticeResultActivityTest extends AppTestSupport {
         String sent = server.received("api/ai_practice/remove_result").get(0).body;
         assertEquals("rec77", JsonParser.parseString(sent).getAsJsonObject().get("record_id").getAsString());
         assertFalse(server.account(token).records.containsKey("rec77"));
-    }
-
-    /** A finished agent practice of two chat turns, as the session leaves it on the server; returns its record id. */
-    public static String finishedPractice(String token, String sceneId, String... queries) {
-        Store.Account account = server.account(token);
-        String recordId = "rec-" + sceneId;
-        JsonObject record = new JsonObject();
-        record.addProperty("record_id", recordId);
-        record.addProperty("scene_id", sceneId);
-        record.addProperty("title", "说说我的周末");
-        record.addProperty("create_ts", 1_700_000_000L);
-        record.addProperty("take_time", 125_000L);
-        record.addProperty("status", "complete");
-        synchronized (server.store()) {
-            account.records.put(recordId, record);
-            for (int i = 0; i < queries.length; i++) {
-                JsonObject turn = new JsonObject();
-                turn.addProperty("record_id", recordId);
-                turn.addProperty("stage_no", 0);
-                turn.addProperty("task_no", i);
-                turn.addProperty("query", queries[i]);
-                turn.addProperty("reply", "说得好" + i);
-                account.chats.add(turn);
-            }
-        }
-        return recordId;
-    }
-
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** Opens the result screen of the record as the records list does, with its report loaded. */

@@ -17,7 +17,6 @@ import com.selnetix.xiaoyu.AppTestSupport;
 import ai.practice.view.AppDialogFragmentPracticeTipBinding;
 
 import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
-import com.selnetix.xiaoyu.agent.AgentPracticeResultActivityTest;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
 import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
@@ -77,7 +76,7 @@ public class SceneSessionsTest extends AppTestSupport {
         AiPracticeStartReq request = checkIn.getParcelableExtra("PARAMS_DATA");
         assertEquals(ReadingRecordPractice.READING_RECORD.key, request.getScene_id());
         ReadingPlanActivity plan = open(ReadingPlanActivity.class, checkIn);
-        assertTrue(runUntil(() -> AgentPracticeResultActivityTest.texts(plan.getWindow().getDecorView()).contains("“每天读半小时”"), 5000));
+        assertTrue(runUntil(() -> texts(plan.getWindow().getDecorView()).contains("“每天读半小时”"), 5000));
     }
 
     @Test
@@ -195,11 +194,6 @@ public class SceneSessionsTest extends AppTestSupport {
         return session(token, said, opened, session -> false);
     }
 
-    /** What the child does in a turn beside speaking; true when she did something. */
-    interface Act {
-        boolean act(VelroBexContainerActivity session) throws Exception;
-    }
-
     private static Intent session(String token, String said, Intent opened, Act act) throws Exception {
         assertNotNull(opened);
         assertEquals(VelroBexContainerActivity.class.getName(), opened.getComponent().getClassName());
@@ -207,32 +201,9 @@ public class SceneSessionsTest extends AppTestSupport {
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class, opened).setup();
         VelroBexContainerActivity session = screen.get();
         try {
-            View intro = ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
-            intro.performClick();
-            View teacherSpeaking = session.findViewById(R.id.view_ai_speaking);
-            View childVolume = session.findViewById(R.id.view_user_volume);
-            assertTrue(runUntil(() -> teacherSpeaking.getVisibility() == View.VISIBLE, 5000));
+            answerTurnsUntilResult(session, server.account(token).chats, 8, act);
             JsonObject record = server.account(token).records.get(recordId(token));
-            for (int turn = 0; turn < 8 && !"complete".equals(record.get("status").getAsString()); turn++) {
-                int chats = server.account(token).chats.size();
-                if (act.act(session)) {
-                    runUntil(() -> server.account(token).chats.size() > chats, 10000);
-                    continue;
-                }
-                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || "complete".equals(record.get("status").getAsString()), 8000);
-                // A scene that waits for the child to do something (state 29: read the text) shows a button to go on.
-                View done = session.findViewById(R.id.btn_skip);
-                if (session.sessionController.manager.getViewModel().state.get() == 29 && done.getVisibility() == View.VISIBLE) {
-                    done.performClick();
-                    runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 3000);
-                }
-                if (childVolume.getVisibility() == View.VISIBLE) {
-                    speak(1500);
-                }
-                runUntil(() -> server.account(token).chats.size() > chats || "complete".equals(record.get("status").getAsString()), 10000);
-            }
-            assertEquals("complete", record.get("status").getAsString());
+            assertTrue(runUntil(() -> "complete".equals(record.get("status").getAsString()), 5000));
             assertTrue(record.get("is_completed").getAsBoolean());
             if (said != null) {
                 assertEquals(said, server.account(token).chats.get(1).get("query").getAsString());
@@ -245,15 +216,5 @@ public class SceneSessionsTest extends AppTestSupport {
         } finally {
             screen.pause().stop().destroy();
         }
-    }
-
-    /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
-    private static boolean voiced(byte[] pcm) {
-        for (int i = 0; i + 1 < pcm.length; i += 2) {
-            if (Math.abs((short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8))) > 1000) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.practice.ReadTextPractice;
 
 import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.agent.AgentPracticeResultActivityTest;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
@@ -24,7 +23,7 @@ public class CommonArticleResultActivityTest extends AppTestSupport {
     @Test
     public void readingResult_showsScoresAndRedoOpensConfirm() throws Exception {
         String token = logIn("13800000005", "小东", 13);
-        String recordId = AgentPracticeResultActivityTest.finishedPractice(token, "ai_article_passage_read2", "床前明月光", "疑是地上霜");
+        String recordId = finishedPractice(token, "ai_article_passage_read2", "床前明月光", "疑是地上霜");
         server.account(token).records.get(recordId).addProperty("article_title", "静夜思");
         Intent intent = ReadTextPractice.READ_TEXT.createResultIntent(RuntimeEnvironment.getApplication(), recordId,
                 "ai_article_passage_read2");
@@ -32,7 +31,7 @@ public class CommonArticleResultActivityTest extends AppTestSupport {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         runUntil(() -> list.getChildCount() >= 2, 5000);
 
-        String shown = String.join("|", AgentPracticeResultActivityTest.texts(list));
+        String shown = String.join("|", texts(list));
         assertTrue(shown, shown.contains("课文静夜思") && shown.contains("课文朗读总分：100 分")
                 && shown.contains("第1自然段：100 分") && shown.contains("第2自然段：100 分"));
 

@@ -56,7 +56,7 @@ public class CaptureSourceTest extends AppTestSupport {
         ask.getDialog().findViewById(R.id.btn_start).performClick();
 
         assertTrue(runUntil(() -> !server.received("api/ai_practice/practice_init").isEmpty(), 10000));
-        JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        JsonObject started = body(server.received("api/ai_practice/practice_init").get(0));
         assertEquals(PictureTalkPractice.PICTURE_TALK.key, started.get("scene_id").getAsString());
     }
 
@@ -66,7 +66,7 @@ public class CaptureSourceTest extends AppTestSupport {
         pickedFor(PicturePractice.PICTURE_RECOGNITION);
 
         assertTrue(runUntil(() -> !server.received("api/ai_practice/practice_init").isEmpty(), 10000));
-        JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        JsonObject started = body(server.received("api/ai_practice/practice_init").get(0));
         assertEquals(PicturePractice.PICTURE_RECOGNITION.key, started.get("scene_id").getAsString());
         assertTrue(server.uploadedFile(started.get("input_oss").getAsString()).length > 0);
     }

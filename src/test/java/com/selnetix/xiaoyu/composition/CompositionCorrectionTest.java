@@ -19,8 +19,6 @@ import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +34,7 @@ public class CompositionCorrectionTest extends AppTestSupport {
 
     /** Opens the camera page of the correction from its home tile with this title typed. */
     private static CaptureSourcePracticeConfirmActivity captureWithTitle(String title) throws Exception {
-        CompositionCorrectInputActivity input = open(CompositionCorrectInputActivity.class, Screens.tapTile("作文批改"));
+        CompositionCorrectInputActivity input = open(CompositionCorrectInputActivity.class, tapHomeTile("作文批改"));
         ((EditText) input.findViewById(R.id.et_content)).setText(title);
         run(600);
         input.findViewById(R.id.btn_take_photo).performClick();
@@ -77,16 +75,16 @@ public class CompositionCorrectionTest extends AppTestSupport {
         run(600);
         pages.findViewById(R.id.btn_next).performClick();
         Intent result = nextStartedActivity(5000);
-        JsonObject check = Screens.body(server.received("api/ai_practice/composition_check").get(0));
+        JsonObject check = body(server.received("api/ai_practice/composition_check").get(0));
         assertEquals("我的妈妈", check.get("title").getAsString());
         assertEquals(2, check.getAsJsonArray("pictures").size());
 
         CompositionCorrectResultActivity graded = open(CompositionCorrectResultActivity.class, result);
-        assertTrue(runUntil(() -> Screens.shows(graded, "在文中出现了3次"), 15000));
-        assertTrue(Screens.shows(graded, "小明的作文"));
-        assertTrue(Screens.shows(graded, "切题"));
-        assertTrue(Screens.shows(graded, "全文39字，还差261字"));
-        JsonObject asked = Screens.body(server.received("api/ai_chat/stream").get(0));
+        assertTrue(runUntil(() -> shows(graded, "在文中出现了3次"), 15000));
+        assertTrue(shows(graded, "小明的作文"));
+        assertTrue(shows(graded, "切题"));
+        assertTrue(shows(graded, "全文39字，还差261字"));
+        JsonObject asked = body(server.received("api/ai_chat/stream").get(0));
         assertEquals("once_composition_check3", asked.get("scene_id").getAsString());
     }
 
@@ -110,13 +108,13 @@ public class CompositionCorrectionTest extends AppTestSupport {
     @Test
     public void emptyTitle_asksForIt() throws Exception {
         logIn("13800000001", "小明", 13);
-        CompositionCorrectInputActivity input = open(CompositionCorrectInputActivity.class, Screens.tapTile("作文批改"));
+        CompositionCorrectInputActivity input = open(CompositionCorrectInputActivity.class, tapHomeTile("作文批改"));
         run(600);
         input.findViewById(R.id.btn_take_photo).performClick();
 
         android.app.Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue(asked.isShowing());
-        assertTrue(Screens.texts(asked.getWindow().getDecorView()).contains("请输入作文题目保证批改结果准确"));
+        assertTrue(texts(asked.getWindow().getDecorView()).contains("请输入作文题目保证批改结果准确"));
         assertNull(nextStartedActivity(300));
     }
 }

@@ -29,7 +29,7 @@ public class CompositionDiscussionTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "我想写妈妈做饭");
-        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
+        Composition2InputActivity input = open(Composition2InputActivity.class, tapHomeTile("写作文"));
         ((EditText) input.findViewById(R.id.et_content)).setText("我的妈妈");
         input.findViewById(R.id.btn_analyze).performClick();
         Composition2AnalyzeActivity analysis = open(Composition2AnalyzeActivity.class, nextStartedActivity(1000));
@@ -49,7 +49,7 @@ public class CompositionDiscussionTest extends AppTestSupport {
             session.findViewById(R.id.layout_start).performClick();
             View childVolume = session.findViewById(R.id.view_user_volume);
             assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
-            JsonObject opened = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+            JsonObject opened = body(server.received("api/ai_practice/practice_init").get(0));
             assertEquals("ai_composition_analysis", opened.get("scene_id").getAsString());
             assertEquals(part, opened.get("part_no").getAsInt());
             speak(1500);

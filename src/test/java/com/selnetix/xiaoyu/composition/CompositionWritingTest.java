@@ -36,14 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** 写作文: a topic typed on the input screen is analysed, material is offered, a model essay is streamed. */
 public class CompositionWritingTest extends AppTestSupport {
 
     @Test
     public void topicAnalysed_thenModelEssayStreamed() throws Exception {
         logIn("13800000001", "小明", 13);
-        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
+        Composition2InputActivity input = open(Composition2InputActivity.class, tapHomeTile("写作文"));
         ((EditText) input.findViewById(R.id.et_content)).setText(" 我的妈妈 ");
         // the grade picker lists the grades; 五年级 is chosen
         run(600);
@@ -56,29 +55,29 @@ public class CompositionWritingTest extends AppTestSupport {
         input.findViewById(R.id.btn_analyze).performClick();
 
         Composition2AnalyzeActivity analysis = open(Composition2AnalyzeActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> Screens.shows(analysis, "题目的关键词是妈妈"), 15000));
-        assertTrue(Screens.shows(analysis, "我的妈妈"));
+        assertTrue(runUntil(() -> shows(analysis, "题目的关键词是妈妈"), 15000));
+        assertTrue(shows(analysis, "我的妈妈"));
         // the analysis card and the model essay row come last
         RecyclerView rows = analysis.findViewById(R.id.rv_list);
         assertTrue(runUntil(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return Screens.shows(analysis, "五年级，400字左右") && analysis.findViewById(R.id.btn_build) != null;
+            return shows(analysis, "五年级，400字左右") && analysis.findViewById(R.id.btn_build) != null;
         }, 15000));
-        JsonObject asked = Screens.body(server.received("api/ai_chat/stream").get(0));
+        JsonObject asked = body(server.received("api/ai_chat/stream").get(0));
         assertEquals("once_composition_preview", asked.get("scene_id").getAsString());
         assertEquals("我的妈妈", asked.get("title").getAsString());
         assertEquals(15, asked.get("grade_no").getAsInt());
 
         analysis.findViewById(R.id.btn_build).performClick();
         Composition2BuildModelEssayActivity build = open(Composition2BuildModelEssayActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> Screens.shows(build, "妈妈的一件小事"), 15000));
-        assertEquals("once_composition_example1", Screens.body(server.received("api/ai_practice/practice_init").get(0)).get("scene_id").getAsString());
+        assertTrue(runUntil(() -> shows(build, "妈妈的一件小事"), 15000));
+        assertEquals("once_composition_example1", body(server.received("api/ai_practice/practice_init").get(0)).get("scene_id").getAsString());
 
         build.findViewById(R.id.btn_confirm).performClick();
         Composition2ModelEssayActivity essay = open(Composition2ModelEssayActivity.class, nextStartedActivity(1000));
-        assertTrue(runUntil(() -> Screens.shows(essay, "这就是「我的妈妈」"), 15000));
-        assertTrue(Screens.shows(essay, "说起「我的妈妈」"));
-        JsonObject essayAsked = Screens.body(server.received("api/ai_chat/stream").get(1));
+        assertTrue(runUntil(() -> shows(essay, "这就是「我的妈妈」"), 15000));
+        assertTrue(shows(essay, "说起「我的妈妈」"));
+        JsonObject essayAsked = body(server.received("api/ai_chat/stream").get(1));
         assertEquals("once_composition_example3", essayAsked.get("scene_id").getAsString());
         assertEquals("妈妈的样子", essayAsked.get("topic").getAsString());
         assertEquals(300, essayAsked.get("limit_min").getAsInt());
@@ -90,7 +89,7 @@ public class CompositionWritingTest extends AppTestSupport {
     @Test
     public void emptyTopic_isRefused() throws Exception {
         logIn("13800000001", "小明", 13);
-        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
+        Composition2InputActivity input = open(Composition2InputActivity.class, tapHomeTile("写作文"));
         ((EditText) input.findViewById(R.id.et_content)).setText("   ");
         input.findViewById(R.id.btn_model_essay).performClick();
 
@@ -116,17 +115,17 @@ public class CompositionWritingTest extends AppTestSupport {
         home.pause().stop();
         CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCapture);
         run(600);
-        assertTrue(Screens.texts(capture.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("拍作文题", "看图写话", "自由选题")));
+        assertTrue(texts(capture.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("拍作文题", "看图写话", "自由选题")));
         visibleWithText(capture, "自由选题").performClick();
         CompositionConfirmActivity discussion = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
         run(300);
 
         // the steps tip opens by itself
         CompositionTipDialog tip = (CompositionTipDialog) discussion.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog");
-        assertTrue(Screens.texts(tip.getDialog().getWindow().getDecorView()).contains("1.审题"));
+        assertTrue(texts(tip.getDialog().getWindow().getDecorView()).contains("1.审题"));
         tip.getDialog().findViewById(R.id.btn_confirm).performClick();
         run(300);
-        assertTrue(Screens.shows(discussion, "“我的妈妈”"));
+        assertTrue(shows(discussion, "“我的妈妈”"));
         // back opens the title for editing: an empty one is refused, another is taken
         discussion.getOnBackPressedDispatcher().onBackPressed();
         EditText title = discussion.findViewById(R.id.et_composition_title);
@@ -135,11 +134,11 @@ public class CompositionWritingTest extends AppTestSupport {
         assertEquals("请输入作文标题", ShadowToast.getTextOfLatestToast());
         title.setText("我的好妈妈");
         discussion.topBar.getRightText().performClick();
-        assertTrue(Screens.shows(discussion, "“我的好妈妈”"));
+        assertTrue(shows(discussion, "“我的好妈妈”"));
         run(600);
         discussion.findViewById(R.id.btn_start).performClick();
         assertTrue(runUntil(() -> !server.received("api/ai_practice/practice_init").isEmpty(), 10000));
-        JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        JsonObject started = body(server.received("api/ai_practice/practice_init").get(0));
         assertEquals(WriteCompositionPracticeType.INSTANCE.key, started.get("scene_id").getAsString());
         assertEquals("我的好妈妈", started.get("title").getAsString());
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
@@ -153,7 +152,7 @@ public class CompositionWritingTest extends AppTestSupport {
             intro.performClick();
             View childVolume = session.findViewById(R.id.view_user_volume);
             assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
-            assertTrue(Screens.shows(session, "1.题目解析"));
+            assertTrue(shows(session, "1.题目解析"));
             server.setAsrTranscriber((start, pcm) -> "我想写妈妈给我做饭");
             speak(1500);
             TextView next = session.findViewById(R.id.btn_finish);
@@ -161,7 +160,7 @@ public class CompositionWritingTest extends AppTestSupport {
             server.setAsrTranscriber((start, pcm) -> "妈妈下雨天送我上学");
             next.performClick();
             assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 15000));
-            assertTrue(Screens.shows(session, "2.大纲讨论"));
+            assertTrue(shows(session, "2.大纲讨论"));
             speak(1500);
             assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 15000));
             assertEquals(4, server.account(token).chats.size());
@@ -173,19 +172,19 @@ public class CompositionWritingTest extends AppTestSupport {
 
         // the result: the outline of what the child said, the title's analysis for the grade
         CompositionResultActivity result = open(CompositionResultActivity.class, nextStartedActivity(3000));
-        assertTrue(runUntil(() -> Screens.shows(result, "题目：我的好妈妈"), 5000));
-        assertTrue(Screens.shows(result, "①我想写妈妈给我做饭。\n②妈妈下雨天送我上学。"));
-        assertTrue(Screens.shows(result, "围绕「好妈妈」，写2件事"));
-        assertTrue(Screens.shows(result, "三年级，300字左右"));
-        assertTrue(Screens.shows(result, "1.开头点题\n2.中间写事\n3.结尾抒情"));
+        assertTrue(runUntil(() -> shows(result, "题目：我的好妈妈"), 5000));
+        assertTrue(shows(result, "①我想写妈妈给我做饭。\n②妈妈下雨天送我上学。"));
+        assertTrue(shows(result, "围绕「好妈妈」，写2件事"));
+        assertTrue(shows(result, "三年级，300字左右"));
+        assertTrue(shows(result, "1.开头点题\n2.中间写事\n3.结尾抒情"));
         // 注意事项 opens the points to mind, one row each
         result.findViewById(R.id.tv_title_analyze_careful).performClick();
         run(300);
         AttentionDialogFragment points = (AttentionDialogFragment) result.getSupportFragmentManager()
                 .findFragmentByTag("CompositionAttentionDetailDialogFragment");
         View sheet = points.getDialog().getWindow().getDecorView();
-        assertTrue(runUntil(() -> Screens.texts(sheet).contains("每一段都要和「好妈妈」有关"), 5000));
-        assertTrue(Screens.texts(sheet).contains("写具体"));
+        assertTrue(runUntil(() -> texts(sheet).contains("每一段都要和「好妈妈」有关"), 5000));
+        assertTrue(texts(sheet).contains("写具体"));
         points.getDialog().findViewById(R.id.btn_close).performClick();
         run(300);
         assertNull(result.getSupportFragmentManager().findFragmentByTag("CompositionAttentionDetailDialogFragment"));
@@ -208,7 +207,7 @@ public class CompositionWritingTest extends AppTestSupport {
     public void topicByPhoto_fillsTheInput() throws Exception {
         logIn("13800000001", "小明", 13);
         server.setOcrReader(image -> "我的妈妈\n请以我的妈妈为题写一篇作文。");
-        Composition2InputActivity input = open(Composition2InputActivity.class, Screens.tapTile("写作文"));
+        Composition2InputActivity input = open(Composition2InputActivity.class, tapHomeTile("写作文"));
         run(600);
         input.findViewById(R.id.btn_camera).performClick();
         Intent toCamera = shadowOf(input).getNextStartedActivityForResult().intent;

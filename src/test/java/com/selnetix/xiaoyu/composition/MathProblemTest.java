@@ -51,7 +51,7 @@ public class MathProblemTest extends AppTestSupport {
         installCameras();
         String said = "小明有5个苹果，妈妈又给了他3个，小明一共有几个苹果？";
         server.setAsrTranscriber((start, pcm) -> said);
-        open(AutoConfirmPracticeActivity.class, Screens.tapTile("解应用题"));
+        open(AutoConfirmPracticeActivity.class, tapHomeTile("解应用题"));
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
                 nextStartedActivity(5000)).setup();
         VelroBexContainerActivity session = screen.get();
@@ -79,7 +79,7 @@ public class MathProblemTest extends AppTestSupport {
             Intent practice = nextStartedActivity(10000);
             assertNotNull(practice);
             assertEquals(AutoConfirmPracticeActivity.class.getName(), practice.getComponent().getClassName());
-            JsonObject asked = Screens.body(server.received("api/ai_chat/once").get(0));
+            JsonObject asked = body(server.received("api/ai_chat/once").get(0));
             assertEquals(PROBLEM, asked.get("query").getAsString());
             assertEquals("once_math_problem_answer", asked.get("scene_id").getAsString());
             AiPracticeStartReq request = practice.getParcelableExtra("PARAMS_DATA");
@@ -119,7 +119,7 @@ public class MathProblemTest extends AppTestSupport {
         // one photo is all the scene takes: it is uploaded and the practice starts on it
         Intent started = nextStartedActivity(10000);
         assertEquals(VelroBexContainerActivity.class.getName(), started.getComponent().getClassName());
-        JsonObject init = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        JsonObject init = body(server.received("api/ai_practice/practice_init").get(0));
         assertTrue(server.uploadedFile(init.get("input_oss").getAsString()).length > 0);
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
                 started).setup();
@@ -131,7 +131,7 @@ public class MathProblemTest extends AppTestSupport {
             run(300);
             DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager()
                     .findFragmentByTag("AiMathAppliedProblemDialogFragment");
-            List<String> shown = Screens.texts(sheet.getDialog().getWindow().getDecorView());
+            List<String> shown = texts(sheet.getDialog().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
         } finally {
             screen.pause().stop().destroy();
@@ -142,14 +142,14 @@ public class MathProblemTest extends AppTestSupport {
     public void history_listsTheProblem_andOpensItsReport() throws Exception {
         MathPracticeHistoryActivity history = history(logIn("13800000001", "小明", 13), "rec-math",
                 MathAppliedProblemPracticeType.INSTANCE.key);
-        assertTrue(Screens.shows(history, "小明一共有多少个苹果？"));
+        assertTrue(shows(history, "小明一共有多少个苹果？"));
         history.findViewById(R.id.btn_report).performClick();
 
         Intent report = nextStartedActivity(5000);
         assertNotNull(report);
         assertEquals(MathProblemPracticeResultActivity.class.getName(), report.getComponent().getClassName());
         MathProblemPracticeResultActivity result = open(MathProblemPracticeResultActivity.class, report);
-        assertTrue(runUntil(() -> Screens.shows(result, "数学题"), 5000));
+        assertTrue(runUntil(() -> shows(result, "数学题"), 5000));
     }
 
     @Test
@@ -161,9 +161,9 @@ public class MathProblemTest extends AppTestSupport {
 
         MathChatFragment chat = (MathChatFragment) history.getSupportFragmentManager().findFragmentByTag("MathChatFragment");
         View page = chat.getDialog().getWindow().getDecorView();
-        assertTrue(runUntil(() -> Screens.texts(page).contains("列式：6+5=11\n答：小明一共有11个苹果。"), 10000));
-        assertTrue(Screens.texts(page).contains("小明有6个苹果，妈妈又给了他5个，小明一共有多少个苹果？"));
-        JsonObject asked = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+        assertTrue(runUntil(() -> texts(page).contains("列式：6+5=11\n答：小明一共有11个苹果。"), 10000));
+        assertTrue(texts(page).contains("小明有6个苹果，妈妈又给了他5个，小明一共有多少个苹果？"));
+        JsonObject asked = body(server.received("api/ai_practice/practice_init").get(0));
         assertEquals("once_math_analogous_problem2", asked.get("scene_id").getAsString());
         assertEquals("rec-chat", asked.get("old_record_id").getAsString());
     }
@@ -180,7 +180,7 @@ public class MathProblemTest extends AppTestSupport {
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
                 nextStartedActivity(10000)).setup();
         try {
-            JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+            JsonObject started = body(server.received("api/ai_practice/practice_init").get(0));
             assertEquals(MathAppliedProblemPracticeType.INSTANCE.key, started.get("scene_id").getAsString());
             assertEquals("rec-math", started.get("old_record_id").getAsString());
             assertEquals(1, started.get("step_mode").getAsInt());
@@ -195,7 +195,7 @@ public class MathProblemTest extends AppTestSupport {
             run(300);
             DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager()
                     .findFragmentByTag("AiMathAppliedProblemDialogFragment");
-            List<String> shown = Screens.texts(sheet.getDialog().getWindow().getDecorView());
+            List<String> shown = texts(sheet.getDialog().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
         } finally {
             screen.pause().stop().destroy();
@@ -213,7 +213,7 @@ public class MathProblemTest extends AppTestSupport {
         server.account(token).records.put(recordId, record);
         MathPracticeHistoryActivity history = open(MathPracticeHistoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MathPracticeHistoryActivity.class));
-        assertTrue(runUntil(() -> Screens.shows(history, PROBLEM), 5000));
+        assertTrue(runUntil(() -> shows(history, PROBLEM), 5000));
         run(600);
         return history;
     }

@@ -44,7 +44,7 @@ public class PhotoPracticeSessionTest extends AppTestSupport {
         Intent report = session(token, MathAppliedProblemPracticeType.INSTANCE, "五加四等于九");
         assertEquals(MathProblemPracticeResultActivity.class.getName(), report.getComponent().getClassName());
         MathProblemPracticeResultActivity result = open(MathProblemPracticeResultActivity.class, report);
-        assertTrue(runUntil(() -> Screens.shows(result, "数学题"), 5000));
+        assertTrue(runUntil(() -> shows(result, "数学题"), 5000));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class PhotoPracticeSessionTest extends AppTestSupport {
             intro.performClick();
             View childVolume = session.findViewById(R.id.view_user_volume);
             assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
-            JsonObject started = Screens.body(server.received("api/ai_practice/practice_init").get(0));
+            JsonObject started = body(server.received("api/ai_practice/practice_init").get(0));
             assertTrue(server.uploadedFile(started.get("input_oss").getAsString()).length > 0);
             assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
             speak(1500);

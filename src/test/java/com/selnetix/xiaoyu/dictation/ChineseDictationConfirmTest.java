@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.practice.ChineseWordPractice;
-
 import com.drametro.views.TopBar;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
-import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 import com.selnetix.xiaoyu.res.R;
 
@@ -20,20 +17,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Received;
 
 /** The Chinese dictation's confirm screen: the picked words, their edit mode and the start of the dictation. */
 public class ChineseDictationConfirmTest extends TextbookAccount {
-
-    /** The confirm screen for words picked from the textbook (the picker's request). */
-    static Intent confirmIntent(List<String> words) {
-        AiPracticeStartReq request = new AiPracticeStartReq("ai_teacher_chinese", null, null, null, null, null, words,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                ~(1 | 1 << 6) & 0xFFFFFF, null);
-        return ChineseWordPractice.CHINESE_WORD.createIntent(RuntimeEnvironment.getApplication(), request);
-    }
 
     private ChineseDictationConfirmActivity openWith(String... words) throws Exception {
         logInWithTextbooks();
@@ -52,8 +40,8 @@ public class ChineseDictationConfirmTest extends TextbookAccount {
         ChineseDictationConfirmActivity screen = openWith("早晨", "鲜艳", "字");
         List<String> shown = texts(screen.findViewById(R.id.rv_words));
         assertTrue(shown.containsAll(Arrays.asList("早", "晨", "鲜", "艳", "字", "点词进行编辑")));
-        assertEquals("1 个字", textOf(screen, R.id.tv_count1));
-        assertEquals("2 个词语", textOf(screen, R.id.tv_count2));
+        assertEquals("1 个字", text(screen, R.id.tv_count1));
+        assertEquals("2 个词语", text(screen, R.id.tv_count2));
 
         screen.findViewById(R.id.btn_start).performClick();
         Intent session = nextStartedActivity(2000);
@@ -127,7 +115,7 @@ public class ChineseDictationConfirmTest extends TextbookAccount {
     @Test
     public void speedChosen_isShownAndKeptForTheNextDictation() throws Exception {
         ChineseDictationConfirmActivity screen = openWith("早晨", "鲜艳");
-        assertEquals("中速", textOf(screen, R.id.btn_speed));
+        assertEquals("中速", text(screen, R.id.btn_speed));
 
         screen.findViewById(R.id.btn_speed).performClick();
         run(600);
@@ -141,14 +129,10 @@ public class ChineseDictationConfirmTest extends TextbookAccount {
         sheet.findViewById(R.id.btn_confirm).performClick();
         run(600);
 
-        assertEquals("慢速", textOf(screen, R.id.btn_speed));
+        assertEquals("慢速", text(screen, R.id.btn_speed));
         screen.findViewById(R.id.btn_start).performClick();
         nextStartedActivity(2000);
         assertEquals(1, app.common.AppUtils2.getPrefInt("DICTATION_SPEED_CODE"));
-    }
-
-    private static String textOf(ChineseDictationConfirmActivity screen, int id) {
-        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 
 }

@@ -3,32 +3,28 @@ package com.selnetix.xiaoyu.dictation;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
 import app.account.ui.AccountSession;
 import app.account.ui.AppUserInfo;
-import app.practice.HomeFunctionClickHandler;
+import app.practice.ChineseWordPractice;
 
 import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.main.HomeFunctionItem;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.ocr.WordOcrScanActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -82,10 +78,6 @@ public abstract class TextbookAccount extends AppTestSupport {
         shadowOf(screen).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
     }
 
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Logs the third grader in with the textbooks chosen (on the server and in the stored account). */
     protected void logInWithTextbooks() throws InterruptedException {
         server.store().putResource("volume_resouce_cn", CHINESE.getBytes(StandardCharsets.UTF_8));
@@ -99,51 +91,24 @@ public abstract class TextbookAccount extends AppTestSupport {
                 "android.permission.RECORD_AUDIO");
     }
 
+    /** The confirm screen for words picked from the textbook (the picker's request). */
+    protected static Intent confirmIntent(List<String> words) {
+        AiPracticeStartReq request = new AiPracticeStartReq("ai_teacher_chinese", null, null, null, null, null, words,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                ~(1 | 1 << 6) & 0xFFFFFF, null);
+        return ChineseWordPractice.CHINESE_WORD.createIntent(RuntimeEnvironment.getApplication(), request);
+    }
+
     /** Starts 语文听写 of these words from its confirm screen, the child saying 写好了; returns the session's intent. */
     protected Intent startChineseDictation(String... words) throws InterruptedException {
         logInWithTextbooks();
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "写好了");
         ComponentActivity confirm = open(ChineseDictationConfirmActivity.class,
-                ChineseDictationConfirmTest.confirmIntent(java.util.Arrays.asList(words)));
+                confirmIntent(java.util.Arrays.asList(words)));
         run(500);
         confirm.findViewById(com.selnetix.xiaoyu.res.R.id.btn_start).performClick();
         return nextStartedActivity(3000);
-    }
-
-    /** Taps the home tile with this title (HomeFunctionClickHandler, on a host screen) and returns what it opened. */
-    protected static Intent tapHomeTile(String title) throws InterruptedException {
-        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        List<HomeFunctionItem> tiles = new ArrayList<>(HomeFunctionClickHandler.getHomeFunctionItems(4));
-        tiles.addAll(HomeFunctionClickHandler.getHomeFunctionItems(5));
-        for (HomeFunctionItem tile : tiles) {
-            if (tile.title.equals(title)) {
-                new HomeFunctionClickHandler(host, host).openFunction(tile);
-                return nextStartedActivity(2000);
-            }
-        }
-        throw new AssertionError("no home tile " + title);
-    }
-
-    /** The texts of the visible text views under a view, in layout order. */
-    protected static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collectTexts(view, out);
-        return out;
-    }
-
-    private static void collectTexts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The row of a list that shows this text. */

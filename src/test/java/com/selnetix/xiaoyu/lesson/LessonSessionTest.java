@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 
 import ai.practice.view.ComplexFrameBinding;
 
@@ -118,34 +115,5 @@ public class LessonSessionTest extends TextbookAccount {
     private JsonObject record(String sceneId) {
         return server.account(token).records.values().stream().filter(r -> sceneId.equals(r.get("scene_id").getAsString()))
                 .findFirst().orElseThrow();
-    }
-
-    /** Taps the row that shows this text (its nearest clickable parent). */
-    private static boolean tap(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            return v.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tap(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
-    private static boolean voiced(byte[] pcm) {
-        for (int i = 0; i + 1 < pcm.length; i += 2) {
-            if (Math.abs((short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8))) > 1000) {
-                return true;
-            }
-        }
-        return false;
     }
 }

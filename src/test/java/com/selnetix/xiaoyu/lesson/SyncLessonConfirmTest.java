@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import ai.practice.view.AppActivitySyncLessonConfirmBinding;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
@@ -25,28 +22,6 @@ import org.junit.Test;
 /** A lesson's study page (同步学习), opened from the Chinese lesson list: its steps, those done ticked, each starting its practice. */
 public class SyncLessonConfirmTest extends TextbookAccount {
 
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row or card that shows this text, as a finger on it would. */
-    private static void tap(View root, String text) {
-        View view = textView(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     @Test
     public void lessonOfTheList_showsItsStepsWithThoseDone_andAStepStartsItsPractice() throws Exception {
         logInWithTextbooks();
@@ -55,9 +30,7 @@ public class SyncLessonConfirmTest extends TextbookAccount {
         read.addProperty("lesson_id", "l2");
         server.addRecord(token, read);
         ChineseLessonListActivity list = open(ChineseLessonListActivity.class, tapHomeTile("学课文"));
-        run(1500);
-
-        tap(list.findViewById(R.id.viewPager), "花的学校");
+        assertTrue(runUntil(() -> tap(list.findViewById(R.id.viewPager), "花的学校"), 10000));
         SyncLessonConfirmActivity screen = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
         // (a request from a screen an earlier test left open may come first)
         assertTrue(runUntil(() -> server.received("api/ai_lesson/status").stream().anyMatch(r -> "lesson_id=l2".equals(r.query)), 3000));
@@ -69,7 +42,7 @@ public class SyncLessonConfirmTest extends TextbookAccount {
         // a done step's badge shows its tick instead of its character
         assertEquals(List.of("熟", "好", "答", "写"), texts(binding.rvScene));
 
-        tap(binding.rvLesson, "2.朗读课文");
+        assertTrue(tap(binding.rvLesson, "2.朗读课文"));
         Intent session = nextStartedActivity(3000);
 
         assertEquals(VelroBexContainerActivity.class.getName(), session.getComponent().getClassName());

@@ -420,14 +420,4 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         }
         return shown.toString();
     }
-
-    /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
-    private static boolean voiced(byte[] pcm) {
-        for (int i = 0; i + 1 < pcm.length; i += 2) {
-            if (Math.abs((short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8))) > 1000) {
-                return true;
-            }
-        }
-        return false;
-    }
 }
