@@ -27,10 +27,15 @@ public class GuideTest extends AppTestSupport {
         Intent opened = nextStartedActivity(1000);
         assertEquals(GuideVideoActivity.class.getName(), opened.getComponent().getClassName());
 
+        // the guide shows its video playing in a loop, and a close button
         GuideVideoActivity guide = open(GuideVideoActivity.class, opened);
-        Player player = ((PlayerView) guide.findViewById(R.id.player_view)).getPlayer();
-        assertEquals(guide.videoUrl, player.getCurrentMediaItem().localConfiguration.uri.toString());
+        PlayerView video = guide.findViewById(R.id.player_view);
+        assertTrue(video.isShown());
+        Player player = video.getPlayer();
+        assertEquals("https://cdn.media-host.example/guide/intro.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getPlayWhenReady());
         assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+        assertTrue(guide.findViewById(R.id.btn_close).isShown());
         guide.findViewById(R.id.btn_close).performClick();
         assertTrue(guide.isFinishing());
     }

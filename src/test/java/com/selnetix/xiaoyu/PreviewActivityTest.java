@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
-import app.navigation.NavigationHelper;
+import app.practice.ChineseWordPractice;
 
+import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.common.ui.PreviewActivity;
-import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.dictation.ChineseDictationResultActivity;
+import com.selnetix.xiaoyu.dictation.TextbookAccount;
+import com.selnetix.xiaoyu.res.R;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
@@ -20,22 +24,30 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The picture preview: it shows a picture from its address and saves it to the gallery. */
-public class PreviewActivityTest extends AppTestSupport {
+/** The picture preview, opened from a dictation result's photo: it shows the photo and saves it to the gallery. */
+public class PreviewActivityTest extends TextbookAccount {
 
     @Test
-    public void picture_isShownAndSaved() throws Exception {
-        logIn("13800001001", "小明", 13);
+    public void resultPhoto_isShownAndSaved() throws Exception {
+        logInWithTextbooks();
+        // the photo of the dictation that the result screen shows (its record's result_image_url)
         byte[] jpeg = java.nio.file.Files.readAllBytes(qrImage("听写").toPath());
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "upload/result/page.jpg"))
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "upload/result/1/page.jpeg"))
                 .PUT(HttpRequest.BodyPublishers.ofByteArray(jpeg)).build(), HttpResponse.BodyHandlers.discarding());
-        String url = server.baseUrl() + "files/result/page.jpg";
-        // a dictation result screen opens its checked page like this
-        NavigationHelper.startPreviewActivity(open(MainActivity.class, new Intent()), url, "听写结果", true);
-        PreviewActivity preview = open(PreviewActivity.class, nextStartedActivity(1000));
-        assertEquals("听写结果", preview.topBar.getTitle().getText().toString());
+        String id = server.addRecord(token, JsonParser.parseString(markedPhotoRecord()).getAsJsonObject());
+        ChineseDictationResultActivity result = open(ChineseDictationResultActivity.class,
+                ChineseWordPractice.CHINESE_WORD.createResultIntent(RuntimeEnvironment.getApplication(), id, "ai_teacher_chinese"));
+        View photo = result.findViewById(R.id.iv_result_photo);
+        assertTrue(runUntil(photo::isShown, 10000));
+        run(600);
+
+        photo.performClick();
+        Intent opened = nextStartedActivity(1000);
+        assertEquals(server.baseUrl() + "files/result/1/page.jpeg", opened.getStringExtra("PARAMS_URL"));
+        PreviewActivity preview = open(PreviewActivity.class, opened);
 
         // the gallery entry the save makes is the process's first one
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();

@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
-import app.common.AppUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.common.ui.VideoActivity;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.notification.NotificationActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.io.ByteArrayOutputStream;
@@ -21,23 +24,40 @@ import java.net.http.HttpResponse;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** The video screen, opened by the app's "video" event (links, pages, notices), plays the file at its address. */
+/** The video screen, opened from a notice that links a video (its "video" page), plays the file at its address. */
 public class VideoActivityTest extends AppTestSupport {
 
     @Test
-    public void videoEvent_opensPlayerThatLoadsTheFile() throws Exception {
-        logIn("13800001101", "小明", 13);
+    public void videoNotice_opensPlayerThatLoadsTheFile() throws Exception {
+        String token = logIn("13800001101", "小明", 13);
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "upload/video/lesson.wav"))
                 .PUT(HttpRequest.BodyPublishers.ofByteArray(silence(8000))).build(), HttpResponse.BodyHandlers.discarding());
-        JSONObject video = new JSONObject().put("url", server.baseUrl() + "files/video/lesson.wav").put("title", "课文朗读").put("landscape", true);
+        JsonObject video = new JsonObject();
+        video.addProperty("url", server.baseUrl() + "files/video/lesson.wav");
+        video.addProperty("title", "课文朗读");
+        video.addProperty("landscape", true);
+        JsonObject page = new JsonObject();
+        page.addProperty("Android_page", "video");
+        page.add("Android_param", video);
+        JsonObject jump = new JsonObject();
+        jump.addProperty("jump_target", "jump");
+        jump.add("param", page);
+        server.store().addMessage(server.account(token), "新视频", "看看课文朗读", jump);
 
-        assertTrue(AppUtils.sendEvent(RuntimeEnvironment.getApplication(), "video", video));
-        Intent opened = nextStartedActivity(1000);
-        VideoActivity player = open(VideoActivity.class, opened);
+        // the home tab's bell, then the notice
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        home.get().findViewById(R.id.btn_notification).performClick();
+        NotificationActivity notices = open(NotificationActivity.class, nextStartedActivity(1000));
+        home.pause().stop();
+        RecyclerView list = notices.findViewById(R.id.rv_list);
+        assertTrue(runUntil(() -> visibleWithText(list, "看看课文朗读") != null, 10000));
+        run(600);
+        assertTrue(tap(list, "看看课文朗读"));
+        VideoActivity player = open(VideoActivity.class, nextStartedActivity(1000));
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
         assertTrue(runUntil(() -> player.findViewById(R.id.pb_loading).getVisibility() == View.GONE, 10000));

@@ -1,26 +1,46 @@
 package com.selnetix.xiaoyu.dictation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import app.dictation.DictationReviewDialogFragment;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.main.mine.NotebookActivity;
 import com.selnetix.xiaoyu.record.DictationRecordBookActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The record book of the Chinese dictation words: the stored dictations' words, to review and mastered. */
 public class DictationRecordBookTest extends TextbookAccount {
-    // opened as the notebook's Chinese row opens it (PARAMS_BOOLEAN: English)
+
+    /** Opens the record book as the child does: the mine tab's notebook, then its row of the Chinese dictations. */
+    private static DictationRecordBookActivity openRecordBook() throws InterruptedException {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        home.get().selectTab(2);
+        assertTrue(runUntil(() -> home.get().findViewById(R.id.btnNotebook) != null && home.get().findViewById(R.id.btnNotebook).isShown(), 10000));
+        home.get().findViewById(R.id.btnNotebook).performClick();
+        NotebookActivity notebook = open(NotebookActivity.class, nextStartedActivity(1000));
+        home.pause().stop();
+        RecyclerView books = notebook.findViewById(R.id.recycler_view);
+        assertTrue(runUntil(() -> books.getChildCount() == 1, 10000));
+        books.getChildAt(0).performClick();
+        Intent book = nextStartedActivity(1000);
+        assertFalse(book.getBooleanExtra("PARAMS_BOOLEAN", true));
+        return open(DictationRecordBookActivity.class, book);
+    }
 
     private static JsonArray array(String... words) {
         JsonArray out = new JsonArray();
@@ -39,19 +59,17 @@ public class DictationRecordBookTest extends TextbookAccount {
         dictation.add("result_ocr_words", array("早晨", "打扮"));
         server.addRecord(token, dictation);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DictationRecordBookActivity.class)
-                .putExtra("PARAMS_BOOLEAN", false);
-        DictationRecordBookActivity screen = open(DictationRecordBookActivity.class, intent);
-        run(1500);
+        DictationRecordBookActivity screen = openRecordBook();
 
-        assertEquals("待复习（1）", ((TextView) screen.findViewById(R.id.btn_tab_review)).getText().toString());
-        assertEquals("已掌握（2）", ((TextView) screen.findViewById(R.id.btn_tab_learned)).getText().toString());
+        assertTrue(runUntil(() -> "待复习（1）".equals(text(screen, R.id.btn_tab_review)), 10000));
+        assertEquals("已掌握（2）", text(screen, R.id.btn_tab_learned));
         String review = String.join("", texts(screen.findViewById(R.id.vp_tabs)));
         assertTrue(review, review.contains("鲜艳") && !review.contains("早晨"));
         screen.findViewById(R.id.btn_tab_learned).performClick();
-        run(500);
-        String learned = String.join("", texts(screen.findViewById(R.id.vp_tabs)));
-        assertTrue(learned, learned.contains("早晨") && learned.contains("打扮"));
+        assertTrue(runUntil(() -> {
+            String learned = String.join("", texts(screen.findViewById(R.id.vp_tabs)));
+            return learned.contains("早晨") && learned.contains("打扮");
+        }, 10000));
         assertEquals("ai_teacher_chinese", server.received("api/ai_practice/word_list").get(0).query.replace("scene_id=", ""));
     }
 
@@ -63,9 +81,8 @@ public class DictationRecordBookTest extends TextbookAccount {
         dictation.add("input_words", array("早晨", "鲜艳", "打扮"));
         dictation.add("result_ocr_words", array("早晨"));
         server.addRecord(token, dictation);
-        DictationRecordBookActivity screen = open(DictationRecordBookActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DictationRecordBookActivity.class));
-        run(1500);
+        DictationRecordBookActivity screen = openRecordBook();
+        assertTrue(runUntil(() -> "待复习（2）".equals(text(screen, R.id.btn_tab_review)), 10000));
 
         screen.findViewById(R.id.btn_review).performClick();
         run(500);
