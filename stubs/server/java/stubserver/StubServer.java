@@ -80,6 +80,7 @@ public final class StubServer {
     private final Set<WebSocketSession> sockets = ConcurrentHashMap.newKeySet();
     /** Open recognition connections that have taken a start frame and no end frame yet. */
     private final Set<Object> listening = ConcurrentHashMap.newKeySet();
+    private final java.util.concurrent.atomic.AtomicLong heardMs = new java.util.concurrent.atomic.AtomicLong();
     private HttpServer http;
     private Front front;
     private ExecutorService executor;
@@ -2527,6 +2528,11 @@ public final class StubServer {
         return !listening.isEmpty();
     }
 
+    /** Milliseconds of voice the recognition connections have heard, all told. */
+    public long asrHeardMs() {
+        return heardMs.get();
+    }
+
     private void upgrade(java.net.Socket socket, String rawPath, Map<String, String> headers) throws IOException {
         String path = normalize(rawPath);
         Map<String, List<String>> all = new HashMap<>();
@@ -2625,6 +2631,7 @@ public final class StubServer {
                 int ms = (end - at) / 32;
                 if (sum / Math.max(1, (end - at) / 2) > VOICE_LEVEL) {
                     voicedMs += ms;
+                    heardMs.addAndGet(ms);
                     silentMs = 0;
                 } else if (voicedMs > 0) {
                     silentMs += ms;

@@ -14,15 +14,27 @@ import okhttp3.Response;
 
 /**
  * Single listener shared by every socket; it routes each event to the listener registered for that
- * socket's request URL.
+ * socket's request URL, while the socket is the one kept for that URL: the late events of a socket
+ * that was closed and replaced (its close handshake ending after the next one opened) reach nobody.
  */
 public final class WebSocketDispatcher extends WebSocketListener {
+    /**
+     * The listener for an event of this socket, or null when another socket is kept for its URL.
+     * A socket is kept under the manager's lock as it is opened (SpeechSession.start), so an
+     * opening that ends first waits for it.
+     */
+    private static WebSocketListener listenerOf(WebSocket webSocket, String url) {
+        synchronized (WebSocketManager.INSTANCE) {
+            return WebSocketManager.webSockets.get(url) == webSocket ? WebSocketManager.listeners.get(url) : null;
+        }
+    }
+
     @Override // okhttp3.WebSocketListener
     public void onMessage(WebSocket webSocket, String text) {
         // Every text frame is logged in full.
         Logger2.logInfo("WebSocket onMessage==>text=".concat(text));
         String url = webSocket.request().url().toString();
-        WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
+        WebSocketListener webSocketListener = listenerOf(webSocket, url);
         if (webSocketListener != null) {
             webSocketListener.onMessage(webSocket, text);
         }
@@ -36,7 +48,7 @@ public final class WebSocketDispatcher extends WebSocketListener {
         // get forwarded.
         Logger2.logInfo("WebSocket onMessage==>bytes=" + bytes.string(charset));
         String url = webSocket.request().url().toString();
-        WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
+        WebSocketListener webSocketListener = listenerOf(webSocket, url);
         if (webSocketListener != null) {
             webSocketListener.onMessage(webSocket, bytes);
         }
@@ -48,7 +60,7 @@ public final class WebSocketDispatcher extends WebSocketListener {
         Intrinsics.requireParam(response, "response");
         Logger2.logInfo("WebSocket onOpen==>");
         String url = webSocket.request().url().toString();
-        WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
+        WebSocketListener webSocketListener = listenerOf(webSocket, url);
         if (webSocketListener != null) {
             webSocketListener.onOpen(webSocket, response);
         }
@@ -61,13 +73,13 @@ public final class WebSocketDispatcher extends WebSocketListener {
         // in for the missing code in the log.
         Logger2.logInfo("WebSocket onFailure==>code=" + (response != null ? response.code() : -1) + ";message1=" + (response != null ? response.message() : null) + ";message2=" + t.getMessage());
         String url = webSocket.request().url().toString();
-        WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
+        WebSocketListener webSocketListener = listenerOf(webSocket, url);
         if (webSocketListener != null) {
             webSocketListener.onFailure(webSocket, t, response);
         }
         // Removing the entry after notifying means getWebSocket returns null for this URL from
         // then on, while its registered listener stays in place.
-        WebSocketManager.webSockets.remove(url);
+        WebSocketManager.webSockets.remove(url, webSocket);
     }
 
     @Override // okhttp3.WebSocketListener
@@ -75,12 +87,12 @@ public final class WebSocketDispatcher extends WebSocketListener {
         Intrinsics.requireParam(webSocket, "webSocket");
         Logger2.logInfo("WebSocket onClosing==>" + code + " ; " + reason);
         String url = webSocket.request().url().toString();
-        WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
+        WebSocketListener webSocketListener = listenerOf(webSocket, url);
         if (webSocketListener != null) {
             webSocketListener.onClosing(webSocket, code, reason);
         }
         // The socket is removed as soon as closing starts, before onClosed arrives.
-        WebSocketManager.webSockets.remove(url);
+        WebSocketManager.webSockets.remove(url, webSocket);
     }
 
     @Override // okhttp3.WebSocketListener
@@ -88,10 +100,10 @@ public final class WebSocketDispatcher extends WebSocketListener {
         Intrinsics.requireParam(webSocket, "webSocket");
         Logger2.logInfo("WebSocket onClosed==>" + code + " ; " + reason);
         String url = webSocket.request().url().toString();
-        WebSocketListener webSocketListener = WebSocketManager.listeners.get(url);
+        WebSocketListener webSocketListener = listenerOf(webSocket, url);
         if (webSocketListener != null) {
             webSocketListener.onClosed(webSocket, code, reason);
         }
-        WebSocketManager.webSockets.remove(url);
+        WebSocketManager.webSockets.remove(url, webSocket);
     }
 }

@@ -53,6 +53,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
 
+    /** How many times longer than an idle machine a wait gives a busy one (runUntil). */
+    private static final int BUSY_MACHINE = 10;
+
     /** Bytes a 16 kHz mono PCM16 microphone delivers per millisecond. */
     private static final int MIC_BYTES_PER_MS = 32;
 
@@ -73,13 +76,12 @@ public abstract class AppTestSupport {
     @Before
     public void freshTest() {
         server.clearReceived();
-        voiceUntil = 0;
+        voice = false;
         // Robolectric's AudioRecord returns at once; a capture loop would write gigabytes of PCM.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
                 pace(sizeInBytes);
-                boolean voice = System.currentTimeMillis() < voiceUntil;
                 for (int i = 0; i + 1 < sizeInBytes; i += 2) {
                     // while the child speaks: a loud 400 Hz square wave, little-endian PCM16
                     short sample = voice ? (short) ((i / 2) % 40 < 20 ? 8000 : -8000) : 0;
@@ -107,14 +109,42 @@ public abstract class AppTestSupport {
         });
     }
 
-    /** Until when the microphone hears the child speak. */
-    private static volatile long voiceUntil;
+    /** Whether the microphone hears the child speak. */
+    private static volatile boolean voice;
 
-    /** The child speaks into the microphone for about this long (a loud tone), then it is silent again. */
+    /**
+     * The child speaks into the microphone (a loud tone) once the recogniser listens, until it has heard her for this
+     * long (however fast the machine runs), then she is silent again.
+     */
     protected static void speak(long millis) throws InterruptedException {
         // audio that reaches the recogniser before its connection has started is dropped: the child waits for it
-        runUntil(server::asrListening, 5000);
-        voiceUntil = System.currentTimeMillis() + millis;
+        org.junit.Assert.assertTrue("the recogniser never listened", runUntil(AppTestSupport::recogniserListens, 10000));
+        long heard = server.asrHeardMs();
+        voice = true;
+        try {
+            org.junit.Assert.assertTrue("the recogniser did not hear the child",
+                    runUntil(() -> server.asrHeardMs() - heard >= millis, 10000));
+        } finally {
+            voice = false;
+        }
+    }
+
+    /**
+     * Whether the app listens to the child: its session is in a listening state (31-39, where it takes what the
+     * recogniser hears), its recogniser has started (sends what the microphone hears) and the server listens to it.
+     */
+    protected static boolean recogniserListens() {
+        for (okhttp3.WebSocketListener listener : app.practice.WebSocketManager.listeners.values()) {
+            if (listener instanceof speech.SpeechSocketListener) {
+                speech.SpeechSession recogniser = ((speech.SpeechSocketListener) listener).session;
+                int state = recogniser.callback instanceof velrobex.SelfAsrListener
+                        ? ((velrobex.SelfAsrListener) recogniser.callback).owner.state.get() : 0;
+                if (state >= 31 && state <= 39 && recogniser.chunkCount.get() >= 0) {
+                    return server.asrListening();
+                }
+            }
+        }
+        return false;
     }
 
     private static void pace(int bytes) {
@@ -151,6 +181,7 @@ public abstract class AppTestSupport {
         // the speech sockets this process opened, signed in as its account
         app.practice.WebSocketManager.webSockets.values().forEach(socket -> socket.cancel());
         app.practice.WebSocketManager.webSockets.clear();
+        app.practice.WebSocketManager.listeners.clear();
     }
 
     /** Clears a static field (a value a new process has not yet got). */
@@ -236,9 +267,13 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (true) or about maxMillis have passed (false). */
+    /**
+     * Runs the main looper until the condition holds (true) or too long has passed (false). maxMillis is about the
+     * most an idle machine needs; a busy one (CI on a shared machine, another build beside it) may take many times as
+     * long, so the looper runs for up to ten times maxMillis. A condition that holds ends the wait at once.
+     */
     protected static boolean runUntil(BooleanSupplier condition, long maxMillis) throws InterruptedException {
-        for (long t = 0; t < maxMillis; t += 50) {
+        for (long t = 0; t < maxMillis * BUSY_MACHINE; t += 50) {
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -332,31 +367,47 @@ public abstract class AppTestSupport {
     /**
      * Taps the session's start layout, then in each turn (at most maxTurns) until the session sends its result to the
      * server: the child does what {@code act} does when it can, else goes on where the scene waits for her to read
-     * (state 29, its skip button), else answers by voice once it is her turn.
+     * (state 29, its skip button), else answers by voice once it is her turn. A turn the scene takes by itself (a
+     * turn of the chat without the child) is no turn of hers.
      */
     protected static void answerTurnsUntilResult(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session,
             java.util.List<?> chats, int maxTurns, Act act) throws Exception {
         View intro = ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-        org.junit.Assert.assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+        org.junit.Assert.assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 10000));
         intro.performClick();
-        View childVolume = session.findViewById(com.selnetix.xiaoyu.res.R.id.view_user_volume);
         View skip = session.findViewById(com.selnetix.xiaoyu.res.R.id.btn_skip);
         BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();
-        for (int turn = 0; turn < maxTurns && !resultSent.getAsBoolean(); turn++) {
+        BooleanSupplier reading = () -> session.sessionController.manager.getViewModel().state.get() == 29
+                && skip.getVisibility() == View.VISIBLE;
+        boolean[] acted = new boolean[1];
+        BooleanSupplier acting = () -> {
+            try {
+                return acted[0] = act.act(session);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        for (int turn = 0; turn < maxTurns && !resultSent.getAsBoolean(); ) {
             int said = chats.size();
-            if (act.act(session)) {
-                runUntil(() -> chats.size() > said, 10000);
+            acted[0] = false;
+            // (the screen's views follow the session's state a little later: the child's turn is the app listening)
+            org.junit.Assert.assertTrue("turn " + turn + ": the child's turn never came", runUntil(() -> acted[0]
+                    || acting.getAsBoolean() || reading.getAsBoolean() || recogniserListens()
+                    || chats.size() > said || resultSent.getAsBoolean(), 10000));
+            if (!acted[0] && reading.getAsBoolean()) {
+                skip.performClick();
+                org.junit.Assert.assertTrue("the scene went on from no reading", runUntil(() -> !reading.getAsBoolean(), 10000));
                 continue;
             }
-            runUntil(() -> childVolume.getVisibility() == View.VISIBLE || resultSent.getAsBoolean(), 8000);
-            if (session.sessionController.manager.getViewModel().state.get() == 29 && skip.getVisibility() == View.VISIBLE) {
-                skip.performClick();
-                runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 3000);
+            if (!acted[0] && (chats.size() > said || resultSent.getAsBoolean())) {
+                continue;
             }
-            if (childVolume.getVisibility() == View.VISIBLE) {
+            if (!acted[0]) {
                 speak(1500);
             }
-            runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000);
+            int turnNo = ++turn;
+            org.junit.Assert.assertTrue("turn " + turnNo + ": what the child did reached the server in no turn",
+                    runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000));
         }
     }
 
@@ -520,18 +571,12 @@ public abstract class AppTestSupport {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         org.robolectric.android.controller.ActivityController<StartPageActivity> splash =
                 Robolectric.buildActivity(StartPageActivity.class, launcher).setup();
-        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = app.getNextStartedActivity();
-            if (next != null) {
-                // the splash is gone once the next screen is up; its destroy stops its pending login checks
-                splash.pause().stop().destroy();
-                return next;
-            }
-            Thread.sleep(25);
+        Intent next = nextStartedActivity(10000);
+        // the splash is gone once the next screen is up; its destroy stops its pending login checks
+        if (next != null) {
+            splash.pause().stop().destroy();
         }
-        return null;
+        return next;
     }
 
     /**

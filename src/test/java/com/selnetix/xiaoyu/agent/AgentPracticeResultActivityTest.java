@@ -100,7 +100,7 @@ public class AgentPracticeResultActivityTest extends AppTestSupport {
         ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("提交", confirm.confirmButton.getText().toString());
         confirm.confirmButton.performClick();
-        runUntil(() -> !server.received("api/ai_practice/remove_result").isEmpty() && sheet.isRemoving(), 5000);
+        assertTrue(runUntil(() -> !server.received("api/ai_practice/remove_result").isEmpty() && !sheet.isAdded(), 5000));
 
         String body = server.received("api/ai_practice/remove_result").get(0).body;
         assertTrue(body, body.contains(recordId) && body.contains(binding.tvMsg2View.getText().toString()) && body.contains("\"内容不对\""));

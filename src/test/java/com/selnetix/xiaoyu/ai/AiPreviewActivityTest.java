@@ -56,21 +56,28 @@ public class AiPreviewActivityTest extends AppTestSupport {
             assertEquals("课文预习", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
             TextView hint = preview.findViewById(R.id.tv_bottom_hint);
             View done = preview.findViewById(R.id.btn_right_bottom);
-            assertTrue(runUntil(() -> "点击打断老师".contentEquals(hint.getText()), 5000));
+            assertTrue(runUntil(() -> "点击打断老师".contentEquals(hint.getText()), 10000));
             boolean read = false;
             for (int turn = 0; turn < 8 && !resultSent.getAsBoolean(); turn++) {
                 int said = chats.size();
-                runUntil(() -> hint.getText().toString().startsWith("你可以") || "请通读课文".contentEquals(hint.getText())
-                        || resultSent.getAsBoolean(), 8000);
-                if ("请通读课文".contentEquals(hint.getText())) {
-                    // The child reads the text while the countdown ring runs, then taps that she is done.
+                boolean reading = !read;
+                // a turn's hint stays up after it: the child's turn is the recogniser listening
+                assertTrue(runUntil(() -> recogniserListens() || reading && "请通读课文".contentEquals(hint.getText())
+                        || resultSent.getAsBoolean(), 10000));
+                if (resultSent.getAsBoolean()) {
+                    break;
+                }
+                if (reading && "请通读课文".contentEquals(hint.getText())) {
+                    // The child reads the text while the countdown ring runs, then taps that she is done: the
+                    // teacher listens to her again.
                     assertEquals(View.VISIBLE, preview.getBinding().cpvCutDown.getVisibility());
                     done.performClick();
                     read = true;
-                } else if (!resultSent.getAsBoolean()) {
-                    speak(1500);
+                    continue;
                 }
-                runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000);
+                assertTrue(hint.getText().toString(), hint.getText().toString().startsWith("你可以"));
+                speak(1500);
+                assertTrue(runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000));
             }
             assertTrue(read);
             assertTrue(runUntil(resultSent, 5000));

@@ -49,21 +49,21 @@ public class AiReadTextManagerTest extends AppTestSupport {
         try {
             ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot().performClick();
             AtomicInteger state = session.sessionController.manager.getViewModel().state;
-            View childVolume = session.findViewById(R.id.view_user_volume);
             View pause = session.findViewById(R.id.btn_pause);
             BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();
             for (int turn = 0; turn < 20 && !resultSent.getAsBoolean(); turn++) {
                 int said = chats.size();
-                runUntil(() -> childVolume.getVisibility() == View.VISIBLE || state.get() == 29 || resultSent.getAsBoolean(), 8000);
+                assertTrue(runUntil(() -> recogniserListens() || state.get() == 29 || resultSent.getAsBoolean(), 10000));
                 if (state.get() == 29) {
                     // the evaluation stays on the board until the child pauses and goes on
                     pause.performClick();
                     run(500);
                     pause.performClick();
-                } else if (childVolume.getVisibility() == View.VISIBLE) {
+                    assertTrue(runUntil(() -> state.get() != 29, 10000));
+                } else if (!resultSent.getAsBoolean()) {
                     speak(1500);
+                    assertTrue(runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000));
                 }
-                runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000);
             }
             assertTrue(resultSent.getAsBoolean());
             // each paragraph's reading is scored against it

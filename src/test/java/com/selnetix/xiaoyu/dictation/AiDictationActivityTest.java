@@ -39,17 +39,17 @@ public class AiDictationActivityTest extends TextbookAccount {
             assertEquals("语文听写", ((TextView) dictation.findViewById(R.id.tv_title)).getText().toString());
             TextView hint = dictation.findViewById(R.id.tv_bottom_hint);
             // The teacher speaks first, then the child says she is ready, then that she has written each word.
-            assertTrue(runUntil(() -> "点击打断老师".contentEquals(hint.getText()), 5000));
+            assertTrue(runUntil(() -> "点击打断老师".contentEquals(hint.getText()), 10000));
             for (int turn = 0; turn < 6 && !resultSent.getAsBoolean(); turn++) {
                 int said = chats.size();
-                runUntil(() -> hint.getText().toString().startsWith("你可以说") || resultSent.getAsBoolean(), 8000);
-                if (turn == 0) {
-                    assertEquals("你可以说\"准备好了\"", hint.getText().toString());
-                } else if (!resultSent.getAsBoolean()) {
-                    assertEquals("你可以说\"写好了\"", hint.getText().toString());
+                // the hint of a turn stays up after it: the child's turn is the recogniser listening
+                assertTrue(runUntil(() -> recogniserListens() || resultSent.getAsBoolean(), 10000));
+                if (resultSent.getAsBoolean()) {
+                    break;
                 }
+                assertEquals(turn == 0 ? "你可以说\"准备好了\"" : "你可以说\"写好了\"", hint.getText().toString());
                 speak(1500);
-                runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000);
+                assertTrue(runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000));
             }
             assertEquals(List.of(0, 1, 1), chats.stream().filter(c -> c.has("query")).map(c -> c.get("stage_no").getAsInt()).toList());
             assertTrue(runUntil(resultSent, 5000));
