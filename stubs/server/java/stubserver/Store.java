@@ -343,6 +343,11 @@ public final class Store {
         return card;
     }
 
+    /** Takes a card of a list of the home page ("quick_entries", ...) off it again. */
+    public synchronized void removeHomeCard(String list, JsonObject card) {
+        homePage.getAsJsonArray(list).remove(card);
+    }
+
     /** A copy of the home page (skills: the homework skill page). */
     public synchronized JsonObject homePage(boolean skills) {
         return (skills ? skillsPage : homePage).deepCopy();

@@ -488,18 +488,23 @@ public abstract class AppTestSupport {
         for (com.google.gson.JsonElement card : server.store().homePage(false).getAsJsonArray("quick_entries")) {
             listed |= title.equals(card.getAsJsonObject().get("title").getAsString());
         }
-        if (!listed) {
-            server.store().addHomeCard("quick_entries", tile.sceneId, title, tile.subtitle);
+        // a tile the home page lacks is put on it for the tap, and taken off again
+        com.google.gson.JsonObject added = listed ? null : server.store().addHomeCard("quick_entries", tile.sceneId, title, tile.subtitle);
+        try {
+            org.robolectric.android.controller.ActivityController<com.selnetix.xiaoyu.main.MainActivity> home =
+                    Robolectric.buildActivity(com.selnetix.xiaoyu.main.MainActivity.class, new Intent()).setup();
+            View tiles = home.get().findViewById(com.selnetix.xiaoyu.res.R.id.rv_quick);
+            org.junit.Assert.assertTrue("the home tab shows no tile " + title, runUntil(() -> tap(tiles, title), 10000));
+            Intent opened = nextStartedActivity(10000);
+            assertNotNull("the tile " + title + " opened no screen", opened);
+            // the opened screen covers the main screen
+            home.pause().stop();
+            return opened;
+        } finally {
+            if (added != null) {
+                server.store().removeHomeCard("quick_entries", added);
+            }
         }
-        org.robolectric.android.controller.ActivityController<com.selnetix.xiaoyu.main.MainActivity> home =
-                Robolectric.buildActivity(com.selnetix.xiaoyu.main.MainActivity.class, new Intent()).setup();
-        View tiles = home.get().findViewById(com.selnetix.xiaoyu.res.R.id.rv_quick);
-        org.junit.Assert.assertTrue("the home tab shows no tile " + title, runUntil(() -> tap(tiles, title), 10000));
-        Intent opened = nextStartedActivity(10000);
-        assertNotNull("the tile " + title + " opened no screen", opened);
-        // the opened screen covers the main screen
-        home.pause().stop();
-        return opened;
     }
 
     /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */

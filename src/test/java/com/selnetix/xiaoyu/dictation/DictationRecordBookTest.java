@@ -35,7 +35,8 @@ public class DictationRecordBookTest extends TextbookAccount {
         NotebookActivity notebook = open(NotebookActivity.class, nextStartedActivity(1000));
         home.pause().stop();
         RecyclerView books = notebook.findViewById(R.id.recycler_view);
-        assertTrue(runUntil(() -> books.getChildCount() == 1, 10000));
+        boolean one = runUntil(() -> books.getChildCount() == 1, 10000);
+        assertTrue("the notebook's rows: " + texts(books), one);
         books.getChildAt(0).performClick();
         Intent book = nextStartedActivity(1000);
         assertFalse(book.getBooleanExtra("PARAMS_BOOLEAN", true));
