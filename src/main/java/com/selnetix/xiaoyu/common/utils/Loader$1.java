@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * On the target event it triggers the loader only when the current time is past nextAllowedTime.
+ * On the target event it triggers the loader only when the current time has reached nextAllowedTime.
  */
 public final class Loader$1 implements LifecycleEventObserver {
     public final ThrottledRunner $loader;
@@ -22,7 +22,7 @@ public final class Loader$1 implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == this.$targetEvent) {
             long jCurrentTimeMillis = System.currentTimeMillis();
-            if (jCurrentTimeMillis > this.$loader.nextAllowedTime.get()) {
+            if (jCurrentTimeMillis >= this.$loader.nextAllowedTime.get()) {
                 // When armed, the first qualifying event only clears the flag and does not
                 // trigger, so one event is consumed without a load.
                 if (this.$loader.armed) {
