@@ -61,9 +61,11 @@ public class AiPreviewActivityTest extends AppTestSupport {
             for (int turn = 0; turn < 8 && !resultSent.getAsBoolean(); turn++) {
                 int said = chats.size();
                 boolean reading = !read;
-                // a turn's hint stays up after it: the child's turn is the recogniser listening
-                assertTrue(runUntil(() -> recogniserListens() || reading && "请通读课文".contentEquals(hint.getText())
-                        || resultSent.getAsBoolean(), 10000));
+                // a turn's hint stays up after it: the child's turn is the recogniser listening, and the screen shows
+                // the turn's hint a little later
+                boolean asks = runUntil(() -> recogniserListens() && hint.getText().toString().startsWith("你可以")
+                        || reading && "请通读课文".contentEquals(hint.getText()) || resultSent.getAsBoolean(), 10000);
+                assertTrue("turn " + turn + " shows " + hint.getText(), asks);
                 if (resultSent.getAsBoolean()) {
                     break;
                 }
@@ -75,7 +77,6 @@ public class AiPreviewActivityTest extends AppTestSupport {
                     read = true;
                     continue;
                 }
-                assertTrue(hint.getText().toString(), hint.getText().toString().startsWith("你可以"));
                 speak(1500);
                 assertTrue(runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000));
             }

@@ -42,12 +42,14 @@ public class AiDictationActivityTest extends TextbookAccount {
             assertTrue(runUntil(() -> "点击打断老师".contentEquals(hint.getText()), 10000));
             for (int turn = 0; turn < 6 && !resultSent.getAsBoolean(); turn++) {
                 int said = chats.size();
-                // the hint of a turn stays up after it: the child's turn is the recogniser listening
-                assertTrue(runUntil(() -> recogniserListens() || resultSent.getAsBoolean(), 10000));
+                // the hint of a turn stays up after it: the child's turn is the recogniser listening, and the screen
+                // shows the turn's hint a little later
+                String asked = turn == 0 ? "你可以说\"准备好了\"" : "你可以说\"写好了\"";
+                boolean asks = runUntil(() -> recogniserListens() && asked.contentEquals(hint.getText()) || resultSent.getAsBoolean(), 10000);
+                assertTrue("turn " + turn + " shows " + hint.getText(), asks);
                 if (resultSent.getAsBoolean()) {
                     break;
                 }
-                assertEquals(turn == 0 ? "你可以说\"准备好了\"" : "你可以说\"写好了\"", hint.getText().toString());
                 speak(1500);
                 assertTrue(runUntil(() -> chats.size() > said || resultSent.getAsBoolean(), 10000));
             }
