@@ -282,6 +282,16 @@ public abstract class AppTestSupport {
         return condition.getAsBoolean();
     }
 
+    /** Taps a result screen's share button and checks that the chooser offers its saved poster to send. */
+    protected static void assertSharesThePoster(Activity screen) throws InterruptedException {
+        screen.findViewById(com.selnetix.xiaoyu.res.R.id.btn_share).performClick();
+        Intent chooser = nextStartedActivity(5000);
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.getAction());
+        org.junit.Assert.assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("XiaoYuLaoShi_share.jpg"));
+    }
+
     /** The next screen the app started (within about maxMillis of running the looper), or null. */
     protected static Intent nextStartedActivity(long maxMillis) throws InterruptedException {
         Intent[] next = new Intent[1];

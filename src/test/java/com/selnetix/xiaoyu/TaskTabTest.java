@@ -187,11 +187,7 @@ public class TaskTabTest extends AppTestSupport {
 
         // the capture screen's 自由选题 opens the discussion screen, which makes the task of a title
         home.pause().stop();
-        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCapture);
-        run(600);
-        visibleWithText(capture, "自由选题").performClick();
-        CompositionConfirmActivity confirm = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
-        run(300);
+        CompositionConfirmActivity confirm = freeTopic(toCapture);
         ((CompositionTipDialog) confirm.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog")).dismiss();
         confirm.topBar.getRightText().performClick();
         assertEquals("请输入作文标题", ShadowToast.getTextOfLatestToast());
@@ -228,14 +224,20 @@ public class TaskTabTest extends AppTestSupport {
         assertEquals(taskId, request.getEvent_id());
         assertEquals("我的妈妈", request.getTitle());
         home.pause().stop();
-        CaptureSourcePracticeConfirmActivity again = open(CaptureSourcePracticeConfirmActivity.class, start);
-        run(600);
-        visibleWithText(again, "自由选题").performClick();
-        CompositionConfirmActivity started = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
-        run(300);
+        CompositionConfirmActivity started = freeTopic(start);
         assertNotNull(visibleWithText(started, "“我的妈妈”"));
         assertTrue(started.findViewById(R.id.btn_start).isShown());
         assertFalse(started.findViewById(R.id.btn_create_task).isShown());
+    }
+
+    /** Opens the capture screen of a composition and, on its 自由选题, the discussion screen. */
+    private static CompositionConfirmActivity freeTopic(Intent toCapture) throws InterruptedException {
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCapture);
+        run(600);
+        visibleWithText(capture, "自由选题").performClick();
+        CompositionConfirmActivity confirm = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
+        run(300);
+        return confirm;
     }
 
     /**

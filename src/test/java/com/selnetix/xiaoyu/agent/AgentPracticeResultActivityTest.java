@@ -119,11 +119,6 @@ public class AgentPracticeResultActivityTest extends AppTestSupport {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         Thread.sleep(3000); // download and share share one 3-second guard (of the wall clock)
-        screen.findViewById(R.id.btn_share).performClick();
-        Intent chooser = nextStartedActivity(3000);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("XiaoYuLaoShi_share.jpg"));
+        assertSharesThePoster(screen);
     }
 }

@@ -195,12 +195,7 @@ public class CompositionWritingTest extends AppTestSupport {
         assertTrue(runUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertNull(shadowOf(result).getNextStartedActivity());
         assertTrue(runUntil(() -> System.currentTimeMillis() >= result.lastActionTime, 30000));
-        result.findViewById(R.id.btn_share).performClick();
-        Intent chooser = nextStartedActivity(5000);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("XiaoYuLaoShi_share.jpg"));
+        assertSharesThePoster(result);
     }
 
     @Test

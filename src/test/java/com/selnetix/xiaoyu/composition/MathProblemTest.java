@@ -91,6 +91,17 @@ public class MathProblemTest extends AppTestSupport {
         }
     }
 
+    private static void assertAnswerSheetShowsTheSolution(VelroBexContainerActivity screen) throws InterruptedException {
+        View answerButton = screen.findViewById(R.id.btn_tip);
+        assertTrue(runUntil(() -> answerButton.getVisibility() == View.VISIBLE, 40000));
+        answerButton.performClick();
+        run(300);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("AiMathAppliedProblemDialogFragment");
+        List<String> shown = texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
+    }
+
     private static EditText problemField(MathInputDialogFragment sheet) {
         return sheet.getDialog().findViewById(R.id.et_content);
     }
@@ -125,14 +136,7 @@ public class MathProblemTest extends AppTestSupport {
                 started).setup();
         try {
             // the answer of the page's problem arrives, and its button opens the sheet that shows it
-            View answerButton = screen.get().findViewById(R.id.btn_tip);
-            assertTrue(runUntil(() -> answerButton.getVisibility() == View.VISIBLE, 40000));
-            answerButton.performClick();
-            run(300);
-            DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager()
-                    .findFragmentByTag("AiMathAppliedProblemDialogFragment");
-            List<String> shown = texts(sheet.getDialog().getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
+            assertAnswerSheetShowsTheSolution(screen.get());
         } finally {
             screen.pause().stop().destroy();
         }
@@ -189,14 +193,7 @@ public class MathProblemTest extends AppTestSupport {
             intro.performClick();
 
             // the answer of the problem arrives, and its button opens the sheet that shows it
-            View answerButton = screen.get().findViewById(R.id.btn_tip);
-            assertTrue(runUntil(() -> answerButton.getVisibility() == View.VISIBLE, 40000));
-            answerButton.performClick();
-            run(300);
-            DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager()
-                    .findFragmentByTag("AiMathAppliedProblemDialogFragment");
-            List<String> shown = texts(sheet.getDialog().getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
+            assertAnswerSheetShowsTheSolution(screen.get());
         } finally {
             screen.pause().stop().destroy();
         }

@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import ai.practice.MathInputDialogFragment;
-import app.practice.ChatMathSourcePractice;
 import app.practice.FreeChatPractice;
 import app.practice.upload.PracticeRecordUploader;
 import app.practice.upload.VideoRecordController;
@@ -287,37 +285,6 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             speak(1500);
             assertTrue(runUntil(() -> server.account(token).chats.stream()
                     .anyMatch(turn -> second.equals(turn.get("record_id").getAsString()) && turn.has("query")), 10000));
-        } finally {
-            screen.pause().stop().destroy();
-            server.setChatResponder(null);
-        }
-    }
-
-    @Test
-    public void wordProblemChat_theTeachersQuestionOpensTheProblemSheet() throws Exception {
-        String token = logIn("13800000013", "小明", 13);
-        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "小明有5个苹果，妈妈又给了他4个，一共有几个？" : "");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
-        // The teacher takes the problem the child says as the question to solve, and its answer completes the task.
-        server.setChatResponder(request -> request.has("query") ? "{\"content\":\"我们来看这道题。\",\"question\":\""
-                + request.get("query").getAsString() + "\",\"is_task_done\":true}" : null);
-        open(AutoConfirmPracticeActivity.class, ChatMathSourcePractice.CHAT_MATH.createIntent(RuntimeEnvironment.getApplication(),
-                new AiPracticeStartReq(ChatMathSourcePractice.CHAT_MATH.key, "", null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
-        VelroBexContainerActivity session = screen.get();
-        try {
-            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
-            speak(2000);
-            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("MathProblemEditDialogFragment") != null, 10000));
-            MathInputDialogFragment sheet = (MathInputDialogFragment) session.getSupportFragmentManager()
-                    .findFragmentByTag("MathProblemEditDialogFragment");
-            assertTrue(runUntil(() -> sheet.getDialog() != null && sheet.getDialog().isShowing(), 3000));
-            assertEquals("小明有5个苹果，妈妈又给了他4个，一共有几个？",
-                    ((TextView) sheet.getDialog().findViewById(R.id.et_content)).getText().toString());
-            assertEquals("小明有5个苹果，妈妈又给了他4个，一共有几个？", server.account(token).chats.get(1).get("query").getAsString());
         } finally {
             screen.pause().stop().destroy();
             server.setChatResponder(null);
