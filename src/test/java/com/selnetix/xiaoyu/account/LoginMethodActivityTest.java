@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +115,7 @@ public class LoginMethodActivityTest extends AppTestSupport {
         Intent next = nextStartedActivity(3000);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(exists.isShowing());
         assertEquals(registered.userNo, AccountSession.currentAccount.userNo);
         assertEquals(registered, server.account(AccountSession.currentAccount.token));
         assertNull(server.account(token).phone);
