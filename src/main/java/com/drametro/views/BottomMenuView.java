@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.drawing.BottomMenuItem;
@@ -37,7 +38,10 @@ public class BottomMenuView extends LinearLayout {
         setOrientation(VERTICAL);
         itemContainer = new LinearLayout(context);
         itemContainer.setOrientation(VERTICAL);
-        addView(itemContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // the rows scroll when the window cannot hold them all; the cancel row stays below them in view
+        ScrollView rowScroll = new ScrollView(context);
+        rowScroll.addView(itemContainer, new ScrollView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(rowScroll, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         cancelView = new TextView(context);
         cancelView.setGravity(Gravity.CENTER);
         cancelView.setOnClickListener(view -> {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -75,7 +77,15 @@ public class DevToolsTest extends AppTestSupport {
         rowButton(tools, "AI练习").performClick();
         BottomMenuDialog menu = (BottomMenuDialog) ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
-        menu.menuView.itemContainer.getChildAt(rows(menu).indexOf(row)).performClick();
+        View item = menu.menuView.itemContainer.getChildAt(rows(menu).indexOf(row));
+        // the user scrolls the menu's rows to it, with 取消 in view below them
+        assertTrue(runUntil(item::isLaidOut, 1000));
+        ((ScrollView) menu.menuView.itemContainer.getParent()).scrollTo(0, item.getTop());
+        Rect seen = new Rect();
+        int screenHeight = tools.getResources().getDisplayMetrics().heightPixels;
+        assertTrue(row, item.getGlobalVisibleRect(seen) && seen.height() == item.getHeight() && item.getRootView().getHeight() <= screenHeight);
+        assertTrue(menu.menuView.cancelView.getGlobalVisibleRect(seen) && seen.height() == menu.menuView.cancelView.getHeight());
+        item.performClick();
         assertFalse(menu.isShowing());
         return nextStartedActivity(1000);
     }
