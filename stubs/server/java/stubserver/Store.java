@@ -49,6 +49,8 @@ public final class Store {
     private final JsonObject skillsPage = emptyPage();
     /** The free-chat topics offered (api/ai_practice/chat_options2): scene_id, title, content, min_version. */
     public final List<JsonObject> chatOptions = new ArrayList<>();
+    /** The most bytes a file sent to a signed upload url may hold (a bucket's size policy); a larger one is refused. */
+    public volatile long uploadLimit = Long.MAX_VALUE;
 
     /** One user account. */
     public static final class Account {

@@ -302,6 +302,10 @@ public final class StubServer {
             received.add(request);
 
             if (path.startsWith("upload/") && method.equals("PUT")) {
+                if (bodyBytes.length > store.uploadLimit) {
+                    send(exchange, 400, "text/plain", "EntityTooLarge".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 files.put(path.substring("upload/".length()), bodyBytes);
                 send(exchange, 200, "text/plain", new byte[0]);
                 return;

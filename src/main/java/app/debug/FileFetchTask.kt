@@ -21,7 +21,7 @@ class FileFetchTask(
         // thread.
         val msg = LogUploader.uploadLogs(file, s_2.a, cacheKey)
         withContext(Dispatchers.Main) {
-            UploadResultToast(msg, null).invokeSuspend(Unit)
+            UploadResultToast(msg.exceptionOrNull(), null).invokeSuspend(Unit)
         }
     }
 }

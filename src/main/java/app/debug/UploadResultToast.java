@@ -8,7 +8,6 @@ import app.common.AppUtils;
 import app.callback.BinaryOperation;
 
 import kotlin.ResultKt;
-import kotlin.Result.Failure;
 import android.util.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,9 +52,8 @@ public final class UploadResultToast extends SuspendLambda implements BinaryOper
                 messageDialog.dismiss();
             }
         }
-        // Only a Failure counts as failed. Any other value, including null, shows the success
-        // text.
-        AppUtils.showMessage(!(this.uploadResult instanceof Failure) ? "已上传" : "上传失败");
+        // The upload's exception, null when it succeeded: only an exception counts as failed.
+        AppUtils.showMessage(!(this.uploadResult instanceof Throwable) ? "已上传" : "上传失败");
         return Unit.INSTANCE;
     }
 }

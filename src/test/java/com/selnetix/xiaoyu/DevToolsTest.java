@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Rect;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -31,6 +34,7 @@ import menu.BottomMenuDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -46,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Received;
 
-/** The developer tools page (the container screen naming app.debug.DevToolsFragment): its scene menu and log upload. */
+/** The developer tools page (the container screen naming app.debug.DevToolsFragment): its scene menu, log upload and save. */
 public class DevToolsTest extends AppTestSupport {
 
     /** Opens the page as its only way in does: the container screen with the fragment's name. */
@@ -146,6 +150,27 @@ public class DevToolsTest extends AppTestSupport {
         rowButton(tools, "TTS日志").performClick();
         BottomMenuDialog menu = (BottomMenuDialog) ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("上传到日志服务器", "保存到本地下载"), rows(menu));
+        // the server refuses the file (more than it takes): the logs stay for a later upload
+        server.store().uploadLimit = 16;
+        menu.menuView.itemContainer.getChildAt(0).performClick();
+        assertTrue(runUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        server.store().uploadLimit = Long.MAX_VALUE;
+        assertEquals(2, tts.listFiles().length);
+
+        run(600);
+        rowButton(tools, "TTS日志").performClick();
+        menu.menuView.itemContainer.getChildAt(1).performClick();
+        assertTrue(runUntil(() -> "已保存至下载".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        // Download/tts_log.zip, holding the logs
+        try (Cursor saved = tools.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.RELATIVE_PATH + "=? AND " + MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"Download/", "tts_log.zip"}, null)) {
+            assertTrue(saved.moveToFirst());
+            assertEquals(Arrays.asList("speak-1.pcm=第一句", "speak-2.pcm=第二句"), entries(tools.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.getLong(0)))));
+        }
+
+        run(600);
+        rowButton(tools, "TTS日志").performClick();
         menu.menuView.itemContainer.getChildAt(0).performClick();
         assertTrue(runUntil(() -> "已上传".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
@@ -155,15 +180,20 @@ public class DevToolsTest extends AppTestSupport {
         for (Received r : server.received()) {
             key = r.path.startsWith("upload/log/") ? r.path.substring("upload/".length()) : key;
         }
+        assertEquals(Arrays.asList("speak-1.pcm=第一句", "speak-2.pcm=第二句"), entries(new ByteArrayInputStream(server.uploadedFile(key))));
+        // what was sent is not sent again
+        assertEquals(0, tts.listFiles().length);
+    }
+
+    /** A zip's files as name=text, by name. */
+    private static List<String> entries(InputStream in) throws Exception {
         List<String> zipped = new ArrayList<>();
-        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(server.uploadedFile(key)))) {
+        try (ZipInputStream zip = new ZipInputStream(in)) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 zipped.add(entry.getName() + "=" + new String(zip.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
         zipped.sort(null);
-        assertEquals(Arrays.asList("speak-1.pcm=第一句", "speak-2.pcm=第二句"), zipped);
-        // what was sent is not sent again
-        assertEquals(0, tts.listFiles().length);
+        return zipped;
     }
 }
