@@ -1193,6 +1193,14 @@ public final class StubServer {
                     // on that record's problem
                     copy(old, record, "content", "title", "input_oss", "extra_answer");
                 }
+                for (JsonElement lesson : volumePart("volume_resouce_cn", account.cnVolume, "items")) {
+                    String text = text(lesson.getAsJsonObject(), "content");
+                    if (text != null && !record.has("article_content")
+                            && String.valueOf(text(record, "lesson_id")).equals(text(lesson.getAsJsonObject(), "uniq_id"))) {
+                        // a practice of a lesson of the account's textbook works on the lesson's text
+                        record.addProperty("article_content", text);
+                    }
+                }
                 taskProgress(account, record, "uncompleted");
                 return startReply(account, record);
             }
@@ -1389,9 +1397,7 @@ public final class StubServer {
         // the session offers its chat record switch (the list of what the teacher said)
         out.addProperty("subtitle_switch", true);
         copy(record, out, "title", "type", "words");
-        if (record.has("input_words")) {
-            out.add("output_words", record.get("input_words").deepCopy());
-        } else if ("ai_article_sentence_repeat".equals(text(record, "scene_id")) && record.has("article_content")) {
+        if ("ai_article_sentence_repeat".equals(text(record, "scene_id")) && record.has("article_content")) {
             // follow-along reading repeats the article one sentence at a time
             JsonArray sentences = new JsonArray();
             for (String sentence : text(record, "article_content").split("(?<=[。！？])")) {
@@ -1409,6 +1415,8 @@ public final class StubServer {
                 }
             }
             out.add("output_words", paragraphs);
+        } else if (record.has("input_words")) {
+            out.add("output_words", record.get("input_words").deepCopy());
         }
         // speech is recognised by this server's own api/asr socket; the words of the practice are its hot words
         JsonObject asr = new JsonObject();

@@ -2,20 +2,17 @@ package com.selnetix.xiaoyu.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
-import app.practice.ReadTextPractice;
-
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechEvaluator;
-import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
-import com.selnetix.xiaoyu.data.AiPracticeStartReq;
-import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
+import com.selnetix.xiaoyu.dictation.TextbookAccount;
+import com.selnetix.xiaoyu.lesson.SyncLessonConfirmActivity;
+import com.selnetix.xiaoyu.lesson.chinese.ChineseLessonListActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.util.List;
@@ -24,24 +21,25 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** 朗读课文: the child reads the article aloud one paragraph at a time, each reading is evaluated, and the result opens. */
-public class AiReadTextManagerTest extends AppTestSupport {
+/**
+ * 朗读课文 of a lesson (学课文 → the lesson → 朗读课文): the child reads its text aloud one paragraph at a time, each
+ * reading is evaluated, and the result opens.
+ */
+public class AiReadTextManagerTest extends TextbookAccount {
 
     @Test
     public void eachParagraphReadAloudIsEvaluated_thenTheResultOpens() throws Exception {
-        String token = logIn("13800000121", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        logInWithTextbooks();
         installCameras();
-        // whenever she is heard, the child reads the first paragraph
-        server.setAsrTranscriber((start, pcm) -> "床前明月光疑是地上霜");
-        SpeechEvaluator.setReader((text, pcm) -> "床前明月光疑是地上霜");
-        ReadTextPractice type = ReadTextPractice.READ_TEXT;
-        open(AutoConfirmPracticeActivity.class, type.createIntent(RuntimeEnvironment.getApplication(),
-                new AiPracticeStartReq(type.key, null, null, null, null, null, null, "静夜思", "床前明月光，疑是地上霜。\n举头望明月，低头思故乡。",
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214 - 128 - 256, null)));
+        // whenever she is heard, the child reads the lesson's first paragraph
+        server.setAsrTranscriber((start, pcm) -> "花孩子们在地下上学");
+        SpeechEvaluator.setReader((text, pcm) -> "花孩子们在地下上学");
+        ChineseLessonListActivity list = open(ChineseLessonListActivity.class, tapHomeTile("学课文"));
+        assertTrue(runUntil(() -> tap(list.findViewById(R.id.viewPager), "花的学校"), 10000));
+        SyncLessonConfirmActivity page = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
+        assertTrue(runUntil(() -> tap(page.getWindow().getDecorView(), "2.朗读课文"), 5000));
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
                 nextStartedActivity(5000)).setup();
         VelroBexContainerActivity session = screen.get();
@@ -67,7 +65,7 @@ public class AiReadTextManagerTest extends AppTestSupport {
             }
             assertTrue(resultSent.getAsBoolean());
             // each paragraph's reading is scored against it
-            assertEquals(List.of("2/0 100 床(0)前(0)明(0)月(0)光(0)疑(0)是(0)地(0)上(0)霜(0)", "2/1 33 举(2)头(2)望(2)明(0)月(0)低(2)头(2)思(2)故(2)乡(2)"),
+            assertEquals(List.of("2/0 100 花(0)孩(0)子(0)们(0)在(0)地(0)下(0)上(0)学(0)", "2/1 23 雷(2)雨(2)来(2)了(2)它(2)们(0)跑(2)出(2)来(2)跳(2)舞(2)"),
                     chats.stream().filter(c -> c.has("eval_score")).map(c -> c.get("stage_no").getAsInt() + "/" + c.get("task_no").getAsInt()
                             + " " + Math.round(c.get("eval_score").getAsFloat()) + " " + c.get("eval_sentence").getAsString()).toList());
             View finish = session.findViewById(R.id.btn_finish);
