@@ -3,6 +3,7 @@ package stubserver;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -10,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * The stand-in server's maths teacher: the question of a word problem, and its solution worked out
  * from the problem's numbers and the operation its words ask for (一共/总共 add, 还剩/剩下 subtract,
- * 多多少/少多少/相差 take the difference, 平均/每份 divide, 每 ... 一共 multiply).
+ * 多多少/少多少/相差 take the difference, 平均/每份 divide, 每天 ... 几天 divide, 每 ... 一共 multiply).
  */
 final class Maths {
     private static final Pattern NUMBER = Pattern.compile("\\d+(\\.\\d+)?");
@@ -81,7 +82,18 @@ final class Maths {
         }
         BigDecimal result = numbers.get(0);
         String sign;
-        if (asked.contains("多多少") || asked.contains("少多少") || asked.contains("相差")) {
+        Matcher each = Pattern.compile("每个?(\\D)").matcher(problem);
+        if (each.find() && asked.matches(".*(几|多少)个?" + Pattern.quote(each.group(1)) + ".*")) {
+            // 每天看15页 … 几天: the count of what 每 names, the total divided by the amount each one takes
+            Matcher per = NUMBER.matcher(problem);
+            BigDecimal amount = per.find(each.end()) ? new BigDecimal(per.group()) : numbers.get(1);
+            numbers = new ArrayList<>(numbers.subList(0, 2));
+            if (numbers.get(0).compareTo(amount) == 0) {
+                Collections.reverse(numbers);
+            }
+            sign = "÷";
+            result = numbers.get(0).divide(numbers.get(1), 2, RoundingMode.HALF_UP).stripTrailingZeros();
+        } else if (asked.contains("多多少") || asked.contains("少多少") || asked.contains("相差")) {
             sign = "-";
             result = numbers.get(0).subtract(numbers.get(1)).abs();
             numbers = numbers.subList(0, 2);
