@@ -70,6 +70,8 @@ final class Teacher {
             return reading(l, own, scene.startsWith("ai_article_recite") ? "背诵" : "朗读");
         } else if (scene.equals("ai_article_question_answer")) {
             return questions(l, own);
+        } else if (scene.equals("ai_preview_chinese")) {
+            return preview(l, own);
         } else if (scene.equals("ai_article_good_fragments")) {
             return fragments(l, own);
         } else if (scene.equals("ai_game_draw_guess")) {
@@ -115,10 +117,13 @@ final class Teacher {
         }
     }
 
-    /** Dictation: stage 0 gets ready, stage 1 reads each word (the closing stage ends the session unspoken). */
+    /** Dictation: stage 0 gets ready, stage 1 reads each word, the closing stage ends it. */
     private static String dictation(Lesson l, boolean own) {
         List<String> words = words(l.record);
         int n = words.size();
+        if (l.stage >= 2) {
+            return "听写完了，共" + n + "个词，拍照给我检查吧。";
+        }
         if (l.stage == 0 || l.task >= n) {
             return own ? "听写" + n + "个词，准备好了告诉我。" : "好，共" + n + "个。";
         }
@@ -183,6 +188,27 @@ final class Teacher {
         // the message goes in the text stream, where a quote or backslash would end its braces early
         message.addProperty("content", answer.replaceAll("[\"\\\\]", ""));
         return "对上了" + common(l.said, answer) + "个字。" + message;
+    }
+
+    /**
+     * Preview: stage 0 gets ready, in stage 1 the child reads the article through (how much of it she read), in stage 2
+     * she names the words she does not know yet (each found in its clause), then she tells what the article says (the
+     * clause her words meet).
+     */
+    private static String preview(Lesson l, boolean own) {
+        String article = String.join("", l.sentences);
+        if (l.stage == 0) {
+            return own ? "预习" + l.book() + "，共" + l.sentences.size() + "句，准备好了告诉我。"
+                    : "好，先通读课文，从「" + (l.clauses.isEmpty() ? "" : l.clauses.get(0)) + "」读起。";
+        } else if (l.stage == 1) {
+            return own ? "请通读课文。" : "通读完了，读对" + common(l.said, article) + "字，共" + hans(article) + "字。";
+        } else if (l.stage == 2) {
+            List<String> found = new ArrayList<>();
+            named(l.said, l.sentences).forEach(word -> found.add("「" + word + "」在「" + closest(word, l.clauses) + "」里"));
+            return own ? "课文里哪些字词你还不认识？" : found.isEmpty() ? "课文里没有「" + l.said + "」。" : String.join("，", found) + "。";
+        }
+        return own ? l.book() + "讲了什么？" : common(l.said, article) == 0 ? "课文里没有说到「" + l.said + "」。"
+                : "说到了「" + closest(l.said, l.clauses) + "」。";
     }
 
     /**
@@ -283,11 +309,14 @@ final class Teacher {
         return reply.toString();
     }
 
-    /** The word-problem chat's answer: the problem the child said goes to the problem sheet (question). */
+    /**
+     * The word-problem chat's answer: the problem the child said goes to the problem sheet (question); words that are
+     * no problem (without a number or a question) are asked again.
+     */
     private static String problemSaid(String said) {
         List<String> problems = Maths.problems(said);
         if (problems.isEmpty()) {
-            return said.matches(".*\\d.*") ? "题目问的是什么？" : "题目里要有数字。";
+            return again(said.matches(".*\\d.*") ? "题目问的是什么？" : "题目里要有数字。");
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("content", "题目问：" + Maths.question(problems.get(0)));
@@ -295,7 +324,10 @@ final class Teacher {
         return reply.toString();
     }
 
-    /** A word problem of the record (typed, or the first one on its photo): the teacher asks for its formula and checks it. */
+    /**
+     * A word problem of the record (typed, or the first one on its photo): the teacher asks for its formula and checks
+     * it, asking again after a wrong result.
+     */
     private String solving(Lesson l, boolean own) {
         String problem = text(l.record, "content");
         if (problem == null && text(l.record, "input_oss") != null) {
@@ -309,7 +341,15 @@ final class Teacher {
         if (own) {
             return "题目问：" + Maths.question(problem) + "怎么列式？";
         }
-        return l.said.contains(solution.replaceAll("(?s)^[^=]*=([^\\n]*).*$", "$1")) ? "对了！" + solution : "得数不对，再想想。";
+        return l.said.contains(solution.replaceAll("(?s)^[^=]*=([^\\n]*).*$", "$1")) ? "对了！" + solution : again("得数不对，再想想。");
+    }
+
+    /** A reply that asks the child again: the task stays open for her next turn. */
+    private static String again(String content) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("content", content);
+        reply.addProperty("is_task_done", false);
+        return reply.toString();
     }
 
     /**

@@ -32,6 +32,7 @@ import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,14 +51,19 @@ public class MathProblemTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         String said = "小明有5个苹果，妈妈又给了他3个，小明一共有几个苹果？";
-        server.setAsrTranscriber((start, pcm) -> said);
+        AtomicReference<String> saying = new AtomicReference<>("小明有一些苹果，一共有几个？");
+        server.setAsrTranscriber((start, pcm) -> saying.get());
         open(AutoConfirmPracticeActivity.class, tapHomeTile("解应用题"));
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
                 nextStartedActivity(5000)).setup();
         VelroBexContainerActivity session = screen.get();
         try {
-            // the child says her problem in the word-problem chat; the teacher hands it to the problem sheet (question)
+            // the child says a problem without numbers: the teacher asks again, and the chat goes on
             assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 10000));
+            speak(1500);
+            assertTrue(runUntil(() -> String.join("", texts(session.getWindow().getDecorView())).contains("题目里要有数字。"), 10000));
+            // she says her problem; the teacher hands it to the problem sheet (question)
+            saying.set(said);
             speak(1500);
             assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("MathProblemEditDialogFragment") != null, 10000));
             MathInputDialogFragment sheet = (MathInputDialogFragment) session.getSupportFragmentManager()
