@@ -359,6 +359,8 @@ public final class StubServer {
     }
 
     /** Paths of html_host pages the app opens in its web screen (agreements, school and teacher pages, reports). */
+    /** The score message (qa_score) the teacher puts after its words. */
+    private static final Pattern QA_SCORE = Pattern.compile("\\{\"type\":\"qa_score\",\"keyword\":\"(\\d+)\".*\\}$");
     private static final Pattern PAGE = Pattern.compile("(apps|agreement|rely-info|report)/.*|app_privacy|user_agreement");
 
     /**
@@ -2009,8 +2011,9 @@ public final class StubServer {
 
     /**
      * The report of a record: the record with the result blocks the result screens read, computed
-     * from its chat turns. A turn scores its eval_score when it has one, else 100 when the child
-     * said something and the turn is not marked wrong, else 0; the record's score is their mean.
+     * from the child's chat turns (not the app's own, is_auto_req). A turn scores its eval_score when it has one, else
+     * the qa_score the teacher gave it, else 100 when the child said something or sent a photo and the turn is not
+     * marked wrong, else 0; the record's score is their mean.
      */
     private JsonObject report(Call c, Store.Account account, JsonObject record) {
         JsonObject out = record.deepCopy();
@@ -2019,6 +2022,8 @@ public final class StubServer {
             out.addProperty("input_image_url", fileUrl(c, oss));
         }
         List<JsonObject> turns = turns(account, text(record, "record_id"));
+        turns.removeIf(t -> t.get("is_auto_req") != null && !t.get("is_auto_req").isJsonNull() && t.get("is_auto_req").getAsBoolean());
+        List<String> article = text(record, "article_content") == null ? List.of() : Writing.sentences(text(record, "article_content"));
         if (turns.isEmpty()) {
             return out;
         }
@@ -2028,33 +2033,50 @@ public final class StubServer {
         JsonArray questions = new JsonArray();
         JsonArray words = new JsonArray();
         JsonArray sentences = new JsonArray();
+        JsonArray goodWords = new JsonArray();
+        JsonArray goodSentences = new JsonArray();
         JsonArray pictures = new JsonArray();
         StringBuilder said = new StringBuilder();
+        String answer = "";
         int total = 0;
         int correct = 0;
         for (int i = 0; i < turns.size(); i++) {
             JsonObject turn = turns.get(i);
             String query = text(turn, "query") == null ? "" : text(turn, "query").trim();
             String reply = text(turn, "reply") == null ? "" : text(turn, "reply");
+            int photos = turn.get("pictures") instanceof JsonArray ? turn.getAsJsonArray("pictures").size() : 0;
+            // the teacher's words: a reply sent as one message says its content, a braced message after them (qa_score,
+            // the score the teacher gave) is no words of its
+            java.util.regex.Matcher qa = QA_SCORE.matcher(reply);
+            boolean scored = qa.find();
+            reply = reply.startsWith("{") ? java.util.Objects.toString(text(JsonParser.parseString(reply).getAsJsonObject(), "content"), "")
+                    : scored ? reply.substring(0, qa.start()) : reply;
             JsonElement eval = turn.get("eval_score");
             JsonElement right = turn.get("is_correct");
-            int score = eval != null && !eval.isJsonNull() ? Math.round(eval.getAsFloat())
-                    : !query.isEmpty() && (right == null || right.isJsonNull() || right.getAsBoolean()) ? 100 : 0;
+            int score = eval != null && !eval.isJsonNull() ? Math.round(eval.getAsFloat()) : scored ? Integer.parseInt(qa.group(1))
+                    : (!query.isEmpty() || photos > 0) && (right == null || right.isJsonNull() || right.getAsBoolean()) ? 100 : 0;
             total += score;
             correct += score >= 60 ? 1 : 0;
             scores.add(score);
-            lines.add("第" + (i + 1) + "轮：" + query + "（" + score + " 分）");
+            String shown = query.isEmpty() && photos > 0 ? "拍了" + photos + "张照片" : query;
+            lines.add("第" + (i + 1) + "轮：" + shown + "（" + score + " 分）");
             JsonObject item = new JsonObject();
             item.addProperty("title", "第" + (i + 1) + "轮");
-            item.addProperty("content", "我：" + query + "\n老师：" + reply);
+            item.addProperty("content", "我：" + shown + "\n老师：" + reply);
             summary.add(item);
             JsonObject question = new JsonObject();
-            question.addProperty("question", query);
+            question.addProperty("question", shown);
             question.addProperty("review", reply);
+            answer = reply;
             questions.add(question);
             if (!query.isEmpty()) {
                 (query.codePointCount(0, query.length()) <= 4 ? words : sentences).add(query);
                 said.append(said.length() > 0 ? "\n" : "").append(query);
+            }
+            int stage = turn.has("stage_no") ? turn.get("stage_no").getAsInt() : 0;
+            if ((stage == 1 || stage == 2) && turn.has("task_no") && turn.get("task_no").getAsInt() == 0) {
+                // the good words (stage 1) and sentences (stage 2) of the article the child named
+                Teacher.named(query, article).forEach((stage == 1 ? goodWords : goodSentences)::add);
             }
             if (turn.get("pictures") instanceof JsonArray) {
                 pictures.addAll(turn.getAsJsonArray("pictures"));
@@ -2086,13 +2108,14 @@ public final class StubServer {
         familiar.addProperty("words_about", String.join("、", strings(words)));
         addIfAbsent(out, "article_familiar_result", familiar);
         JsonObject frags = new JsonObject();
-        frags.add("words", words);
-        frags.add("sentences", sentences);
+        boolean good = "ai_article_good_fragments".equals(text(record, "scene_id"));
+        frags.add("words", good ? goodWords : words);
+        frags.add("sentences", good ? goodSentences : sentences);
         addIfAbsent(out, "article_good_frags_result", frags);
         JsonObject math = new JsonObject();
         copy(record, math, "type");
         math.addProperty("question", text(record, text(record, "content") != null ? "content" : "title"));
-        math.addProperty("answer", text(turns.get(turns.size() - 1), "reply"));
+        math.addProperty("answer", answer);
         math.addProperty("performance", "共" + turns.size() + "轮，得分 " + score);
         math.add("summary", summary);
         addIfAbsent(out, "math_applied_problem_result", math);

@@ -409,7 +409,7 @@ final class Teacher {
     }
 
     /** The parts of what the child said (split at punctuation and 和) of two characters or more that the article holds. */
-    private static List<String> named(String said, List<String> sentences) {
+    static List<String> named(String said, List<String> sentences) {
         String article = String.join("", sentences);
         List<String> out = new ArrayList<>();
         for (String part : said.split("[，,。！？!?、；;\\s]+|和|还有")) {
