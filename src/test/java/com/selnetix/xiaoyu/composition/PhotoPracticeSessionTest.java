@@ -14,6 +14,7 @@ import ai.practice.view.ComplexFrameBinding;
 import ai.practice.view.ConstraintTextDualBinding;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.composition.ui.PictureTalkConfirmDialog;
 
@@ -53,6 +54,14 @@ public class PhotoPracticeSessionTest extends AppTestSupport {
         Intent report = session(token, PictureTalkPractice.PICTURE_TALK, "小猫在树下睡觉");
         assertEquals(AgentPracticeResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(server.account(token).records.keySet().iterator().next(), report.getStringExtra("PARAMS_ID"));
+        // the app sent no turn after the child's answer, and the report counts her one turn
+        assertEquals(2, server.account(token).chats.size());
+        RecyclerView list = open(AgentPracticeResultActivity.class, report).findViewById(R.id.recyclerView);
+        assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 5000));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(runUntil(() -> String.join("|", texts(list)).contains("小猫在树下睡觉"), 5000));
+        String shown = String.join("|", texts(list));
+        assertTrue(shown, shown.contains("第1轮：小猫在树下睡觉（100 分）") && !shown.contains("第2轮"));
     }
 
     private static Fragment page(CaptureSourcePracticeConfirmActivity capture) {

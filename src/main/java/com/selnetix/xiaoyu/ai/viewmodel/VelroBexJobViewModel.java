@@ -76,7 +76,7 @@ public abstract class VelroBexJobViewModel extends VelroBexTaskViewModel {
      * Integer.MAX_VALUE, so state 10001 follows at once. A reachable network only adds one, so
      * state 10001 needs four calls with the default limit of 3.
      */
-    public void checkNetwork() {
+    public final void checkNetwork() {
         NetworkInfo activeNetworkInfo;
         AtomicInteger atomicInteger = this.networkFailures;
         Context context = this.context;

@@ -110,8 +110,13 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
         get() = if (startRsp.asr_config?.asr_type == "self_asr") 0
         else (startRsp.break_mode2 ?: 0)
 
-    final override fun checkNetwork() {
-        val result = super.checkNetwork()
+    /**
+     * The network check, then the idle check once the speech still queued is out (at once when none is). Another method
+     * than [checkNetwork], which the first commit keeps final: its callers (a failed speech piece, a lost recogniser,
+     * picture talk's finish) count a failure and send no turn. Only the stream's error event comes here.
+     */
+    fun checkNetworkAndIdle() {
+        val result = checkNetwork()
         val keyword = lastKeyword
         if (keyword.isNullOrEmpty()) {
             val remaining = pendingCount
@@ -277,7 +282,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
             }
 
             1073741824 -> {
-                checkNetwork()
+                checkNetworkAndIdle()
                 return
             }
 
