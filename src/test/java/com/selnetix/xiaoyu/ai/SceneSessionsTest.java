@@ -16,10 +16,8 @@ import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.AppTestSupport;
 import ai.practice.view.AppDialogFragmentPracticeTipBinding;
 
-import com.selnetix.xiaoyu.agent.AgentPracticeResultActivity;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
-import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
 import com.selnetix.xiaoyu.article.PreviewResultActivity;
 import com.selnetix.xiaoyu.capture.CaptureCropperActivity;
 import com.selnetix.xiaoyu.companion.CompanionPracticeResultActivity;
@@ -115,29 +113,30 @@ public class SceneSessionsTest extends AppTestSupport {
             assertEquals(1, turn.getAsJsonArray("pictures").size());
         }
         assertTrue(drawn.get(1).get("reply").getAsString().contains("我猜是「小狗」"));
-        assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        // its 确定 closes the game, and no report opens
+        assertNull(result);
     }
 
     @Test
-    public void mindfulness_continuesAfterTheChildsQuietTimeAndEndsOnTheAgentResult() throws Exception {
+    public void mindfulness_continuesAfterTheChildsQuietTime_andItsOkClosesIt() throws Exception {
         String token = start("13800000103");
         open(AutoConfirmPracticeActivity.class, MindfulnessPractice.MINDFULNESS.createIntent(RuntimeEnvironment.getApplication(),
                 req(MindfulnessPractice.MINDFULNESS.key)));
         Intent result = session(token, null, nextStartedActivity(5000));
         // The child is given quiet time, then the scene goes on by itself.
         assertEquals("继续", server.account(token).chats.get(1).get("query").getAsString());
-        assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertNull(result);
     }
 
     @Test
-    public void goodFragments_fourStagesAnsweredThenTheClosingEndOnTheArticleResult() throws Exception {
+    public void goodFragments_fourStagesAnsweredThenTheClosing_andItsDoneClosesIt() throws Exception {
         String token = start("13800000104");
         open(AutoConfirmPracticeActivity.class, GoodFragmentsPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
                 article(GoodFragmentsPractice.INSTANCE.key)));
         Intent result = session(token, "疑是地上霜", nextStartedActivity(5000));
         assertEquals(List.of(0, 1, 2, 3), server.account(token).chats.stream().filter(c -> c.has("query"))
                 .map(c -> c.get("stage_no").getAsInt()).toList());
-        assertEquals(CommonArticleResultActivity.class.getName(), result.getComponent().getClassName());
+        assertNull(result);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selnetix.xiaoyu.composition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import ai.practice.MathChatFragment;
 import ai.practice.MathInputDialogFragment;
@@ -143,6 +145,18 @@ public class MathProblemTest extends AppTestSupport {
         try {
             // the answer of the page's problem arrives, and its button opens the sheet that shows it
             assertAnswerSheetShowsTheSolution(screen.get());
+
+            // she answers and the practice ends; 下一题 opens the capture screen for the next problem, and nothing over it
+            ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("AiMathAppliedProblemDialogFragment")).dismiss();
+            server.setAsrTranscriber((start, pcm) -> "5+4=9");
+            speak(1500);
+            TextView next = screen.get().findViewById(R.id.btn_retry);
+            assertTrue(runUntil(() -> next.getVisibility() == View.VISIBLE, 10000));
+            assertEquals("下一题", next.getText().toString());
+            next.performClick();
+            assertEquals(CaptureSourcePracticeConfirmActivity.class.getName(), nextStartedActivity(3000).getComponent().getClassName());
+            assertTrue(screen.get().isFinishing());
+            assertNull(nextStartedActivity(2000));
         } finally {
             screen.pause().stop().destroy();
         }

@@ -183,9 +183,13 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
         return (PinyinView) pinyinViewLazy.getValue();
     }
 
-    /** Ends the practice the way the finish button does (the leaves' name for finishPractice). */
+    /**
+     * Closes the session's screen without opening its report: the leaves call it where they leave the session, for
+     * the screen they opened (下一题, another item of the chat), on quitting, or as their finish button's step (its
+     * 确定 or 完成, where the default 查看报告 opens the report), as the first commit's exit does for others.
+     */
     public final void finish() {
-        finishPractice();
+        finishHost();
     }
 
     /** The practice's view model as the leaf manager's own type. */
