@@ -94,6 +94,16 @@ public class MathProblemTest extends AppTestSupport {
             assertEquals(MathAppliedProblemPracticeType.INSTANCE.key, request.getScene_id());
             assertEquals(PROBLEM, request.getContent());
             assertEquals("列式：5+4=9\n答：小明一共有9个苹果。", request.getExtra_answer());
+
+            // in the practice of her problem, its answer is offered
+            open(AutoConfirmPracticeActivity.class, practice);
+            ActivityController<VelroBexContainerActivity> solving = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                    nextStartedActivity(10000)).setup();
+            try {
+                assertAnswerSheetShowsTheSolution(solving.get());
+            } finally {
+                solving.pause().stop().destroy();
+            }
         } finally {
             screen.pause().stop().destroy();
         }
