@@ -319,7 +319,9 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
         final ConstraintLayout starRoot = this.getStarBinding().root;
         KotlinSupport.checkNotNullExpressionValue(starRoot, "getRoot(...)");
         // Adds the star bar to the talk root when the finish state shows; onStageChanged removes it
-        // when leaving stage 2.
+        // when leaving stage 2. The middle hint it spans is shown with it: setMirrorLayout hides it
+        // outside the mirror layout, and a hidden one would leave the bar no width.
+        this.showMiddleHint(true);
         ViewUtils.addChild(root, starRoot, layoutParams);
     }
 }
