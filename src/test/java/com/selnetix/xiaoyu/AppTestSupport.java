@@ -517,6 +517,17 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Taps this item of the main screen's tab bar (首页, 任务, 我的), as the child does. */
+    protected static void tapTab(com.selnetix.xiaoyu.main.MainActivity main, String tab) throws InterruptedException {
+        android.widget.GridView bar = main.getBinding().tabGrid;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (texts(bar.getChildAt(i)).contains(tab)) {
+                bar.performItemClick(bar.getChildAt(i), i, i);
+            }
+        }
+        run(500);
+    }
+
     /** Whether 16 kHz mono PCM16 audio holds a sound louder than silence. */
     protected static boolean voiced(byte[] pcm) {
         for (int i = 0; i + 1 < pcm.length; i += 2) {

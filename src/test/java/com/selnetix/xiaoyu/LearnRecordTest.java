@@ -29,8 +29,7 @@ public class LearnRecordTest extends AppTestSupport {
         String poem = server.addRecord(token, finished("ai_home_poem", "静夜思", 120000));
         server.addRecord(token, finished("ai_mindfulness_training", "正念呼吸", 60000));
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(2);
-        run(500);
+        tapTab(main, "我的");
         main.findViewById(R.id.btnTextRecord).performClick();
         Intent opened = nextStartedActivity(1000);
         assertEquals(LearnRecordActivity.class.getName(), opened.getComponent().getClassName());
@@ -72,8 +71,7 @@ public class LearnRecordTest extends AppTestSupport {
         server.addRecord(token, dictation);
         server.addRecord(token, finishedDictation("ai_teacher_english", "apple"));
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(2);
-        run(500);
+        tapTab(main, "我的");
         main.findViewById(R.id.btnNotebook).performClick();
         NotebookActivity notebook = open(NotebookActivity.class, nextStartedActivity(1000));
 

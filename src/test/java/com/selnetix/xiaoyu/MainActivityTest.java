@@ -51,7 +51,7 @@ public class MainActivityTest extends AppTestSupport {
         MainActivity main = open(MainActivity.class, new Intent());
         run(1000);
 
-        main.selectTab(2);
+        tapTab(main, "我的");
 
         Intent login = nextStartedActivity(1000);
         assertEquals(LoginMethodActivity.class.getName(), login.getComponent().getClassName());

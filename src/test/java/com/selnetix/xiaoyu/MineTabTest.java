@@ -26,8 +26,7 @@ public class MineTabTest extends AppTestSupport {
         teacher.addProperty("teacher_name", "王老师");
         server.account(token).student.teacher = teacher;
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(2);
-        run(1000);
+        tapTab(main, "我的");
 
         main.findViewById(R.id.btn_school).performClick();
         Intent school = nextStartedActivity(1000);
@@ -49,8 +48,7 @@ public class MineTabTest extends AppTestSupport {
         article.addProperty("article_title", "静夜思");
         server.addRecord(token, article);
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(2);
-        run(1000);
+        tapTab(main, "我的");
 
         assertTrue(runUntil(() -> "3".contentEquals(((TextView) main.findViewById(R.id.dictNum)).getText()), 10000));
         assertEquals("1", ((TextView) main.findViewById(R.id.textNum)).getText().toString());

@@ -61,8 +61,7 @@ public class ScanActivityTest extends AppTestSupport {
     public void mineTabScan_opensPageOfAppHost_refusesOtherContent() throws Exception {
         logIn("13800000002", "小明", 13);
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(2);
-        run(500);
+        tapTab(main, "我的");
         main.findViewById(R.id.btn_scan).performClick();
         Intent opened = nextStartedActivity(1000);
         assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());

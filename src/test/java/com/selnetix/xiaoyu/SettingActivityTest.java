@@ -24,8 +24,7 @@ public class SettingActivityTest extends AppTestSupport {
     public void linkRow_speedRow_andVersionCheck() throws Exception {
         logIn("13800000701", "小明", 13);
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(2);
-        run(500);
+        tapTab(main, "我的");
         main.findViewById(R.id.btn_setting).performClick();
         SettingActivity settings = open(SettingActivity.class, nextStartedActivity(1000));
 

@@ -53,16 +53,7 @@ public class TaskTabTest extends AppTestSupport {
         String token = logIn("13800000501", "小明", 13);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = home.get();
-        main.selectTab(1);
-        run(1000);
-        // no school and no task yet: one page, whose home task card offers to add one
-        assertTrue(runUntil(() -> visibleWithText(main, "家庭作业") != null, 10000));
-        View homeTasks = (View) visibleWithText(main, "家庭作业").getParent();
-        homeTasks.findViewById(R.id.btnAdd).performClick();
-        run(300);
-        Fragment sheet = find(main, AddHomeTaskDialogFragment.class);
-
-        sheet.requireView().findViewById(R.id.btn_func3).performClick();
+        addTaskSheet(main).findViewById(R.id.btn_func3).performClick();
         Intent chooseLesson = nextStartedActivity(1000);
         AiPracticeStartReq asked = chooseLesson.getParcelableExtra("PARAMS_DATA");
         assertEquals("ai_article_recite_text2", asked.getScene_id());
@@ -146,8 +137,7 @@ public class TaskTabTest extends AppTestSupport {
         server.joinSchool(token, "实验小学", 13, 2, "三年级二班");
         String taskId = server.addSchoolTask(token, "说说春天", "王老师", "ai_home_poem", "课堂讨论", "和小语说说春天");
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(1);
-        run(1000);
+        tapTab(main, "任务");
 
         assertTrue(runUntil(() -> visibleWithText(main, "来自@王老师") != null, 10000));
         assertNotNull(visibleWithText(main, "三年级二班"));
@@ -172,12 +162,7 @@ public class TaskTabTest extends AppTestSupport {
         String token = logIn("13800000503", "小明", 13);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = home.get();
-        main.selectTab(1);
-        run(1000);
-        assertTrue(runUntil(() -> visibleWithText(main, "家庭作业") != null, 10000));
-        ((View) visibleWithText(main, "家庭作业").getParent()).findViewById(R.id.btnAdd).performClick();
-        run(300);
-        TextView write = find(main, AddHomeTaskDialogFragment.class).requireView().findViewById(R.id.btn_func4);
+        TextView write = addTaskSheet(main).findViewById(R.id.btn_func4);
         assertEquals("写作文", write.getText().toString());
         write.performClick();
         Intent toCapture = nextStartedActivity(1000);
@@ -228,6 +213,15 @@ public class TaskTabTest extends AppTestSupport {
         assertNotNull(visibleWithText(started, "“我的妈妈”"));
         assertTrue(started.findViewById(R.id.btn_start).isShown());
         assertFalse(started.findViewById(R.id.btn_create_task).isShown());
+    }
+
+    /** Taps the task tab, then 添加 on its home task card (no school and no task yet: its one page); returns the sheet. */
+    private static View addTaskSheet(MainActivity main) throws InterruptedException {
+        tapTab(main, "任务");
+        assertTrue(runUntil(() -> visibleWithText(main, "家庭作业") != null, 10000));
+        ((View) visibleWithText(main, "家庭作业").getParent()).findViewById(R.id.btnAdd).performClick();
+        run(300);
+        return find(main, AddHomeTaskDialogFragment.class).requireView();
     }
 
     /** Opens the capture screen of a composition and, on its 自由选题, the discussion screen. */

@@ -24,8 +24,7 @@ public class WebActivityTest extends AppTestSupport {
     public void pageAsksForTheToken_thenClosesTheScreen() throws Exception {
         String token = logIn("13800000801", "小明", 13);
         MainActivity main = open(MainActivity.class, new Intent());
-        main.selectTab(2);
-        run(500);
+        tapTab(main, "我的");
         main.findViewById(R.id.btn_school).performClick();
         WebActivity web = open(WebActivity.class, nextStartedActivity(1000));
         BridgeWebView view = web.webView;

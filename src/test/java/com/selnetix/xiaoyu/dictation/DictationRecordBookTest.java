@@ -29,7 +29,7 @@ public class DictationRecordBookTest extends TextbookAccount {
     /** Opens the record book as the child does: the mine tab's notebook, then its row of the Chinese dictations. */
     private static DictationRecordBookActivity openRecordBook() throws InterruptedException {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        home.get().selectTab(2);
+        tapTab(home.get(), "我的");
         assertTrue(runUntil(() -> home.get().findViewById(R.id.btnNotebook) != null && home.get().findViewById(R.id.btnNotebook).isShown(), 10000));
         home.get().findViewById(R.id.btnNotebook).performClick();
         NotebookActivity notebook = open(NotebookActivity.class, nextStartedActivity(1000));
