@@ -20,7 +20,10 @@ import app.common.AppUtils2;
 import app.practice.PracticeResourceManager;
 import app.service.ServiceLocator;
 
+import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.config.App;
+import com.selnetix.xiaoyu.main.MainActivity;
+import com.selnetix.xiaoyu.res.R;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -284,7 +288,7 @@ public abstract class AppTestSupport {
 
     /** Taps a result screen's share button and checks that the chooser offers its saved poster to send. */
     protected static void assertSharesThePoster(Activity screen) throws InterruptedException {
-        screen.findViewById(com.selnetix.xiaoyu.res.R.id.btn_share).performClick();
+        screen.findViewById(R.id.btn_share).performClick();
         Intent chooser = nextStartedActivity(5000);
         org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -362,30 +366,27 @@ public abstract class AppTestSupport {
 
     /** What the child does in a session's turn beside speaking (answer a dialog, take a photo); true once done. */
     protected interface Act {
-        boolean act(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session) throws Exception;
+        boolean act(VelroBexContainerActivity session) throws Exception;
     }
 
     /**
-     * Taps the session's start layout, then has the child answer each turn by voice (at most maxTurns) until the
-     * session sends its result to the server.
+     * Has the child answer each turn of a started session by voice (at most maxTurns) until the session sends its
+     * result to the server.
      */
-    protected static void answerTurnsUntilResult(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session,
-            java.util.List<?> chats, int maxTurns) throws Exception {
+    protected static void answerTurnsUntilResult(VelroBexContainerActivity session, java.util.List<?> chats, int maxTurns)
+            throws Exception {
         answerTurnsUntilResult(session, chats, maxTurns, s -> false);
     }
 
     /**
-     * Taps the session's start layout, then in each turn (at most maxTurns) until the session sends its result to the
-     * server: the child does what {@code act} does when it can, else goes on where the scene waits for her to read
-     * (state 29, its skip button), else answers by voice once it is her turn. A turn the scene takes by itself (a
-     * turn of the chat without the child) is no turn of hers.
+     * In each turn of a started session (at most maxTurns) until it sends its result to the server: the child does
+     * what {@code act} does when it can, else goes on where the scene waits for her to read (state 29, its skip
+     * button), else answers by voice once it is her turn. A turn the scene takes by itself (a turn of the chat without
+     * the child) is no turn of hers.
      */
-    protected static void answerTurnsUntilResult(com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity session,
+    protected static void answerTurnsUntilResult(VelroBexContainerActivity session,
             java.util.List<?> chats, int maxTurns, Act act) throws Exception {
-        View intro = ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-        org.junit.Assert.assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 10000));
-        intro.performClick();
-        View skip = session.findViewById(com.selnetix.xiaoyu.res.R.id.btn_skip);
+        View skip = session.findViewById(R.id.btn_skip);
         BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();
         BooleanSupplier reading = () -> session.sessionController.manager.getViewModel().state.get() == 29
                 && skip.getVisibility() == View.VISIBLE;
@@ -501,9 +502,8 @@ public abstract class AppTestSupport {
         // a tile the home page lacks is put on it for the tap, and taken off again
         com.google.gson.JsonObject added = listed ? null : server.store().addHomeCard("quick_entries", tile.sceneId, title, tile.subtitle);
         try {
-            org.robolectric.android.controller.ActivityController<com.selnetix.xiaoyu.main.MainActivity> home =
-                    Robolectric.buildActivity(com.selnetix.xiaoyu.main.MainActivity.class, new Intent()).setup();
-            View tiles = home.get().findViewById(com.selnetix.xiaoyu.res.R.id.rv_quick);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+            View tiles = home.get().findViewById(R.id.rv_quick);
             org.junit.Assert.assertTrue("the home tab shows no tile " + title, runUntil(() -> tap(tiles, title), 10000));
             Intent opened = nextStartedActivity(10000);
             assertNotNull("the tile " + title + " opened no screen", opened);
@@ -517,8 +517,44 @@ public abstract class AppTestSupport {
         }
     }
 
+    /**
+     * Opens the session screen a confirm screen started, taps its start layout once it shows (a scene that starts by
+     * itself shows none), and waits for the child's turn: the app listening, or the scene waiting while she reads or
+     * works (state 29); or for the scene's second turn, where it goes on by itself. The test ends the screen (pause,
+     * stop, destroy).
+     */
+    protected static ActivityController<VelroBexContainerActivity> startSession(Intent started) throws InterruptedException {
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class, started).setup();
+        View start = screen.get().findViewById(R.id.layout_start);
+        java.util.concurrent.atomic.AtomicInteger state = screen.get().sessionController.manager.getViewModel().state;
+        int turns = server.received("api/ai_practice/chat").size() + 1;
+        BooleanSupplier childsTurn = () -> recogniserListens() || state.get() == 29 || server.received("api/ai_practice/chat").size() > turns;
+        org.junit.Assert.assertTrue(runUntil(() -> start.isShown() || childsTurn.getAsBoolean(), 10000));
+        if (start.isShown()) {
+            // the scene waits for the tap
+            org.junit.Assert.assertEquals(1, state.get());
+            start.performClick();
+        }
+        org.junit.Assert.assertTrue("the child's turn never came", runUntil(childsTurn, 10000));
+        return screen;
+    }
+
+    /**
+     * Waits until the session has sent its result and shows its finish button, taps it, and returns the screen the
+     * session opened in its place; with none, the session closes.
+     */
+    protected static Intent finishSession(VelroBexContainerActivity session) throws InterruptedException {
+        org.junit.Assert.assertTrue("no result", runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 10000));
+        View finish = session.findViewById(R.id.btn_finish);
+        org.junit.Assert.assertTrue("no finish button", runUntil(finish::isShown, 5000));
+        finish.performClick();
+        Intent next = nextStartedActivity(1000);
+        org.junit.Assert.assertTrue(next != null || session.isFinishing());
+        return next;
+    }
+
     /** Taps this item of the main screen's tab bar (首页, 任务, 我的), as the child does. */
-    protected static void tapTab(com.selnetix.xiaoyu.main.MainActivity main, String tab) throws InterruptedException {
+    protected static void tapTab(MainActivity main, String tab) throws InterruptedException {
         android.widget.GridView bar = main.getBinding().tabGrid;
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (texts(bar.getChildAt(i)).contains(tab)) {
@@ -595,7 +631,7 @@ public abstract class AppTestSupport {
     /** Starts the splash as the launcher does and returns the next screen it opens. */
     public static Intent launchAndWaitForNextScreen() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        org.robolectric.android.controller.ActivityController<StartPageActivity> splash =
+        ActivityController<StartPageActivity> splash =
                 Robolectric.buildActivity(StartPageActivity.class, launcher).setup();
         Intent next = nextStartedActivity(10000);
         // the splash is gone once the next screen is up; its destroy stops its pending login checks
@@ -613,7 +649,7 @@ public abstract class AppTestSupport {
             String reading) throws InterruptedException {
         rows.getChildAt(position).performClick();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        androidx.recyclerview.widget.RecyclerView options = popup.getContentView().findViewById(com.selnetix.xiaoyu.res.R.id.rv_list);
+        androidx.recyclerview.widget.RecyclerView options = popup.getContentView().findViewById(R.id.rv_list);
         org.junit.Assert.assertTrue(runUntil(() -> options.getChildCount() > 1, 2000));
         for (int i = 0; i < options.getChildCount(); i++) {
             if (reading.equals(((android.widget.TextView) options.getChildAt(i)).getText().toString())) {
@@ -648,7 +684,7 @@ public abstract class AppTestSupport {
     /** Picks a photo from the album on a capture screen's camera tab, as the system picker returns it. */
     protected static void pickFromAlbum(Activity capture, java.io.File photo) throws InterruptedException {
         run(600);
-        capture.findViewById(com.selnetix.xiaoyu.res.R.id.btn_bottom_left).performClick();
+        capture.findViewById(R.id.btn_bottom_left).performClick();
         run(100);
         Intent pick = shadowOf(capture).getNextStartedActivity();
         org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());

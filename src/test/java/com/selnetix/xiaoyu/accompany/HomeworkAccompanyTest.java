@@ -14,7 +14,6 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,14 +34,12 @@ public class HomeworkAccompanyTest extends AppTestSupport {
         open(AutoConfirmPracticeActivity.class, HomeworkAccompanyPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
                 new AiPracticeStartReq(HomeworkAccompanyPractice.INSTANCE.key, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214, null)));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         VelroBexContainerActivity session = screen.get();
         try {
-            session.findViewById(R.id.layout_start).performClick();
-            // after the teacher's greeting the child does homework, with 提问 at hand
+            // after the teacher's greeting the child does homework (state 29), with 提问 at hand
             View ask = session.findViewById(R.id.btn_question);
-            assertTrue(runUntil(() -> session.sessionController.manager.getViewModel().state.get() == 29, 8000));
+            assertEquals(29, session.sessionController.manager.getViewModel().state.get());
             assertTrue(ask.isShown());
             assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
 

@@ -1,7 +1,6 @@
 package com.selnetix.xiaoyu.ai;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,34 +33,20 @@ public class AiAgentPracticeManagerTest extends AppTestSupport {
         open(AutoConfirmPracticeActivity.class, HomePoemPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
                 new AiPracticeStartReq("ai_home_poem", "", null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
+        // The scene waits on its start layout until the child taps it; the teacher speaks, then listens.
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         VelroBexContainerActivity session = screen.get();
         try {
-            // The scene waits on its start layout until the child taps it.
-            View start = session.findViewById(R.id.layout_start);
-            run(1000);
-            assertEquals(View.VISIBLE, start.getVisibility());
-            assertEquals(1, session.sessionController.manager.getViewModel().state.get());
-            start.performClick();
-
-            // The teacher speaks, then listens; the child answers and the answer completes the scene's task.
-            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
-            assertEquals(View.GONE, start.getVisibility());
+            assertEquals(View.GONE, session.findViewById(R.id.layout_start).getVisibility());
+            // the child answers and the answer completes the scene's task
             speak(1500);
-            View finish = session.findViewById(R.id.btn_finish);
-            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 15000));
+            Intent result = finishSession(session);
             assertEquals("床前明月光", server.account(token).chats.get(1).get("query").getAsString());
-
-            finish.performClick();
-            Intent result = nextStartedActivity(3000);
-            assertNotNull(result);
             assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
             String recordId = result.getStringExtra("PARAMS_ID");
             JsonObject record = server.account(token).records.get(recordId);
             assertEquals("ai_home_poem", record.get("scene_id").getAsString());
             assertTrue(runUntil(() -> record.has("status") && "complete".equals(record.get("status").getAsString()), 5000));
-            assertTrue(session.isFinishing());
         } finally {
             screen.pause().stop().destroy();
         }

@@ -3,7 +3,6 @@ package com.selnetix.xiaoyu.ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -20,7 +19,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -40,12 +38,10 @@ public class AiReadTextManagerTest extends TextbookAccount {
         assertTrue(runUntil(() -> tap(list.findViewById(R.id.viewPager), "花的学校"), 10000));
         SyncLessonConfirmActivity page = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
         assertTrue(runUntil(() -> tap(page.getWindow().getDecorView(), "2.朗读课文"), 5000));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         VelroBexContainerActivity session = screen.get();
         List<JsonObject> chats = server.account(token).chats;
         try {
-            ((ai.practice.view.ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot().performClick();
             AtomicInteger state = session.sessionController.manager.getViewModel().state;
             View pause = session.findViewById(R.id.btn_pause);
             BooleanSupplier resultSent = () -> !server.received("api/ai_teacher/practice_result").isEmpty();
@@ -68,11 +64,7 @@ public class AiReadTextManagerTest extends TextbookAccount {
             assertEquals(List.of("2/0 100 花(0)孩(0)子(0)们(0)在(0)地(0)下(0)上(0)学(0)", "2/1 23 雷(2)雨(2)来(2)了(2)它(2)们(0)跑(2)出(2)来(2)跳(2)舞(2)"),
                     chats.stream().filter(c -> c.has("eval_score")).map(c -> c.get("stage_no").getAsInt() + "/" + c.get("task_no").getAsInt()
                             + " " + Math.round(c.get("eval_score").getAsFloat()) + " " + c.get("eval_sentence").getAsString()).toList());
-            View finish = session.findViewById(R.id.btn_finish);
-            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
-            finish.performClick();
-            Intent result = nextStartedActivity(3000);
-            assertEquals(CommonArticleResultActivity.class.getName(), result.getComponent().getClassName());
+            assertEquals(CommonArticleResultActivity.class.getName(), finishSession(session).getComponent().getClassName());
         } finally {
             screen.pause().stop().destroy();
             SpeechEvaluator.setReader(null);

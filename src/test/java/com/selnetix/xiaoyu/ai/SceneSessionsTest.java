@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -32,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -197,7 +195,7 @@ public class SceneSessionsTest extends AppTestSupport {
         assertNotNull(opened);
         assertEquals(VelroBexContainerActivity.class.getName(), opened.getComponent().getClassName());
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? said : "");
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class, opened).setup();
+        ActivityController<VelroBexContainerActivity> screen = startSession(opened);
         VelroBexContainerActivity session = screen.get();
         try {
             answerTurnsUntilResult(session, server.account(token).chats, 8, act);
@@ -207,11 +205,7 @@ public class SceneSessionsTest extends AppTestSupport {
             if (said != null) {
                 assertEquals(said, server.account(token).chats.get(1).get("query").getAsString());
             }
-            View finish = session.findViewById(R.id.btn_finish);
-            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
-            finish.performClick();
-            assertTrue(runUntil(session::isFinishing, 5000));
-            return nextStartedActivity(2000);
+            return finishSession(session);
         } finally {
             screen.pause().stop().destroy();
         }

@@ -2,11 +2,7 @@ package com.selnetix.xiaoyu.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-
 
 import app.practice.FollowSentencePractice;
 
@@ -15,12 +11,10 @@ import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
-import com.selnetix.xiaoyu.res.R;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -37,23 +31,16 @@ public class FollowSentenceSessionTest extends AppTestSupport {
                 new AiPracticeStartReq(FollowSentencePractice.INSTANCE.key, null, null, null, null, null, null, "静夜思",
                         "床前明月光，疑是地上霜。举头望明月，低头思故乡。", null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, 16777214 - 128 - 256, null)));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
-        VelroBexContainerActivity session = screen.get();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         List<JsonObject> chats = server.account(token).chats;
         try {
-            answerTurnsUntilResult(session, chats, 6);
+            answerTurnsUntilResult(screen.get(), chats, 6);
             // the greeting's turn, then one turn for each of the article's two sentences
             assertEquals(List.of("0/0", "1/0", "1/1"), chats.stream().filter(c -> c.has("query"))
                     .map(c -> c.get("stage_no").getAsInt() + "/" + c.get("task_no").getAsInt()).toList());
-            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
-            View finish = session.findViewById(R.id.btn_finish);
-            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
-            finish.performClick();
-            assertTrue(session.isFinishing());
+            assertNull(finishSession(screen.get()));
         } finally {
             screen.pause().stop().destroy();
         }
-        assertNull(nextStartedActivity(1000));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,13 +40,8 @@ public class CompositionDiscussionTest extends AppTestSupport {
         int part = analysis.selectedPart.partNo;
         analysis.findViewById(R.id.btn_tell_me).performClick();
         open(AutoConfirmPracticeActivity.class, nextStartedActivity(1000));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
-        VelroBexContainerActivity session = screen.get();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         try {
-            session.findViewById(R.id.layout_start).performClick();
-            View childVolume = session.findViewById(R.id.view_user_volume);
-            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
             JsonObject opened = body(server.received("api/ai_practice/practice_init").get(0));
             assertEquals("ai_composition_analysis", opened.get("scene_id").getAsString());
             assertEquals(part, opened.get("part_no").getAsInt());
@@ -56,11 +49,7 @@ public class CompositionDiscussionTest extends AppTestSupport {
             assertTrue(runUntil(() -> server.account(token).chats.size() >= 2, 10000));
             assertEquals("我想写妈妈做饭", server.account(token).chats.get(server.account(token).chats.size() - 1).get("query").getAsString());
             // the answer ends the discussion: its result is submitted and the child closes the session
-            View finishHint = session.findViewById(R.id.tv_finish_hint);
-            assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
-            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
-            session.findViewById(R.id.btn_finish).performClick();
-            assertTrue(session.isFinishing());
+            finishSession(screen.get());
         } finally {
             screen.pause().stop().destroy();
         }

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import ai.practice.MathChatFragment;
 import ai.practice.MathInputDialogFragment;
-import ai.practice.view.ComplexFrameBinding;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -37,7 +34,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -55,13 +51,10 @@ public class MathProblemTest extends AppTestSupport {
         String said = "小明有5个苹果，妈妈又给了他3个，小明一共有几个苹果？";
         AtomicReference<String> saying = new AtomicReference<>("小明有一些苹果，一共有几个？");
         server.setAsrTranscriber((start, pcm) -> saying.get());
-        open(AutoConfirmPracticeActivity.class, tapHomeTile("解应用题"));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
+        ActivityController<VelroBexContainerActivity> screen = mathChat();
         VelroBexContainerActivity session = screen.get();
         try {
             // the child says a problem without numbers: the teacher asks again, and the chat goes on
-            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 10000));
             speak(1500);
             assertTrue(runUntil(() -> String.join("", texts(session.getWindow().getDecorView())).contains("题目里要有数字。"), 10000));
             // she says her problem; the teacher hands it to the problem sheet (question)
@@ -120,6 +113,12 @@ public class MathProblemTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.containsAll(List.of("小明一共有多少个苹果？", "列式", "5+4=9", "答", "小明一共有9个苹果。")));
     }
 
+    /** Opens the word-problem chat from its home tile, as the child does, at her first turn. */
+    private static ActivityController<VelroBexContainerActivity> mathChat() throws InterruptedException {
+        open(AutoConfirmPracticeActivity.class, tapHomeTile("解应用题"));
+        return startSession(nextStartedActivity(5000));
+    }
+
     private static EditText problemField(MathInputDialogFragment sheet) {
         return sheet.getDialog().findViewById(R.id.et_content);
     }
@@ -132,26 +131,21 @@ public class MathProblemTest extends AppTestSupport {
         installCameras();
         // the photographed page: a heading with its number, then the problem
         server.setOcrReader(image -> "第2题\n" + PROBLEM);
-        // the math chat's camera opens the capture screen of the applied-problem scene
-        AiPracticeStartReq fromChat = new AiPracticeStartReq(MathAppliedProblemPracticeType.INSTANCE.key, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, 16777214, null);
-        fromChat.setCreate_type("TYPE_FROM_CHAT");
-        Intent intent = MathAppliedProblemPracticeType.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), fromChat);
-        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, intent);
-        run(600);
-        capture.findViewById(R.id.btn_bottom_left).performClick();
-        Intent pick = shadowOf(capture).getNextStartedActivity();
-        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo(Color.RED, "problem.jpg"))));
+        // the word-problem chat's 拍题目 (its pause button's menu) opens the capture screen of the applied-problem scene
+        ActivityController<VelroBexContainerActivity> chat = mathChat();
+        chat.get().findViewById(R.id.btn_pause).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(runUntil(() -> tap(menu, "拍题目"), 5000));
+        CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, nextStartedActivity(1000));
+        chat.pause().stop().destroy();
+        pickFromAlbum(capture, photo(Color.RED, "problem.jpg"));
 
         // one photo is all the scene takes: it is uploaded and the practice starts on it
         Intent started = nextStartedActivity(10000);
         assertEquals(VelroBexContainerActivity.class.getName(), started.getComponent().getClassName());
-        JsonObject init = body(server.received("api/ai_practice/practice_init").get(0));
+        JsonObject init = body(server.received("api/ai_practice/practice_init").get(1));
         assertTrue(server.uploadedFile(init.get("input_oss").getAsString()).length > 0);
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                started).setup();
+        ActivityController<VelroBexContainerActivity> screen = startSession(started);
         try {
             // the answer of the page's problem arrives, and its button opens the sheet that shows it
             assertAnswerSheetShowsTheSolution(screen.get());
@@ -211,16 +205,12 @@ public class MathProblemTest extends AppTestSupport {
         history.findViewById(R.id.btn_restart).performClick();
 
         open(AutoConfirmPracticeActivity.class, nextStartedActivity(5000));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(10000)).setup();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(10000));
         try {
             JsonObject started = body(server.received("api/ai_practice/practice_init").get(0));
             assertEquals(MathAppliedProblemPracticeType.INSTANCE.key, started.get("scene_id").getAsString());
             assertEquals("rec-math", started.get("old_record_id").getAsString());
             assertEquals(1, started.get("step_mode").getAsInt());
-            View intro = ((ComplexFrameBinding) screen.get().sessionController.binding.includeIntro).getRoot();
-            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
-            intro.performClick();
 
             // the answer of the problem arrives, and its button opens the sheet that shows it
             assertAnswerSheetShowsTheSolution(screen.get());

@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
 
-import ai.practice.view.ComplexFrameBinding;
 import ai.practice.view.ConstraintTextDualBinding;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +30,6 @@ import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -94,33 +91,21 @@ public class PhotoPracticeSessionTest extends AppTestSupport {
             PictureTalkConfirmDialog sheet = (PictureTalkConfirmDialog) page.getChildFragmentManager().getFragments().get(0);
             ((ConstraintTextDualBinding) sheet.getBinding()).secondaryText.performClick();
         }
-        Intent opened = nextStartedActivity(10000);
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                opened).setup();
-        VelroBexContainerActivity session = screen.get();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(10000));
         try {
-            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
-            intro.performClick();
-            View childVolume = session.findViewById(R.id.view_user_volume);
-            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
             JsonObject started = body(server.received("api/ai_practice/practice_init").get(0));
             assertTrue(server.uploadedFile(started.get("input_oss").getAsString()).length > 0);
             assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
             speak(1500);
             assertTrue(runUntil(() -> server.account(token).chats.size() == 2, 10000));
             assertEquals(said, server.account(token).chats.get(1).get("query").getAsString());
-            View finishHint = session.findViewById(R.id.tv_finish_hint);
-            assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
-            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
-            session.findViewById(R.id.btn_finish).performClick();
-            assertTrue(session.isFinishing());
+            Intent report = finishSession(screen.get());
+            JsonObject record = server.account(token).records.values().iterator().next();
+            assertEquals(scene.key, record.get("scene_id").getAsString());
+            assertEquals("complete", record.get("status").getAsString());
+            return report;
         } finally {
             screen.pause().stop().destroy();
         }
-        JsonObject record = server.account(token).records.values().iterator().next();
-        assertEquals(scene.key, record.get("scene_id").getAsString());
-        assertEquals("complete", record.get("status").getAsString());
-        return nextStartedActivity(3000);
     }
 }

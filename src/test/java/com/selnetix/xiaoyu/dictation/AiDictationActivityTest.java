@@ -28,7 +28,7 @@ public class AiDictationActivityTest extends TextbookAccount {
 
     @Test
     public void pickedWords_areDictatedOneByOne_andTheFinishButtonOpensTheResult() throws Exception {
-        Intent started = startChineseDictation("早晨", "鲜艳");
+        Intent started = startChineseDictation("花的学校");
         ActivityController<AiDictationActivity> screen = Robolectric.buildActivity(AiDictationActivity.class,
                 new Intent(started).setClass(RuntimeEnvironment.getApplication(), AiDictationActivity.class)).setup();
         AiDictationActivity dictation = screen.get();

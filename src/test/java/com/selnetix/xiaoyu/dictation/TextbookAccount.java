@@ -100,15 +100,24 @@ public abstract class TextbookAccount extends AppTestSupport {
         return ChineseWordPractice.CHINESE_WORD.createIntent(RuntimeEnvironment.getApplication(), request);
     }
 
-    /** Starts 语文听写 of these words from its confirm screen, the child saying 写好了; returns the session's intent. */
-    protected Intent startChineseDictation(String... words) throws InterruptedException {
+    /**
+     * Starts 语文听写 of a lesson's words as the child does: its home tile, the lesson picked, the confirm screen's start.
+     * She says 写好了 whenever she speaks. Returns the session's intent.
+     */
+    protected Intent startChineseDictation(String lesson) throws InterruptedException {
         logInWithTextbooks();
         installCameras();
-        server.setAsrTranscriber((start, pcm) -> "写好了");
-        ComponentActivity confirm = open(ChineseDictationConfirmActivity.class,
-                confirmIntent(java.util.Arrays.asList(words)));
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "写好了" : "");
+        com.selnetix.xiaoyu.capture.MultiSelectDictActivity picker =
+                open(com.selnetix.xiaoyu.capture.MultiSelectDictActivity.class, tapHomeTile("语文听写"));
+        ViewGroup lessons = picker.findViewById(R.id.rv_list);
+        assertTrue(runUntil(() -> texts(lessons).contains(lesson), 5000));
+        row(lessons, lesson).findViewById(R.id.iv_select_word).performClick();
+        run(300);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        ComponentActivity confirm = open(ChineseDictationConfirmActivity.class, nextStartedActivity(1000));
         run(500);
-        confirm.findViewById(com.selnetix.xiaoyu.res.R.id.btn_start).performClick();
+        confirm.findViewById(R.id.btn_start).performClick();
         return nextStartedActivity(3000);
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import ai.practice.view.ComplexFrameBinding;
-
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.article.CommonArticleResultActivity;
@@ -21,7 +19,6 @@ import com.selnetix.xiaoyu.res.R;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Lessons learned with the AI teacher, from the lesson lists to the session's end. */
@@ -37,25 +34,16 @@ public class LessonSessionTest extends TextbookAccount {
         run(600);
         list.findViewById(R.id.btnStart).performClick();
         open(AutoConfirmPracticeActivity.class, nextStartedActivity(3000));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
-        VelroBexContainerActivity session = screen.get();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         try {
-            session.findViewById(R.id.layout_start).performClick();
-            View childVolume = session.findViewById(R.id.view_user_volume);
-            assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 8000));
             List<JsonObject> chats = server.account(token).chats;
             int opened = chats.size();
             assertTrue(chats.get(opened - 1).get("is_auto_req").getAsBoolean());
             speak(1500);
             assertTrue(runUntil(() -> chats.size() > opened, 10000));
             assertEquals("ruler", chats.get(opened).get("query").getAsString());
-            View finishHint = session.findViewById(R.id.tv_finish_hint);
-            assertTrue(runUntil(() -> finishHint.getVisibility() == View.VISIBLE, 10000));
-            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 5000));
             // finishing goes back to the main screen (its second tab), in place of the session
-            session.findViewById(R.id.btn_finish).performClick();
-            Intent main = nextStartedActivity(3000);
+            Intent main = finishSession(screen.get());
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals(1, main.getIntExtra("PARAMS_INDEX", -1));
             assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -86,26 +74,15 @@ public class LessonSessionTest extends TextbookAccount {
         assertTrue(runUntil(() -> tap(list.getWindow().getDecorView(), "大青树下的小学"), 5000));
         SyncLessonConfirmActivity page = open(SyncLessonConfirmActivity.class, nextStartedActivity(3000));
         assertTrue(runUntil(() -> tap(page.getWindow().getDecorView(), "4.理解课文"), 5000));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
-        VelroBexContainerActivity session = screen.get();
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         try {
-            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
-            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
-            intro.performClick();
-            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 10000));
             speak(1500);
-            View board = session.getWindow().getDecorView();
+            View board = screen.get().getWindow().getDecorView();
             // her score and the reference answer show on the board (qa_score)
             assertTrue(runUntil(() -> texts(board).stream().anyMatch(t -> t.contains(score)), 15000));
             assertTrue(texts(board).toString(), texts(board).contains(answer));
             assertTrue(server.account(token).chats.stream().anyMatch(c -> said.equals(c.has("query") ? c.get("query").getAsString() : null)));
-            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 15000));
-            View finish = session.findViewById(R.id.btn_finish);
-            assertTrue(runUntil(() -> finish.getVisibility() == View.VISIBLE, 5000));
-            finish.performClick();
-            assertTrue(session.isFinishing());
-            return nextStartedActivity(2000);
+            return finishSession(screen.get());
         } finally {
             screen.pause().stop().destroy();
         }
