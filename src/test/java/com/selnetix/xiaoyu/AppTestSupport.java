@@ -487,18 +487,20 @@ public abstract class AppTestSupport {
 
     /**
      * Taps the tile of this title on the main screen's home tab, as the child does, and returns the screen it opened.
-     * The server's home page lists it among its quick entries, under the scene the app's own tile list gives it.
+     * The server's home page lists it among its quick entries (one it lacks is put there under the scene the app's own
+     * tile list gives it).
      */
     protected static Intent tapHomeTile(String title) throws InterruptedException {
         java.util.List<com.selnetix.xiaoyu.main.HomeFunctionItem> known =
                 new java.util.ArrayList<>(app.practice.HomeFunctionClickHandler.getHomeFunctionItems(4));
         known.addAll(app.practice.HomeFunctionClickHandler.getHomeFunctionItems(5));
         com.selnetix.xiaoyu.main.HomeFunctionItem tile = known.stream().filter(t -> t.title.equals(title)).findFirst()
-                .orElseThrow(() -> new AssertionError("the app has no home tile " + title));
+                .orElse(null);
         boolean listed = false;
         for (com.google.gson.JsonElement card : server.store().homePage(false).getAsJsonArray("quick_entries")) {
             listed |= title.equals(card.getAsJsonObject().get("title").getAsString());
         }
+        org.junit.Assert.assertTrue("the app has no home tile " + title, listed || tile != null);
         // a tile the home page lacks is put on it for the tap, and taken off again
         com.google.gson.JsonObject added = listed ? null : server.store().addHomeCard("quick_entries", tile.sceneId, title, tile.subtitle);
         try {
@@ -515,6 +517,20 @@ public abstract class AppTestSupport {
                 server.store().removeHomeCard("quick_entries", added);
             }
         }
+    }
+
+    /**
+     * Starts the free chat as the child does (the home tab's 选择话题, then its confirm screen), with the camera and the
+     * microphone granted, and returns the session screen.
+     */
+    protected static ActivityController<VelroBexContainerActivity> startFreeChat() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        home.get().findViewById(R.id.btn_choose_topic).performClick();
+        home.pause().stop();
+        open(com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity.class, nextStartedActivity(5000));
+        return Robolectric.buildActivity(VelroBexContainerActivity.class, nextStartedActivity(5000)).setup();
     }
 
     /**

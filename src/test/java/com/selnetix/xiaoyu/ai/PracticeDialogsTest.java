@@ -10,46 +10,31 @@ import android.content.Intent;
 import ai.practice.view.AppDialogFragmentJumpConfirmBinding;
 import ai.practice.view.AppDialogFragmentPracticeTipBinding;
 
-import app.practice.FreeChatPractice;
 import app.practice.GuessDrawSomethingPractice;
-import app.practice.PracticeType;
 import app.practice.dialog.AiPracticeJumpConfirmDialogFragment;
 import app.practice.dialog.PracticeTipDialog;
 
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
-import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
-import com.selnetix.xiaoyu.res.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The dialogs a practice session shows over itself when its teacher's reply asks for them. */
 public class PracticeDialogsTest extends AppTestSupport {
 
-    /** Opens a scene from its confirm screen, as its home tile does, and returns the session screen. */
-    private static ActivityController<VelroBexContainerActivity> startSession(PracticeType type) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
-        open(AutoConfirmPracticeActivity.class, type.createIntent(RuntimeEnvironment.getApplication(),
-                new AiPracticeStartReq(type.key, "", null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
-        return Robolectric.buildActivity(VelroBexContainerActivity.class, nextStartedActivity(5000)).setup();
-    }
-
     private static final String POEM = "{\"content\":\"我们去读古诗吧。\",\"scene\":\"ai_home_poem\",\"title\":\"读古诗\",\"detail\":\"和老师一起读一首古诗\"}";
 
     /** Opens the free chat, whose teacher suggests a scene in its first turn (that turn's reply). */
     private static ActivityController<VelroBexContainerActivity> freeChatSuggesting(String token, String reply) throws InterruptedException {
         server.setChatResponder(request -> server.account(token).chats.isEmpty() ? reply : null);
-        return startSession(FreeChatPractice.INSTANCE);
+        return startFreeChat();
     }
 
     /** Waits for the sheet that asks to go to the suggested scene. */
@@ -128,30 +113,37 @@ public class PracticeDialogsTest extends AppTestSupport {
         }
     }
 
+    /** Waits for the tip that asks the child to draw this thing, and returns it. */
+    private static PracticeTipDialog drawingTip(VelroBexContainerActivity session, String thing) throws InterruptedException {
+        PracticeTipDialog[] tip = new PracticeTipDialog[1];
+        assertTrue(thing, runUntil(() -> (tip[0] = (PracticeTipDialog) session.getSupportFragmentManager()
+                .findFragmentByTag("AiPracticeGuessDrawDialogFragment")) != null && tip[0].isResumed()
+                && thing.contentEquals(((AppDialogFragmentPracticeTipBinding) tip[0].getBinding()).tvBoldTip.getText()), 10000));
+        return tip[0];
+    }
+
     @Test
     public void drawingPrompt_tipStaysOpenUntilAnotherPromptIsAskedFor() throws Exception {
         String token = logIn("13800000072", "小明", 13);
-        // the game's teacher gives the first picture to draw in its first turn
-        server.setChatResponder(request -> server.account(token).chats.isEmpty()
-                ? "{\"content\":\"我们来画画吧。\",\"draw_picture\":\"画一只小猫\"}" : null);
-        ActivityController<VelroBexContainerActivity> screen = startSession(GuessDrawSomethingPractice.INSTANCE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        // the home page lists the game; the child names what she wants to draw, and the teacher asks for the first
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "小猫和小狗" : "");
+        server.store().addHomeCard("quick_entries", GuessDrawSomethingPractice.INSTANCE.key, "你画我猜", "画画猜猜");
+        open(AutoConfirmPracticeActivity.class, tapHomeTile("你画我猜"));
+        ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         VelroBexContainerActivity session = screen.get();
         try {
-            // the game waits on its start layout until the child taps it
+            speak(1500);
+            // the tip of what to draw stays open until she asks for another (换一题), which the teacher gives
+            PracticeTipDialog first = drawingTip(session, "小猫");
             run(1000);
-            session.findViewById(R.id.layout_start).performClick();
-            assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeGuessDrawDialogFragment") != null, 8000));
-            run(1000);
-            PracticeTipDialog tip = (PracticeTipDialog) session.getSupportFragmentManager().findFragmentByTag("AiPracticeGuessDrawDialogFragment");
-            assertTrue(tip.isAdded());
-            AppDialogFragmentPracticeTipBinding binding = (AppDialogFragmentPracticeTipBinding) tip.getBinding();
-            assertEquals("画一只小猫", binding.tvBoldTip.getText().toString());
-
-            binding.btnTopRight.performClick();
-
-            assertTrue(runUntil(() -> !tip.isAdded(), 3000));
+            assertTrue(first.isAdded());
+            ((AppDialogFragmentPracticeTipBinding) first.getBinding()).btnTopRight.performClick();
+            assertTrue(runUntil(() -> !first.isAdded(), 3000));
             assertTrue(runUntil(() -> server.account(token).chats.stream()
                     .anyMatch(turn -> turn.has("query") && "换一题".equals(turn.get("query").getAsString())), 5000));
+            drawingTip(session, "小狗");
         } finally {
             screen.pause().stop().destroy();
         }

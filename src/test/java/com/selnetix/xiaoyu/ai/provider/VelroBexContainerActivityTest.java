@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,9 +20,7 @@ import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 import com.selnetix.xiaoyu.data.AiPracticeStartRsp;
 
 import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.main.MainActivity;
-import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.util.ArrayList;
@@ -35,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.practice.FreeChatPractice;
 import app.practice.upload.PracticeRecordUploader;
 import app.practice.upload.VideoRecordController;
 import com.selnetix.xiaoyu.ai.manager.VelroBexCameraManager;
@@ -43,61 +39,30 @@ import video.Recorder;
 import video.RecorderState;
 import dialog.ConfirmDialog;
 
-/** The AI practice session, opened as a practice's confirm screen opens it. */
+/** The AI practice session, run on the free chat the child starts from the home tab (选择话题). */
 public class VelroBexContainerActivityTest extends AppTestSupport {
 
     @Test
-    public void freeChatSession_startsWithNoExceptionOnTheMainThread() throws Exception {
-        logIn("13800000003", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
+    public void freeChat_teacherSpeaksChildAnswersByVoiceAndTheChatEndsWithItsResult() throws Exception {
+        String token = logIn("13800000005", "小明", 13);
+        // The recogniser hears the child only where the audio is voiced.
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "我想聊恐龙" : "");
         // Coroutines on the main thread hand what they throw to the thread's handler.
         List<Throwable> thrown = new ArrayList<>();
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
         main.setUncaughtExceptionHandler((t, e) -> thrown.add(e));
-        try {
-            open(AutoConfirmPracticeActivity.class, FreeChatPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
-                    new AiPracticeStartReq("ai_free_chats_new", "", null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
-            ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                    nextStartedActivity(5000)).setup();
-            try {
-                assertTrue(runUntil(() -> !server.received("api/ai_practice/chat").isEmpty(), 3000));
-                run(500);
-
-                assertEquals("自由对话", ((TextView) screen.get().findViewById(R.id.tv_title)).getText().toString());
-            } finally {
-                // a session left running would go on talking to the next test's server
-                screen.pause().stop().destroy();
-            }
-        } finally {
-            main.setUncaughtExceptionHandler(before);
-        }
-        assertEquals(List.of(), thrown);
-        // The session's first turn goes to the record that the start created.
-        assertTrue(server.received("api/ai_practice/chat").get(0).body.contains("\"record_id\":\"rec"));
-    }
-
-    @Test
-    public void freeChat_teacherSpeaksChildAnswersByVoiceAndTheChatEndsWithItsResult() throws Exception {
-        String token = logIn("13800000005", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
-        // The recogniser hears the child only where the audio is voiced.
-        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "我想聊恐龙" : "");
-        open(AutoConfirmPracticeActivity.class, FreeChatPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
-                new AiPracticeStartReq("ai_free_chats_new", "", null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
-        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                nextStartedActivity(5000)).setup();
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
             // The teacher opens the chat and speaks its reply, then it is the child's turn.
             View teacherSpeaking = session.findViewById(R.id.view_ai_speaking);
             View childVolume = session.findViewById(R.id.view_user_volume);
             assertTrue(runUntil(() -> teacherSpeaking.getVisibility() == View.VISIBLE, 5000));
+            assertEquals("自由对话", ((TextView) session.findViewById(R.id.tv_title)).getText().toString());
             assertTrue(server.account(token).chats.get(0).get("is_auto_req").getAsBoolean());
+            // the session's first turn goes to the record that the start created
+            assertTrue(server.received("api/ai_practice/chat").get(0).body.contains("\"record_id\":\"rec"));
             assertTrue(runUntil(() -> childVolume.getVisibility() == View.VISIBLE, 5000));
             assertEquals(View.GONE, teacherSpeaking.getVisibility());
             // What the teacher said is a row of the chat list (its record switch starts on).
@@ -128,7 +93,9 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertTrue(session.isFinishing());
         } finally {
             screen.pause().stop().destroy();
+            main.setUncaughtExceptionHandler(before);
         }
+        assertEquals(List.of(), thrown);
         // The chat's end sends the fragments of its last turn (the child's speech, the teacher's answer) itself.
         String lastTurn = server.account(token).chats.get(1).get("speak_id").getAsString();
         for (String kind : new String[] {"asr", "tts"}) {
@@ -157,8 +124,6 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
     @Test
     public void back_asksBeforeEndingAndEndsOnlyOnTheChildsChoice() throws Exception {
         String token = logIn("13800000008", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "我想聊恐龙" : "");
         // the teacher's answers leave the chat going
         server.setChatResponder(request -> "{\"content\":\"我们接着聊。\",\"is_task_done\":false}");
@@ -230,8 +195,6 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
     @Test
     public void turnTo_swapsToTheNamedScenesManagerAfterSubmittingTheFirstResult() throws Exception {
         String token = logIn("13800000009", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
         // The teacher of the free chat turns to the poem scene in its first reply.
         server.setChatResponder(request -> server.account(token).records.size() == 1 ? "{\"content\":\"我们来读古诗吧。\",\"turnto\":\"ai_home_poem\"}"
                 : null);
@@ -263,8 +226,6 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
     public void turnToTheSameSceneFromTheChildsTurn_restartsItInPlaceWithANewRecord() throws Exception {
         String token = logIn("13800000010", "小明", 13);
         server.setAsrTranscriber((start, pcm) -> "再来一次");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
         // The teacher's answer to the child's 再来一次 completes the chat's one task and turns to the same scene once
         // it has been said.
         server.setChatResponder(request -> server.account(token).records.size() == 1 && request.has("query")
@@ -294,8 +255,6 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
     @Test
     public void history_listsTheTeachersAnswersAndClearsThemOnTheServerAfterAsking() throws Exception {
         String token = logIn("13800000011", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
@@ -324,8 +283,6 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
     @Test
     public void camera_showsAndRecordsTheChild_tapsOnTheAvatarTurnItOffAndOn() throws Exception {
         logIn("13800000012", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        installCameras();
         ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         byte[] video = new byte[4096];
@@ -365,14 +322,6 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
         assertTrue(server.received("api/ai_practice/video_sign").get(0).body.contains("\"record_id\":\"" + recordId + "\""));
         String key = server.received().stream().filter(r -> r.path.startsWith("upload/video/")).findFirst().get().path.substring(7);
         assertArrayEquals(video, server.uploadedFile(key));
-    }
-
-    /** Opens the free chat from its confirm screen, as the home tile does, and returns the session screen. */
-    private static ActivityController<VelroBexContainerActivity> startFreeChat() throws InterruptedException {
-        open(AutoConfirmPracticeActivity.class, FreeChatPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
-                new AiPracticeStartReq("ai_free_chats_new", "", null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, ~1, null)));
-        return Robolectric.buildActivity(VelroBexContainerActivity.class, nextStartedActivity(5000)).setup();
     }
 
     /** The texts of the rows a list draws, one a line. */
