@@ -569,6 +569,27 @@ public abstract class AppTestSupport {
         return next;
     }
 
+    /** The phone login screen, opened as the child opens it: the login-method screen's 手机号登录. */
+    protected static com.selnetix.xiaoyu.account.LoginAccountActivity phoneLogin() throws InterruptedException {
+        com.selnetix.xiaoyu.account.LoginMethodActivity method = open(com.selnetix.xiaoyu.account.LoginMethodActivity.class, null);
+        method.findViewById(R.id.btn_login_phone).performClick();
+        Intent next = nextStartedActivity(1000);
+        org.junit.Assert.assertEquals(com.selnetix.xiaoyu.account.LoginAccountActivity.class.getName(), next.getComponent().getClassName());
+        return open(com.selnetix.xiaoyu.account.LoginAccountActivity.class, next);
+    }
+
+    /** The code screen the phone login opens for this number (typed, the terms agreed), once the server sent the code. */
+    protected static com.selnetix.xiaoyu.account.LoginCaptchaActivity codeScreen(String phone) throws InterruptedException {
+        com.selnetix.xiaoyu.account.LoginAccountActivity login = phoneLogin();
+        login.findViewById(R.id.iv_agree).performClick();
+        ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_send).performClick();
+        com.selnetix.xiaoyu.account.LoginCaptchaActivity code = open(com.selnetix.xiaoyu.account.LoginCaptchaActivity.class,
+                nextStartedActivity(2000));
+        org.junit.Assert.assertTrue(runUntil(() -> server.smsCode(phone) != null, 3000));
+        return code;
+    }
+
     /** Taps this item of the main screen's tab bar (首页, 任务, 我的), as the child does. */
     protected static void tapTab(MainActivity main, String tab) throws InterruptedException {
         android.widget.GridView bar = main.getBinding().tabGrid;

@@ -19,17 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Phone login: the number typed on the login screen, the agreement, and the code sent on the code screen. */
 public class LoginAccountActivityTest extends AppTestSupport {
 
-    private LoginAccountActivity openFromLoginMethod() throws InterruptedException {
-        LoginMethodActivity method = open(LoginMethodActivity.class, null);
-        method.findViewById(R.id.btn_login_phone).performClick();
-        Intent next = nextStartedActivity(1000);
-        assertEquals(LoginAccountActivity.class.getName(), next.getComponent().getClassName());
-        return open(LoginAccountActivity.class, next);
-    }
-
     @Test
     public void agreeingOnTheSheet_ticksTheBoxAndSendsTheCode() throws Exception {
-        LoginAccountActivity login = openFromLoginMethod();
+        LoginAccountActivity login = phoneLogin();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13812345678");
         login.findViewById(R.id.btn_send).performClick();
         run(300);
@@ -54,7 +46,7 @@ public class LoginAccountActivityTest extends AppTestSupport {
 
     @Test
     public void emptyShortOrMalformedNumber_sendsNoCode() throws Exception {
-        LoginAccountActivity login = openFromLoginMethod();
+        LoginAccountActivity login = phoneLogin();
         login.findViewById(R.id.iv_agree).performClick();
         for (String typed : new String[]{"", "1381234", "12812345678"}) {
             ShadowToast.reset();

@@ -19,22 +19,12 @@ import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
 /** The SMS code screen: a new number's code leads through the new-user profile to the main screen. */
 public class LoginCaptchaActivityTest extends AppTestSupport {
-
-    /** The code screen as the login screen opens it, with the code already sent. */
-    private LoginCaptchaActivity openCodeScreen(String phone) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCaptchaActivity.class)
-                .putExtra("PARAMS_STRING", phone).putExtra("PARAMS_SCENE", "LOGIN");
-        LoginCaptchaActivity screen = open(LoginCaptchaActivity.class, intent);
-        runUntil(() -> server.smsCode(phone) != null, 3000);
-        return screen;
-    }
 
     private static View page(UserInfoEditActivity edit, int index) {
         Fragment fragment = edit.getSupportFragmentManager().findFragmentByTag("f" + index);
@@ -43,7 +33,7 @@ public class LoginCaptchaActivityTest extends AppTestSupport {
 
     @Test
     public void newNumber_profilePagesLeadToMainScreen() throws Exception {
-        LoginCaptchaActivity code = openCodeScreen("13912345678");
+        LoginCaptchaActivity code = codeScreen("13912345678");
         ((EditText) code.findViewById(R.id.et_code)).setText(server.smsCode("13912345678"));
         Intent next = nextStartedActivity(3000);
         assertEquals(UserInfoEditActivity.class.getName(), next.getComponent().getClassName());
@@ -86,7 +76,7 @@ public class LoginCaptchaActivityTest extends AppTestSupport {
 
     @Test
     public void wrongCode_showsTheServersMessageAndStays() throws Exception {
-        LoginCaptchaActivity code = openCodeScreen("13912345679");
+        LoginCaptchaActivity code = codeScreen("13912345679");
         String right = server.smsCode("13912345679");
         ((EditText) code.findViewById(R.id.et_code)).setText(right.equals("000000") ? "111111" : "000000");
         runUntil(() -> !server.received("api/user/login/sms_code").isEmpty(), 3000);

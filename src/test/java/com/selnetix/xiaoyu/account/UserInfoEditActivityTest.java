@@ -3,7 +3,6 @@ package com.selnetix.xiaoyu.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +10,6 @@ import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -20,17 +18,17 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class UserInfoEditActivityTest extends AppTestSupport {
 
-    private static UserInfoEditActivity openEdit() throws InterruptedException {
-        UserInfoEditActivity edit = open(UserInfoEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserInfoEditActivity.class));
+    /** The profile screen the code screen opens after a new number's code. */
+    private static UserInfoEditActivity openEdit(String phone) throws InterruptedException {
+        ((EditText) codeScreen(phone).findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        UserInfoEditActivity edit = open(UserInfoEditActivity.class, nextStartedActivity(3000));
         run(300);
         return edit;
     }
 
     @Test
     public void emptyNameOrSymbol_isRefusedOnThePage() throws Exception {
-        logIn("13700000001", null, 0);
-        UserInfoEditActivity edit = openEdit();
+        UserInfoEditActivity edit = openEdit("13700000001");
         View page = edit.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         EditText name = page.findViewById(R.id.et_input);
 
@@ -52,9 +50,8 @@ public class UserInfoEditActivityTest extends AppTestSupport {
 
     @Test
     public void nameWithABlockedWord_isRefusedWithTheServersMessage() throws Exception {
-        logIn("13700000002", null, 0);
         server.store().blockWord("笨蛋");
-        UserInfoEditActivity edit = openEdit();
+        UserInfoEditActivity edit = openEdit("13700000002");
         View page = edit.getSupportFragmentManager().findFragmentByTag("f0").requireView();
 
         ((EditText) page.findViewById(R.id.et_input)).setText("小笨蛋");
