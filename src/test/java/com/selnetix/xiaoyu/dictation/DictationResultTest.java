@@ -119,8 +119,9 @@ public class DictationResultTest extends TextbookAccount {
         String sent = server.received("api/ai_practice/refactor_result").get(0).body;
         assertTrue(sent, sent.contains("\"words\":[\"早晨\",\"打扮\"],\"wrong_words\":[\"鲜艳\"]"));
         assertEquals("2", text(screen, R.id.tv_correct_value));
-        assertTrue(texts(screen.findViewById(R.id.rv_identify)).containsAll(Arrays.asList("早晨", "打扮")));
-        assertEquals(Arrays.asList("鲜", "艳"), texts(screen.findViewById(R.id.rv_unidentified)));
+        // the lists take their rows once their diffs, off the main thread, are done
+        assertTrue(runUntil(() -> texts(screen.findViewById(R.id.rv_identify)).containsAll(Arrays.asList("早晨", "打扮"))
+                && texts(screen.findViewById(R.id.rv_unidentified)).equals(Arrays.asList("鲜", "艳")), 5000));
         JsonObject record = server.account(token).records.get(screen.getRecordId());
         assertEquals("[\"早晨\",\"打扮\"]", record.get("result_ocr_words").toString());
         JsonObject written = record.getAsJsonArray("result_raw_words").get(1).getAsJsonObject();
