@@ -90,8 +90,7 @@ public class MathProblemTest extends AppTestSupport {
 
             // in the practice of her problem, its answer is offered
             open(AutoConfirmPracticeActivity.class, practice);
-            ActivityController<VelroBexContainerActivity> solving = Robolectric.buildActivity(VelroBexContainerActivity.class,
-                    nextStartedActivity(10000)).setup();
+            ActivityController<VelroBexContainerActivity> solving = startSession(nextStartedActivity(10000));
             try {
                 assertAnswerSheetShowsTheSolution(solving.get());
             } finally {
