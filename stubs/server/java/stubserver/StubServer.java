@@ -358,9 +358,9 @@ public final class StubServer {
         }
     }
 
-    /** Paths of html_host pages the app opens in its web screen (agreements, school and teacher pages, reports). */
     /** The score message (qa_score) the teacher puts after its words. */
     private static final Pattern QA_SCORE = Pattern.compile("\\{\"type\":\"qa_score\",\"keyword\":\"(\\d+)\".*\\}$");
+    /** Paths of html_host pages the app opens in its web screen (agreements, school and teacher pages, reports). */
     private static final Pattern PAGE = Pattern.compile("(apps|agreement|rely-info|report)/.*|app_privacy|user_agreement");
 
     /**

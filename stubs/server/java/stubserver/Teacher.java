@@ -130,10 +130,7 @@ final class Teacher {
         String ask = "第" + (l.task + 1) + "个，" + words.get(l.task) + "。";
         if (own && !l.said.isEmpty()) {
             // the app's own turn with words (its timeout prompt, 再报一下) asks for the word again: the task stays open
-            JsonObject reply = new JsonObject();
-            reply.addProperty("content", ask);
-            reply.addProperty("is_task_done", false);
-            return reply.toString();
+            return again(ask);
         }
         return own ? ask : l.task + 1 < n ? "还有" + (n - l.task - 1) + "个。" : n + "个都写完了。";
     }

@@ -551,6 +551,9 @@ public abstract class AppTestSupport {
             org.junit.Assert.assertEquals(1, state.get());
             start.performClick();
         }
+        // the teacher's opening turn first, then hers: each gets its own wait
+        org.junit.Assert.assertTrue("the teacher never opened",
+                runUntil(() -> childsTurn.getAsBoolean() || server.received("api/ai_practice/chat").size() >= turns, 10000));
         org.junit.Assert.assertTrue("the child's turn never came", runUntil(childsTurn, 10000));
         return screen;
     }
