@@ -2022,7 +2022,7 @@ public final class StubServer {
             out.addProperty("input_image_url", fileUrl(c, oss));
         }
         List<JsonObject> turns = turns(account, text(record, "record_id"));
-        turns.removeIf(t -> t.get("is_auto_req") != null && !t.get("is_auto_req").isJsonNull() && t.get("is_auto_req").getAsBoolean());
+        turns.removeIf(Teacher::own);
         List<String> article = text(record, "article_content") == null ? List.of() : Writing.sentences(text(record, "article_content"));
         if (turns.isEmpty()) {
             return out;

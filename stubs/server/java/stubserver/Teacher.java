@@ -477,7 +477,7 @@ final class Teacher {
     }
 
     /** Whether a turn is the teacher's own (is_auto_req). */
-    private static boolean own(JsonObject turn) {
+    static boolean own(JsonObject turn) {
         JsonElement auto = turn.get("is_auto_req");
         return auto != null && !auto.isJsonNull() && auto.getAsBoolean();
     }
