@@ -13,7 +13,8 @@ import java.util.Locale;
 
 /**
  * The log lines kept for upload: each is appended to the day's file in the log folder (cache
- * "logs"), which FileUploadRequest sends to the server.
+ * "logs", named as 2025-3-5.txt, the name the developer tools' App日志 reads), which
+ * FileUploadRequest sends to the server.
  */
 public final class RemoteLogSink implements LogPrinter {
 
@@ -26,7 +27,7 @@ public final class RemoteLogSink implements LogPrinter {
     public synchronized void log(int priority, String tag, String message) {
         Date now = new Date();
         File dir = getDir();
-        File file = new File(dir, new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now) + ".log");
+        File file = new File(dir, new SimpleDateFormat("y-M-d", Locale.ROOT).format(now) + ".txt");
         if (!dir.exists() && !dir.mkdirs()) {
             return;
         }
