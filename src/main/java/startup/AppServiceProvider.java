@@ -1,6 +1,7 @@
 package startup;
 
 import api.LinkHandler;
+import app.api.WebBridgeProvider;
 import app.core.ServiceProvider;
 import app.event.EventBridge;
 import app.webbridge.JumpRouter;
@@ -21,6 +22,9 @@ public final class AppServiceProvider implements ServiceProvider {
         }
         if (cl.equals(bridge.SchemeHandler.class)) {
             return SchemeRouter.INSTANCE;
+        }
+        if (cl.equals(WebBridgeProvider.class)) {
+            return WebLinkOpener.INSTANCE;
         }
         return null;
     }

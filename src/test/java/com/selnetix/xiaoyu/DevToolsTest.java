@@ -23,8 +23,10 @@ import app.textbook.select.TextbookContentPage;
 
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
+import com.selnetix.xiaoyu.common.ui.WebActivity;
 import com.selnetix.xiaoyu.common.ui.base.ContainerActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
+import com.selnetix.xiaoyu.main.mine.LearnRecordActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.practice.PracticeSelectActivity;
 import com.selnetix.xiaoyu.res.R;
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Received;
 
-/** The developer tools page (the container screen naming app.debug.DevToolsFragment): its scene menu, log upload and save. */
+/** The developer tools page (the container screen naming app.debug.DevToolsFragment): its scene menu, scheme jump, log upload and save. */
 public class DevToolsTest extends AppTestSupport {
 
     /** Opens the page as its only way in does: the container screen with the fragment's name. */
@@ -132,17 +134,49 @@ public class DevToolsTest extends AppTestSupport {
         typed.confirm.performClick();
         assertEquals("功能研发测试中，敬请期待...", ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextStartedActivity(300));
+
+        // a link typed for scheme跳转: an empty one opens nothing, an app link the screen it names, an app web path its web page
+        rowButton(tools, "scheme跳转").performClick();
+        typed.input.setText("");
+        typed.confirm.performClick();
+        assertEquals(null, nextStartedActivity(300));
+        assertFalse(tools.isFinishing());
+        rowButton(tools, "scheme跳转").performClick();
+        typed.input.setText("com.selnetix://com.selnetix.xiaoyu/record_list");
+        typed.confirm.performClick();
+        assertEquals(LearnRecordActivity.class.getName(), nextStartedActivity(1000).getComponent().getClassName());
+        assertTrue(tools.isFinishing());
+        tools = openTools();
+        rowButton(tools, "scheme跳转").performClick();
+        typed = (InputDialog) ShadowDialog.getLatestDialog();
+        typed.input.setText("apps/sample-stu/#/join");
+        typed.confirm.performClick();
+        Intent web = nextStartedActivity(1000);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "apps/sample-stu/#/join", web.getStringExtra("PARAMS_URL"));
+        assertTrue(tools.isFinishing());
     }
 
     @Test
-    public void speechLogs_areZippedAndUploaded_anEmptyLogSaysSo() throws Exception {
+    public void logs_areSavedAndUploaded_anEmptyLogSaysSo() throws Exception {
         String token = logIn("13800000702", "小明", 13);
         File tts = new File(AppHost.instance.cacheDir(), "TTS");
         tts.mkdirs();
         Files.write(new File(tts, "speak-1.pcm").toPath(), "第一句".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(tts, "speak-2.pcm").toPath(), "第二句".getBytes(StandardCharsets.UTF_8));
+        // the app's log of the day, kept while it ran
+        File[] appLogs = new File(AppHost.instance.cacheDir(), "logs").listFiles();
+        assertEquals(1, appLogs.length);
+        String appLog = new String(Files.readAllBytes(appLogs[0].toPath()), StandardCharsets.UTF_8);
         ContainerActivity tools = openTools();
+        String appLogRow = ((TextView) ((View) rowButton(tools, "App日志").getParent()).findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(appLogRow, appLogRow.startsWith(appLogs[0].getAbsolutePath() + "\nSize:"));
+        rowButton(tools, "App日志").performClick();
+        assertTrue(runUntil(() -> "已保存至下载".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        String savedLog = new String(downloaded(tools, tools.getString(R.string.app_name) + "-log-" + appLogs[0].getName()).readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(savedLog, appLog.contains("loadAccountCache===>true") && savedLog.startsWith(appLog));
 
+        run(600);
         rowButton(tools, "ASR日志").performClick();
         assertEquals("暂无日志", ShadowToast.getTextOfLatestToast());
 
@@ -162,12 +196,7 @@ public class DevToolsTest extends AppTestSupport {
         menu.menuView.itemContainer.getChildAt(1).performClick();
         assertTrue(runUntil(() -> "已保存至下载".equals(ShadowToast.getTextOfLatestToast()), 10000));
         // Download/tts_log.zip, holding the logs
-        try (Cursor saved = tools.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
-                MediaStore.MediaColumns.RELATIVE_PATH + "=? AND " + MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"Download/", "tts_log.zip"}, null)) {
-            assertTrue(saved.moveToFirst());
-            assertEquals(Arrays.asList("speak-1.pcm=第一句", "speak-2.pcm=第二句"), entries(tools.getContentResolver().openInputStream(
-                    ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.getLong(0)))));
-        }
+        assertEquals(Arrays.asList("speak-1.pcm=第一句", "speak-2.pcm=第二句"), entries(downloaded(tools, "tts_log.zip")));
 
         run(600);
         rowButton(tools, "TTS日志").performClick();
@@ -183,6 +212,15 @@ public class DevToolsTest extends AppTestSupport {
         assertEquals(Arrays.asList("speak-1.pcm=第一句", "speak-2.pcm=第二句"), entries(new ByteArrayInputStream(server.uploadedFile(key))));
         // what was sent is not sent again
         assertEquals(0, tts.listFiles().length);
+    }
+
+    /** The file of this name saved in Download. */
+    private static InputStream downloaded(ContainerActivity tools, String name) throws Exception {
+        try (Cursor saved = tools.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.RELATIVE_PATH + "=? AND " + MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"Download/", name}, null)) {
+            assertTrue(name, saved.moveToFirst());
+            return tools.getContentResolver().openInputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.getLong(0)));
+        }
     }
 
     /** A zip's files as name=text, by name. */
