@@ -475,6 +475,22 @@ public abstract class AppTestSupport {
         return view != null && view.performClick();
     }
 
+    /**
+     * Touches the view as a finger does: a DOWN and an UP at its centre, dispatched to its window, so the view drawn
+     * uppermost there takes the tap.
+     */
+    protected static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text of the text view with this id under a view. */
     protected static String text(View parent, int id) {
         return ((android.widget.TextView) parent.findViewById(id)).getText().toString();

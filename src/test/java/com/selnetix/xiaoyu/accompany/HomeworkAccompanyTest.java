@@ -55,8 +55,8 @@ public class HomeworkAccompanyTest extends AppTestSupport {
             assertTrue(runUntil(() -> session.sessionController.manager.getViewModel().state.get() == 29, 10000));
             assertTrue(ask.isShown());
 
-            // ending the homework closes the session, and its time and the question count reach the server
-            session.getOnBackPressedDispatcher().onBackPressed();
+            // 关闭 ends the homework: the session closes, and its time and the question count reach the server
+            touch(session.findViewById(R.id.btn_close));
             ConfirmDialog end = (ConfirmDialog) session.sessionController.recordLazy.getValue();
             assertEquals("要结束写作业吗？", end.getTitle().getText().toString());
             end.getCancel().performClick();
