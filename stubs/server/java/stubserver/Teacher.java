@@ -210,8 +210,8 @@ final class Teacher {
 
     /**
      * Good words and sentences: in stages 1 and 2 the child names fragments of the article and their count sets the
-     * stage's tasks (none ends the task); each further task talks about the next one named; stage 3 asks for a sentence
-     * with the first good word.
+     * stage's tasks, one for each besides the naming one (none ends the task); each further task talks about the next one
+     * named; stage 3 asks for a sentence with the first good word.
      */
     private static String fragments(Lesson l, boolean own) {
         String kind = l.stage == 1 ? "好词" : "好句";
@@ -225,7 +225,7 @@ final class Teacher {
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("content", named.isEmpty() ? "课文里没有「" + l.said + "」。" : "找到" + named.size() + "个：" + String.join("、", named) + "。");
-            reply.addProperty("count", named.size());
+            reply.addProperty("count", named.isEmpty() ? 0 : named.size() + 1);
             if (named.isEmpty()) {
                 // the count of none ends the task itself
                 reply.addProperty("is_task_done", false);
@@ -233,7 +233,7 @@ final class Teacher {
             return reply.toString();
         }
         if (l.stage <= 2) {
-            String fragment = l.task < named.size() ? named.get(l.task) : "";
+            String fragment = l.task <= named.size() ? named.get(l.task - 1) : "";
             return own ? "「" + fragment + "」好在哪里？" : "它在「" + closest(fragment, l.clauses) + "」里。";
         }
         List<String> words = named(l.saidIn(1, 0), l.sentences);

@@ -131,9 +131,13 @@ public class SceneSessionsTest extends AppTestSupport {
         String token = start("13800000104");
         open(AutoConfirmPracticeActivity.class, GoodFragmentsPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
                 article(GoodFragmentsPractice.INSTANCE.key)));
-        Intent result = session(token, "疑是地上霜", nextStartedActivity(5000));
-        assertEquals(List.of(0, 1, 2, 3), server.account(token).chats.stream().filter(c -> c.has("query"))
-                .map(c -> c.get("stage_no").getAsInt()).toList());
+        // she names two parts of the article as good words, then as good sentences: each is talked about in a task of its own
+        Intent result = session(token, "明月光和地上霜", nextStartedActivity(5000));
+        assertEquals(List.of("0:0", "1:0", "1:1", "1:2", "2:0", "2:1", "2:2", "3:0"), server.account(token).chats.stream()
+                .filter(c -> c.has("query")).map(c -> c.get("stage_no").getAsInt() + ":" + c.get("task_no").getAsInt()).toList());
+        List<String> replies = server.account(token).chats.stream().filter(c -> c.has("reply"))
+                .map(c -> c.get("reply").getAsString()).toList();
+        assertTrue(replies.toString(), replies.contains("「明月光」好在哪里？") && replies.contains("「地上霜」好在哪里？"));
         assertNull(result);
     }
 
