@@ -11,6 +11,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import app.practice.PracticeType;
+import app.practice.PracticeTypes;
+
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
@@ -917,6 +920,11 @@ public final class StubServer {
                 out.add("records", page(out, newestDone(account), r -> text(r, "record_id"), c.param("ref_id"), PAGE_SIZE, r -> {
                     JsonObject item = new JsonObject();
                     copy(r, item, "record_id", "scene_id", "user_chapter", "article_title", "create_ts");
+                    String shown = text(r, "article_title") == null || text(r, "article_title").isEmpty() ? text(r, "user_chapter") : text(r, "article_title");
+                    if (shown == null || shown.isEmpty()) {
+                        // the row shows the article's title, else the chapter: a practice without either shows its own name
+                        item.addProperty("user_chapter", startedTitle(r));
+                    }
                     item.add("record_type", Store.copy(r.get("type")));
                     JsonElement completed = r.get("is_completed");
                     item.addProperty("is_completed", completed == null || completed.isJsonNull() || completed.getAsBoolean());
@@ -1098,6 +1106,20 @@ public final class StubServer {
         LocalDate day = Instant.ofEpochMilli(task.createdTs).atZone(ZONE).toLocalDate();
         LocalDate last = period.endsWith("w") ? day.plusDays(6) : day;
         return last.plusDays(1).atStartOfDay(ZONE).toEpochSecond() - 1;
+    }
+
+    /**
+     * The name a practice was started with (the title of the card that started it, which the app sends as title or
+     * type), else its practice type's title.
+     */
+    private static String startedTitle(JsonObject record) {
+        for (String field : new String[] {"title", "type"}) {
+            if (text(record, field) != null && !text(record, field).isEmpty()) {
+                return text(record, field);
+            }
+        }
+        PracticeType type = PracticeTypes.findByKey(text(record, "scene_id"));
+        return type == null ? null : type.title;
     }
 
     /** What a task is about: its title, else its article or chapter, else its words. */

@@ -26,8 +26,14 @@ public class LearnRecordTest extends AppTestSupport {
     @Test
     public void learnRecord_listsRecords_andWeeklyReport() throws Exception {
         String token = logIn("13800000301", "小明", 13);
+        // an agent scene started from a home card, which the app starts with the card's title as its type, a week before
+        JsonObject trip = finished("ai_trip", null, 60000);
+        trip.addProperty("type", "春游计划");
+        trip.addProperty("create_ts", System.currentTimeMillis() / 1000 - 8 * 86400);
+        server.addRecord(token, trip);
         String poem = server.addRecord(token, finished("ai_home_poem", "静夜思", 120000));
-        server.addRecord(token, finished("ai_mindfulness_training", "正念呼吸", 60000));
+        // mindfulness, started from its tile with its scene alone
+        server.addRecord(token, finished("ai_mindfulness_training", null, 60000));
         MainActivity main = open(MainActivity.class, new Intent());
         tapTab(main, "我的");
         main.findViewById(R.id.btnTextRecord).performClick();
@@ -37,13 +43,16 @@ public class LearnRecordTest extends AppTestSupport {
         LearnRecordActivity records = open(LearnRecordActivity.class, opened);
         RecyclerView list = records.findViewById(R.id.record_list);
         assertTrue(runUntil(() -> list.getChildCount() == 3, 10000));
-        assertEquals("正念呼吸", text(list.getChildAt(0), R.id.tv_title));
+        // a record without an article or chapter shows the title it was started with, else its practice's title
+        assertEquals("正念放松", text(list.getChildAt(0), R.id.tv_title));
         assertEquals("静夜思", text(list.getChildAt(1), R.id.tv_title));
-        assertEquals("- 没有更多了 -", text(list.getChildAt(2), R.id.tv_status));
+        assertEquals("春游计划", text(list.getChildAt(2), R.id.tv_title));
         list.getChildAt(1).performClick();
         Intent result = nextStartedActivity(1000);
         assertEquals(AgentPracticeResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(poem, result.getStringExtra("PARAMS_ID"));
+        list.scrollToPosition(3);
+        assertTrue(runUntil(() -> texts(list).contains("- 没有更多了 -"), 3000));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) records.findViewById(R.id.tab_layout)).getChildAt(0);
         tabs.getChildAt(1).performClick();
