@@ -3,6 +3,10 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import app.practice.FreeChatPractice;
+import app.practice.PracticeType;
+import app.practice.PracticeTypes;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -14,7 +18,7 @@ import java.util.function.Function;
  * turn against that record and the turns before, and send the messages the scene's manager handles: qa_score (a score
  * from the answer against the article), count (the good words named), draw_picture and round_another (the things the
  * child wants to draw, one round each), PlanReady (a reading plan taken from what the child said, kept as the
- * account's plan) and question (the word problem the child said).
+ * account's plan), question (the word problem the child said) and scene (the practice she asks for in the free chat).
  *
  * <p>A reply is text; or a JSON object whose content is spoken and whose other fields go to the manager as one
  * message (with is_task_done when the reply itself decides whether the task ends); or text followed by a message in
@@ -351,7 +355,8 @@ final class Teacher {
 
     /**
      * Any other scene: with an article, each stage looks at one of its sentences and the answer finds what she said in
-     * it; a word problem the child said is solved; else the teacher takes up her topic.
+     * it; a word problem the child said is solved; in the free chat, a practice the app lists that does what she asks
+     * for is offered (scene, the task left open); else the teacher takes up her topic.
      */
     private static String talk(Lesson l, boolean own) {
         String subject = l.title != null ? l.title : text(l.record, "content") != null ? text(l.record, "content") : text(l.record, "topic");
@@ -373,7 +378,32 @@ final class Teacher {
             return solution;
         }
         String topic = l.said.replaceAll("^(我想|我要|我们|我)?(聊聊|聊|说说|说|讲讲|讲|读了|读)?", "").replaceAll("[。！？!?，,.\\s]+$", "");
+        PracticeType asked = FreeChatPractice.INSTANCE.matchesId(String.valueOf(text(l.record, "scene_id"))) ? practiceFor(topic) : null;
+        if (asked != null) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("content", "好呀，我们去「" + asked.title + "」吧。");
+            reply.addProperty("scene", asked.key);
+            reply.addProperty("title", asked.title);
+            reply.addProperty("detail", "你想" + topic);
+            reply.addProperty("is_task_done", false);
+            return reply.toString();
+        }
         return topic.isEmpty() ? "想聊什么都可以。" : "好呀，聊「" + topic + "」。你知道些什么？";
+    }
+
+    /**
+     * The first practice type the app lists whose title holds every character of what the child asks for (画画: 你画我猜),
+     * other than the free chat itself; null for none.
+     */
+    private static PracticeType practiceFor(String topic) {
+        String hans = topic.replaceAll("[^\u4e00-\u9fa5]", "");
+        for (Object listed : PracticeTypes.PRACTICE_TYPES) {
+            PracticeType type = (PracticeType) listed;
+            if (!hans.isEmpty() && type != FreeChatPractice.INSTANCE && hans.chars().allMatch(c -> type.title.indexOf(c) >= 0)) {
+                return type;
+            }
+        }
+        return null;
     }
 
     /** A turn with photos: what they show (the text read off them). */

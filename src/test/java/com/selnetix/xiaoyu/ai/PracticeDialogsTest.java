@@ -71,6 +71,32 @@ public class PracticeDialogsTest extends AppTestSupport {
     }
 
     @Test
+    public void childAsksToDraw_theTeacherOffersGuessDraw_andItsStartStartsItInPlace() throws Exception {
+        String token = logIn("13800000075", "小明", 13);
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "我想画画" : "");
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            speak(1500);
+            // the teacher offers the practice the app lists for drawing; the chat stays open under the sheet
+            AiPracticeJumpConfirmDialogFragment ask = jumpAsked(session);
+            run(300);
+            AppDialogFragmentJumpConfirmBinding binding = (AppDialogFragmentJumpConfirmBinding) ask.getBinding();
+            assertEquals("你画我猜", binding.tvTitle.getText().toString());
+            assertFalse(server.account(token).records.values().iterator().next().has("is_completed"));
+
+            binding.btnStart.performClick();
+            assertTrue(runUntil(() -> session.sessionController.manager instanceof AiGuessDrawSomethingPracticeManager, 5000));
+            List<String> records = new ArrayList<>(server.account(token).records.keySet());
+            assertEquals(2, records.size());
+            assertEquals(GuessDrawSomethingPractice.INSTANCE.key, server.account(token).records.get(records.get(1)).get("scene_id").getAsString());
+            assertFalse(session.isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void suggestedScene_leftAlone_closesAfterFiveSecondsAndTheChatGoesOn() throws Exception {
         String token = logIn("13800000073", "小明", 13);
         ActivityController<VelroBexContainerActivity> screen = freeChatSuggesting(token, POEM);
