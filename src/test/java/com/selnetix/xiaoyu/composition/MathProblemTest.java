@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu.composition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +65,10 @@ public class MathProblemTest extends AppTestSupport {
             MathInputDialogFragment sheet = (MathInputDialogFragment) session.getSupportFragmentManager()
                     .findFragmentByTag("MathProblemEditDialogFragment");
             assertTrue(runUntil(() -> sheet.getDialog() != null && said.equals(problemField(sheet).getText().toString()), 5000));
+            // the teacher's reply shows while the sheet is open, and the session is not paused under it
+            assertTrue(runUntil(() -> shows(session, "题目问：小明一共有几个苹果？"), 10000));
+            assertTrue(sheet.isAdded());
+            assertFalse(shows(session, "已暂停"));
 
             // she types over it: an empty problem is refused, hers is solved and its practice starts
             sheet.getDialog().findViewById(R.id.btn_edit).performClick();

@@ -116,10 +116,17 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
     /** The check hint (face check) applies when the start response opens face detection. */
     fun shouldShowCheckHint(): Boolean = startRsp.face_detection?.is_open == true
 
-    /** Showing a dialog pauses the practice; closing it goes back to recording. */
+    /**
+     * Showing a dialog pauses the practice, unless the session already waits for that dialog (waiting, or state 29):
+     * then the teacher's turn goes on and the dialog's close moves on. Closing a dialog goes back to recording.
+     */
     fun setDialogShowing(showing: Boolean) {
         dialogShowing = showing
-        if (showing) pause(false) else tryEnterRecording(false)
+        if (showing) {
+            if (!waiting && state.get() != 29) pause(false)
+        } else {
+            tryEnterRecording(false)
+        }
     }
 
     /** Pauses, or goes back to recording after a pause that was not the user's. */
