@@ -10,11 +10,15 @@ import java.util.regex.Pattern;
 
 /**
  * The stand-in server's maths teacher: the question of a word problem, and its solution worked out
- * from the problem's numbers and the operation its words ask for (一共/总共 add, 还剩/剩下 subtract,
- * 多多少/少多少/相差 take the difference, 平均/每份 divide, 每天 ... 几天 divide, 每 ... 一共 multiply).
+ * from the problem's numbers and the operation it asks for: an operator between two numbers (加, 减,
+ * 乘, 除以, +, -, −, ×, ÷) first, else its words (一共/总共 add, 还剩/剩下 subtract, 多多少/少多少/相差
+ * take the difference, 比…少12 subtract and 比…多12 add, 平均/每份 divide, 每天 ... 几天 divide,
+ * 每 ... 一共 multiply).
  */
 final class Maths {
     private static final Pattern NUMBER = Pattern.compile("\\d+(\\.\\d+)?");
+    private static final Pattern OPERATOR = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*(加上?|减去?|乘以?|除以|[+\\-−×÷])\\s*(\\d+(?:\\.\\d+)?)");
+    private static final Pattern COMPARED = Pattern.compile("比[^，,。；;？?]*?([多少])(\\d+(?:\\.\\d+)?)");
 
     private Maths() {
     }
@@ -83,7 +87,16 @@ final class Maths {
         BigDecimal result = numbers.get(0);
         String sign;
         Matcher each = Pattern.compile("每个?(\\D)").matcher(problem);
-        if (each.find() && asked.matches(".*(几|多少)个?" + Pattern.quote(each.group(1)) + ".*")) {
+        Matcher operator = OPERATOR.matcher(problem);
+        Matcher compared = COMPARED.matcher(problem);
+        if (operator.find()) {
+            // 7乘8等于多少: the operator said or written between two numbers
+            String said = operator.group(2);
+            sign = said.startsWith("加") || said.equals("+") ? "+" : said.startsWith("减") || said.equals("-") || said.equals("−") ? "-"
+                    : said.startsWith("乘") || said.equals("×") ? "×" : "÷";
+            numbers = List.of(new BigDecimal(operator.group(1)), new BigDecimal(operator.group(3)));
+            result = apply(numbers.get(0), sign, numbers.get(1));
+        } else if (each.find() && asked.matches(".*(几|多少)个?" + Pattern.quote(each.group(1)) + ".*")) {
             // 每天看15页 … 几天: the count of what 每 names, the total divided by the amount each one takes
             Matcher per = NUMBER.matcher(problem);
             BigDecimal amount = per.find(each.end()) ? new BigDecimal(per.group()) : numbers.get(1);
@@ -100,6 +113,16 @@ final class Maths {
             if (numbers.get(0).compareTo(numbers.get(1)) < 0) {
                 numbers = List.of(numbers.get(1), numbers.get(0));
             }
+        } else if (compared.find()) {
+            // 梨树比桃树少12棵 (桃树45棵): the other number less (少) or more (多) by the compared one
+            Matcher other = NUMBER.matcher(problem);
+            other.find();
+            if (other.start() == compared.start(2)) {
+                other.find();
+            }
+            sign = compared.group(1).equals("少") ? "-" : "+";
+            numbers = List.of(new BigDecimal(other.group()), new BigDecimal(compared.group(2)));
+            result = apply(numbers.get(0), sign, numbers.get(1));
         } else if (asked.contains("平均") || problem.contains("平均") || asked.contains("每份") || asked.contains("每人")) {
             sign = "÷";
             for (BigDecimal n : numbers.subList(1, numbers.size())) {
@@ -128,5 +151,19 @@ final class Maths {
         String value = result.stripTrailingZeros().toPlainString();
         String answer = asked.replaceAll("[？?]$", "").replaceFirst("多少|几", value);
         return "列式：" + formula + "=" + value + "\n答：" + answer + "。";
+    }
+
+    /** a sign b, for the signs of a formula (+, -, ×, ÷). */
+    private static BigDecimal apply(BigDecimal a, String sign, BigDecimal b) {
+        switch (sign) {
+            case "+":
+                return a.add(b);
+            case "-":
+                return a.subtract(b);
+            case "×":
+                return a.multiply(b);
+            default:
+                return a.divide(b, 2, RoundingMode.HALF_UP).stripTrailingZeros();
+        }
     }
 }

@@ -29,7 +29,7 @@ public class HomeworkAccompanyTest extends AppTestSupport {
         String token = logIn("13800000031", "小明", 13);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
-        server.setAsrTranscriber((start, pcm) -> "这道题怎么做");
+        server.setAsrTranscriber((start, pcm) -> "7乘8等于多少");
         // the home page's 写作业 opens the practice's confirm screen
         open(AutoConfirmPracticeActivity.class, HomeworkAccompanyPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),
                 new AiPracticeStartReq(HomeworkAccompanyPractice.INSTANCE.key, null, null, null, null, null, null, null, null,
@@ -50,10 +50,12 @@ public class HomeworkAccompanyTest extends AppTestSupport {
             assertTrue(!ask.isShown());
             speak(1500);
             assertTrue(runUntil(() -> server.account(token).chats.size() == 2, 10000));
-            assertEquals("这道题怎么做", server.account(token).chats.get(1).get("query").getAsString());
+            assertEquals("7乘8等于多少", server.account(token).chats.get(1).get("query").getAsString());
             // the answer leaves the homework going
             assertTrue(runUntil(() -> session.sessionController.manager.getViewModel().state.get() == 29, 10000));
             assertTrue(ask.isShown());
+            // the operator it said is the one worked
+            assertTrue(runUntil(() -> shows(session, "列式：7×8=56"), 10000));
 
             // 关闭 ends the homework: the session closes, and its time and the question count reach the server
             touch(session.findViewById(R.id.btn_close));
