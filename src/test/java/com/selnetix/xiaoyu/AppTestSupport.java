@@ -330,10 +330,12 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Gives the device what a phone has for the AI practice session: a front and a back camera (addCamera) and a video
-     * encoder, so CameraX can show the preview and record. CameraX starts again, so it finds them.
+     * Gives the device what a phone has for the AI practice session: the camera and the microphone granted, a front and
+     * a back camera (addCamera) and a video encoder, so CameraX can show the preview and record. CameraX starts again,
+     * so it finds them.
      */
     protected static void installCameras() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         stopCameras();
         addCamera("0", CameraCharacteristics.LENS_FACING_FRONT);
         addCamera("1", CameraCharacteristics.LENS_FACING_BACK);
@@ -540,7 +542,6 @@ public abstract class AppTestSupport {
      * microphone granted, and returns the session screen.
      */
     protected static ActivityController<VelroBexContainerActivity> startFreeChat() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         home.get().findViewById(R.id.btn_choose_topic).performClick();

@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.accompany;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -27,7 +26,6 @@ public class HomeworkAccompanyTest extends AppTestSupport {
     @Test
     public void questionAskedDuringHomework_isAnsweredAndCountedInTheResult() throws Exception {
         String token = logIn("13800000031", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "这道题怎么做");
         // the home page's 写作业 opens the practice's confirm screen

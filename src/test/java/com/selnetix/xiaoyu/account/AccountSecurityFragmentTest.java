@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import app.account.ui.AccountSession;
@@ -29,9 +28,7 @@ public class AccountSecurityFragmentTest extends AppTestSupport {
     private View openSheet(String phone) throws InterruptedException {
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         run(800);
-        GridView tabs = main.findViewById(R.id.gv_bottom);
-        tabs.performItemClick(tabs.getChildAt(2), 2, 2);
-        run(500);
+        tapTab(main, "我的");
         HomeFragment mine = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
         mine.requireView().findViewById(R.id.btn_account).performClick();
         run(300);

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,9 +43,7 @@ public class EditProfileDialogTest extends AppTestSupport {
     private EditProfileDialog openFromMineTab() throws InterruptedException {
         main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         run(800);
-        GridView tabs = main.findViewById(R.id.gv_bottom);
-        tabs.performItemClick(tabs.getChildAt(2), 2, 2);
-        run(500);
+        tapTab(main, "我的");
         mine = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
         mine.requireView().findViewById(R.id.iv_avatar).performClick();
         run(500);

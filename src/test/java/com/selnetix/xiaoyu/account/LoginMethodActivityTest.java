@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import app.account.ui.AccountSession;
@@ -40,9 +39,8 @@ public class LoginMethodActivityTest extends AppTestSupport {
         App app = (App) RuntimeEnvironment.getApplication();
         app.onOtherProcessCreate(app.getPackageName());
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
-        run(800);
-        GridView tabs = main.findViewById(R.id.gv_bottom);
-        tabs.performItemClick(tabs.getChildAt(2), 2, 2);
+        // at once: 1.5 s after it opens the main screen shows its teacher-speed sheet over the dialogs read below
+        tapTab(main, "我的");
         Intent next = nextStartedActivity(1000);
         assertEquals(LoginMethodActivity.class.getName(), next.getComponent().getClassName());
         LoginMethodActivity method = open(LoginMethodActivity.class, next);

@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +26,6 @@ public class AiAgentPracticeManagerTest extends AppTestSupport {
     @Test
     public void poem_startsOnTheChildsTapAndEndsOnItsResultScreen() throws Exception {
         String token = logIn("13800000006", "小明", 14);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "床前明月光");
         open(AutoConfirmPracticeActivity.class, HomePoemPractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),

@@ -3,7 +3,6 @@ package com.selnetix.xiaoyu.ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +34,6 @@ public class AiPreviewActivityTest extends AppTestSupport {
     @Test
     public void childReadsTheTextThenTalks_andTheFinishButtonOpensTheReport() throws Exception {
         String token = logIn("13800000201", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "准备好了");
         AiPracticeStartReq article = new AiPracticeStartReq(PreviewChinesePractice.PREVIEW_CHINESE.key, null, null, null, null, null,

@@ -3,7 +3,6 @@ package com.selnetix.xiaoyu.ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The dialogs a practice session shows over itself when its teacher's reply asks for them. */
@@ -125,7 +123,6 @@ public class PracticeDialogsTest extends AppTestSupport {
     @Test
     public void drawingPrompt_tipStaysOpenUntilAnotherPromptIsAskedFor() throws Exception {
         String token = logIn("13800000072", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         // the home page lists the game; the child names what she wants to draw, and the teacher asks for the first
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "小猫和小狗" : "");

@@ -173,7 +173,6 @@ public class SceneSessionsTest extends AppTestSupport {
 
     private static String start(String phone) throws InterruptedException {
         String token = logIn(phone, "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         return token;
     }

@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import app.practice.FollowSentencePractice;
 
@@ -24,7 +23,6 @@ public class FollowSentenceSessionTest extends AppTestSupport {
     @Test
     public void eachSentenceIsReadAfterTheTeacher_thenTheSessionCloses() throws Exception {
         String token = logIn("13800000111", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "床前明月光");
         open(AutoConfirmPracticeActivity.class, FollowSentencePractice.INSTANCE.createIntent(RuntimeEnvironment.getApplication(),

@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.composition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** 写作文: a part of the title's analysis is discussed with the AI teacher (跟我说说), and the analysis is loaded again. */
@@ -24,7 +22,6 @@ public class CompositionDiscussionTest extends AppTestSupport {
     @Test
     public void partDiscussed_byVoice_thenTheAnalysisReloads() throws Exception {
         String token = logIn("13800000001", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "我想写妈妈做饭");
         Composition2InputActivity input = open(Composition2InputActivity.class, tapHomeTile("写作文"));

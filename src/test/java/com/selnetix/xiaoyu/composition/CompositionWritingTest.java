@@ -103,8 +103,7 @@ public class CompositionWritingTest extends AppTestSupport {
     public void homeTileTopic_isDiscussedWithTheTeacher_andEndsOnItsOutline() throws Exception {
         server.store().addHomeCard("quick_entries", WriteCompositionPracticeType.INSTANCE.key, "我的妈妈", "作文题");
         String token = logIn("13800000001", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         installCameras();
         // the home tab's tile of the topic opens the capture screen; its 自由选题 tab the discussion screen
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();

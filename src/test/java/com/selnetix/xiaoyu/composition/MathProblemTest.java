@@ -46,7 +46,6 @@ public class MathProblemTest extends AppTestSupport {
     @Test
     public void saidProblem_opensTheProblemSheet_whereTheChildTypesIt_andItIsSolved() throws Exception {
         logIn("13800000001", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         String said = "小明有5个苹果，妈妈又给了他3个，小明一共有几个苹果？";
         AtomicReference<String> saying = new AtomicReference<>("小明有一些苹果，一共有几个？");
@@ -125,8 +124,7 @@ public class MathProblemTest extends AppTestSupport {
     @Test
     public void photographedProblem_isUploaded_andItsAnswerShows() throws Exception {
         logIn("13800000004", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
-                "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         installCameras();
         // the photographed page: a heading with its number, then the problem
         server.setOcrReader(image -> "第2题\n" + PROBLEM);
@@ -198,7 +196,6 @@ public class MathProblemTest extends AppTestSupport {
     @Test
     public void history_restartButton_startsTheProblemAgain_andItsAnswerShows() throws Exception {
         String token = logIn("13800000003", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         MathPracticeHistoryActivity history = history(token, "rec-math", MathAppliedProblemPracticeType.INSTANCE.key);
         history.findViewById(R.id.btn_restart).performClick();

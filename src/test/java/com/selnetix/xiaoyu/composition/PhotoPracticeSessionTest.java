@@ -70,8 +70,7 @@ public class PhotoPracticeSessionTest extends AppTestSupport {
      * until the result is on the server, then taps finish. Returns the screen the session opened.
      */
     private static Intent session(String token, PracticeType scene, String said) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
-                "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> said);
         CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class,

@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.practice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.practice.view.AppDialogFragmentAiPracticeFeedbackBinding;
 
@@ -32,7 +31,6 @@ public class PracticeFeedbackDialogTest extends AppTestSupport {
     @Test
     public void endingAPractice_feedbackOfAReasonAndText_reachesTheServer() throws Exception {
         String token = logIn("13800000031", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.store().setFeedbackOptions(List.of("老师说话太快", "题目太难"));
         open(AutoConfirmPracticeActivity.class, PracticeTypes.findByKey("ai_hometown").createIntent(RuntimeEnvironment.getApplication(),
