@@ -38,11 +38,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -2047,9 +2049,9 @@ public final class StubServer {
             int photos = turn.get("pictures") instanceof JsonArray ? turn.getAsJsonArray("pictures").size() : 0;
             // the teacher's words: a reply sent as one message says its content, a braced message after them (qa_score,
             // the score the teacher gave) is no words of its
-            java.util.regex.Matcher qa = QA_SCORE.matcher(reply);
+            Matcher qa = QA_SCORE.matcher(reply);
             boolean scored = qa.find();
-            reply = reply.startsWith("{") ? java.util.Objects.toString(text(JsonParser.parseString(reply).getAsJsonObject(), "content"), "")
+            reply = reply.startsWith("{") ? Objects.toString(text(JsonParser.parseString(reply).getAsJsonObject(), "content"), "")
                     : scored ? reply.substring(0, qa.start()) : reply;
             JsonElement eval = turn.get("eval_score");
             JsonElement right = turn.get("is_correct");

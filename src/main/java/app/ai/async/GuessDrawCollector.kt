@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Acts on the buttons of the drawing tip dialog: "CLICK_TYPE_CAPTURE" opens the capture cropper for
  * the finished drawing (its upload continues in the manager's onActivityResult),
- * "CLICK_TYPE_CHANGE" asks the AI teacher for another picture, "CLICK_TYPE_QUITE" leaves the game (the first commit's
- * GuessDrawClickHandler: the session closes, no report opens).
+ * "CLICK_TYPE_CHANGE" asks the AI teacher for another picture, "CLICK_TYPE_QUITE" leaves the game (the session
+ * closes, no report opens).
  */
 class GuessDrawCollector(private val manager: AiGuessDrawSomethingPracticeManager) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

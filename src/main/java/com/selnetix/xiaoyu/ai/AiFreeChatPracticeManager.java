@@ -59,8 +59,8 @@ public final class AiFreeChatPracticeManager extends VelroBexPracticeManager<AiF
     public AiPracticeJumpConfirmDialogFragment jumpConfirmDialog;
 
     /**
-     * Finishes the manager as soon as the scene is ready, whatever the scene, record or task
-     * state.
+     * The finish button's step: closes the session without opening its report, whatever the scene,
+     * record or task state.
      */
     @Override
     public final void onPracticeFinished(@NonNull String sceneId, @NonNull String recordId, boolean hasTaskStarted) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.selnetix.xiaoyu.ai.manager.VelroBexPracticeManager;
 
 /**
- * Mindfulness manager: finishes as soon as the scene is ready.
+ * Mindfulness manager: the finish button's step closes the session without opening its report.
  */
 public final class AiMindfulnessPracticeManager extends VelroBexPracticeManager<AiMindfulnessPracticeViewModel> {
 

@@ -186,7 +186,7 @@ public class VelroBexPracticeManager<T extends VelroBexPracticeViewModel> extend
     /**
      * Closes the session's screen without opening its report: the leaves call it where they leave the session, for
      * the screen they opened (下一题, another item of the chat), on quitting, or as their finish button's step (its
-     * 确定 or 完成, where the default 查看报告 opens the report), as the first commit's exit does for others.
+     * 确定 or 完成, where the default 查看报告 opens the report).
      */
     public final void finish() {
         finishHost();

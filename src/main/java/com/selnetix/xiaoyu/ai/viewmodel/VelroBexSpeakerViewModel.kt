@@ -112,7 +112,7 @@ abstract class VelroBexSpeakerViewModel : VelroBexJobViewModel() {
 
     /**
      * The network check, then the idle check once the speech still queued is out (at once when none is). Another method
-     * than [checkNetwork], which the first commit keeps final: its callers (a failed speech piece, a lost recogniser,
+     * than [checkNetwork], which is final: its callers (a failed speech piece, a lost recogniser,
      * picture talk's finish) count a failure and send no turn. Only the stream's error event comes here.
      */
     fun checkNetworkAndIdle() {
