@@ -1227,6 +1227,20 @@ public final class StubServer {
                         record.addProperty("article_content", text);
                     }
                 }
+                for (JsonElement unit : volumePart("volume_resouce_en", account.enVolume, "units")) {
+                    if (!record.has("words") && !record.has("input_words")
+                            && String.valueOf(text(record, "lesson_id")).equals(text(unit.getAsJsonObject(), "uniq_id"))) {
+                        // a practice of a unit of the account's English textbook works on the unit's words
+                        JsonArray words = new JsonArray();
+                        for (JsonObject w : wordsOf(unit.getAsJsonObject())) {
+                            JsonObject word = new JsonObject();
+                            word.add("word", w.get("word"));
+                            word.add("interpretation", w.get("explanation"));
+                            words.add(word);
+                        }
+                        record.add("words", words);
+                    }
+                }
                 taskProgress(account, record, "uncompleted");
                 return startReply(account, record);
             }
@@ -1423,6 +1437,14 @@ public final class StubServer {
         // the session offers its chat record switch (the list of what the teacher said)
         out.addProperty("subtitle_switch", true);
         copy(record, out, "title", "type", "words");
+        if (String.valueOf(text(record, "scene_id")).startsWith("ai_unit_recite_words") && record.has("words")) {
+            // the word lesson teaches its words in its first stage, one a task
+            JsonObject stage = new JsonObject();
+            stage.addProperty("task_count", record.getAsJsonArray("words").size());
+            JsonArray stages = new JsonArray();
+            stages.add(stage);
+            out.add("stages", stages);
+        }
         if ("ai_article_sentence_repeat".equals(text(record, "scene_id")) && record.has("article_content")) {
             // follow-along reading repeats the article one sentence at a time
             JsonArray sentences = new JsonArray();
@@ -2147,7 +2169,8 @@ public final class StubServer {
             // a composition discussion: the outline of what the child said, the title's analysis for the grade
             String title = String.valueOf(text(record, "title"));
             addIfAbsent(out, "writing_result", Writing.outline(title, Arrays.asList(said.toString().split("\n"))));
-            addIfAbsent(out, "writing_analysis", Writing.analysis(title, record.has("grade_no") ? record.get("grade_no").getAsInt() : account.gradeNo));
+            addIfAbsent(out, "writing_analysis", Writing.analysis(title, record.has("grade_no") ? record.get("grade_no").getAsInt() : account.gradeNo,
+                    Arrays.asList(said.toString().split("\n"))));
         }
         if (!out.has("content")) {
             out.addProperty("content", said.toString());

@@ -18,7 +18,8 @@ import java.util.function.Function;
  * turn against that record and the turns before, and send the messages the scene's manager handles: qa_score (a score
  * from the answer against the article), count (the good words named), draw_picture and round_another (the things the
  * child wants to draw, one round each), PlanReady (a reading plan taken from what the child said, kept as the
- * account's plan), question (the word problem the child said) and scene (the practice she asks for in the free chat).
+ * account's plan), question (the word problem the child said), scene (the practice she asks for in the free chat)
+ * and the word lesson's word, englishword, word_image and star (the word shown, and the words read right).
  *
  * <p>A reply is text; or a JSON object whose content is spoken and whose other fields go to the manager as one
  * message (with is_task_done when the reply itself decides whether the task ends); or text followed by a message in
@@ -86,6 +87,12 @@ final class Teacher {
             return own ? l.name + "，说说你的应用题吧。" : problemSaid(l.said);
         } else if (scene.startsWith("ai_math_applied_problem")) {
             return solving(l, own);
+        } else if (scene.startsWith("ai_unit_recite_words")) {
+            return unitWords(l, own);
+        } else if (scene.equals(Writing.SCENE) && Writing.step(l.record, l.stage) == 4) {
+            return modelEssay(l, own);
+        } else if (scene.equals("ai_composition_analysis")) {
+            return partDiscussed(l, own);
         }
         return talk(l, own);
     }
@@ -343,6 +350,104 @@ final class Teacher {
             return "题目问：" + Maths.question(problem) + "怎么列式？";
         }
         return l.said.contains(solution.replaceAll("(?s)^[^=]*=([^\\n]*).*$", "$1")) ? "对了！" + solution : again("得数不对，再想想。");
+    }
+
+    /**
+     * The English word lesson: its stage teaches the unit's words, one a task: the teacher shows the word (word,
+     * englishword, word_image), says it with its meaning and the child reads it after her (the app's own turn with
+     * words, its 再报一下, says it again and leaves the task open). Each answer tells whether she read it right and
+     * rates the words read right so far as stars (star); the last one tells how many she read right.
+     */
+    private static String unitWords(Lesson l, boolean own) {
+        List<JsonObject> words = new ArrayList<>();
+        if (l.record.get("words") instanceof com.google.gson.JsonArray) {
+            l.record.getAsJsonArray("words").forEach(w -> words.add(w.getAsJsonObject()));
+        }
+        int n = words.size();
+        if (l.stage > 0 || l.task >= n) {
+            return talk(l, own);
+        }
+        String word = String.valueOf(text(words.get(l.task), "word"));
+        String meaning = text(words.get(l.task), "interpretation");
+        String number = "第" + (l.task + 1) + "个单词：";
+        String say = word + (meaning == null || meaning.isEmpty() ? "" : "，" + meaning) + "。跟我读：" + word + "。";
+        if (own && !l.said.isEmpty()) {
+            return again(number + say);
+        }
+        if (own) {
+            // the word goes up as the teacher comes to it
+            return number + command("word", word) + command("englishword", word) + command("word_image", word) + say;
+        }
+        int right = readOut(l.said, word) ? 1 : 0;
+        for (int i = 0; i < l.task; i++) {
+            right += readOut(l.saidIn(l.stage, i), String.valueOf(text(words.get(i), "word"))) ? 1 : 0;
+        }
+        JsonObject stars = new JsonObject();
+        stars.addProperty("star", Math.round(right * 5f / (l.task + 1)));
+        return (readOut(l.said, word) ? "读对了，" + word + "。" : "是" + word + "，你读的是「" + l.said + "」。")
+                + (l.task + 1 == n ? n + "个单词学完了，读对" + right + "个。" : "") + stars;
+    }
+
+    /** A message for the scene's manager in the text stream: braces holding one field. */
+    private static String command(String field, String value) {
+        JsonObject message = new JsonObject();
+        message.addProperty(field, value.replaceAll("[\"\\\\]", ""));
+        return message.toString();
+    }
+
+    /** Whether the child said an English word (or phrase): its words stand among hers. */
+    private static boolean readOut(String said, String word) {
+        String heard = " " + said.toLowerCase().replaceAll("[^a-z']+", " ") + " ";
+        return !word.isBlank() && heard.contains(" " + word.toLowerCase().replaceAll("[^a-z']+", " ").trim() + " ");
+    }
+
+    /**
+     * The model essay stage (范文) of a composition discussion: the teacher writes the essay from the title and the
+     * points the child said in the stages before, and the essay ends the stage; words of the child's are found in it.
+     */
+    private static String modelEssay(Lesson l, boolean own) {
+        List<String> points = new ArrayList<>();
+        for (JsonObject t : l.before) {
+            if (childs(t) && t.get("stage_no").getAsInt() < l.stage) {
+                points.add(text(t, "query"));
+            }
+        }
+        String essay = Writing.modelEssay(l.title == null ? "" : l.title, points);
+        if (!own) {
+            return "范文里是「" + closest(l.said, clauses(essay)) + "」。";
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("content", "按你说的，范文是这样写的：" + essay);
+        reply.addProperty("is_task_done", true);
+        return reply.toString();
+    }
+
+    /**
+     * A part of a title's analysis discussed with the child (ai_composition_analysis, the part's text as the record's
+     * content): the teacher says the part as plain text (without its markdown and marks) and asks how she would write
+     * it; her answer is weighed against the words the part quotes. The app's own turns with words (its 再报一下) ask
+     * again and leave the task open.
+     */
+    private static String partDiscussed(Lesson l, boolean own) {
+        String part = text(l.record, "content") == null ? "" : text(l.record, "content")
+                .replaceAll("(?s)<think>.*?</think>|\\[\"button\"[^\\]]*\\]", "").trim();
+        java.util.regex.Matcher head = java.util.regex.Pattern.compile("^#+\\s*([^\\n]*)").matcher(part);
+        boolean headed = head.find();
+        String heading = headed ? head.group(1).replaceAll("[#*`]", "").trim() : "";
+        String body = (headed ? part.substring(head.end()) : part).replaceAll("[#*>`]|\\s+", "");
+        String named = heading.isEmpty() ? "这一部分" : "「" + heading + "」";
+        if (own) {
+            return l.said.isEmpty() ? "我们来说说" + named + "：" + body + "你打算怎么写？" : again(named + "你打算怎么写？说说你的想法。");
+        }
+        List<String> keys = new ArrayList<>();
+        java.util.regex.Matcher quoted = java.util.regex.Pattern.compile("「([^」]+)」").matcher(body);
+        while (quoted.find()) {
+            keys.add(quoted.group(1));
+        }
+        List<String> found = new ArrayList<>();
+        keys.stream().filter(l.said::contains).distinct().forEach(found::add);
+        return !found.isEmpty() ? "你说到了「" + String.join("」「", found) + "」，这样写" + named + "就扣住题目了。"
+                : keys.isEmpty() ? "你想写「" + l.said + "」，" + named + "就照这样写。" : "你说的是「" + l.said + "」，还要写到「" + keys.get(0) + "」。";
     }
 
     /** A reply that asks the child again: the task stays open for her next turn. */

@@ -30,6 +30,50 @@ final class Writing {
         return Math.max(1, Integer.bitCount(mode));
     }
 
+    /** The step (审题 1, 大纲 2, 范文 4) a stage of a composition discussion works on: the stage-th step its step_mode picks. */
+    static int step(JsonObject record, int stage) {
+        int mode = record.has("step_mode") ? record.get("step_mode").getAsInt() : 0;
+        for (int bit = 1; bit <= 4; bit <<= 1) {
+            if ((mode & bit) != 0 && stage-- == 0) {
+                return bit;
+            }
+        }
+        return 0;
+    }
+
+    /** The things the child said she would write about: each point without 我想写 and its commas, the blank ones left out. */
+    static List<String> things(List<String> points) {
+        List<String> out = new ArrayList<>();
+        for (String point : points) {
+            String thing = point.trim().replaceAll("^(我想写|我要写|我想|我要|写)", "").replaceAll("[，,；;]", "")
+                    .replaceAll("[。！？!?.\\s]+$", "");
+            if (!thing.isEmpty()) {
+                out.add(thing);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The model essay of a composition discussion (its 范文 stage), as plain text: the opening names the title, each thing
+     * the child said is told in the middle (else the main key word), the ending closes.
+     */
+    static String modelEssay(String title, List<String> points) {
+        List<String> words = keywords(title);
+        String main = words.get(words.size() - 1);
+        List<String> things = things(points);
+        String[] leads = {"有一次，", "还有一次，", "我还记得，"};
+        String[] tellings = {"那时的情景，我到现在还记得清清楚楚。", "想起这件事，我的心里就暖暖的。", "这件事让我更懂得了" + main + "。"};
+        StringBuilder out = new StringBuilder("说起「" + title + "」，我的心里就有说不完的话。");
+        if (things.isEmpty()) {
+            out.append("我想写写").append(main).append("。").append(tellings[0]);
+        }
+        for (int i = 0; i < things.size(); i++) {
+            out.append(leads[i % leads.length]).append(things.get(i)).append("。").append(tellings[i % tellings.length]);
+        }
+        return out.append("这就是「").append(title).append("」，我会一直记在心里。").toString();
+    }
+
     /**
      * The outline a composition discussion ends with (AiWriteCompositionResult): the idea from the title,
      * the opening naming it, each thing the child said a sentence of the middle, the ending on the main key word.
@@ -103,8 +147,26 @@ final class Writing {
 
     /** The analysis card of a title (AiWriteCompositionAnalysis). */
     static JsonObject analysis(String title, int gradeNo) {
+        return analysis(title, gradeNo, List.of());
+    }
+
+    /**
+     * The analysis card of a title and the points the child said (AiWriteCompositionAnalysis): its structure opens on
+     * the title, writes each of her things (else what the key words name) and ends on the main key word; its points to
+     * mind keep to the key words, make her first thing concrete and give each of her things a paragraph.
+     */
+    static JsonObject analysis(String title, int gradeNo, List<String> points) {
         List<String> words = keywords(title);
         String main = words.get(words.size() - 1);
+        List<String> things = things(points);
+        StringBuilder structure = new StringBuilder("开头点题「" + title.replace("，", "、") + "」");
+        for (String thing : things) {
+            structure.append("，写").append(thing);
+        }
+        if (things.isEmpty()) {
+            structure.append("，中间写和「").append(String.join("」「", words)).append("」有关的事");
+        }
+        structure.append("，结尾写「").append(main).append("」带给我的感受");
         JsonObject out = new JsonObject();
         // an event with a keyword reaches the app whole (its content is not streamed text)
         out.addProperty("keyword", "writing_analysis");
@@ -112,11 +174,16 @@ final class Writing {
         out.addProperty("content", "写「" + main + "」");
         out.addProperty("keywords", String.join("、", words));
         out.addProperty("requirement", gradeName(gradeNo) + "，" + wordsFor(gradeNo) + "字左右");
-        out.addProperty("structure", "开头点题，中间写事，结尾抒情");
-        out.addProperty("attention1", "紧扣题目");
+        out.addProperty("structure", structure.toString());
+        out.addProperty("attention1", "紧扣「" + String.join("」「", words) + "」");
         out.addProperty("attention_detail1", "每一段都要和「" + main + "」有关");
-        out.addProperty("attention2", "写具体");
-        out.addProperty("attention_detail2", "事情要有时间、地点和经过");
+        String first = things.isEmpty() ? null : things.get(0);
+        out.addProperty("attention2", "把「" + (first == null ? main + "的事" : first) + "」写具体");
+        out.addProperty("attention_detail2", (first == null ? "事情" : "「" + first + "」") + "要写清时间、地点和经过");
+        if (things.size() > 1) {
+            out.addProperty("attention3", "分" + things.size() + "段写");
+            out.addProperty("attention_detail3", "「" + String.join("」「", things) + "」各写一段");
+        }
         return out;
     }
 

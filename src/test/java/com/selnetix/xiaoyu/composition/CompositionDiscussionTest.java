@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu.composition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -42,6 +43,9 @@ public class CompositionDiscussionTest extends AppTestSupport {
             JsonObject opened = body(server.received("api/ai_practice/practice_init").get(0));
             assertEquals("ai_composition_analysis", opened.get("scene_id").getAsString());
             assertEquals(part, opened.get("part_no").getAsInt());
+            // the teacher says the part as plain text, not its markdown, and asks the child
+            assertTrue(runUntil(() -> shows(screen.get(), "你打算怎么写？"), 10000));
+            assertFalse(shows(screen.get(), "#"));
             speak(1500);
             assertTrue(runUntil(() -> server.account(token).chats.size() >= 2, 10000));
             assertEquals("我想写妈妈做饭", server.account(token).chats.get(server.account(token).chats.size() - 1).get("query").getAsString());

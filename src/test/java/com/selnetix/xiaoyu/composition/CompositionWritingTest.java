@@ -25,6 +25,7 @@ import app.practice.WriteCompositionPracticeType;
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.ai.composition.AiCompositionManager;
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
@@ -175,7 +176,7 @@ public class CompositionWritingTest extends AppTestSupport {
         assertTrue(shows(result, "①我想写妈妈给我做饭。\n②妈妈下雨天送我上学。"));
         assertTrue(shows(result, "围绕「好妈妈」，写2件事"));
         assertTrue(shows(result, "三年级，300字左右"));
-        assertTrue(shows(result, "1.开头点题\n2.中间写事\n3.结尾抒情"));
+        assertTrue(shows(result, "1.开头点题「我的好妈妈」\n2.写妈妈给我做饭\n3.写妈妈下雨天送我上学\n4.结尾写「好妈妈」带给我的感受"));
         // 注意事项 opens the points to mind, one row each
         result.findViewById(R.id.tv_title_analyze_careful).performClick();
         run(300);
@@ -183,7 +184,8 @@ public class CompositionWritingTest extends AppTestSupport {
                 .findFragmentByTag("CompositionAttentionDetailDialogFragment");
         View sheet = points.getDialog().getWindow().getDecorView();
         assertTrue(runUntil(() -> texts(sheet).contains("每一段都要和「好妈妈」有关"), 5000));
-        assertTrue(texts(sheet).contains("写具体"));
+        assertTrue(texts(sheet).contains("把「妈妈给我做饭」写具体"));
+        assertTrue(texts(sheet).contains("「妈妈给我做饭」「妈妈下雨天送我上学」各写一段"));
         points.getDialog().findViewById(R.id.btn_close).performClick();
         run(300);
         assertNull(result.getSupportFragmentManager().findFragmentByTag("CompositionAttentionDetailDialogFragment"));
@@ -195,6 +197,45 @@ public class CompositionWritingTest extends AppTestSupport {
         assertNull(shadowOf(result).getNextStartedActivity());
         assertTrue(runUntil(() -> System.currentTimeMillis() >= result.lastActionTime, 30000));
         assertSharesThePoster(result);
+    }
+
+    @Test
+    public void modelEssayStep_writesTheEssayFromWhatTheChildSaid() throws Exception {
+        String token = logIn("13800000011", "小明", 13);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        installCameras();
+        server.setAsrTranscriber((start, pcm) -> "我想写妈妈下雨天送我上学");
+        // the discussion screen of a typed title, as the capture screen's 自由选题 opens it
+        AiPracticeStartReq request = new AiPracticeStartReq(WriteCompositionPracticeType.INSTANCE.key, null, null, null, null,
+                null, null, null, null, null, "我的妈妈", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, ~(1 | 1 << 10) & 0xFFFFFF, null);
+        CompositionConfirmActivity discussion = open(CompositionConfirmActivity.class,
+                WriteCompositionPracticeType.INSTANCE.createCompositionIntent(RuntimeEnvironment.getApplication(), request));
+        run(300);
+        ((CompositionTipDialog) discussion.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog")).dismiss();
+        run(300);
+        // 审题 and 范文 are discussed, not the outline
+        visibleWithText(discussion, "2.大纲").performClick();
+        visibleWithText(discussion, "3.范文").performClick();
+        run(600);
+        discussion.findViewById(R.id.btn_start).performClick();
+        ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class,
+                nextStartedActivity(10000)).setup();
+        VelroBexContainerActivity session = screen.get();
+        try {
+            assertEquals(5, body(server.received("api/ai_practice/practice_init").get(0)).get("step_mode").getAsInt());
+            View intro = ((ComplexFrameBinding) session.sessionController.binding.includeIntro).getRoot();
+            assertTrue(runUntil(() -> intro.getVisibility() == View.VISIBLE, 5000));
+            intro.performClick();
+            assertTrue(runUntil(() -> session.findViewById(R.id.view_user_volume).getVisibility() == View.VISIBLE, 8000));
+            speak(1500);
+            // the model essay tells what she said, and ends the discussion
+            assertTrue(runUntil(() -> shows(session, "有一次，妈妈下雨天送我上学。"), 15000));
+            assertTrue(runUntil(() -> !server.received("api/ai_teacher/practice_result").isEmpty(), 15000));
+            assertEquals(3, server.account(token).chats.size());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test

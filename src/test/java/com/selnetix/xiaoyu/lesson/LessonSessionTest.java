@@ -39,9 +39,16 @@ public class LessonSessionTest extends TextbookAccount {
             List<JsonObject> chats = server.account(token).chats;
             int opened = chats.size();
             assertTrue(chats.get(opened - 1).get("is_auto_req").getAsBoolean());
+            // the unit's first word is shown and taught, then the next one after her reading
+            assertTrue(runUntil(() -> texts(screen.get().getWindow().getDecorView()).contains("ruler"), 10000));
             speak(1500);
             assertTrue(runUntil(() -> chats.size() > opened, 10000));
             assertEquals("ruler", chats.get(opened).get("query").getAsString());
+            assertTrue(runUntil(() -> texts(screen.get().getWindow().getDecorView()).contains("pencil"), 10000));
+            assertTrue(chats.get(opened + 1).get("reply").getAsString().contains("pencil，n. 铅笔"));
+            answerTurnsUntilResult(screen.get(), chats, 3);
+            // she read pencil as ruler: one of the unit's two words right
+            assertTrue(chats.get(chats.size() - 1).get("reply").getAsString().contains("2个单词学完了，读对1个"));
             // finishing goes back to the main screen (its second tab), in place of the session
             Intent main = finishSession(screen.get());
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -51,6 +58,7 @@ public class LessonSessionTest extends TextbookAccount {
             screen.pause().stop().destroy();
         }
         assertEquals("u1", record("ai_unit_recite_words2").get("lesson_id").getAsString());
+        assertEquals("pencil", record("ai_unit_recite_words2").getAsJsonArray("words").get(1).getAsJsonObject().get("word").getAsString());
     }
 
     @Test
