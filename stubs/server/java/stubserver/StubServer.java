@@ -1226,6 +1226,12 @@ public final class StubServer {
                         // a practice of a lesson of the account's textbook works on the lesson's text
                         record.addProperty("article_content", text);
                     }
+                    if (sceneId.startsWith("ai_article_recite_text") && lesson.getAsJsonObject().get("recite_paragraphs") instanceof JsonArray
+                            && lesson.getAsJsonObject().getAsJsonArray("recite_paragraphs").size() > 0
+                            && String.valueOf(text(record, "lesson_id")).equals(text(lesson.getAsJsonObject(), "uniq_id"))) {
+                        // reciting a lesson works on its paragraphs to recite
+                        record.add("recite_paragraphs", lesson.getAsJsonObject().get("recite_paragraphs").deepCopy());
+                    }
                 }
                 taskProgress(account, record, "uncompleted");
                 return startReply(account, record);
@@ -1432,8 +1438,12 @@ public final class StubServer {
                 }
             }
             out.add("output_words", sentences);
-        } else if (String.valueOf(text(record, "scene_id")).startsWith("ai_article_passage_read") && record.has("article_content")) {
-            // reading aloud takes the article one paragraph at a time
+        } else if (String.valueOf(text(record, "scene_id")).startsWith("ai_article_recite_text") && record.has("recite_paragraphs")) {
+            // reciting a lesson takes its paragraphs to recite
+            out.add("output_words", record.get("recite_paragraphs").deepCopy());
+        } else if ((String.valueOf(text(record, "scene_id")).startsWith("ai_article_passage_read")
+                || String.valueOf(text(record, "scene_id")).startsWith("ai_article_recite_text")) && record.has("article_content")) {
+            // reading aloud (and reciting) takes the article one paragraph at a time
             JsonArray paragraphs = new JsonArray();
             for (String paragraph : text(record, "article_content").split("\n")) {
                 if (!paragraph.isBlank()) {
@@ -2037,7 +2047,8 @@ public final class StubServer {
      * The report of a record: the record with the result blocks the result screens read, computed
      * from the child's chat turns (not the app's own, is_auto_req). A turn scores its eval_score when it has one, else
      * the qa_score the teacher gave it, else 100 when the child said something or sent a photo and the turn is not
-     * marked wrong, else 0; the record's score is their mean.
+     * marked wrong, else 0; the record's score is their mean. Reading aloud and reciting score each paragraph by its
+     * stage-2 reading, with their mean as the total; the preview's questions are the turns on the article (stage 1 on).
      */
     private JsonObject report(Call c, Store.Account account, JsonObject record) {
         JsonObject out = record.deepCopy();
@@ -2064,6 +2075,11 @@ public final class StubServer {
         String answer = "";
         int total = 0;
         int correct = 0;
+        // reading aloud and reciting: each paragraph the start reply gave out scores its stage-2 reading (0 unread)
+        String scene = String.valueOf(text(record, "scene_id"));
+        JsonElement paragraphs = scene.startsWith("ai_article_passage_read") || scene.startsWith("ai_article_recite_text")
+                ? startReply(account, record).get("output_words") : null;
+        int[] passages = new int[paragraphs instanceof JsonArray ? paragraphs.getAsJsonArray().size() : 0];
         for (int i = 0; i < turns.size(); i++) {
             JsonObject turn = turns.get(i);
             String query = text(turn, "query") == null ? "" : text(turn, "query").trim();
@@ -2080,8 +2096,6 @@ public final class StubServer {
             int score = eval != null && !eval.isJsonNull() ? Math.round(eval.getAsFloat()) : scored ? Integer.parseInt(qa.group(1))
                     : (!query.isEmpty() || photos > 0) && (right == null || right.isJsonNull() || right.getAsBoolean()) ? 100 : 0;
             total += score;
-            correct += score >= 60 ? 1 : 0;
-            scores.add(score);
             String shown = query.isEmpty() && photos > 0 ? "拍了" + photos + "张照片" : query;
             lines.add("第" + (i + 1) + "轮：" + shown + "（" + score + " 分）");
             JsonObject item = new JsonObject();
@@ -2092,12 +2106,19 @@ public final class StubServer {
             question.addProperty("question", shown);
             question.addProperty("review", reply);
             answer = reply;
-            questions.add(question);
             if (!query.isEmpty()) {
                 (query.codePointCount(0, query.length()) <= 4 ? words : sentences).add(query);
                 said.append(said.length() > 0 ? "\n" : "").append(query);
             }
             int stage = turn.has("stage_no") ? turn.get("stage_no").getAsInt() : 0;
+            if (stage >= 1) {
+                // the preview's questions: the child's turns on the article (the stages after getting ready)
+                questions.add(question);
+                correct += score >= 60 ? 1 : 0;
+            }
+            if (stage == 2 && turn.has("task_no") && turn.get("task_no").getAsInt() < passages.length) {
+                passages[turn.get("task_no").getAsInt()] = score;
+            }
             if ((stage == 1 || stage == 2) && turn.has("task_no") && turn.get("task_no").getAsInt() == 0) {
                 // the good words (stage 1) and sentences (stage 2) of the article the child named
                 Teacher.named(query, article).forEach((stage == 1 ? goodWords : goodSentences)::add);
@@ -2117,13 +2138,14 @@ public final class StubServer {
         qa.add("contents", lines.deepCopy());
         addIfAbsent(out, "article_qa_result", qa);
         JsonObject preview = new JsonObject();
-        preview.addProperty("summary", "共" + turns.size() + "轮问答，答对" + correct + "轮");
-        preview.addProperty("question_count", turns.size());
+        preview.addProperty("summary", "共" + questions.size() + "轮问答，答对" + correct + "轮");
+        preview.addProperty("question_count", questions.size());
         preview.addProperty("correct_count", correct);
         preview.add("questions", questions);
         addIfAbsent(out, "article_summary", preview);
         JsonObject read = new JsonObject();
-        read.addProperty("total_scores", score);
+        Arrays.stream(passages).forEach(scores::add);
+        read.addProperty("total_scores", passages.length == 0 ? 0 : Arrays.stream(passages).sum() / passages.length);
         read.add("passage_scores", scores);
         addIfAbsent(out, "passage_read_result", read);
         addIfAbsent(out, "article_recite_result", read.deepCopy());

@@ -150,6 +150,13 @@ final class Teacher {
 
     /** Reading aloud or reciting: stage 1 reads a paragraph, stage 2 the child reads it, stage 3 tells how it went. */
     private static String reading(Lesson l, boolean own, String verb) {
+        if (l.record.has("recite_paragraphs")) {
+            // reciting a lesson works on its paragraphs to recite
+            l.paragraphs = new ArrayList<>();
+            for (JsonElement paragraph : l.record.getAsJsonArray("recite_paragraphs")) {
+                l.paragraphs.add(paragraph.getAsString());
+            }
+        }
         int n = l.paragraphs.size();
         if (l.stage >= 1 && l.stage <= 3 && l.task < n) {
             String paragraph = l.paragraphs.get(l.task);
@@ -194,7 +201,8 @@ final class Teacher {
     /**
      * Preview: stage 0 gets ready, in stage 1 the child reads the article through (how much of it she read), in stage 2
      * she names the words she does not know yet (each found in its clause), then she tells what the article says (the
-     * clause her words meet).
+     * clause her words meet). Each answer on the article is scored (qa_score): the share of the article she read, 100
+     * for words the article holds, the share of the clause her words meet; 0 for words not in the article.
      */
     private static String preview(Lesson l, boolean own) {
         String article = String.join("", l.sentences);
@@ -202,14 +210,26 @@ final class Teacher {
             return own ? "预习" + l.book() + "，共" + l.sentences.size() + "句，准备好了告诉我。"
                     : "好，先通读课文，从「" + (l.clauses.isEmpty() ? "" : l.clauses.get(0)) + "」读起。";
         } else if (l.stage == 1) {
-            return own ? "请通读课文。" : "通读完了，读对" + common(l.said, article) + "字，共" + hans(article) + "字。";
+            return own ? "请通读课文。" : scored("通读完了，读对" + common(l.said, article) + "字，共" + hans(article) + "字。",
+                    score(l.said, article), article);
         } else if (l.stage == 2) {
             List<String> found = new ArrayList<>();
             named(l.said, l.sentences).forEach(word -> found.add("「" + word + "」在「" + closest(word, l.clauses) + "」里"));
-            return own ? "课文里哪些字词你还不认识？" : found.isEmpty() ? "课文里没有「" + l.said + "」。" : String.join("，", found) + "。";
+            return own ? "课文里哪些字词你还不认识？" : found.isEmpty() ? scored("课文里没有「" + l.said + "」。", 0, article)
+                    : scored(String.join("，", found) + "。", 100, String.join("、", named(l.said, l.sentences)));
         }
-        return own ? l.book() + "讲了什么？" : common(l.said, article) == 0 ? "课文里没有说到「" + l.said + "」。"
-                : "说到了「" + closest(l.said, l.clauses) + "」。";
+        return own ? l.book() + "讲了什么？" : common(l.said, article) == 0 ? scored("课文里没有说到「" + l.said + "」。", 0, article)
+                : scored("说到了「" + closest(l.said, l.clauses) + "」。", score(l.said, closest(l.said, l.clauses)), closest(l.said, l.clauses));
+    }
+
+    /** The teacher's words followed by the score she gives the answer (qa_score) with the part of the article it is about. */
+    private static String scored(String words, int score, String about) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "qa_score");
+        message.addProperty("keyword", String.valueOf(score));
+        // the message goes in the text stream, where a quote or backslash would end its braces early
+        message.addProperty("content", about.replaceAll("[\"\\\\]", ""));
+        return words + message;
     }
 
     /**
