@@ -70,6 +70,11 @@ class AiReciteTextViewModel : VelroBexPracticeViewModel() {
         }
     }
 
+    /** Ends the stage-3 task the session waits on in 29, so [refresh] goes on with the next paragraph (or the end). */
+    override fun reset() {
+        finishTask()
+    }
+
     override fun getShowStyle(index: Int): String {
         return if (index > 2) "blackboard" else "voice_pure"
     }

@@ -345,7 +345,7 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
     }
 
     /** Stops the job loop of the practice; [refresh] starts it again. */
-    fun reset() = stopJob()
+    open fun reset() = stopJob()
 
     /** Starts the job loop again, so it goes on with what was queued meanwhile. */
     fun refresh() = startJob()
