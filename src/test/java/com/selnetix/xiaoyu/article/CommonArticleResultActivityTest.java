@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -27,7 +26,6 @@ public class CommonArticleResultActivityTest extends AppTestSupport {
     @Test
     public void readingResult_showsEachParagraphsScoreAndRedoOpensConfirm() throws Exception {
         String token = logIn("13800000005", "小东", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         // she reads the first line of the poem and half of the second
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "床前明月光疑是地上霜举头望明月" : "");

@@ -2,7 +2,6 @@ package com.selnetix.xiaoyu.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -28,7 +27,6 @@ public class PreviewResultActivityTest extends AppTestSupport {
     @Test
     public void previewResult_showsTheReportOfTheTurnsOnTheArticle() throws Exception {
         String token = logIn("13800000007", "小东", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         // she gets ready, reads half the poem through, then names a word of it she does not know
         List<String> answers = List.of("准备好了", "床前明月光", "明月");
