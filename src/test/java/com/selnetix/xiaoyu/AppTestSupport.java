@@ -557,10 +557,11 @@ public abstract class AppTestSupport {
      * stop, destroy).
      */
     protected static ActivityController<VelroBexContainerActivity> startSession(Intent started) throws InterruptedException {
+        // counted before the screen opens: a scene that starts by itself may ask for its opening at once
+        int turns = server.received("api/ai_practice/chat").size() + 1;
         ActivityController<VelroBexContainerActivity> screen = Robolectric.buildActivity(VelroBexContainerActivity.class, started).setup();
         View start = screen.get().findViewById(R.id.layout_start);
         java.util.concurrent.atomic.AtomicInteger state = screen.get().sessionController.manager.getViewModel().state;
-        int turns = server.received("api/ai_practice/chat").size() + 1;
         BooleanSupplier childsTurn = () -> recogniserListens() || state.get() == 29 || server.received("api/ai_practice/chat").size() > turns;
         org.junit.Assert.assertTrue(runUntil(() -> start.isShown() || childsTurn.getAsBoolean(), 10000));
         if (start.isShown()) {
