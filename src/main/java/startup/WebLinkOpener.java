@@ -7,7 +7,7 @@ import app.common.AppUtils;
 import app.webbridge.WebBridge;
 
 /**
- * The app's web bridge: a web address or an app web path (like "apps/xiaoyu-stu/#/join") opens in
+ * The app's web bridge: a web address or an app web path (like "apps/sample-stu/#/join") opens in
  * the app's web page, any other scheme goes to the deep-link handler.
  */
 public final class WebLinkOpener implements WebBridge {
