@@ -577,6 +577,23 @@ public abstract class AppTestSupport {
     }
 
     /**
+     * Opens an article practice's confirm screen (the intent its tile builds), taps its start, answers the session's
+     * turns until its result is sent (at most maxTurns) and taps finish: the screen the session opened in its place.
+     */
+    protected static Intent articleSession(Intent confirmIntent, java.util.List<?> chats, int maxTurns) throws Exception {
+        com.selnetix.xiaoyu.article.CommonArticleConfirmActivity confirm = open(com.selnetix.xiaoyu.article.CommonArticleConfirmActivity.class, confirmIntent);
+        run(1000);
+        confirm.findViewById(R.id.btn_start).performClick();
+        ActivityController<VelroBexContainerActivity> session = startSession(nextStartedActivity(5000));
+        try {
+            answerTurnsUntilResult(session.get(), chats, maxTurns);
+            return finishSession(session.get());
+        } finally {
+            session.pause().stop().destroy();
+        }
+    }
+
+    /**
      * Waits until the session has sent its result and shows its finish button, taps it, and returns the screen the
      * session opened in its place; with none, the session closes.
      */

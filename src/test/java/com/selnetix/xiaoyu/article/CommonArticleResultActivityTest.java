@@ -11,14 +11,12 @@ import app.practice.ReadTextPractice;
 
 import com.iflytek.cloud.SpeechEvaluator;
 import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.practice.AutoConfirmPracticeActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The result screen of the article practices: the report of a reading, and redoing the practice. */
 public class CommonArticleResultActivityTest extends AppTestSupport {
@@ -33,17 +31,11 @@ public class CommonArticleResultActivityTest extends AppTestSupport {
         AiPracticeStartReq article = new AiPracticeStartReq("ai_article_passage_read2", null, null, null, null, null, null,
                 "静夜思", "床前明月光，疑是地上霜。\n举头望明月，低头思故乡。", null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, 16777214 - 128 - 256, null);
-        CommonArticleConfirmActivity confirm = open(CommonArticleConfirmActivity.class,
-                ReadTextPractice.READ_TEXT.createIntent(RuntimeEnvironment.getApplication(), article));
-        run(1000);
-        confirm.findViewById(R.id.btn_start).performClick();
-        ActivityController<VelroBexContainerActivity> session = startSession(nextStartedActivity(5000));
         Intent result;
         try {
-            answerTurnsUntilResult(session.get(), server.account(token).chats, 12);
-            result = finishSession(session.get());
+            result = articleSession(ReadTextPractice.READ_TEXT.createIntent(RuntimeEnvironment.getApplication(), article),
+                    server.account(token).chats, 12);
         } finally {
-            session.pause().stop().destroy();
             SpeechEvaluator.setReader(null);
         }
         CommonArticleResultActivity screen = open(CommonArticleResultActivity.class, result);

@@ -9,15 +9,12 @@ import app.practice.PreviewChinesePractice;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.AppTestSupport;
-import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
-import com.selnetix.xiaoyu.res.R;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The preview practice's result screen: the report of the questions the child answered on the article. */
@@ -39,18 +36,7 @@ public class PreviewResultActivityTest extends AppTestSupport {
         AiPracticeStartReq article = new AiPracticeStartReq(PreviewChinesePractice.PREVIEW_CHINESE.key, null, null, null, null, null,
                 null, "静夜思", "床前明月光，疑是地上霜。", null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, 16777214 - 128 - 256, null);
-        CommonArticleConfirmActivity confirm = open(CommonArticleConfirmActivity.class,
-                PreviewChinesePractice.PREVIEW_CHINESE.createIntent(RuntimeEnvironment.getApplication(), article));
-        run(1000);
-        confirm.findViewById(R.id.btn_start).performClick();
-        ActivityController<VelroBexContainerActivity> session = startSession(nextStartedActivity(5000));
-        Intent result;
-        try {
-            answerTurnsUntilResult(session.get(), chats, 8);
-            result = finishSession(session.get());
-        } finally {
-            session.pause().stop().destroy();
-        }
+        Intent result = articleSession(PreviewChinesePractice.PREVIEW_CHINESE.createIntent(RuntimeEnvironment.getApplication(), article), chats, 8);
         assertEquals(PreviewResultActivity.class.getName(), result.getComponent().getClassName());
         PreviewResultActivity screen = open(PreviewResultActivity.class, result);
 
