@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -10,6 +11,8 @@ import app.practice.PracticeTypes;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The stand-in server's AI teacher of the practice scenes (the default chat reply). Its own turns (is_auto_req) open
@@ -380,7 +383,7 @@ final class Teacher {
      */
     private static String unitWords(Lesson l, boolean own) {
         List<JsonObject> words = new ArrayList<>();
-        if (l.record.get("words") instanceof com.google.gson.JsonArray) {
+        if (l.record.get("words") instanceof JsonArray) {
             l.record.getAsJsonArray("words").forEach(w -> words.add(w.getAsJsonObject()));
         }
         int n = words.size();
@@ -451,7 +454,7 @@ final class Teacher {
     private static String partDiscussed(Lesson l, boolean own) {
         String part = text(l.record, "content") == null ? "" : text(l.record, "content")
                 .replaceAll("(?s)<think>.*?</think>|\\[\"button\"[^\\]]*\\]", "").trim();
-        java.util.regex.Matcher head = java.util.regex.Pattern.compile("^#+\\s*([^\\n]*)").matcher(part);
+        Matcher head = Pattern.compile("^#+\\s*([^\\n]*)").matcher(part);
         boolean headed = head.find();
         String heading = headed ? head.group(1).replaceAll("[#*`]", "").trim() : "";
         String body = (headed ? part.substring(head.end()) : part).replaceAll("[#*>`]|\\s+", "");
@@ -460,7 +463,7 @@ final class Teacher {
             return l.said.isEmpty() ? "我们来说说" + named + "：" + body + "你打算怎么写？" : again(named + "你打算怎么写？说说你的想法。");
         }
         List<String> keys = new ArrayList<>();
-        java.util.regex.Matcher quoted = java.util.regex.Pattern.compile("「([^」]+)」").matcher(body);
+        Matcher quoted = Pattern.compile("「([^」]+)」").matcher(body);
         while (quoted.find()) {
             keys.add(quoted.group(1));
         }
