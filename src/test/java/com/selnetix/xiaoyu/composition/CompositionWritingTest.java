@@ -202,7 +202,6 @@ public class CompositionWritingTest extends AppTestSupport {
     @Test
     public void modelEssayStep_writesTheEssayFromWhatTheChildSaid() throws Exception {
         String token = logIn("13800000011", "小明", 13);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         installCameras();
         server.setAsrTranscriber((start, pcm) -> "我想写妈妈下雨天送我上学");
         // the discussion screen of a typed title, as the capture screen's 自由选题 opens it
