@@ -2,8 +2,12 @@ package com.selnetix.xiaoyu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,6 +57,9 @@ public class LearnRecordTest extends AppTestSupport {
         assertEquals(poem, result.getStringExtra("PARAMS_ID"));
         list.scrollToPosition(3);
         assertTrue(runUntil(() -> texts(list).contains("- 没有更多了 -"), 3000));
+        // the child drags the list up past its bottom end, which pulls its overscroll glow (through androidx.core)
+        dragUp(list);
+        assertTrue(texts(list).contains("春游计划"));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) records.findViewById(R.id.tab_layout)).getChildAt(0);
         tabs.getChildAt(1).performClick();
@@ -103,6 +110,24 @@ public class LearnRecordTest extends AppTestSupport {
         record.addProperty("article_title", title);
         record.addProperty("take_time", millis);
         return record;
+    }
+
+    /** Drags a finger up across the list, from near its bottom to far above its top, as the child does. */
+    private static void dragUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        float to = y;
+        for (int i = 1; i <= 5; i++) {
+            to -= list.getHeight() / 4f;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, to, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView findList(View view, int id) {
