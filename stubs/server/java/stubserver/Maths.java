@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 final class Maths {
     private static final Pattern NUMBER = Pattern.compile("\\d+(\\.\\d+)?");
     private static final Pattern OPERATOR = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*(加上?|减去?|乘以?|除以|[+\\-−×÷])\\s*(\\d+(?:\\.\\d+)?)");
+    private static final Pattern LABEL = Pattern.compile("^\\s*(第[\\d一二三四五六七八九十]+题[：:.、]?|\\d+[.．、](?!\\d)|[(（]\\d+[)）])\\s*");
     private static final Pattern COMPARED = Pattern.compile("比[^，,。；;？?]*?([多少])(\\d+(?:\\.\\d+)?)");
 
     private Maths() {
@@ -35,11 +36,11 @@ final class Maths {
         return asked;
     }
 
-    /** The problems of a page: each line that holds a number and asks something. */
+    /** The problems of a page: each line that holds a number and asks something, without its item label (第1题, 1., 2、, (2)). */
     static List<String> problems(String page) {
         List<String> out = new ArrayList<>();
         for (String line : page.split("\\n")) {
-            String s = line.trim();
+            String s = LABEL.matcher(line).replaceFirst("").trim();
             if (NUMBER.matcher(s).find() && !question(s).isEmpty()) {
                 out.add(s);
             }
@@ -73,8 +74,9 @@ final class Maths {
         return out.toString();
     }
 
-    /** The worked solution ("列式：…\n答：…"), or null when the problem has no question or fewer than two numbers. */
+    /** The worked solution ("列式：…\n答：…") of a problem (its item label dropped), or null when it asks nothing or has fewer than two numbers. */
     static String solve(String problem) {
+        problem = LABEL.matcher(problem).replaceFirst("");
         String asked = question(problem);
         List<BigDecimal> numbers = new ArrayList<>();
         Matcher m = NUMBER.matcher(problem);

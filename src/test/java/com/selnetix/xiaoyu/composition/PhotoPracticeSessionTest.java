@@ -37,12 +37,19 @@ import org.robolectric.android.controller.ActivityController;
 public class PhotoPracticeSessionTest extends AppTestSupport {
 
     @Test
-    public void photographedWordProblem_isTalkedThrough_andItsReportOpens() throws Exception {
+    public void photographedNumberedWordProblem_takesTheRightAnswer_andItsReportOpens() throws Exception {
         String token = logIn("13800000001", "小明", 13);
-        Intent report = session(token, MathAppliedProblemPracticeType.INSTANCE, "五加四等于九");
+        // the page's problem carries its item number (第1题), which is no number of the problem
+        server.setOcrReader(image -> "第1题 果园有45棵桃树，梨树比桃树少12棵，梨树有多少棵？");
+        Intent report = session(token, MathAppliedProblemPracticeType.INSTANCE, "梨树有33棵");
+        server.setOcrReader(null);
         assertEquals(MathProblemPracticeResultActivity.class.getName(), report.getComponent().getClassName());
         MathProblemPracticeResultActivity result = open(MathProblemPracticeResultActivity.class, report);
-        assertTrue(runUntil(() -> shows(result, "数学题"), 5000));
+        RecyclerView list = result.findViewById(R.id.recyclerView);
+        assertTrue(runUntil(() -> shows(result, "数学题") && String.join("|", texts(list)).contains("梨树有33棵"), 5000));
+        // her right answer is praised with the problem's solution
+        String shown = String.join("|", texts(list));
+        assertTrue(shown, shown.contains("对了！列式：45-12=33") && !shown.contains("得数不对"));
     }
 
     @Test
