@@ -164,7 +164,7 @@ public final class VelroBexPracticeHost {
                 innerScene.changeState(innerScene.initialState());
                 KotlinSupport.launch(ViewModelScopeKt.viewModelScope(innerScene), null, null, new DelayedReconnect(innerScene, null), 3);
             } else {
-                innerScene.reset();
+                innerScene.clearSession();
                 innerScene.resetSession(sessionParams);
                 innerScene.mode = 1;
                 if (innerScene.hasPending()) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 private suspend fun refreshAfterDelay(activity: CaptureSourcePracticeConfirmActivity) {
     delay(200)
     // Re-applies the currently selected source
-    activity.captureViewModel.selectSource(activity.captureViewModel.selectedSource?.type)
+    activity.captureViewModel.selectSource(activity.captureViewModel.selectedSource)
 }
 
 /** Launchable form of [refreshAfterDelay], as SourceTabUpdateCoroutine starts it. */

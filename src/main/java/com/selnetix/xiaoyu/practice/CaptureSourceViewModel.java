@@ -212,6 +212,11 @@ public class CaptureSourceViewModel extends BasePracticeConfirmViewModel impleme
       this.setSource(source);
    }
    
+   /** Selects this very source, so of two tabs of one type the one given comes back. */
+   public final void selectSource(PracticeSource source) {
+      this.setSource(source);
+   }
+   
    @Override
    public final BaseBindingFragment createFragment(String tag) {
       Intrinsics.checkNotNullParameter(tag, "tag");

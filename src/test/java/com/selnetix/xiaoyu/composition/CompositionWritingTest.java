@@ -106,7 +106,7 @@ public class CompositionWritingTest extends AppTestSupport {
         String token = logIn("13800000001", "小明", 13);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         installCameras();
-        // the home tab's tile of the topic opens the capture screen; its 自由选题 tab the discussion screen
+        // the home tab's tile of the topic opens the capture screen; its 自由选题 tab (here after 看图写话) the discussion screen
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         RecyclerView tiles = home.get().findViewById(R.id.rv_quick);
         assertTrue(runUntil(() -> tiles.getChildCount() == 1, 10000));
@@ -116,9 +116,13 @@ public class CompositionWritingTest extends AppTestSupport {
         CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCapture);
         run(600);
         assertTrue(texts(capture.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("拍作文题", "看图写话", "自由选题")));
+        touch(visibleWithText(capture, "看图写话"));
+        run(600);
         visibleWithText(capture, "自由选题").performClick();
         CompositionConfirmActivity discussion = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
         run(300);
+        // the capture screen under it, which back returns to, is on 看图写话 again, not on the other photo tab
+        assertTrue(shows(capture, "平行拍摄看图写话题目"));
 
         // the steps tip opens by itself
         CompositionTipDialog tip = (CompositionTipDialog) discussion.getSupportFragmentManager().findFragmentByTag("CompositionTipDialog");

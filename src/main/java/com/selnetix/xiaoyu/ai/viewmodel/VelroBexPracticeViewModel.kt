@@ -345,7 +345,10 @@ open class VelroBexPracticeViewModel : VelroBexRecordFileViewModel() {
     }
 
     /** Stops the job loop of the practice; [refresh] starts it again. */
-    open fun reset() = stopJob()
+    open fun reset() = clearSession()
+
+    /** Stops the job loop only, as the host does before it starts a session again on this model. */
+    fun clearSession() = stopJob()
 
     /** Starts the job loop again, so it goes on with what was queued meanwhile. */
     fun refresh() = startJob()
