@@ -261,7 +261,7 @@ public final class ActionDispatcher implements ValueSupplier {
                 activity.scene = "LOGIN";
                 CoroutineLauncher.launch(com.melveren.org.chromium.base.i_2.u(activity), null, null,
                         (scope, c) -> LoginCaptchaSubmitTaskKt.submitLoginCaptcha(activity, phone, "LOGIN", (Continuation) c), 3);
-                // the 该账号已存在 dialog whose 继续登录 this is (the screen's codeLazy)
+                // Closes the 该账号已存在 dialog whose 继续登录 this is (the screen's codeLazy).
                 ((ConfirmDialog) (Object) activity.codeLazy.getValue()).dismiss();
                 return Done.INSTANCE;
             }

@@ -11,7 +11,9 @@ import android.hardware.camera2.CameraManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Size;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.account.ui.AccountSession;
@@ -21,11 +23,13 @@ import app.practice.PracticeResourceManager;
 import app.service.ServiceLocator;
 
 import com.selnetix.xiaoyu.ai.provider.VelroBexContainerActivity;
+import com.selnetix.xiaoyu.article.CommonArticleConfirmActivity;
 import com.selnetix.xiaoyu.config.App;
 import com.selnetix.xiaoyu.main.MainActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -486,10 +490,10 @@ public abstract class AppTestSupport {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
+        long now = SystemClock.uptimeMillis();
         View window = view.getRootView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -580,8 +584,8 @@ public abstract class AppTestSupport {
      * Opens an article practice's confirm screen (the intent its tile builds), taps its start, answers the session's
      * turns until its result is sent (at most maxTurns) and taps finish: the screen the session opened in its place.
      */
-    protected static Intent articleSession(Intent confirmIntent, java.util.List<?> chats, int maxTurns) throws Exception {
-        com.selnetix.xiaoyu.article.CommonArticleConfirmActivity confirm = open(com.selnetix.xiaoyu.article.CommonArticleConfirmActivity.class, confirmIntent);
+    protected static Intent articleSession(Intent confirmIntent, List<?> chats, int maxTurns) throws Exception {
+        CommonArticleConfirmActivity confirm = open(CommonArticleConfirmActivity.class, confirmIntent);
         run(1000);
         confirm.findViewById(R.id.btn_start).performClick();
         ActivityController<VelroBexContainerActivity> session = startSession(nextStartedActivity(5000));

@@ -318,10 +318,10 @@ public final class AiEnglishWordLessonManager extends VelroBexPracticeManager<Ai
         KotlinSupport.checkNotNullExpressionValue(root, "getRoot(...)");
         final ConstraintLayout starRoot = this.getStarBinding().root;
         KotlinSupport.checkNotNullExpressionValue(starRoot, "getRoot(...)");
-        // Adds the star bar to the talk root when the finish state shows; onStageChanged removes it
-        // when leaving stage 2. The middle hint it spans is shown with it: setMirrorLayout hides it
-        // outside the mirror layout, and a hidden one would leave the bar no width.
+        // Shows the middle hint the bar spans: setMirrorLayout hides it outside the mirror layout.
         this.showMiddleHint(true);
+        // Adds the star bar to the talk root each time a stage ends; onStageChanged removes it
+        // when leaving stage 2.
         ViewUtils.addChild(root, starRoot, layoutParams);
     }
 }

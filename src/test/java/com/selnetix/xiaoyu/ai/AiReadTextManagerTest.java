@@ -33,7 +33,6 @@ public class AiReadTextManagerTest extends TextbookAccount {
     @Test
     public void eachParagraphReadAloudIsEvaluated_thenTheResultOpens() throws Exception {
         logInWithTextbooks();
-        installCameras();
         // whenever she is heard, the child reads the lesson's first paragraph
         server.setAsrTranscriber((start, pcm) -> "花孩子们在地下上学");
         SpeechEvaluator.setReader((text, pcm) -> "花孩子们在地下上学");

@@ -27,8 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The dialogs a practice session shows over itself when its teacher's reply asks for them. */
 public class PracticeDialogsTest extends AppTestSupport {
 
-    private static final String POEM = "{\"content\":\"我们去读古诗吧。\",\"scene\":\"ai_home_poem\",\"title\":\"读古诗\",\"detail\":\"和老师一起读一首古诗\"}";
-
     /** Opens the free chat, whose teacher suggests a scene in its first turn (that turn's reply). */
     private static ActivityController<VelroBexContainerActivity> freeChatSuggesting(String token, String reply) throws InterruptedException {
         server.setChatResponder(request -> server.account(token).chats.isEmpty() ? reply : null);
@@ -39,33 +37,6 @@ public class PracticeDialogsTest extends AppTestSupport {
     private static AiPracticeJumpConfirmDialogFragment jumpAsked(VelroBexContainerActivity session) throws InterruptedException {
         assertTrue(runUntil(() -> session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment") != null, 8000));
         return (AiPracticeJumpConfirmDialogFragment) session.getSupportFragmentManager().findFragmentByTag("AiPracticeJumpConfirmDialogFragment");
-    }
-
-    @Test
-    public void suggestedScene_confirmedJump_startsThatSceneInPlace() throws Exception {
-        String token = logIn("13800000071", "小明", 13);
-        // the free chat's teacher suggests the poem scene in its first turn
-        ActivityController<VelroBexContainerActivity> screen = freeChatSuggesting(token, POEM);
-        VelroBexContainerActivity session = screen.get();
-        try {
-            AiPracticeJumpConfirmDialogFragment ask = jumpAsked(session);
-            run(300);
-            AppDialogFragmentJumpConfirmBinding binding = (AppDialogFragmentJumpConfirmBinding) ask.getBinding();
-            assertEquals("读古诗", binding.tvTitle.getText().toString());
-            assertEquals("和老师一起读一首古诗", binding.tvContent.getText().toString());
-
-            binding.btnStart.performClick();
-
-            // the poem starts in its place, on a record of its own
-            assertTrue(runUntil(() -> session.sessionController.manager instanceof AiAgentPracticeManager, 5000));
-            assertFalse(ask.isAdded());
-            List<String> records = new ArrayList<>(server.account(token).records.keySet());
-            assertEquals(2, records.size());
-            assertEquals("ai_home_poem", server.account(token).records.get(records.get(1)).get("scene_id").getAsString());
-            assertFalse(session.isFinishing());
-        } finally {
-            screen.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -81,10 +52,12 @@ public class PracticeDialogsTest extends AppTestSupport {
             run(300);
             AppDialogFragmentJumpConfirmBinding binding = (AppDialogFragmentJumpConfirmBinding) ask.getBinding();
             assertEquals("你画我猜", binding.tvTitle.getText().toString());
+            assertEquals("你想画画", binding.tvContent.getText().toString());
             assertFalse(server.account(token).records.values().iterator().next().has("is_completed"));
 
             binding.btnStart.performClick();
             assertTrue(runUntil(() -> session.sessionController.manager instanceof AiGuessDrawSomethingPracticeManager, 5000));
+            assertFalse(ask.isAdded());
             List<String> records = new ArrayList<>(server.account(token).records.keySet());
             assertEquals(2, records.size());
             assertEquals(GuessDrawSomethingPractice.INSTANCE.key, server.account(token).records.get(records.get(1)).get("scene_id").getAsString());
@@ -97,9 +70,11 @@ public class PracticeDialogsTest extends AppTestSupport {
     @Test
     public void suggestedScene_leftAlone_closesAfterFiveSecondsAndTheChatGoesOn() throws Exception {
         String token = logIn("13800000073", "小明", 13);
-        ActivityController<VelroBexContainerActivity> screen = freeChatSuggesting(token, POEM);
+        server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "我想画画" : "");
+        ActivityController<VelroBexContainerActivity> screen = startFreeChat();
         VelroBexContainerActivity session = screen.get();
         try {
+            speak(1500);
             AiPracticeJumpConfirmDialogFragment ask = jumpAsked(session);
             run(1000);
             assertTrue(ask.isAdded());

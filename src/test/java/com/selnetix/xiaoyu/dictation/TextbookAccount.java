@@ -87,9 +87,8 @@ public abstract class TextbookAccount extends AppTestSupport {
         server.account(token).cnVolume = "cn-3a";
         server.account(token).enVolume = "en-3a";
         AccountSession.INSTANCE.setAccountCache(AppUserInfo.copy(AccountSession.currentAccount, "cn-3a", "en-3a", 0));
-        // granted on an earlier practice
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO");
+        // the phone's cameras, and the camera and the microphone granted on an earlier practice
+        installCameras();
     }
 
     /** The confirm screen for words picked from the textbook (the picker's request). */
@@ -106,7 +105,6 @@ public abstract class TextbookAccount extends AppTestSupport {
      */
     protected Intent startChineseDictation(String lesson) throws InterruptedException {
         logInWithTextbooks();
-        installCameras();
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? "写好了" : "");
         com.selnetix.xiaoyu.capture.MultiSelectDictActivity picker =
                 open(com.selnetix.xiaoyu.capture.MultiSelectDictActivity.class, tapHomeTile("语文听写"));

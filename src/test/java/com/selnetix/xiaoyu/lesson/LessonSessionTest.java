@@ -27,12 +27,11 @@ public class LessonSessionTest extends TextbookAccount {
     @Test
     public void unitWords_areLearnedWithTheTeacher_thenTheMainScreenOpens() throws Exception {
         logInWithTextbooks();
-        installCameras();
         server.setAsrTranscriber((start, pcm) -> "ruler");
         EnglishLessonListActivity list = open(EnglishLessonListActivity.class, tapHomeTile("背单词"));
         assertTrue(runUntil(() -> list.findViewById(R.id.btnStart) != null && list.findViewById(R.id.btnStart).isShown(), 5000));
         run(600);
-        list.findViewById(R.id.btnStart).performClick();
+        touch(list.findViewById(R.id.btnStart));
         open(AutoConfirmPracticeActivity.class, nextStartedActivity(3000));
         ActivityController<VelroBexContainerActivity> screen = startSession(nextStartedActivity(5000));
         try {
@@ -76,7 +75,6 @@ public class LessonSessionTest extends TextbookAccount {
      */
     private Intent lessonQuestion(String said, String score, String answer) throws Exception {
         logInWithTextbooks();
-        installCameras();
         server.setAsrTranscriber((start, pcm) -> voiced(pcm) ? said : "");
         ChineseLessonListActivity list = open(ChineseLessonListActivity.class, tapHomeTile("学课文"));
         assertTrue(runUntil(() -> tap(list.getWindow().getDecorView(), "大青树下的小学"), 5000));
