@@ -116,8 +116,9 @@ public class CompositionWritingTest extends AppTestSupport {
         CaptureSourcePracticeConfirmActivity capture = open(CaptureSourcePracticeConfirmActivity.class, toCapture);
         run(600);
         assertTrue(texts(capture.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("拍作文题", "看图写话", "自由选题")));
-        touch(visibleWithText(capture, "看图写话"));
-        run(600);
+        // a tap: Robolectric draws no frames, so the strip's smooth scroll that centres its tab may never run
+        visibleWithText(capture, "看图写话").performClick();
+        assertTrue(runUntil(() -> shows(capture, "平行拍摄看图写话题目"), 1000));
         visibleWithText(capture, "自由选题").performClick();
         CompositionConfirmActivity discussion = open(CompositionConfirmActivity.class, nextStartedActivity(1000));
         run(300);
