@@ -176,6 +176,9 @@ public abstract class AppTestSupport {
         app.velrobex.model.AiPracticeStateHolder.chatRecordOn = true;
         app.velrobex.model.AiPracticeStateHolder.userCameraOn = true;
         AccountSession.currentAccount = null;
+        // Dropped from these preferences too: work of this process still running on a background thread may load
+        // them again for the next process, which must then start without this account.
+        AppUtils2.remove("app_account_cache");
         AppUtils2.initialized = false;
         AppUtils2.prefs = null;
         // The services hold the base URL of this class's server; the next class starts another.
