@@ -20,6 +20,8 @@ import widget.PlaceholderView;
  */
 public class StatusAdapter extends PlaceholderView<RecyclerView.ViewHolder> {
     public final Function3 inflater;
+    private boolean skipNextRequest;
+    private boolean shown;
 
     public StatusAdapter(Function3 inflater) {
         this.inflater = inflater;
@@ -27,13 +29,26 @@ public class StatusAdapter extends PlaceholderView<RecyclerView.ViewHolder> {
 
     /** A page finished: count items are shown, hasMore tells whether another page may follow. */
     public final void update(int count, boolean hasMore) {
+        this.skipNextRequest = false;
         onLoadFinished(count, hasMore);
     }
 
     /** A page request failed: the row stops loading and waits to be shown again. */
     public final void setIdle() {
         this.loading = false;
+        // Only a row on screen is bound again at once; one shown later asks as usual.
+        this.skipNextRequest = this.shown;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        this.shown = true;
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        this.shown = false;
     }
 
     @Override
@@ -51,9 +66,10 @@ public class StatusAdapter extends PlaceholderView<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListFooterBinding binding = (ListFooterBinding) ((BindingViewHolder) holder).binding;
-        if (this.hasMore && !this.loading) {
+        if (this.hasMore && !this.loading && !this.skipNextRequest) {
             requestMore();
         }
+        this.skipNextRequest = false;
         binding.pbLoading.setVisibility(this.loading ? View.VISIBLE : View.GONE);
         binding.tvStatus.setVisibility(!this.loading && !this.hasMore ? View.VISIBLE : View.GONE);
         binding.tvStatus.setText("- 没有更多了 -");

@@ -88,6 +88,39 @@ public class ReadingPlanTest extends TextbookAccount {
         }, 3000));
     }
 
+    @Test
+    public void historyPageThatFailed_isAskedForAgainWhenScrolledTo() throws Exception {
+        String token = logIn("13800000401", "小明", 13);
+        server.setReadingPlan(token, "每天读书半小时", 30, 20, 0, 0, 0, 0, 0);
+        for (int i = 1; i <= 21; i++) {
+            server.addReadingBook(token, "第" + i + "本书", 600, "2024-05-01 19:30:00", "读完了一章");
+        }
+        ReadingPlanActivity plan = open(ReadingPlanActivity.class, tapHomeTile("读书打卡"));
+        run(1500);
+        plan.findViewById(R.id.btn_history).performClick();
+        ReadingHistoryBookActivity history = open(ReadingHistoryBookActivity.class, nextStartedActivity(1000));
+        androidx.recyclerview.widget.RecyclerView list = history.getBinding().secondaryCard;
+        assertTrue(runUntil(() -> texts(list).contains("第21本书"), 3000));
+        int asked = server.received("api/ai_reading/books").size();
+
+        // the network drops as the child reaches the end of the first page: that page fails, and is not asked for
+        // again until the child scrolls to it again
+        int port = server.port();
+        server.stop();
+        list.scrollToPosition(20);
+        boolean failed = runUntil(() -> "服务异常，请稍后再试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 3000);
+        server.start(port);
+        assertTrue(failed);
+        run(1000);
+        assertEquals(asked, server.received("api/ai_reading/books").size());
+        // scrolled back to the end, the list asks for it again
+        for (int position : new int[] {0, 10, 20}) {
+            list.scrollToPosition(position);
+            run(300);
+        }
+        assertTrue(runUntil(() -> texts(list).contains("第1本书"), 3000));
+    }
+
     /** The adapter of the plan's book cards. */
     private static BookCardAdapter bookCards(ReadingPlanActivity screen) {
         View option = screen.findViewById(R.id.btn_option);
