@@ -397,6 +397,7 @@ public final class f_2 implements Runnable {
             LocalServer.threadPool.submit(new f_2((InputStream) this.c, socket.getOutputStream(), RequestType.REQUEST));
         } catch (IOException e11) {
             e11.printStackTrace();
+            LocalServer.closeAll(new Closeable[]{(InputStream) this.c, (OutputStream) this.d});
         }
     }
 
@@ -541,6 +542,7 @@ public final class f_2 implements Runnable {
                     RequestLine requestLine = AppUtils2.parseRequestLine((InputStream) this.c);
                     if ("CONNECT".equalsIgnoreCase(requestLine.method)) {
                         c(requestLine.uri, requestLine);
+                        return;
                     } else {
                         a(requestLine);
                     }
