@@ -22,39 +22,39 @@ public final class ActivityExtrasSupplier extends C5.j_2 implements B5.a_2 {
     public final extras.CreationExtras creationExtras() {
         switch (this.index) {
             case 0:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 1:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 2:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 3:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 4:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 5:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 6:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 7:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 8:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 9:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 10:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 11:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 12:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 13:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 14:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             case 15:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
             default:
-                return extras.EmptyCreationExtras.INSTANCE;
+                return extras.EmptyCreationExtras.defaultOf(this.activity);
         }
     }
 
