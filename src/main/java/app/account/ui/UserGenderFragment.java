@@ -50,9 +50,10 @@ public final class UserGenderFragment extends BaseBindingFragment {
     }
 
     /**
-     * Index of the option highlighted when the view is created, here the first option.
+     * Index of the option highlighted when the view is created, here the secrecy option, which
+     * matches the initial gender value 0.
      */
-    public static final int DEFAULT_OPTION = 0;
+    public static final int DEFAULT_OPTION = 2;
 
     @Override
     public final boolean hasContainerActivity() {
@@ -113,8 +114,8 @@ public final class UserGenderFragment extends BaseBindingFragment {
         ViewUtils.setOnClickAction(confirmButton, new SwitchAction(this, 6));
 
         int defaultOption = DEFAULT_OPTION;
-        // Highlights the first option while gender remains 0, so the initial highlight and stored
-        // value disagree until a tap.
+        // Highlights the option whose stored value is 0, so the initial highlight and stored
+        // value agree before a tap.
         selectGender(defaultOption, options);
 
         // Both collectors run in the fragment's lifecycle scope and stop with it.

@@ -3,8 +3,12 @@ package com.selnetix.xiaoyu.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.res.R;
@@ -61,5 +65,25 @@ public class UserInfoEditActivityTest extends AppTestSupport {
         assertEquals(0, edit.getBinding().contentPager.getCurrentItem());
         assertTrue(server.received("api/user/sensitive_word_check").get(0).body.contains("小笨蛋"));
         assertTrue(server.received("api/util/name_pinyin").isEmpty());
+    }
+
+    @Test
+    public void genderConfirmedUntouched_sendsTheOptionShownChosen() throws Exception {
+        UserInfoEditActivity edit = openEdit("13700000003");
+        View name = edit.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        ((EditText) name.findViewById(R.id.et_input)).setText("李明");
+        name.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(runUntil(() -> edit.getBinding().contentPager.getCurrentItem() == 1, 3000));
+
+        View gender = edit.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        assertEquals(Color.BLACK, ((TextView) gender.findViewById(R.id.tv_gender_secrecy)).getCurrentTextColor());
+        gender.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(runUntil(() -> edit.getBinding().contentPager.getCurrentItem() == 2, 2000));
+        View grade = edit.getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        ((RecyclerView) grade.findViewById(R.id.rv_grade1)).getChildAt(2).performClick();
+        grade.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(runUntil(() -> !server.received("api/user/user_info/update").isEmpty(), 3000));
+
+        assertEquals(0, body(server.received("api/user/user_info/update").get(0)).get("gender").getAsInt());
     }
 }
