@@ -416,16 +416,18 @@ public final class TNCConfigHandler {
         }
         this.mainProc = mainProc;
         if (!mainProc) {
-            SyncState configHolder = (SyncState) this.config;
-            synchronized (configHolder.lock) {
-                configHolder.state = 0;
+            if (this.config instanceof SyncState) {
+                SyncState configHolder = (SyncState) this.config;
+                synchronized (configHolder.lock) {
+                    configHolder.state = 0;
+                }
             }
             ListenableFuture2 cameraX = (ListenableFuture2) (Object) this.configHolder;
             if (cameraX != null) {
                 cameraX.setException(new CameraException("Cancelled by another setExposureCompensationIndex()"));
                 this.configHolder = null;
             }
-            PrivacyDialogs abTest = (PrivacyDialogs) (Object) this.abTest;
+            PrivacyDialogs abTest = ((Object) this.abTest) instanceof PrivacyDialogs ? (PrivacyDialogs) (Object) this.abTest : null;
             if (abTest != null) {
                 OcrItemClickListener context = (OcrItemClickListener) this.context;
                 ((Set) context.controller.listeners).remove(abTest);
