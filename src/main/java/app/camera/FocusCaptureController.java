@@ -33,7 +33,7 @@ public final class FocusCaptureController extends Flow {
         }
 
         // keep the frame only once focus, exposure and white balance have settled
-        if(result.getAfState()==AfState.LOCKED_FOCUSED||result.getAfState()==AfState.PASSIVE_FOCUSED) {
+        if(result!=null&&(result.getAfState()==AfState.LOCKED_FOCUSED||result.getAfState()==AfState.PASSIVE_FOCUSED)) {
             // Focus must be locked or passively focused and both AE and AWB converged, or the
             // frame is closed.
             if(result.getAeState()==AeState.CONVERGED && result.getAwbState()==AwbState.CONVERGED) {
