@@ -69,11 +69,11 @@ public final class CaptureActionTask implements ValueSupplier {
                 Support.requireParameter(fragment, "this$0");
                 CameraCapture cameraCapture = fragment.getBinding2();
                 CaptureMetadata orThrow = new CaptureMetadata();
-                boolean z = true;
+                boolean z = false;
                 if (cameraCapture.useFrontCamera) {
-                    z = false;
+                    z = true;
                 }
-                // Images are mirrored horizontally for the back camera, not for the front one.
+                // Images are mirrored horizontally for the front camera, not for the back one.
                 orThrow.reversedHorizontal = z;
                 File file = cameraCapture.createImageFile();
                 OutputOptions outputOptions = new OutputOptions(file, null, null, null, null, orThrow);
