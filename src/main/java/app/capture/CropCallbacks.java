@@ -1,5 +1,6 @@
 package app.capture;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,6 +102,10 @@ public final class CropCallbacks implements CropImageView.OnSetImageUriCompleteL
                         outStream.flush();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        tempFilePath.delete();
+                        cropperActivity.setResult(Activity.RESULT_CANCELED);
+                        cropperActivity.finish();
+                        return;
                     } finally {
                         if (inputStream != null) {
                             inputStream.close();
