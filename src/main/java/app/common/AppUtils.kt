@@ -79,11 +79,10 @@ fun File.fileMd5(): String? {
             var builder: StringBuilder? = null
             try {
                 val md = MessageDigest.getInstance("MD5").apply { update(bytes) }.digest()
-                // BigInteger drops leading zero digits, so the padding below only restores one
-                // digit; a digest starting with two zero nibbles still comes out shorter than 32
-                // characters.
+                // BigInteger drops leading zero digits, so the padding below restores them until
+                // the hex string has two characters per digest byte.
                 builder = StringBuilder(BigInteger(1, md).toString(16))
-                if (builder.length % 2 != 0) builder.insert(0, "0")
+                while (builder.length < md.size * 2) builder.insert(0, "0")
                 result = builder.toString()
             } catch (e: Exception) {
                 e.printStackTrace()

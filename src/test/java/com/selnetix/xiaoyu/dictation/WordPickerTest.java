@@ -17,6 +17,7 @@ import com.selnetix.xiaoyu.capture.MultiSelectDictActivity;
 import com.selnetix.xiaoyu.data.AiPracticeStartReq;
 import com.selnetix.xiaoyu.res.R;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -60,6 +61,15 @@ public class WordPickerTest extends TextbookAccount {
 
         assertNull(nextStartedActivity(500));
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void textbookFileWhoseMd5StartsWith00_isListed() throws Exception {
+        // the Chinese textbooks with trailing spaces, which make the file's MD5 start with two zero digits
+        server.store().putResource("volume_resouce_cn", (CHINESE + " ".repeat(639)).getBytes(StandardCharsets.UTF_8));
+        server.account(logIn("13800000000", "小明", 13)).cnVolume = "cn-3a";
+        MultiSelectDictActivity screen = open(MultiSelectDictActivity.class, tapHomeTile("语文听写"));
+        assertTrue(runUntil(() -> texts(screen.findViewById(R.id.rv_list)).contains("大青树下的小学"), 3000));
     }
 
     /** The page the picker shows (the pager's resumed fragment). */
