@@ -72,7 +72,7 @@ public abstract class AppUtils2 {
         String line = readLine(inputStream);
         while (line.length() > 0) {
             int colonIndex = line.indexOf(58);
-            String strTrim = line.substring(0, colonIndex).trim();
+            String strTrim = line.substring(0, Math.max(colonIndex, 0)).trim();
             String strTrim2 = line.substring(colonIndex + 1).trim();
             if (!TextUtils.isEmpty(strTrim) && !TextUtils.isEmpty(strTrim2)) {
                 if ("x-tt-origin-scheme".equals(strTrim)) {
