@@ -157,11 +157,9 @@ public final class DispatchLambda implements ValueSupplier {
                     // The span's bar grows to at least the drawable's height and is never shrunk
                     // here.
                     highlightLineSpan.barHeight = Math.max(lineDrawable.getIntrinsicHeight(), highlightLineSpan.barHeight);
-                    // The bitmap is one pixel shorter than the drawable while the drawable is
-                    // drawn at full height, so its bottom row is cut off; a drawable with
-                    // intrinsic height 1 or less gives a height of zero or below and createBitmap
-                    // throws.
-                    bitmap = Bitmap.createBitmap(lineDrawable.getIntrinsicWidth(), lineDrawable.getIntrinsicHeight() - 1, Bitmap.Config.ARGB_8888);
+                    // The bitmap matches the drawable's intrinsic size, so the drawable is drawn
+                    // into it whole.
+                    bitmap = Bitmap.createBitmap(lineDrawable.getIntrinsicWidth(), lineDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
                     lineDrawable.setBounds(0, 0, lineDrawable.getIntrinsicWidth(), lineDrawable.getIntrinsicHeight());
