@@ -41,9 +41,9 @@ public final class ReadingCompanionPlan {
     @Override
     public final int hashCode() {
         int v0 = message.hashCode();
-        // name is dereferenced here, so a null name passed to the constructor makes hashCode
-        // throw.
-        return (v0 * 31) + name.hashCode();
+        // name may be null when passed to the constructor, in which case it contributes
+        // zero.
+        return (v0 * 31) + (name == null ? 0 : name.hashCode());
     }
 
     @Override
