@@ -135,9 +135,8 @@ public final class ReadingUiTask implements Runnable {
                     length = defaultLength;
                 }
                 int maxEms = editText.getMaxEms();
-                // The cursor position is capped by maxEms, e.g. a length of 12 with maxEms 8
-                // places it at 8.
-                int lengthCode = Math.min(length, maxEms);
+                // The cursor position is placed at the end of the text, whatever maxEms is.
+                int lengthCode = length;
 
                 editText.setSelection(lengthCode);
                 // Returns directly; this has the same effect as break here.
