@@ -175,6 +175,7 @@ public final class CompositionHolder extends DataViewHolder {
                         viewBinding.ivArrow.setVisibility(View.GONE);
                         appCompatTextView.setBackground(null);
                         viewBinding.tvAnalyzeProcess.setText(item.content);
+                        viewBinding.tvAnalyzeProcess.setVisibility(View.VISIBLE);
                         // Bottom gravity marks the loading state. The selected branch below tests
                         // for it to know it must switch back to TOP and scroll to the start.
                         viewBinding.tvAnalyzeProcess.setGravity(Gravity.BOTTOM);
@@ -310,6 +311,7 @@ public final class CompositionHolder extends DataViewHolder {
                         viewBinding.ivArrow.setVisibility(View.GONE);
                         appCompatTextView3.setBackground(null);
                         viewBinding.tvAnalyzeProcess.setText(item.content);
+                        viewBinding.tvAnalyzeProcess.setVisibility(View.VISIBLE);
                         viewBinding.tvAnalyzeProcess.setGravity(Gravity.BOTTOM);
                     } else {
                         viewBinding.ivAiAvatar.setVisibility(View.GONE);
@@ -323,9 +325,9 @@ public final class CompositionHolder extends DataViewHolder {
                             if ((viewBinding.tvAnalyzeProcess.getGravity() & Gravity.TOP) != Gravity.TOP) {
                                 NestedScrollTextView nestedScrollTextView = viewBinding.tvAnalyzeProcess;
                                 nestedScrollTextView.setGravity(Gravity.TOP);
-                                nestedScrollTextView.setText(item.content);
                                 nestedScrollTextView.scrollTo(0, 0);
                             }
+                            viewBinding.tvAnalyzeProcess.setText(item.content);
                             viewBinding.tvAnalyzeProcess.setVisibility(View.VISIBLE);
                             appCompatTextView3.setBackground(null);
                             viewBinding.ivArrow.setRotation(180f);
