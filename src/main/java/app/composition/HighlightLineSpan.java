@@ -100,7 +100,7 @@ public final class HighlightLineSpan implements LineBackgroundSpan {
                 // The mark is reported only on the line where it starts, not on its wrapped
                 // continuations.
                 if (start <= next.start) {
-                    this.onMarkClick.invoke(next.id, Integer.valueOf(left), Integer.valueOf(top));
+                    this.onMarkClick.invoke(next.id, Integer.valueOf((int) startX), Integer.valueOf(top));
                 }
             }
         }
