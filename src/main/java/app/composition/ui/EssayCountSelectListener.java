@@ -40,6 +40,7 @@ public final class EssayCountSelectListener implements ItemClickListener {
                     activity.getCountDialog().getAdapter().setSelectedPosition(position);
                     ((DetailBinding) activity.getBinding()).tvMinCount.setText(String.valueOf(intValue));
                     activity.minCountIndex = position;
+                    activity.maxCountIndex = position;
                     TextView maxCountView = ((DetailBinding) activity.getBinding()).tvMaxCount;
                     Integer maxCount = (Integer) CollectionUtils.getOrNull(position, activity.getWordCountConfig().maxCounts);
                     // The maximum shown follows the same index as the minimum. If maxCounts is

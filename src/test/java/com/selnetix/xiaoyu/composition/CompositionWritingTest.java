@@ -88,6 +88,28 @@ public class CompositionWritingTest extends AppTestSupport {
     }
 
     @Test
+    public void smallerMinimumChosen_theMaximumShownIsTheOneAsked() throws Exception {
+        logIn("13800000001", "小明", 13);
+        Composition2InputActivity input = open(Composition2InputActivity.class, tapHomeTile("写作文"));
+        ((EditText) input.findViewById(R.id.et_content)).setText("我的妈妈");
+        run(600);
+        input.findViewById(R.id.btn_model_essay).performClick();
+        Composition2BuildModelEssayActivity build = open(Composition2BuildModelEssayActivity.class, nextStartedActivity(1000));
+        assertTrue(runUntil(() -> shows(build, "妈妈的一件小事"), 15000));
+        build.findViewById(R.id.btn_min_count).performClick();
+        run(100);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_options)).getChildAt(0).performClick();
+        assertEquals("350", ((TextView) build.findViewById(R.id.btn_max_count)).getText().toString());
+        build.findViewById(R.id.btn_confirm).performClick();
+        Composition2ModelEssayActivity essay = open(Composition2ModelEssayActivity.class, nextStartedActivity(1000));
+        assertTrue(runUntil(() -> shows(essay, "这就是「我的妈妈」"), 15000));
+        JsonObject essayAsked = body(server.received("api/ai_chat/stream").get(0));
+        assertEquals("once_composition_example3", essayAsked.get("scene_id").getAsString());
+        assertEquals(300, essayAsked.get("limit_min").getAsInt());
+        assertEquals(350, essayAsked.get("limit_max").getAsInt());
+    }
+
+    @Test
     public void emptyTopic_isRefused() throws Exception {
         logIn("13800000001", "小明", 13);
         Composition2InputActivity input = open(Composition2InputActivity.class, tapHomeTile("写作文"));
