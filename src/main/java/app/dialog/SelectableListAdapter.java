@@ -127,6 +127,8 @@ public abstract class SelectableListAdapter extends k0_2 {
                         selectNextItemAfterRemove && this.items.size() > 1
                                 ? Math.min(this.selectedPosition, this.items.size() - 2)
                                 : -1;
+            } else if (position < this.selectedPosition) {
+                --this.selectedPosition;
             }
 
             Object item = this.items.remove(position);

@@ -112,6 +112,22 @@ public class CaptureSourcePracticeConfirmActivityTest extends AppTestSupport {
         assertEquals(1, server.received("api/ai_chat/ocr_reading").size());
     }
 
+    @Test
+    public void firstOfTwoPhotosRemoved_theOtherStaysSelected() throws Exception {
+        logIn("13800000008", "小明", 14);
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        CaptureSourcePracticeConfirmActivity screen = openReadingComprehension();
+        pickFromAlbum(screen, photo(Color.RED, "page1.jpg"));
+        screen.findViewById(R.id.addImg).performClick();
+        pickFromAlbum(screen, photo(Color.BLUE, "page2.jpg"));
+        RecyclerView strip = screen.findViewById(R.id.rvPreview);
+        strip.getChildAt(0).findViewById(R.id.btnRemove).performClick();
+        run(500);
+        assertEquals(1, strip.getChildCount());
+        assertTrue(strip.getChildAt(0).findViewById(R.id.image).getBackground() != null);
+    }
+
     private static CaptureSourcePracticeConfirmActivity openReadingComprehension() {
         return open(CaptureSourcePracticeConfirmActivity.class,
                 ReadingComprehensionPractice.READING_COMPREHENSION.createIntent(RuntimeEnvironment.getApplication(),
