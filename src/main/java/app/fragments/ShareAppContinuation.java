@@ -48,7 +48,7 @@ public final class ShareAppContinuation extends ContinuationImpl2 implements Bin
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("PARAMS_TITLE", "示例应用App");
             jSONObject.put("PARAMS_MESSAGE", "示例应用-对话式AI学习助手\nhttps://app.example/");
-            jSONObject.put("PARAMS_TYPE", "text/plan");
+            jSONObject.put("PARAMS_TYPE", "text/plain");
             AppUtils.dispatchHandlers(jSONObject);
             return Unit.INSTANCE;
         } catch (JSONException e) {
