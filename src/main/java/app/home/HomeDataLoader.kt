@@ -125,8 +125,8 @@ object HomeDataLoader {
 
         // 刷新界面数据
         var unreadCount = if (rsp != null && homeWorkRsp != null) {
-            // The full homework_count is counted here, not the remaining amount.
-            homeWorkRsp.homework_count
+            // Only the remaining (not yet completed) homework is counted here.
+            homeWorkRsp.homework_count - homeWorkRsp.homework_count_completed
         } else {
             0
         }
@@ -141,9 +141,11 @@ object HomeDataLoader {
             }
         }
 
-        // A zero total leaves the previous unread count in place rather than clearing it.
+        // A zero total clears the previous unread count.
         if (unreadCount > 0) {
             model.unreadCount.value = unreadCount
+        } else {
+            model.unreadCount.value = 0
         }
     }
 }

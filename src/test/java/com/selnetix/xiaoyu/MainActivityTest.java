@@ -83,4 +83,17 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals(server.baseUrl() + "files/app.apk", download.getDataString());
         server.store().setVersion(null);
     }
+
+    @Test
+    public void homeworkAllCompleted_showsNoPendingTip() throws Exception {
+        String token = logIn("13800000112", "小明", 13);
+        server.account(token).student.homeworkCount = 2;
+        server.account(token).student.homeworkCompleted = 2;
+
+        MainActivity main = open(MainActivity.class, new Intent());
+
+        assertTrue(runUntil(() -> main.getViewModel().popupState.getValue() != null, 10000));
+        run(300);
+        assertFalse(main.findViewById(R.id.tv_tip).isShown());
+    }
 }
