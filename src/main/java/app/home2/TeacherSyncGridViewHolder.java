@@ -18,7 +18,7 @@ import app.account.ui.MultiTypeAdapter;
 import com.selnetix.xiaoyu.dictation.SwitchCallback;
 
 /**
- * A row of sync lesson cards laid out in a two-column vertical grid with page snapping.
+ * A row of sync lesson cards laid out in a two-row horizontal grid with page snapping.
  */
 public final class TeacherSyncGridViewHolder extends BindingViewHolder<TeacherListEntryBinding> {
    public static final int DEFAULT_INDEX = 0;
@@ -30,9 +30,8 @@ public final class TeacherSyncGridViewHolder extends BindingViewHolder<TeacherLi
       this.clickListener = clickListener;
       this.adapter = new MultiTypeAdapter(5);
       Context context = parent.getContext();
-      // This constructor uses the default vertical orientation, unlike the horizontal teacher card
-      // grid.
-      GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+      // Horizontal orientation, like the horizontal teacher card grid, so the cards page sideways.
+      GridLayoutManager layoutManager = new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false);
       SnapHelper snapHelper = new PagerSnapHelper();
       TeacherListEntryBinding bind = (TeacherListEntryBinding)this.binding;
       bind.listRecyclerView.setLayoutManager(layoutManager);
