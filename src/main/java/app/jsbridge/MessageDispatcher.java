@@ -47,7 +47,9 @@ public final class MessageDispatcher implements DataCallback {
                     if (!TextUtils.isEmpty(responseId)) {
                         BridgeWebView bridge = (BridgeWebView) this.bridge;
                         DataCallback function = (DataCallback) bridge.a.get(responseId);
-                        function.accept(m.responseData);
+                        if (function != null) {
+                            function.accept(m.responseData);
+                        }
                         bridge.a.remove(responseId);
                     } else {
                         String callbackId = m.callbackId;
