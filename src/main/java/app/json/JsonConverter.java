@@ -89,7 +89,7 @@ public final class JsonConverter {
                     if (element.isJsonArray()) {
                         item = parseList(element);
                     } else if (element.isJsonObject() || element.isJsonPrimitive()) {
-                        item = gson.fromJson(element, (Type) String.class);
+                        item = toJsonString(element);
                     }
                     if (item != null) {
                         result.add(item);
@@ -98,7 +98,7 @@ public final class JsonConverter {
             } else {
                 // A single non-array value gives a one-item list.
                 if (jsonElement.isJsonObject() || jsonElement.isJsonPrimitive()) {
-                    Object item = gson.fromJson(jsonElement, (Type) String.class);
+                    Object item = toJsonString(jsonElement);
                     if (item != null) {
                         result.add(item);
                     }
