@@ -53,9 +53,8 @@ public final class LessonContentInfo {
 
     @Override
     public final int hashCode() {
-        // The status is hashed without a null check, so a null status fails here even though the
-        // constructor allows it.
-        return StringUtils.addHash(this.title, StringUtils.addHash(this.desc, (this.status.hashCode() + (this.scene.hashCode() * 31)) * 31, 31), 31) + this.icon;
+        // A null status, which the constructor allows, hashes as 0.
+        return StringUtils.addHash(this.title, StringUtils.addHash(this.desc, ((this.status == null ? 0 : this.status.hashCode()) + (this.scene.hashCode() * 31)) * 31, 31), 31) + this.icon;
     }
 
     @Override
