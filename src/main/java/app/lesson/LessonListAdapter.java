@@ -88,10 +88,10 @@ public final class LessonListAdapter extends ItemClickAdapter {
                 lessons.GradeItem status = lessonContentInfo.status;
                 // The arrow and the status text always have opposite visibility. A completed
                 // lesson shows the status text, and an open one shows the arrow.
-                imageView.setVisibility(status.checked ? 8 : 0);
+                imageView.setVisibility(status != null && status.checked ? 8 : 0);
                 View textView = lessonRecordHolder2.tvStatus;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvStatus");
-                textView.setVisibility(status.checked ? 0 : 8);
+                textView.setVisibility(status != null && status.checked ? 0 : 8);
                 ConstraintLayout constraintLayout = lessonRecordHolder2.root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 // The whole row stays clickable whether or not the lesson is completed. The action
