@@ -68,9 +68,8 @@ public final class WordAdapter extends BindingListAdapter {
             contentView.setTextColor(textColor);
 
             Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
-            // A null word would fail at word.length() below, although the first setText shows it
-            // as "null".
-            String word = info.getWord();
+            // A null word is shown as "null", as in the first setText.
+            String word = String.valueOf(info.getWord());
 
             String interpretation = info.getInterpretation();
             SpannableString spannableString = new SpannableString(
