@@ -24,7 +24,7 @@ public final class IndexedSeekMap implements Seeker {
         // The long minimum-plus-one value marks an unset position, in which case no bitrate is
         // computed.
         if (positionUs != -9223372036854775807L) {
-            long calculatedBitrate = S0.A_2.P(startTimeUs - durationUs,
+            long calculatedBitrate = S0.A_2.P(durationUs - startTimeUs,
                     8L, positionUs, RoundingMode.HALF_UP);
             // The bitrate is kept only if it is positive and fits in an int; anything else stays
             // unknown.
