@@ -36,16 +36,13 @@ public final class StreamMediaDataSource extends MediaDataSource {
             // Seek only if needed
             long currentPosition=this.position;
             if (currentPosition != position) {
-                // A target beyond the bytes still available counts as end of stream
-                if (currentPosition >= 0 && position >= currentPosition + stream.input.available()) {
-                    return -1;
-                }
                 stream.seek(position);
                 this.position=position;
             }
 
-            // Read no more than the stream has available
-            int toRead = size > stream.input.available() ? stream.input.available() : size;
+            // Read no more than the stream has available, when it reports any
+            int available = stream.input.available();
+            int toRead = available > 0 && size > available ? available : size;
             int bytesRead = stream.read(buffer, offset, toRead);
             if (bytesRead < 0) {
                 this.position = -1;
