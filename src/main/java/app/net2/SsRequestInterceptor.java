@@ -287,12 +287,9 @@ public final class SsRequestInterceptor extends BaseSsInterceptor {
             try {
                 String originUrl = request.url;
                 Uri finalUri = Uri.parse(originUrl);
-                // For other hosts this returns at once, so the response-info timing and the CDN
-                // verify below are skipped. A URL with no host throws here, and the catch below
-                // lets processing go on.
-                if (!finalUri.getHost().endsWith(FileUtils.hostSuffix())) {
-                    return;
-                }
+                // For other hosts the session-cookie report below is skipped. A URL with no host
+                // throws here, and the catch below lets processing go on.
+                if (finalUri.getHost().endsWith(FileUtils.hostSuffix())) {
                 String[] cacheCheckKeys = new String[]{"Set-Cookie"};
                 String[] targetParams = new String[]{"sessionid", "tt_sessionid"};
                 List<PipelineState> cookies = rawResponse.headersNamed(cacheCheckKeys[0]);
@@ -336,6 +333,7 @@ public final class SsRequestInterceptor extends BaseSsInterceptor {
                             }
                         }
                     }
+                }
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
