@@ -19,6 +19,7 @@ class PageLoader(
     val pageKeys = LinkedList<String>()
 
     fun invalidateSource() {
+        invalidate()
         if (invalidState.invalidate() && Build.ID != null && Log.isLoggable("Paging", Log.DEBUG)) {
             Log.d("Paging", "Invalidated PagingSource $this", null)
         }
