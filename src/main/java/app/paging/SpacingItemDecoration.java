@@ -37,7 +37,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (horizontalCount > 1) {
             float f = this.horizontalSpacing / horizontalCount;
             rect.left = (int) (horizontalIndex * f);
-            rect.right = (int) (f * ((horizontalCount - horizontalIndex) - spanSize));
+            rect.right = (int) (f * ((horizontalCount - horizontalIndex) - (orientation == 1 ? spanSize : 1)));
         } else {
             rect.left = 0;
             rect.right = 0;
@@ -45,7 +45,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (verticalCount > 1) {
             float f2 = this.verticalSpacing / verticalCount;
             rect.top = (int) (verticalIndex * f2);
-            bottom = (int) (f2 * ((verticalCount - verticalIndex) - spanSize));
+            bottom = (int) (f2 * ((verticalCount - verticalIndex) - (orientation == 1 ? 1 : spanSize)));
         } else {
             rect.top = 0;
         }
