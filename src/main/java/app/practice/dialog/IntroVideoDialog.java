@@ -34,6 +34,8 @@ public final class IntroVideoDialog extends BaseBottomSheetDialogFragment {
 
     public static final int VIDEO_ID = 0;
 
+    private Player introPlayer;
+
     public IntroVideoDialog() {
         super(IntroVideoInflater.INSTANCE);
     }
@@ -60,6 +62,15 @@ public final class IntroVideoDialog extends BaseBottomSheetDialogFragment {
         // REQ_INTRO_VIDEO_FINISH is sent on every dismiss, including end of playback and the early
         // missing-URL dismiss.
         FragmentResultBus.send(new Bundle(), this, "REQ_INTRO_VIDEO_FINISH");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (introPlayer != null) {
+            introPlayer.release();
+            introPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -108,6 +119,7 @@ public final class IntroVideoDialog extends BaseBottomSheetDialogFragment {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             PlayerImpl player = DialogToast.createImageLoader(context);
+            introPlayer = player;
             player.setPlayWhenReady(true);
             PlayerEventListener listener = new PlayerEventListener(this, player, 0);
             // The listener is registered before prepare so that the first loading and ready
