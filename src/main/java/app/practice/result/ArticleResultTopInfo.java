@@ -82,20 +82,20 @@ public final class ArticleResultTopInfo {
     }
 
     /**
-     * dateStr and resultTitle are dereferenced without a null check, so a null in either makes
-     * hashCode throw even though the constructor accepts it.
+     * A null dateStr or resultTitle adds 0, as the other nullable fields do, so hashCode accepts
+     * every value the constructor accepts.
      */
     public final int hashCode() {
         // Each step multiplies the running total by 31 before adding the next field, the same
         // pattern as generated data class hashes.
-        int hashCode = this.dateStr.hashCode() * 31;
+        int hashCode = (this.dateStr == null ? 0 : this.dateStr.hashCode()) * 31;
         int c = StringUtils.combineHash(this.topTitleStr, hashCode, 31);
         int i = 0;
         int hashCode2 = (c + (this.label1 == null ? 0 : this.label1.hashCode())) * 31;
         if (this.label2 != null) {
             i = this.label2.hashCode();
         }
-        int hashCode3 = (this.resultTitle.hashCode() + ((hashCode2 + i) * 31)) * 31;
+        int hashCode3 = ((this.resultTitle == null ? 0 : this.resultTitle.hashCode()) + ((hashCode2 + i) * 31)) * 31;
         String str = this.resultDesc;
         // Booleans add 1231 for true and 1237 for false; a null resultDesc or pictureUrl adds 0.
         int hashCode4 = (((((((hashCode3 + (str == null ? 0 : str.hashCode())) * 31) + (this.isWaiting ? 1231 : 1237)) * 31) + (this.showLine ? 1231 : 1237)) * 31) + (this.pictureUrl == null ? 0 : this.pictureUrl.hashCode())) * 31;
