@@ -65,8 +65,8 @@ object PracticeRecordUploader {
                 val byteRate = bits / 8L
                 output = FileOutputStream(wavFile)
                 // RIFF chunk size is the file length minus 8: 44-byte header + data - 8 = data +
-                // 36; this uses data + 26, so the value written is 10 less than that.
-                val chunkSize = fileSize + 26
+                // 36.
+                val chunkSize = fileSize + 36
                 // 44-byte RIFF/WAVE header for mono 16-bit PCM at 16 kHz
                 val wavHeader = byteArrayOf(
                     'R'.code.toByte(),
@@ -409,21 +409,20 @@ object PracticeRecordUploader {
                 count++
                 continue
             }
-            // The local file is deleted as soon as the upload succeeds, before the save request,
-            // so a failed save cannot be retried by a later scan.
-            FileUtils.deleteFile(pathInfo.file)
             // Reports the uploaded audio with its sign response; a failure here counts toward the
             // same four-attempt limit as signing and uploading.
             val response = runRequest(false, AudioVoiceSaveTask(signData, signRsp))
             if (response?.isSuccess() == true) {
+                // The local file is deleted only once the save request succeeds, so a failed
+                // save can be retried by a later scan.
+                FileUtils.deleteFile(pathInfo.file)
                 break
             } else {
                 errorMsg = response?.message ?: "post state fail"
                 count++
             }
         }
-        // Logged only when attempts ran out; when the save report failed, the file is already
-        // gone.
+        // Logged only when attempts ran out; the file stays on disk for the next scan.
         if (count > maxCount) {
             Logger2.i("uploadMergedAudioFile fail==>fromAutoCheck=$fromAutoCheck;errMsg=$errorMsg;$pathInfo")
         }

@@ -102,6 +102,10 @@ public class VelroBexContainerActivityTest extends AppTestSupport {
             assertTrue(runUntil(() -> server.received().stream().anyMatch(r -> r.path.startsWith("upload/chat/")
                     && r.path.endsWith(lastTurn + "-" + kind + ".wav")), 5000));
         }
+        // its RIFF header gives the file's length less 8
+        String asr = server.received().stream().map(r -> r.path).filter(p -> p.endsWith(lastTurn + "-asr.wav")).findFirst().get();
+        byte[] wav = server.uploadedFile(asr.substring("upload/".length()));
+        assertEquals(wav.length - 8, java.nio.ByteBuffer.wrap(wav, 4, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt());
     }
 
     @Test
