@@ -65,9 +65,8 @@ public final class StreamEventBuffer extends StreamSessionManager {
                 // Front insertion means completion and error events are polled before earlier
                 // queued content.
                 pendingEvents.addFirst(event);
-                // Records activeId, not the event's session, so a completion from the previous
-                // session marks the active one as done.
-                lastFinalId = activeId;
+                // Records the event's own session, so each session's completion is queued once.
+                lastFinalId = event.id;
             }
         } else if (type == 1073741824) {
             pendingEvents.addFirst(event);
