@@ -115,8 +115,8 @@ public abstract class StreamSessionManager implements PracticeListener {
     }
 
     /**
-     * Cancels the calls of all sessions except activeId and previousId, then clears the session
-     * map.
+     * Cancels the calls of all sessions except activeId and previousId, and removes them from the
+     * session map.
      *
      * <p>Flow example:
      *
@@ -139,6 +139,8 @@ public abstract class StreamSessionManager implements PracticeListener {
         for (Map.Entry entry : (Set<Map.Entry>) sessions.entrySet()) {
             // Skip if this session should be preserved
             if (!entry.getKey().equals(activeId) && !entry.getKey().equals(previousId)) {
+                // Clean up the session
+                sessions.remove(entry.getKey());
                 // Cancel the session's call
                 TextChunker chunker = (TextChunker) entry.getValue();
                 // Only set once onSourceOpen has run for the session; a chunker created in
@@ -153,8 +155,6 @@ public abstract class StreamSessionManager implements PracticeListener {
                 }
             }
         }
-        // Clean up sessions
-        sessions.clear();
     }
 
     /**
@@ -384,9 +384,8 @@ public abstract class StreamSessionManager implements PracticeListener {
 
         // Initialize new chunker for this session
         if (!id.isEmpty()) {
-            // Added after cancelOtherSessions cleared the map, so the new session is the only
-            // registered chunker; the previous one's events find no chunker until its source
-            // reopens.
+            // Added after cancelOtherSessions, so only the new session and the previous one keep
+            // registered chunkers.
             sessions.put(id, new TextChunker(id, flags, this));
         }
 
