@@ -98,7 +98,6 @@ public final class TextChunker {
                 } else if (this.state == this.stateBrace) {
                     if (this.escaped) {
                         this.pending.append('\\');
-                        this.pending.append('\\');
                     }
                     this.pending.append(c2);
                     // Nested braces are counted so that only the closing brace that matches the
