@@ -87,14 +87,13 @@ public final class VoiceActivityDetector implements SpeechDetector {
     @Override
     public void process(int n, byte[] data) {
         if (!started.get()) return;
-        // Example: n=500 gives windows starting at 0 and 160 with limits 320 and 480, and one at
-        // 320 with limit 500.
+        // Example: n=500 gives a window starting at 0 with limit 320, and one at 320 with limit
+        // 500.
         int limit = Math.min(frameSize, n);
         int nextLimit;
         // Each step reads frameSize bytes from pos; bytes at or past limit are zero-filled
         for (int pos = 0; limit > pos; pos = limit, limit = nextLimit) {
-            // Each frame is frameSize bytes from pos, so windows overlap and bytes past limit are
-            // zero-filled.
+            // Each frame is frameSize bytes from pos, and bytes past limit are zero-filled.
             int end = pos + frameSize;
             for (int i = pos; i < end; i++) {
                 int j = i - pos;
@@ -129,7 +128,7 @@ public final class VoiceActivityDetector implements SpeechDetector {
                 }
                 updateState();
             }
-            nextLimit = Math.min(limit + 160, n);
+            nextLimit = Math.min(limit + frameSize, n);
         }
     }
 
