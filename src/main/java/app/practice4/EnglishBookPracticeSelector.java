@@ -62,7 +62,7 @@ public final class EnglishBookPracticeSelector extends PracticeSelector {
             if (itemList.isEmpty()) {
                 lastUnitItem = new UnitSelectionItem(1, unitItem);
                 lastUnitItem.selectionState.position = itemList.size();
-                // Header numbers are 0, so auto-select passes 0 - 1 = -1 as its position.
+                // Header numbers are 0; auto-select passes the header's row position instead.
                 lastUnitItem.selectionState.number = 0;
                 lastUnitItem.selectionState.lastSelect = selectedIds.contains(
                         unitItem.getUniq_id() != null ? unitItem.getUniq_id() : "");
@@ -97,7 +97,7 @@ public final class EnglishBookPracticeSelector extends PracticeSelector {
                 String pId = this.pendingUniqId;
                 UnitSelectionItem uiItem2 = lastUnitItem;
                 if (Objects.equals(pId, uiItem2.content.getUniq_id())) {
-                    toggleWords(uiItem2, uiItem2.selectionState.number - 1, 64);
+                    toggleWords(uiItem2, uiItem2.selectionState.position, 64);
                     needSelectColor = false;
                 }
             }
