@@ -18,8 +18,8 @@ public final class ListenerThread extends BaseThread {
 
     @Override
     public final void run() {
-        // The outer loop restarts accepting after any exception, so one failed accept does not
-        // stop the thread.
+        // The outer loop restarts accepting after any exception while the server socket is open,
+        // so one failed accept does not stop the thread.
         while (true) {
             try {
                 while (true) {
@@ -28,6 +28,9 @@ public final class ListenerThread extends BaseThread {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (server.serverSocket == null || server.serverSocket.isClosed()) {
+                    return;
+                }
             }
         }
     }
