@@ -32,6 +32,9 @@ public final class StreamResponse implements StreamSource {
             boolean finished = false;
             boolean tagFound = false;
             boolean done = false;
+            long remaining = 0;
+            long size = 0;
+            boolean inSize = true;
             byte[] buffer = new byte[4 * 1024];
             while (true) {
                 int datum = 0;
@@ -39,7 +42,10 @@ public final class StreamResponse implements StreamSource {
                 // into the buffer.
                 while (count < buffer.length - 2 && (datum = ((InputStream) inputStream.c).read()) >= 0) {
                     buffer[count++] = (byte) datum;
-                    if (datum == 13) {
+                    if (remaining > 0) {
+                        // Chunk data and its trailing CRLF are copied without looking for a chunk size.
+                        remaining--;
+                    } else if (datum == 13) {
                         datum = ((InputStream) inputStream.c).read();
                         buffer[count++] = (byte) datum;
                         // Seeing CRLF marks the start of a line; the next byte is checked for a
@@ -50,19 +56,31 @@ public final class StreamResponse implements StreamSource {
                                 done = true;
                                 break;
                             }
+                            // A chunk-size line ends here; its data and trailing CRLF follow.
+                            remaining = size > 0 ? size + 2 : 0;
+                            size = 0;
+                            inSize = true;
                         }
-                    } else if (tagFound) {
-                        if (datum == '0') {
-                            int datum1 = ((InputStream) inputStream.c).read();
-                            int datum2 = ((InputStream) inputStream.c).read();
-                            buffer[count++] = (byte) datum1;
-                            buffer[count++] = (byte) datum2;
-                            // "0\r\n" is the last chunk header; the CRLF after it ends the body.
-                            if (datum1 == 13 && datum2 == 10) {
-                                finished = true;
+                    } else {
+                        int digit = inSize ? Character.digit(datum, 16) : -1;
+                        if (digit >= 0) {
+                            size = size * 16 + digit;
+                        } else {
+                            inSize = false;
+                        }
+                        if (tagFound) {
+                            if (datum == '0') {
+                                int datum1 = ((InputStream) inputStream.c).read();
+                                int datum2 = ((InputStream) inputStream.c).read();
+                                buffer[count++] = (byte) datum1;
+                                buffer[count++] = (byte) datum2;
+                                // "0\r\n" is the last chunk header; the CRLF after it ends the body.
+                                if (datum1 == 13 && datum2 == 10) {
+                                    finished = true;
+                                }
                             }
+                            tagFound = false;
                         }
-                        tagFound = false;
                     }
                 }
                 outputStream.write(buffer, 0, count);
