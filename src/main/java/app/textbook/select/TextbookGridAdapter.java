@@ -48,8 +48,11 @@ public final class TextbookGridAdapter extends SelectableListAdapter {
     @Override
     public final int getItemCount() {
         // For 5 items: 3 rows of books give 2 separators, so 5 + 3 - 1 = 7 positions; an empty
-        // list yields -1 here.
+        // list yields 0 here.
         ArrayList list = items;
+        if (list.isEmpty()) {
+            return 0;
+        }
         // books are shown in pairs with a separator row between the pairs
         int count = (list.size() + 1) / 2;
         return list.size() + count - 1;
