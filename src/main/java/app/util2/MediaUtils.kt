@@ -82,9 +82,9 @@ abstract class MediaUtils {
             while (remaining > 0) {
                 val toRead = minOf(remaining, buffer.size)
                 val read = read(buffer, 0, toRead)
-                // A short read is treated as an error rather than retried, so the source must
-                // deliver every requested byte in one call.
-                if (read != toRead) throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
+                // A short read is followed by further reads; only reaching the end of input
+                // before every byte arrives is an error.
+                if (read < 0) throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
                 remaining -= read
                 os.write(buffer, 0, read)
             }
