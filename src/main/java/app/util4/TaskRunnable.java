@@ -313,13 +313,14 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 ActiveResourceTracker tracker = (ActiveResourceTracker) this.target;
                 tracker.getClass();
-                // This case never returns. remove() blocks until a reference is queued, and an
-                // interrupt only sets the flag again before the next wait.
+                // This case runs until interrupted. remove() blocks until a reference is queued,
+                // and an interrupt restores the flag and ends the loop.
                 while (true) {
                     try {
                         tracker.cleanup((ResourceReference) tracker.referenceQueue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 16:
