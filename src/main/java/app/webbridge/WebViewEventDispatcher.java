@@ -30,8 +30,8 @@ public final class WebViewEventDispatcher implements UrlLoadingListener, PageLoa
         while (it.hasNext()) {
             WeakReference weakReference2 = (WeakReference) ((Map.Entry) it.next()).getValue();
             Object listener = weakReference2.get();
-            if (listener != null) {
-                WebViewEventDispatcher listener1 = (WebViewEventDispatcher) listener;
+            if (listener != null && listener != this) {
+                WebViewCallbacks listener1 = (WebViewCallbacks) listener;
                 listener1.onReceivedError(webView, errorCode, description, failingUrl);
             }
         }
@@ -44,8 +44,8 @@ public final class WebViewEventDispatcher implements UrlLoadingListener, PageLoa
         while (it.hasNext()) {
             WeakReference weakReference2 = (WeakReference) ((Map.Entry) it.next()).getValue();
             Object listener = weakReference2.get();
-            if (listener != null) {
-                WebViewEventDispatcher listener1 = (WebViewEventDispatcher) listener;
+            if (listener != null && listener != this) {
+                PageLoadListener listener1 = (PageLoadListener) listener;
                 listener1.onPageFinished(webView, url);
             }
         }
@@ -58,8 +58,8 @@ public final class WebViewEventDispatcher implements UrlLoadingListener, PageLoa
         while (iterator.hasNext()) {
             WeakReference weakReference2 = (WeakReference) ((Map.Entry) iterator.next()).getValue();
             Object obj = weakReference2.get();
-            if (obj != null) {
-                WebViewEventDispatcher listener1 = (WebViewEventDispatcher) obj;
+            if (obj != null && obj != this) {
+                PageLoadListener listener1 = (PageLoadListener) obj;
                 listener1.onPageStarted(webView, url, bitmap);
             }
         }
@@ -79,8 +79,8 @@ public final class WebViewEventDispatcher implements UrlLoadingListener, PageLoa
             Object listener = weakReference2.get();
             if (listener == null) {
                 it.remove();
-            } else {
-                res = ((WebViewEventDispatcher) listener).shouldOverrideUrl(webView, url);
+            } else if (listener != this) {
+                res = ((UrlLoadingListener) listener).shouldOverrideUrl(webView, url);
             }
         }
         return res;
