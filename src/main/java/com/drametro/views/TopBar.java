@@ -130,6 +130,11 @@ public class TopBar extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        // Children are placed relative to this bar, not to its parent.
+        right -= left;
+        bottom -= top;
+        left = 0;
+        top = 0;
         View statusBar = this.statusBar;
         // 8 is View.GONE; hidden children get no layout pass.
         if (statusBar.getVisibility() != 8) {
