@@ -46,6 +46,7 @@ public class WheelView extends View {
     private final Paint outPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float itemHeight;
+    private float lastY;
 
     public WheelView(Context context) {
         this(context, null);
@@ -147,12 +148,12 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 a();
+                lastY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (event.getHistorySize() > 0) {
-                    totalScrollY += event.getHistoricalY(0) - event.getY();
-                } 
+                totalScrollY += lastY - event.getY();
+                lastY = event.getY();
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,5 +103,33 @@ public class DictationRecordBookTest extends TextbookAccount {
         assertEquals("TYPE_REVIEW", review.getCreate_type());
         assertEquals(1, review.getInput_words().size());
         assertTrue(List.of("鲜艳", "打扮").contains(review.getInput_words().get(0)));
+    }
+
+    @Test
+    public void reviewCountDraggedOnTheWheel_startsThatManyWords() throws Exception {
+        logInWithTextbooks();
+        JsonObject dictation = new JsonObject();
+        dictation.addProperty("scene_id", "ai_teacher_chinese");
+        dictation.add("input_words", array("早晨", "鲜艳", "打扮"));
+        dictation.add("result_ocr_words", array("早晨"));
+        server.addRecord(token, dictation);
+        DictationRecordBookActivity screen = openRecordBook();
+        assertTrue(runUntil(() -> "待复习（2）".equals(text(screen, R.id.btn_tab_review)), 10000));
+        screen.findViewById(R.id.btn_review).performClick();
+        run(500);
+        Dialog dialog = ((DictationReviewDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DictationReviewDialogFragment).findFirst().get()).getDialog();
+
+        // the child drags the wheel up by one row, slowly (no fling)
+        View wheel = dialog.findViewById(R.id.wv_counts);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = wheel.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y - row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - row, 0));
+        dialog.findViewById(R.id.btn_start).performClick();
+
+        AiPracticeStartReq review = nextStartedActivity(1000).getParcelableExtra("PARAMS_DATA");
+        assertEquals(2, review.getInput_words().size());
     }
 }
