@@ -210,10 +210,12 @@ public final class AiHomeworkAccompanyPracticeManage extends VelroBexPracticeMan
         AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq(turnTo, sceneToken, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777212, null);
         AppCompatActivity activity = getProvider().activity;
         PracticeType practiceType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
-        // findByKey may return null for an unknown scene id, in which case intent is null when
-        // passed to startActivity.
+        // findByKey may return null for an unknown scene id, in which case intent is null and no
+        // activity is started.
         Intent intent = practiceType != null ? practiceType.createIntent(activity, aiPracticeStartReq) : null;
-        getProvider().activity.startActivity(intent);
+        if (intent != null) {
+            getProvider().activity.startActivity(intent);
+        }
     }
 
     @Override
