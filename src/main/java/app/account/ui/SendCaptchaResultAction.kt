@@ -17,7 +17,7 @@ object SendCaptchaResultAction {
         if (data != null) {
             // Records the send time per phone number before starting the 60-second countdown.
             LoginCaptchaActivity.sendTimestamps[activity.phone] = System.currentTimeMillis()
-            activity.startCountdown(60L)
+            activity.startCountdown(60000L)
         } else {
             activity.binding.btnSend.isEnabled = true
         }

@@ -141,9 +141,8 @@ public final class LoginCaptchaActivity extends BaseBindingActivity<LoginCaptcha
         getBinding().btnResend.setEnabled(false);
         final AppConfig holder = new AppConfig();
         holder.elapsed = 0L;
-        // The timer always runs a full 60000 ms, whatever remaining time was used for the first
-        // label.
-        CountdownTimerImpl timer = new CountdownTimerImpl(holder, 60000L);
+        // The timer runs for the same remaining time that was used for the first label.
+        CountdownTimerImpl timer = new CountdownTimerImpl(holder, remainingMs);
         holder.timer = timer;
         holder.handler = sceneHandler;
         timer.start();
