@@ -27,6 +27,7 @@ abstract class VelroBexRecordManager: VelroBexStatusManager() {
         super.onPracticeStart(rsp)
         // Each new practice may save again, even if an earlier one already did.
         saveStarted.set(false)
+        jsonList.clear()
         // Replays a restored chat through handleMessage, so the accepted messages land in jsonList
         // as if they had just arrived.
         rsp.extra_param?.chatJsonList?.forEach(::handleMessage)
