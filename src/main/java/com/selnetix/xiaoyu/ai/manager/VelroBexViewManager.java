@@ -95,16 +95,21 @@ public abstract class VelroBexViewManager extends VelroBexRootManager {
     public void showEndLearningDialog() {
         ConfirmDialog dialog = (ConfirmDialog) getProvider().recordLazy.getValue();
         dialog.getTitle().setText("结束本次学习");
+        dialog.getTitle().setVisibility(View.VISIBLE);
         dialog.getMessage().setText("你要结束学习并放弃本次进度吗？");
+        dialog.getMessage().setVisibility(View.VISIBLE);
         dialog.getConfirm().setText("继续");
         dialog.getConfirm().setVisibility(View.VISIBLE);
         ViewUtils.setClickListener(dialog.getConfirm(), new ConfirmClickListener(dialog, (VelroBexFunctionManager) this));
         dialog.getViewLine().setVisibility(View.VISIBLE);
         dialog.getCancel().setText("结束");
+        dialog.getCancel().setVisibility(View.VISIBLE);
         dialog.getCancel().getPaint().setFakeBoldText(false);
         ViewUtils.setClickListener(dialog.getCancel(), new ConfirmClickListener((VelroBexFunctionManager) this, dialog));
         dialog.setOnShowListener(new ShowDialogListener((VelroBexFunctionManager) this));
         dialog.setOnCancelListener(new CancelDialogListener((VelroBexFunctionManager) this));
+        dialog.setOnDismissListener(null);
+        dialog.setOnKeyListener(null);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();
