@@ -131,8 +131,8 @@ public class VelroBexStateViewModel extends VelroBexViewModel {
         }
         this.stateChangeTime.set(System.currentTimeMillis());
         this.statusChangedAt = this.stateChangeTime.get();
-        // The practice's clock starts with its first state.
-        if (oldState == 0 && this.pauseStartMs <= 0) {
+        // The practice's clock starts with its first state and restarts on leaving pause.
+        if ((oldState == 0 || oldState == 99) && this.pauseStartMs <= 0) {
             this.pauseStartMs = System.currentTimeMillis();
         }
 
