@@ -130,6 +130,9 @@ public final class MultiBottomMenuView extends HorizontalScrollView {
 
     public final void selectTab(int index) {
         if (this.selectedIndex == index) {
+            if (this.isLaidOut && index >= 0 && index < this.tabScrollPositions.size()) {
+                smoothScrollTo(((Number) this.tabScrollPositions.get(index)).intValue(), 0);
+            }
             return;
         }
         // Before the first layout there are no scroll positions, so the index is stored and
