@@ -29,7 +29,10 @@ public class FragmentViewModel extends ViewModel {
      */
     public final void goBack() {
         history.pollLast();
-        String previousUrl = CollectionUtils.last(history);
+        String previousUrl = CollectionUtils.lastOrNull(history);
+        if (previousUrl == null) {
+            return;
+        }
         state.i(previousUrl);
     }
 }
