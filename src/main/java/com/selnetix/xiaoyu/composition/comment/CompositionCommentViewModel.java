@@ -230,8 +230,9 @@ public final class CompositionCommentViewModel extends Composition2BaseViewModel
         Boolean loading = Boolean.TRUE;
         this.isLoading.setValue(loading);
         resetState();
+        this.pendingItems.clear();
         // This runs on the IO dispatcher. The job is kept so that the next reset can cancel it.
-        // Pending items are not cleared here, unlike in startStreamChat.
+        // Pending items are cleared here, as in startStreamChat.
         this.fetchJob = Intrinsics.launch(ViewModelScopeKt.getViewModelScope(this), Dispatchers.IO, null, new CommentLoadCoroutine(this, recordId, sceneId, type, null), 2);
     }
 
