@@ -203,8 +203,7 @@ public abstract class BaseDictationResultActivity
                 String text = word.getWord();
                 // Plain English entries (letters, spaces, hyphens only) are kept as they are;
                 // anything else is treated as word plus trailing meaning. A null or empty word
-                // also takes this branch, and getWord().toCharArray() below then needs a non-null
-                // word.
+                // also takes this branch and is read as empty text.
                 if (text == null || text.length() == 0
                         || !Pattern.matches("[a-z A-Z\\-]+", text)) {
                     // 拆分为英文单词和其后的释义，遇到第一个非英文字母字符时切分
@@ -212,12 +211,12 @@ public abstract class BaseDictationResultActivity
                     var interpretation = word.getInterpretation();
                     String englishWord = "";
                     boolean isEnglish = true;
-                    for (char c : word.getWord().toCharArray()) {
-                        // A split happens at the first character that is neither a space nor an
-                        // ASCII letter; '{' and '[' are the code points right after 'z' and 'Z',
+                    for (char c : (text == null ? "" : text).toCharArray()) {
+                        // A split happens at the first character that is neither a space, a hyphen
+                        // nor an ASCII letter; '{' and '[' are the code points right after 'z' and 'Z',
                         // so the ranges are a..z and A..Z. For "apple 苹果" the word becomes "apple"
                         // and the interpretation "苹果".
-                        if (isEnglish && (c != ' ' && !((c >= 'a' && c < '{') || (c >= 'A' && c < '[')))) {
+                        if (isEnglish && (c != ' ' && c != '-' && !((c >= 'a' && c < '{') || (c >= 'A' && c < '[')))) {
                             englishWord = StringUtils.trim(wordBuffer).toString();
                             wordBuffer.setLength(0);
                             // When the server already sent an interpretation, only the English

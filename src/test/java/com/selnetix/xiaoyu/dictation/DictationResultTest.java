@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.practice.CameraCapture;
 import app.practice.ChineseWordPractice;
+import app.practice.EnglishDictationPractice;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnetix.xiaoyu.res.R;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,18 @@ public class DictationResultTest extends TextbookAccount {
     /** Answers the camera the capture opened with a photo, then confirms the photo on the word scan it leads to. */
     private static void photograph(Activity screen, CameraCapture capture) throws Exception {
         photographForWordScan(screen, nextStartedActivity(1000), capture.photoFile);
+    }
+
+    @Test
+    public void englishWordWithItsMeaning_keepsItsHyphen() throws Exception {
+        logInWithTextbooks();
+        String id = server.addRecord(token, JsonParser.parseString("{\"scene_id\":\"ai_unit_dictation\","
+                + "\"words\":[{\"word\":\"ice-cream 冰淇淋\"},{\"word\":\"apple 苹果\"}]}").getAsJsonObject());
+        BaseDictationResultActivity screen = open(EnglishDictationResultActivity.class,
+                EnglishDictationPractice.ENGLISH_DICTATION.createResultIntent(RuntimeEnvironment.getApplication(), id, "ai_unit_dictation"));
+        run(1000);
+        List<String> words = texts(screen.findViewById(R.id.rv_content));
+        assertTrue(words.toString(), words.get(0).startsWith("ice-cream "));
     }
 
     @Test
