@@ -186,9 +186,10 @@ class EnglishWordPracticeConfirmActivity :
     }
 
     override fun navigateToPractice(rsp: AiPracticeStartRsp) {
-        val scene = rsp.scene_id
+        // The second dictation variant shares the first dictation entry in the adapter.
+        val scene = if (rsp.scene_id == EnglishDictationPractice2.key) EnglishDictationPractice.key else rsp.scene_id
         val item = getWordAdapter().items().find { it.scene == scene }
-        // The practice screen shows the scene's title; it is null when rsp.scene_id has no adapter
+        // The practice screen shows the scene's title; it is null when the scene has no adapter
         // entry.
         rsp.requestExtraParam().display_title = item?.title
         super.navigateToPractice(rsp)
