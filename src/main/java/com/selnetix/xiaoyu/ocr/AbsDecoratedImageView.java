@@ -148,10 +148,12 @@ public abstract class AbsDecoratedImageView extends AppCompatImageView {
     }
 
     public void drawItems(Canvas canvas) {
-        Iterator<OcrShape> iterator = drawDataList.iterator();
-        while (iterator.hasNext()) {
-            OcrShape drawItem = iterator.next();
-            drawItem.draw(canvas, null);
+        synchronized (drawDataList) {
+            Iterator<OcrShape> iterator = drawDataList.iterator();
+            while (iterator.hasNext()) {
+                OcrShape drawItem = iterator.next();
+                drawItem.draw(canvas, null);
+            }
         }
     }
 
