@@ -74,13 +74,17 @@ class OcrScanActivity : BaseBindingActivity<ActivityOcrScanBinding>(ActivityOcrS
             finish()
         }
         binding.btnRotateConfirm.setOnDebouncedClickListener {
-            degreesRef.element?.let {
+            // Taken and cleared on the main thread, so a second confirm does not rotate the file again.
+            val pending = degreesRef.element
+            degreesRef.element = null
+            lifecycleScope.launch(Dispatchers.IO) {
+            pending?.let {
                 // Only rotations of 90 degrees or more are written back into the file before
                 // scanning starts.
                 it.takeIf { degree ->
                     degree >= 90f
                 }?.also { degree ->
-                    val path = imagePath ?: return@setOnDebouncedClickListener
+                    val path = imagePath ?: return@launch
                     // The rotated image is re-encoded as JPEG at quality 100 and overwrites the
                     // same file, so later steps upload the rotated version.
                     File(path).writeBytes(File(path).readBytes().run {
@@ -105,11 +109,8 @@ class OcrScanActivity : BaseBindingActivity<ActivityOcrScanBinding>(ActivityOcrS
                             recycle()
                         }
                     })
-                    // Cleared so a second confirm does not rotate the file again.
-                    degreesRef.element = null
                 }
             }
-            lifecycleScope.launch(Dispatchers.IO) {
                 runStep(1)
             }
         }
