@@ -28,6 +28,7 @@ import com.selnetix.xiaoyu.data.OcrResultRsp
 import com.selnetix.xiaoyu.data.OcrResultTextRect
 import com.selnetix.xiaoyu.data.OcrScanResultReq
 import com.selnetix.xiaoyu.data.OcrScanUploadReq
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -252,7 +253,7 @@ class OcrScanViewModel : ViewModel() {
         val isNewRecord = request.recordId.isNullOrEmpty()
         // Branch order matters. The scene-specific cases come before isNewRecord, so they always
         // start a new session id even when the request carries a recordId.
-        val remote: BaseResponse<OcrResultRsp> = when {
+        val remote: BaseResponse<OcrResultRsp> = try { when {
             MathAppliedProblemPracticeType.matchesId(sceneId) -> {
                 recordId = AiPracticeStateHolder.newUuid()
                 ServiceLocator.get<ApiService>()
@@ -327,6 +328,10 @@ class OcrScanViewModel : ViewModel() {
                         ServiceLocator.get<ApiService>().judgeWordOcr(request)
                 }
             }
+        } } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return BaseResponse(-5, msg = e.message)
         }
         if (!remote.isSuccess) {
             return BaseResponse(remote.code, msg = remote.message)

@@ -1,6 +1,7 @@
 package com.selnetix.xiaoyu.dictation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** 拍照选词: the words read in a photo are chosen on it and dictated. */
 public class WordOcrTest extends TextbookAccount {
@@ -63,5 +65,29 @@ public class WordOcrTest extends TextbookAccount {
         assertEquals(Arrays.asList("早晨", "鲜艳", "荷叶"), request.getInput_words());
         assertTrue(server.received("api/ai_practice/ocr_word_recognize").get(0).body.contains("\"scene_id\":\"ai_teacher_chinese\""));
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void recognitionFailingOnTheServer_showsAMessageAndClosesTheScan() throws Exception {
+        logInWithTextbooks();
+        server.setOcrReader(photo -> { throw new IllegalStateException("ocr down"); });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, tapHomeTile("语文听写"));
+        run(1000);
+        row((ViewGroup) ((ViewGroup) picker.findViewById(R.id.menu_view)).getChildAt(0), "拍照选词").performClick();
+        run(1000);
+        picker.findViewById(R.id.btn_bottom_left).performClick();
+        run(300);
+        Intent album = shadowOf(picker).getNextStartedActivity();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "words.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        WordOcrScanActivity scan = open(WordOcrScanActivity.class, nextStartedActivity(2000));
+        run(1000);
+        scan.findViewById(R.id.btn_rotate_confirm).performClick();
+        assertTrue(runUntil(scan::isFinishing, 5000));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }
