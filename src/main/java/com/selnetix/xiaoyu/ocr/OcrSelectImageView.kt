@@ -210,7 +210,6 @@ open class OcrSelectImageView @JvmOverloads constructor(
                     it.selected = true
                     it.highlighted = false
                 } else {
-                    it.selected = false
                     it.highlighted = true
                 }
             } else {
@@ -322,23 +321,23 @@ open class OcrSelectImageView @JvmOverloads constructor(
         // Touches are ignored entirely while scanning or when selection is disabled.
         if (!canSelect || event == null || scanning) return false
         super.onTouchEvent(event)
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_UP -> {
-                if (!selectRect.isEmpty) {
+                if (!selectRect.isEmpty || selectedItems.any { it.highlighted }) {
                     // On release the highlighted preview becomes a real selection, then the drag
                     // state resets.
                     selectInRect(selectRect, true)
                     selectRect.set(0f, 0f, 0f, 0f)
-                    downX = -1f
-                    downY = -1f
                     invalidate()
                 }
+                downX = -1f
+                downY = -1f
             }
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_POINTER_DOWN -> {
                 if (!selectRect.isEmpty) {
                     // A cancel or second finger drops the drag; selecting within an empty
-                    // rectangle clears the highlights and leaves no item selected.
+                    // rectangle clears the highlights and selects no further item.
                     selectRect.set(0f, 0f, 0f, 0f)
                     selectInRect(selectRect, true)
                     downX = -1f
