@@ -66,9 +66,9 @@ class DictationConfirmActivity : BasePracticeConfirmActivity<ActivityDictationCo
                 val from = viewHolder.bindingAdapterPosition
                 val to = target.bindingAdapterPosition
                 if (from < 0 || to < 0) return false
-                // Swapping the adapter's list reorders the shared words list that the other
+                // Moving an entry in the adapter's list reorders the shared words list that the other
                 // adapters also display.
-                Collections.swap(inputWordAdapter.items, from, to)
+                inputWordAdapter.items.add(to, inputWordAdapter.items.removeAt(from))
                 inputWordAdapter.notifyItemMoved(from, to)
                 return true
             }
