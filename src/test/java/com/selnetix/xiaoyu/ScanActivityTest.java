@@ -70,6 +70,10 @@ public class ScanActivityTest extends AppTestSupport {
         pick(scan, qrImage("just some words"));
         assertTrue(runUntil(() -> "暂不支持此内容".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(!scan.isFinishing());
+        ShadowToast.reset();
+        pick(scan, qrImage("https://"));
+        assertTrue(runUntil(() -> "暂不支持此内容".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(!scan.isFinishing());
 
         pick(scan, qrImage("https://class.firsthost.example/join?code=77"));
         Intent web = nextStartedActivity(10000);

@@ -81,6 +81,7 @@ public final class ScanActivity extends AbsScanActivity<ScanBinding> {
             HashMap queryParams = new HashMap<>();
             int parseError;
             String host;
+            String scheme = null;
             // Always true here, because empty content has already returned; the parse error stays
             // 0 only if a scheme with "://" and a host are found.
             if (scanContent.length() != 0) {
@@ -105,7 +106,7 @@ public final class ScanActivity extends AbsScanActivity<ScanBinding> {
                             if (pos > start) {
                                 int secondSlash = pos + 2;
                                 if (secondSlash < chars.length && chars[pos + 1] == '/' && chars[secondSlash] == '/') {
-                                    new String(chars, start, pos - start);
+                                    scheme = new String(chars, start, pos - start);
                                     start = pos + 3;
                                     pos = start;
                                     state = 12;
@@ -243,7 +244,7 @@ public final class ScanActivity extends AbsScanActivity<ScanBinding> {
                     }
                     pos++;
                 }
-                // The joined path is built but never read; only the host decides the outcome.
+                // The joined path is built but never read; only the scheme and host decide the outcome.
                 StringBuilder pathBuilder = new StringBuilder();
                 for (String segment : (ArrayList<String>) pathSegments) {
                     if (pathBuilder.length() > 0) {
@@ -255,7 +256,7 @@ public final class ScanActivity extends AbsScanActivity<ScanBinding> {
                 parseError = 1;
                 host = null;
             }
-            if (parseError == 0) {
+            if (parseError == 0 && host != null && ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
                 KtUtils.checkNotNullExpressionValue(host, "host");
                 // Only the given domains and their subdomains open in the web view, and the
                 // original scanned string is what gets opened.
@@ -265,7 +266,8 @@ public final class ScanActivity extends AbsScanActivity<ScanBinding> {
                     return;
                 }
             }
-            // Reached on any parse error or when the host is not in an allowed domain.
+            // Reached on any parse error, a missing host, a scheme other than http or https, or
+            // when the host is not in an allowed domain.
             AppUtils.showMessage("暂不支持此内容");
             KtUtils.launch(com.melveren.org.chromium.base.i_2.u(this), null, null, new RescanTask(this, null), 3);
         }
