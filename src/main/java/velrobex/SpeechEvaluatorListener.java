@@ -169,6 +169,7 @@ public final class SpeechEvaluatorListener implements EvaluatorListener {
                                     builder.append("(1)");
                                 }
                             }
+                            syllPhones = null;
                             syllCount++;
                         }
                     } else {
