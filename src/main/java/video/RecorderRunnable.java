@@ -16,21 +16,19 @@ public final class RecorderRunnable implements Runnable {
     @Override
     public void run() {
         RecordingRecord record;
+        boolean paused;
         synchronized (recorder.lock) {
             record = recorder.pendingRecordingRecord;
             if (record == null) {
                 return;
             }
             recorder.pendingRecordingRecord = null;
-        }
-        try {
-            record.start(recorder);
-        } catch (RuntimeException e) {
-            recorder.finalizePendingRecording(record, 1, e);
-            return;
-        }
-        boolean paused;
-        synchronized (recorder.lock) {
+            try {
+                record.start(recorder);
+            } catch (RuntimeException e) {
+                recorder.finalizePendingRecording(record, 1, e);
+                return;
+            }
             paused = recorder.state == RecorderState.PENDING_PAUSED;
             recorder.activeRecordingRecord = record;
             recorder.state = paused ? RecorderState.PAUSED : RecorderState.RECORDING;
