@@ -38,8 +38,9 @@ internal class PracticeRecordLoader(
                 binder.lastKey = null
             }
         }
-        // The footer learns the item count and whether another page may be loaded.
-        binder.footerAdapter.update(
+        // The footer learns the item count and whether another page may be loaded; after a failed
+        // page it waits to be shown again.
+        if (response == null) binder.footerAdapter.setIdle() else binder.footerAdapter.update(
             binder.recordAdapter.items.size,
             binder.lastKey != null && binder.lastKey!!.isNotEmpty()
         )

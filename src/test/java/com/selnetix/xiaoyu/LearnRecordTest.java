@@ -23,6 +23,7 @@ import com.selnetix.xiaoyu.record.DictationRecordBookActivity;
 import com.selnetix.xiaoyu.res.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The learn record (records, weekly reports) and the notebook, opened from the mine tab, from the server's practice records. */
 public class LearnRecordTest extends AppTestSupport {
@@ -77,6 +78,37 @@ public class LearnRecordTest extends AppTestSupport {
         Intent report = nextStartedActivity(1000);
         assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("PARAMS_URL").startsWith(server.baseUrl() + "report/weekly?report_id=week"));
+    }
+
+    @Test
+    public void learnRecord_pageThatFailed_isAskedForAgainWhenScrolledTo() throws Exception {
+        String token = logIn("13800000303", "小明", 13);
+        for (int i = 1; i <= 21; i++) {
+            server.addRecord(token, finished("ai_home_poem", "第" + i + "首诗", 60000));
+        }
+        MainActivity main = open(MainActivity.class, new Intent());
+        tapTab(main, "我的");
+        main.findViewById(R.id.btnTextRecord).performClick();
+        LearnRecordActivity records = open(LearnRecordActivity.class, nextStartedActivity(1000));
+        RecyclerView list = records.findViewById(R.id.record_list);
+        assertTrue(runUntil(() -> texts(list).contains("第21首诗"), 10000));
+        int asked = server.received("api/ai_practice/records").size();
+
+        // the network drops as the child reaches the end of the first page: that page fails, and is not asked for
+        // again until the child scrolls to it again
+        int port = server.port();
+        server.stop();
+        list.scrollToPosition(20);
+        boolean failed = runUntil(() -> "服务异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        server.start(port);
+        assertTrue(failed);
+        run(1000);
+        assertEquals(asked, server.received("api/ai_practice/records").size());
+        for (int position : new int[] {0, 10, 20}) {
+            list.scrollToPosition(position);
+            run(300);
+        }
+        assertTrue(runUntil(() -> texts(list).contains("第1首诗"), 3000));
     }
 
     @Test
