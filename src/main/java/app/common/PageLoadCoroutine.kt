@@ -1,12 +1,15 @@
 package app.common
 
+import adapter.StatusAdapter
+
 internal suspend fun LoadMoreController.loadPageCoroutine(pageToken: String?) {
     var count = 0
     var hasMore = true
 
-    // A null result from requestPage leaves hasMore true and page unchanged, so the adapter is
-    // still told more may follow.
-    withLimit(false) { requestPage(pageToken) }?.let { result ->
+    // A null result from requestPage (a failed page) leaves page unchanged, and the status row
+    // waits to be shown again before it asks for the page once more.
+    val reply = withLimit(false) { requestPage(pageToken) }
+    reply?.let { result ->
         if (!pageToken.isNullOrEmpty()) {
             count = result.pageList?.size ?: 0
         } else {
@@ -23,7 +26,8 @@ internal suspend fun LoadMoreController.loadPageCoroutine(pageToken: String?) {
         hasMore = count > 0
     }
 
-    moreAdapter.onLoadFinished(this.page, hasMore)
+    if (reply == null && moreAdapter is StatusAdapter) (moreAdapter as StatusAdapter).setIdle()
+    else moreAdapter.onLoadFinished(this.page, hasMore)
     // Clearing the search job after notifying the adapter lets the next load start.
     searchJob = null
 }
