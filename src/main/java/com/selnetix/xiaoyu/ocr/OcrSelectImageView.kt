@@ -122,7 +122,7 @@ open class OcrSelectImageView @JvmOverloads constructor(
         // Counts only selected or highlighted items and is passed to drawSelectIcon as a 1-based
         // position.
         var selectedIndex = 0
-        drawDataList.forEach {
+        synchronized(drawDataList) { drawDataList.toList() }.forEach {
             if (it is OcrTextRectShape) {
                 val selected = it.selected || it.highlighted
                 if (selected) {
