@@ -226,9 +226,8 @@ public abstract class BaseDictationResultActivity
                                 break;
                             }
                             isEnglish = false;
-                        } else {
-                            wordBuffer.append(c);
                         }
+                        wordBuffer.append(c);
                     }
 
                     // Only text gathered after the split becomes the interpretation; if no split

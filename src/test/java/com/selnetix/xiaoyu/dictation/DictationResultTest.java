@@ -44,7 +44,7 @@ public class DictationResultTest extends TextbookAccount {
     }
 
     @Test
-    public void englishWordWithItsMeaning_keepsItsHyphen() throws Exception {
+    public void englishWordWithItsMeaning_keepsItsHyphenAndWholeMeaning() throws Exception {
         logInWithTextbooks();
         String id = server.addRecord(token, JsonParser.parseString("{\"scene_id\":\"ai_unit_dictation\","
                 + "\"words\":[{\"word\":\"ice-cream 冰淇淋\"},{\"word\":\"apple 苹果\"}]}").getAsJsonObject());
@@ -52,7 +52,7 @@ public class DictationResultTest extends TextbookAccount {
                 EnglishDictationPractice.ENGLISH_DICTATION.createResultIntent(RuntimeEnvironment.getApplication(), id, "ai_unit_dictation"));
         run(1000);
         List<String> words = texts(screen.findViewById(R.id.rv_content));
-        assertTrue(words.toString(), words.get(0).startsWith("ice-cream "));
+        assertEquals(Arrays.asList("ice-cream  冰淇淋", "apple  苹果"), words);
     }
 
     @Test
