@@ -143,18 +143,18 @@ public final class DevToolsFragment extends BaseBindingFragment {
         if (sceneId == null || sceneId.length() == 0) {
             return;
         }
-        Context contextRequireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Only scene_id is set. The trailing mask and marker select defaults for every other
         // parameter.
         AiPracticeStartReq aiPracticeStartReq = new AiPracticeStartReq(sceneId, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214, null);
-        PracticeType practiceTypeFindByKey = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
+        PracticeType practiceType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
         // An unknown scene key, or a type that yields no intent, falls through to the "coming
         // soon" message below.
-        Intent intentCreateIntent = practiceTypeFindByKey != null ? practiceTypeFindByKey.createIntent(contextRequireContext, aiPracticeStartReq) : null;
-        if (intentCreateIntent != null) {
-            contextRequireContext.startActivity(intentCreateIntent);
+        Intent intent = practiceType != null ? practiceType.createIntent(context, aiPracticeStartReq) : null;
+        if (intent != null) {
+            context.startActivity(intent);
             return;
         }
         AppUtils.showMessage("功能研发测试中，敬请期待...");
@@ -268,13 +268,13 @@ public final class DevToolsFragment extends BaseBindingFragment {
         Calendar calendar = Calendar.getInstance();
         // Calendar month is zero-based, hence +1. Numbers are not zero-padded, so March 5 2025
         // gives "2025-3-5.txt".
-        String str3 = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5) + ".txt";
-        File file = new File(new File(AppContextHolder.application.getCacheDir(), "logs"), str3);
+        String fileName = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5) + ".txt";
+        File file = new File(new File(AppContextHolder.application.getCacheDir(), "logs"), fileName);
         // length() returns 0 for a missing file, so exists() is checked as well.
-        long jLength = file.length();
+        long length = file.length();
         String absolutePath;
-        if (file.exists() && jLength > 0L) {
-            float size = jLength;
+        if (file.exists() && length > 0L) {
+            float size = length;
             String[] units = {"B", "KB", "MB", "GB"};
             int unitIndex = 0;
             // scale the size down by 1024 per unit step
@@ -347,9 +347,9 @@ public final class DevToolsFragment extends BaseBindingFragment {
         }
         BottomMenuDialog bottomMenuDialog = this.bottomMenu;
         if (bottomMenuDialog == null) {
-            FragmentActivity fragmentActivityRequireActivity = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-            bottomMenuDialog = new BottomMenuDialog(fragmentActivityRequireActivity, R$style.CustomDialog);
+            FragmentActivity activity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            bottomMenuDialog = new BottomMenuDialog(activity, R$style.CustomDialog);
             BottomMenuItem cancelItem = new BottomMenuItem();
             cancelItem.textSize = 12;
             // -65536 is 0xFFFF0000, opaque red.
