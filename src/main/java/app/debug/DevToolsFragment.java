@@ -45,6 +45,7 @@ import logshare.ShareLogTask;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -101,8 +102,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
     public final void onTopBarCreated(TopBar topBar) {
         topBar.getTitle().setText("Develop Tools");
         topBar.getRightText().setText("Save");
-        // 0xFF0000FF, opaque blue.
-        topBar.getRightText().setTextColor(-16776961);
+        topBar.getRightText().setTextColor(Color.BLUE);
         IconTextView rightText = topBar.getRightText();
         Intrinsics.checkNotNullExpressionValue(rightText, "getRightText(...)");
         ViewUtils.onClick(rightText, new SettingsActions(this, 0));
@@ -268,7 +268,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
         Calendar calendar = Calendar.getInstance();
         // Calendar month is zero-based, hence +1. Numbers are not zero-padded, so March 5 2025
         // gives "2025-3-5.txt".
-        String fileName = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5) + ".txt";
+        String fileName = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + ".txt";
         File file = new File(new File(AppContextHolder.application.getCacheDir(), "logs"), fileName);
         // length() returns 0 for a missing file, so exists() is checked as well.
         long length = file.length();
@@ -352,9 +352,8 @@ public final class DevToolsFragment extends BaseBindingFragment {
             bottomMenuDialog = new BottomMenuDialog(activity, R$style.CustomDialog);
             BottomMenuItem cancelItem = new BottomMenuItem();
             cancelItem.textSize = 12;
-            // -65536 is 0xFFFF0000, opaque red.
-            cancelItem.textColor = -65536;
-            cancelItem.accentColor = -65536;
+            cancelItem.textColor = Color.RED;
+            cancelItem.accentColor = Color.RED;
             cancelItem.label = "取消";
             bottomMenuDialog.menuView.b(cancelItem, null);
         }
