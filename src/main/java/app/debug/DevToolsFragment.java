@@ -66,7 +66,6 @@ import com.drametro.views.TopBar;
 import java.io.File;
 import java.net.SocketAddress;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -280,7 +279,7 @@ public final class DevToolsFragment extends BaseBindingFragment {
             // scale the size down by 1024 per unit step
             for (; unitIndex < 4 && size >= 1024.0F; size /= 1024.0F, unitIndex++) {}
             absolutePath = file.getAbsolutePath() + "\nSize:"
-                    + String.format("%.1f" + units[unitIndex], Arrays.copyOf(new Object[]{Float.valueOf(size)}, 1));
+                    + String.format("%.1f" + units[unitIndex], size);
         } else {
             absolutePath = "文件为空或不存在";
         }
