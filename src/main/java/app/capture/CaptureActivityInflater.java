@@ -24,9 +24,9 @@ public final class CaptureActivityInflater extends FunctionReferenceImpl impleme
 
     @Override
     public final Object invoke(Object p0) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        Intrinsics.checkNotNullParameter(p02, "p0");
-        View inflate = p02.inflate(R.layout.app_activity_capture, null, false);
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        View inflate = layoutInflater.inflate(R.layout.app_activity_capture, null, false);
         int i = R.id.rvMenu;
         MultiBottomMenuView multiBottomMenuView = (MultiBottomMenuView) b_2.p(i, inflate);
         if (multiBottomMenuView == null) {

@@ -24,9 +24,9 @@ public final class CropperActivityInflater extends FunctionReferenceImpl impleme
 
     @Override
     public final Object invoke(Object p0) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        Intrinsics.checkNotNullParameter(p02, "p0");
-        View inflate = p02.inflate(R.layout.app_activity_cropper, null, false);
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        View inflate = layoutInflater.inflate(R.layout.app_activity_cropper, null, false);
         int i = R.id.back_image;
         // Some views are looked up only to prove they exist; a missing one fails inflation even
         // though the binding never holds it.

@@ -22,15 +22,15 @@ public final class QuickCardBinder extends C5.i_2 implements B5.q_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p02 = (LayoutInflater) obj;
-        ViewGroup p12 = (ViewGroup) obj2;
-        boolean zBooleanValue = ((Boolean) obj3).booleanValue();
-        w1.a_2.o(p02, "p0");
-        View viewInflate = p02.inflate(R.layout.app_item_home_teacher_quick_card, p12, false);
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
+        w1.a_2.o(layoutInflater, "p0");
+        View viewInflate = layoutInflater.inflate(R.layout.app_item_home_teacher_quick_card, viewGroup, false);
         // The view is inflated unattached and added to the parent only when the flag is true,
         // which keeps the inflater from attaching it itself.
-        if (zBooleanValue) {
-            p12.addView(viewInflate);
+        if (attachToParent) {
+            viewGroup.addView(viewInflate);
         }
         // i2 holds the id currently being checked, so the exception names whichever of iv_icon or
         // tv_name is missing first.

@@ -31,12 +31,12 @@ public final class SchoolTaskInfoBindingInflater extends FunctionReferenceImpl i
     }
 
     @Override
-    public final AppItemSchoolTaskInfoBinding invoke(LayoutInflater p02, ViewGroup viewGroup, Boolean bool) {
-        Intrinsics.checkNotNullParameter(p02, "p0");
+    public final AppItemSchoolTaskInfoBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         bool.booleanValue();
         // Inflated with attachToParent false so the parent's layout params apply, then added by
         // hand only when asked.
-        View inflate = p02.inflate(R$layout.app_item_school_task_info, viewGroup, false);
+        View inflate = layoutInflater.inflate(R$layout.app_item_school_task_info, viewGroup, false);
         if (bool.booleanValue()) {
             // When the flag is true viewGroup must not be null.
             viewGroup.addView(inflate);

@@ -31,11 +31,11 @@ public final class TaskTabBindingInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final AppFragmentTabTaskBinding invoke(LayoutInflater p02) {
-        Intrinsics.checkNotNullParameter(p02, "p0");
+    public final AppFragmentTabTaskBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         int i = R$id.status_bar;
         // Inflated with no parent and not attached; the caller decides where the root goes.
-        View inflate = p02.inflate(R$layout.app_fragment_tab_task, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R$layout.app_fragment_tab_task, (ViewGroup) null, false);
         // Each lookup updates i first, so when a view is missing the exception names the id that
         // failed.
         if (((StatusBar) b_2.p(R$id.status_bar, inflate)) != null) {

@@ -29,8 +29,8 @@ public final class LoginAccountBindingInflater extends FunctionReferenceImpl imp
 
     @Override
     public final Object invoke(Object p0) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        View inflate = p02.inflate(R.layout.app_activity_login_accout, null, false);
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        View inflate = layoutInflater.inflate(R.layout.app_activity_login_accout, null, false);
         // Each lookup succeeds only if the one before it did. On the first missing view, control
         // falls through with id still naming that view.
         int id = R.id.btn_auto_login;

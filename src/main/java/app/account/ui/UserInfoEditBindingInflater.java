@@ -25,10 +25,10 @@ public final class UserInfoEditBindingInflater extends FunctionReferenceImpl imp
 
     @Override
     public final Object invoke(Object p0) {
-        LayoutInflater p02 = (LayoutInflater) p0;
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
         // The view is inflated with a null parent and no attach, so the caller must set it as
         // content.
-        View inflate = p02.inflate(R.layout.app_activity_user_info_edit, null, false);
+        View inflate = layoutInflater.inflate(R.layout.app_activity_user_info_edit, null, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }

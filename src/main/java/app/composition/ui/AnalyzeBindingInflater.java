@@ -27,10 +27,10 @@ public final class AnalyzeBindingInflater extends FunctionReference implements F
 
     @Override
     public final Object invoke(Object p0) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        KotlinHelpers.checkNotNullParameter(p02, "p0");
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        KotlinHelpers.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent; the root is attached by the caller.
-        View inflate = p02.inflate(R.layout.app_activity_composition2_analyze, null, false);
+        View inflate = layoutInflater.inflate(R.layout.app_activity_composition2_analyze, null, false);
         // i tracks the current lookup so the thrown message names the first missing ID.
         int i = R.id.btn_tell_me;
         LinearLayoutCompat btnTellMe = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(i, inflate);

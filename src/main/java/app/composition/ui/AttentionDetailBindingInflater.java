@@ -28,10 +28,10 @@ public final class AttentionDetailBindingInflater extends FunctionReference impl
 
     @Override
     public final Object invoke(Object p0) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        KotlinHelpers.checkNotNullParameter(p02, "p0");
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        KotlinHelpers.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent; the dialog base class attaches the root.
-        View inflate = p02.inflate(R.layout.app_dialog_fragment_composition_attention_detail, null, false);
+        View inflate = layoutInflater.inflate(R.layout.app_dialog_fragment_composition_attention_detail, null, false);
         // i is updated before each lookup so the error reports the first missing view.
         int i = R.id.btn_close;
         AppCompatImageView btnClose = (AppCompatImageView) ViewBindingUtils.findChildViewById(i, inflate);

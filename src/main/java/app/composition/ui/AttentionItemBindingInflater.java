@@ -26,16 +26,16 @@ public final class AttentionItemBindingInflater extends FunctionReference implem
 
     @Override
     public final Object combine(Object p0, Object p1, Object p2) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        ViewGroup p1Cast = (ViewGroup) p1;
-        boolean attachToRootCast = (Boolean) p2;
-        KotlinHelpers.checkNotNullParameter(p02, "p0");
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        ViewGroup viewGroup = (ViewGroup) p1;
+        boolean attachToParent = (Boolean) p2;
+        KotlinHelpers.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated with attachToRoot false so the parent's layout params still apply;
         // attaching is done below.
-        View inflate = p02.inflate(R.layout.app_item_composition_attention_detail, p1Cast, false);
-        if (attachToRootCast) {
+        View inflate = layoutInflater.inflate(R.layout.app_item_composition_attention_detail, viewGroup, false);
+        if (attachToParent) {
             // With attachToRoot true a null parent throws NullPointerException here.
-            p1Cast.addView(inflate);
+            viewGroup.addView(inflate);
         }
         int i = R.id.tv_content;
         AppCompatTextView tvContent = (AppCompatTextView) ViewBindingUtils.findChildViewById(i, inflate);

@@ -29,11 +29,11 @@ public final class ModelEssayBindingInflater extends FunctionReference implement
 
     @Override
     public final Object invoke(Object p0) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        KotlinHelpers.checkNotNullParameter(p02, "p0");
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        KotlinHelpers.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and attachToRoot false, so the root gets no parent layout params
         // here; the caller attaches it.
-        View inflate = p02.inflate(R.layout.app_activity_composition2_model_essay, null, false);
+        View inflate = layoutInflater.inflate(R.layout.app_activity_composition2_model_essay, null, false);
         // i always holds the ID currently being looked up, so the exception below can name the
         // first missing view.
         int i = R.id.btn_copy_all;

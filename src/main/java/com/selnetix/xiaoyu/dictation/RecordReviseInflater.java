@@ -17,11 +17,11 @@ public final class RecordReviseInflater extends C5.i_2 implements B5.q_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean zBooleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         w1.a_2.o(layoutInflater, "p0");
         // The attach flag is passed through, so the caller controls whether the row joins the
         // parent.
-        return ItemOcrRectBinding.inflate(layoutInflater, viewGroup, zBooleanValue);
+        return ItemOcrRectBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public RecordReviseInflater(int arity, Class owner, String name, String signature, int flags) {
