@@ -192,8 +192,7 @@ public final class ViewModelEventListener extends StreamSessionManager {
                             ArrayList<ModelConditionItem> s = new ArrayList<>();
                             Iterator<ModelConditionItem> its = viewModel.conditionItems.iterator();
                             while (its.hasNext()) {
-                                Object objNext = its.next();
-                                ModelConditionItem it = (ModelConditionItem) objNext;
+                                ModelConditionItem it = its.next();
                                 if (!it.isCustom) {
                                     String content = it.content;
                                     if (content != null && content.length() > 0) {

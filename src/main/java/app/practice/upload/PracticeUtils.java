@@ -67,10 +67,8 @@ public abstract class PracticeUtils {
         }
         int length = str.length();
         for (int i = 1; i < length; i++) {
-            Character chValueOf = Character.valueOf(str.charAt(i));
-            if (PUNCTUATION.contains(chValueOf)) {
-                String strSubstring = str.substring(0, i);
-                return strSubstring;
+            if (PUNCTUATION.contains(str.charAt(i))) {
+                return str.substring(0, i);
             }
         }
         return str;
