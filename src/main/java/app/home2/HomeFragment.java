@@ -55,9 +55,9 @@ public final class HomeFragment extends BaseBindingFragment<HomeBinding> {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         w1.a_2.o(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Context contextRequireContext = requireContext();
-        w1.a_2.n(contextRequireContext, "requireContext(...)");
-        HomeFunctionClickHandler homeFunctionClickHandler = new HomeFunctionClickHandler(contextRequireContext, this);
+        Context context = requireContext();
+        w1.a_2.n(context, "requireContext(...)");
+        HomeFunctionClickHandler homeFunctionClickHandler = new HomeFunctionClickHandler(context, this);
         FunctionItemClickHandler functionItemClickHandler = new FunctionItemClickHandler(this, homeFunctionClickHandler);
         HomeAdapter homeAdapter = new HomeAdapter(functionItemClickHandler);
         LayoutTeacherBinding layoutTeacherBinding = ((HomeBinding) getBinding()).layoutTeacher;

@@ -107,8 +107,8 @@ public final class CropResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.getResultCode() == -1) {
-                    Context contextRequireContext = cropImageFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+                    Context context = cropImageFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Intent data = activityResult.getData();
                     Uri uri = data != null ? data.getData() : null;
                     // Falls back to outputUri when the crop activity returns no data Uri.
@@ -119,9 +119,9 @@ public final class CropResultCallback implements ActivityResultCallback {
                     if (Build.VERSION.SDK_INT >= 29 && uri2 != null) {
                         cropImageFragment.hasCroppedResult =
                             FileUtils.copyUriToFile(
-                                contextRequireContext, uri2, cropImageFragment.getTempFile());
+                                context, uri2, cropImageFragment.getTempFile());
                         try {
-                            contextRequireContext.getContentResolver().delete(uri2, null, null);
+                            context.getContentResolver().delete(uri2, null, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -35,20 +35,20 @@ public final class CropValueInitializer implements ValueSupplier {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
-                Context contextRequireContext = cropImageFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+                Context context = cropImageFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Camera capture and crop result live in the same cache "avatar" directory under
                 // fixed names, so each new capture or crop reuses one file per role.
-                File fileCreateFile = FileUtils.createFile(
+                File cameraFile = FileUtils.createFile(
                     new File(new StringBuilder()
-                                 .append(contextRequireContext.getCacheDir().getAbsolutePath())
+                                 .append(context.getCacheDir().getAbsolutePath())
                                  .append((Object)File.separator)
                                  .append("avatar")
                                  .toString()),
                     "avatar_camera_cache.jpg");
                 // The camera app writes through this Uri, so the file must be exposed by FileUtils
                 // rather than passed as a raw path.
-                Uri uriForFile = FileUtils.getUriForFile(contextRequireContext, fileCreateFile);
+                Uri uriForFile = FileUtils.getUriForFile(context, cameraFile);
                 return uriForFile;
             }
             case 1: {

@@ -43,10 +43,10 @@ public final class PickImageRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
                 if (Build.VERSION.SDK_INT > 29) {
-                    Context contextRequireContext = cropImageFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+                    Context context = cropImageFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     // Photo picker is used when available; 1114112 is MATCH_DEFAULT_ONLY | MATCH_SYSTEM_ONLY.
-                    if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && android.os.ext.SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) || contextRequireContext.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) != null || contextRequireContext.getPackageManager().resolveActivity(new Intent("com.google.android.gms.provider.action.PICK_IMAGES"), 1114112) != null) {
+                    if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && android.os.ext.SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) || context.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) != null || context.getPackageManager().resolveActivity(new Intent("com.google.android.gms.provider.action.PICK_IMAGES"), 1114112) != null) {
                         PickImageType pickImageType = PickImageType.DEFAULT;
                         PickImageRequest pickImageRequest = new PickImageRequest();
                         pickImageRequest.mediaType = pickImageType;
