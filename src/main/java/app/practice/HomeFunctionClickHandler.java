@@ -35,8 +35,8 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
      * Items that are null or have an unknown scene id do nothing.
      */
     public final void openFunction(HomeFunctionItem functionItem) {
-        PracticeType practiceTypeFindByKey = PracticeTypes.findByKey(functionItem != null ? functionItem.sceneId : null);
-        if (practiceTypeFindByKey == null) {
+        PracticeType practiceType = PracticeTypes.findByKey(functionItem != null ? functionItem.sceneId : null);
+        if (practiceType == null) {
             return;
         }
         String lessonId = functionItem != null ? functionItem.lessonId : null;
@@ -45,25 +45,25 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
         if (lessonId != null && lessonId.length() > 0) {
             // Runs the lesson lookup and launch as a coroutine tied to the owner's lifecycle, so
             // it stops with that lifecycle.
-            w1.a_2.K(com.melveren.org.chromium.base.i_2.u(lifecycleOwner), null, null, new OpenLessonJob(lessonId, practiceTypeFindByKey, this, null), 3);
+            w1.a_2.K(com.melveren.org.chromium.base.i_2.u(lifecycleOwner), null, null, new OpenLessonJob(lessonId, practiceType, this, null), 3);
             return;
         }
         AiPracticeStartReq aiPracticeStartReq = null;
         Intent intent = null;
-        if (practiceTypeFindByKey instanceof SyncLessonPractice) {
+        if (practiceType instanceof SyncLessonPractice) {
             this.context.startActivity(new Intent(this.context, ChineseLessonListActivity.class));
             return;
         }
-        if (practiceTypeFindByKey instanceof EnglishWordLessonPractice) {
+        if (practiceType instanceof EnglishWordLessonPractice) {
             this.context.startActivity(new Intent(this.context, EnglishLessonListActivity.class));
             return;
         }
         // The item title goes into one request field and the fixed poem-practice title into
         // another; the bitmask marks which constructor defaults apply.
-        if (practiceTypeFindByKey instanceof HomePoemPractice) {
+        if (practiceType instanceof HomePoemPractice) {
             String title = functionItem != null ? functionItem.title : null;
             String title2 = HomePoemPractice.INSTANCE.title;
-            String key = practiceTypeFindByKey.key;
+            String key = practiceType.key;
             aiPracticeStartReq = new AiPracticeStartReq(key, null, null, null, null, null, null, null, null, null, title, null, null, null, null, title2, null, null, null, null, null, null, null, null, 16743422, null);
             PracticeListener practiceListener = this.practiceListener;
             if (practiceListener != null) {
@@ -72,9 +72,9 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
             Context context2 = this.context;
             // Looks the type up again from the request's scene id, and the intent comes from that
             // lookup result.
-            PracticeType practiceTypeFindByKey2 = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
-            if (practiceTypeFindByKey2 != null) {
-                intent = practiceTypeFindByKey2.createIntent(context2, aiPracticeStartReq);
+            PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
+            if (sceneType != null) {
+                intent = sceneType.createIntent(context2, aiPracticeStartReq);
             }
             // A type that cannot build an intent shows a "feature in development" message instead
             // of opening anything.
@@ -85,36 +85,36 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
         } else {
             // Composition writing passes only the item title; the listener is told before any
             // activity starts.
-            if (practiceTypeFindByKey instanceof WriteCompositionPracticeType) {
+            if (practiceType instanceof WriteCompositionPracticeType) {
                 String title3 = functionItem != null ? functionItem.title : null;
-                String key2 = practiceTypeFindByKey.key;
+                String key2 = practiceType.key;
                 aiPracticeStartReq = new AiPracticeStartReq(key2, null, null, null, null, null, null, null, null, null, title3, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776190, null);
                 PracticeListener practiceListener2 = this.practiceListener;
                 if (practiceListener2 != null) {
                     practiceListener2.onStart(aiPracticeStartReq);
                 }
                 Context context3 = this.context;
-                PracticeType practiceTypeFindByKey3 = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
-                if (practiceTypeFindByKey3 != null) {
-                    intent = practiceTypeFindByKey3.createIntent(context3, aiPracticeStartReq);
+                PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
+                if (sceneType != null) {
+                    intent = sceneType.createIntent(context3, aiPracticeStartReq);
                 }
                 if (intent == null) {
                     AppUtils.showMessage("功能研发测试中，敬请期待...");
                     return;
                 }
-            } else if (practiceTypeFindByKey instanceof CompanionPlanPractice) {
+            } else if (practiceType instanceof CompanionPlanPractice) {
                 // The companion plan needs an asynchronous step, so it launches a coroutine and
                 // returns without starting an activity here.
                 w1.a_2.K(com.melveren.org.chromium.base.i_2.u(lifecycleOwner), null, null, new CompanionPlanJob(this, null), 3);
                 return;
-            } else if (practiceTypeFindByKey instanceof SmartAgentPractice) {
+            } else if (practiceType instanceof SmartAgentPractice) {
                 String title4 = functionItem != null ? functionItem.title : null;
-                String key3 = practiceTypeFindByKey.key;
+                String key3 = practiceType.key;
                 aiPracticeStartReq = new AiPracticeStartReq(key3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, title4, null, null, null, null, null, null, null, null, 16744446, null);
                 Context context4 = this.context;
-                PracticeType practiceTypeFindByKey4 = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
-                if (practiceTypeFindByKey4 != null) {
-                    intent = practiceTypeFindByKey4.createIntent(context4, aiPracticeStartReq);
+                PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
+                if (sceneType != null) {
+                    intent = sceneType.createIntent(context4, aiPracticeStartReq);
                 }
                 if (intent == null) {
                     AppUtils.showMessage("功能研发测试中，敬请期待...");
@@ -123,16 +123,16 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
             } else {
                 // Any other type sends only its key, with every other request field left at its
                 // default.
-                String key4 = practiceTypeFindByKey.key;
+                String key4 = practiceType.key;
                 aiPracticeStartReq = new AiPracticeStartReq(key4, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777214, null);
                 PracticeListener practiceListener3 = this.practiceListener;
                 if (practiceListener3 != null) {
                     practiceListener3.onStart(aiPracticeStartReq);
                 }
                 Context context5 = this.context;
-                PracticeType practiceTypeFindByKey5 = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
-                if (practiceTypeFindByKey5 != null) {
-                    intent = practiceTypeFindByKey5.createIntent(context5, aiPracticeStartReq);
+                PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
+                if (sceneType != null) {
+                    intent = sceneType.createIntent(context5, aiPracticeStartReq);
                 }
                 if (intent == null) {
                     AppUtils.showMessage("功能研发测试中，敬请期待...");

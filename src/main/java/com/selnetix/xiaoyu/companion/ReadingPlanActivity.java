@@ -114,9 +114,9 @@ public final class ReadingPlanActivity extends BasePracticeConfirmActivity<ListW
     @Override // com.selnetix.xiaoyu.practice.BasePracticeConfirmActivity
     public final void navigateToPractice(AiPracticeStartRsp rsp) {
         Intent intent;
-        PracticeType practiceTypeFindByKey = PracticeTypes.findByKey(rsp.getScene_id());
-        if (practiceTypeFindByKey != null) {
-            intent = new Intent(this, practiceTypeFindByKey.containerActivity);
+        PracticeType practiceType = PracticeTypes.findByKey(rsp.getScene_id());
+        if (practiceType != null) {
+            intent = new Intent(this, practiceType.containerActivity);
             intent.putExtra("PARAMS_DATA", rsp);
         } else {
             intent = null;
