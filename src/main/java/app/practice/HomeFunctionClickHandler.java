@@ -69,12 +69,11 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
             if (practiceListener != null) {
                 practiceListener.onStart(aiPracticeStartReq);
             }
-            Context context2 = this.context;
             // Looks the type up again from the request's scene id, and the intent comes from that
             // lookup result.
             PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
             if (sceneType != null) {
-                intent = sceneType.createIntent(context2, aiPracticeStartReq);
+                intent = sceneType.createIntent(this.context, aiPracticeStartReq);
             }
             // A type that cannot build an intent shows a "feature in development" message instead
             // of opening anything.
@@ -93,10 +92,9 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
                 if (practiceListener2 != null) {
                     practiceListener2.onStart(aiPracticeStartReq);
                 }
-                Context context3 = this.context;
                 PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
                 if (sceneType != null) {
-                    intent = sceneType.createIntent(context3, aiPracticeStartReq);
+                    intent = sceneType.createIntent(this.context, aiPracticeStartReq);
                 }
                 if (intent == null) {
                     AppUtils.showMessage("功能研发测试中，敬请期待...");
@@ -111,10 +109,9 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
                 String title4 = functionItem != null ? functionItem.title : null;
                 String key3 = practiceType.key;
                 aiPracticeStartReq = new AiPracticeStartReq(key3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, title4, null, null, null, null, null, null, null, null, 16744446, null);
-                Context context4 = this.context;
                 PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
                 if (sceneType != null) {
-                    intent = sceneType.createIntent(context4, aiPracticeStartReq);
+                    intent = sceneType.createIntent(this.context, aiPracticeStartReq);
                 }
                 if (intent == null) {
                     AppUtils.showMessage("功能研发测试中，敬请期待...");
@@ -129,10 +126,9 @@ public final class HomeFunctionClickHandler implements ItemClickListener {
                 if (practiceListener3 != null) {
                     practiceListener3.onStart(aiPracticeStartReq);
                 }
-                Context context5 = this.context;
                 PracticeType sceneType = PracticeTypes.findByKey(aiPracticeStartReq.getScene_id());
                 if (sceneType != null) {
-                    intent = sceneType.createIntent(context5, aiPracticeStartReq);
+                    intent = sceneType.createIntent(this.context, aiPracticeStartReq);
                 }
                 if (intent == null) {
                     AppUtils.showMessage("功能研发测试中，敬请期待...");
