@@ -208,8 +208,7 @@ public final class SpeechSession implements AppConfig, app.speech.RecognizerCont
         params.putOpt("hot_words", session.hotWords);
         params.putOpt("request_id", session.requestId);
         params.putOpt("pre_text", session.preText);
-        String payload = params.toString();
-        return payload;
+        return params.toString();
         } catch (JSONException e) {
             // putOpt only fails on a null key; rethrown unchanged like flush does
             throw sneakyThrow(e);

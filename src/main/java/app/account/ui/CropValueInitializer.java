@@ -1,7 +1,6 @@
 package app.account.ui;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.drametro.views.BottomMenuView;
 import com.drametro.views.R$style;
@@ -48,8 +47,7 @@ public final class CropValueInitializer implements ValueSupplier {
                     "avatar_camera_cache.jpg");
                 // The camera app writes through this Uri, so the file must be exposed by FileUtils
                 // rather than passed as a raw path.
-                Uri uriForFile = FileUtils.getUriForFile(context, cameraFile);
-                return uriForFile;
+                return FileUtils.getUriForFile(context, cameraFile);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");

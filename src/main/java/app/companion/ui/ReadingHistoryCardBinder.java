@@ -25,8 +25,7 @@ public final class ReadingHistoryCardBinder extends MethodReference implements T
 
         // Only the inflater is checked; the parent may be null.
         RuntimeUtils.checkNotNullParameter(layoutInflater, "p0");
-        ItemReadingHistoryBookCardBinding binding = ItemReadingHistoryBookCardBinding.inflate(layoutInflater, viewGroup, bool);
-        return binding;
+        return ItemReadingHistoryBookCardBinding.inflate(layoutInflater, viewGroup, bool);
     }
 
     public ReadingHistoryCardBinder(int i, Class cls, String str, String str2, int i2) {

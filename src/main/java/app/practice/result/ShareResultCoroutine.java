@@ -29,8 +29,7 @@ public final class ShareResultCoroutine extends ContinuationImpl2 implements Bin
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Continuation shareResultCoroutine = new ShareResultCoroutine(this.dialog, this.success, continuation);
-        return shareResultCoroutine;
+        return new ShareResultCoroutine(this.dialog, this.success, continuation);
     }
 
     @Override

@@ -175,8 +175,7 @@ public abstract class VelroBexBoardManager extends VelroBexPlayerManager {
     }
 
     public final AiBottomHintView getBottomHintView() {
-        AiBottomHintView aiBottomHintView = ((VelroBexBinding) getBinding().controlBinding).tvBottomHint;
-        return aiBottomHintView;
+        return ((VelroBexBinding) getBinding().controlBinding).tvBottomHint;
     }
 
     /**

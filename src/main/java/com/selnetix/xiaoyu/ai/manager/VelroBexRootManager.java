@@ -89,8 +89,7 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
     }
 
     public final Application getApplication() {
-        Application application = getProvider().activity.getApplication();
-        return application;
+        return getProvider().activity.getApplication();
     }
 
     /**
@@ -125,8 +124,7 @@ public abstract class VelroBexRootManager implements DefaultLifecycleObserver {
     }
 
     public final FragmentManager getFragmentManager() {
-        FragmentManager supportFragmentManager = getProvider().activity.getSupportFragmentManager();
-        return supportFragmentManager;
+        return getProvider().activity.getSupportFragmentManager();
     }
 
     /**
