@@ -41,7 +41,7 @@ public final class CropValueInitializer implements ValueSupplier {
                 File cameraFile = FileUtils.createFile(
                     new File(new StringBuilder()
                                  .append(context.getCacheDir().getAbsolutePath())
-                                 .append((Object)File.separator)
+                                 .append(File.separator)
                                  .append("avatar")
                                  .toString()),
                     "avatar_camera_cache.jpg");
@@ -54,7 +54,7 @@ public final class CropValueInitializer implements ValueSupplier {
                 return FileUtils.createFile(
                     new File(new StringBuilder()
                                  .append(cropImageFragment.requireContext().getCacheDir().getAbsolutePath())
-                                 .append((Object)File.separator)
+                                 .append(File.separator)
                                  .append("avatar")
                                  .toString()),
                     "avatar_crop_result.jpg");

@@ -44,7 +44,7 @@ public final class ActionButton {
         int n = clickType;
         int n2 = icon;
         CharSequence charSequence = text;
-        return ((n * 31 + n2) * 31) + (charSequence == null ? 0 : ((Object)charSequence).hashCode());
+        return ((n * 31 + n2) * 31) + (charSequence == null ? 0 : charSequence.hashCode());
     }
 
     @Override  // java.lang.Object

@@ -68,7 +68,7 @@ public final class ButtonState {
         int n2 = location;
         n = (n2 * 31 + n) * 31;
         CharSequence charSequence = text;
-        n2 = charSequence == null ? 0 : ((Object)charSequence).hashCode();
+        n2 = charSequence == null ? 0 : charSequence.hashCode();
         n = (((n + n2) * 31 + textColor) * 31 + (visible ? 1231 : 1237)) * 31;
         boolean bl = selected;
         return n + (bl ? 1231 : 1237);

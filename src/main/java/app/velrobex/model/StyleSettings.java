@@ -61,13 +61,13 @@ public final class StyleSettings {
         // order equals compares them.
         CharSequence charSequence = middleHint;
         int n = 0;
-        int n2 = charSequence == null ? 0 : ((Object)charSequence).hashCode();
+        int n2 = charSequence == null ? 0 : charSequence.hashCode();
         charSequence = finishButton;
-        int n3 = charSequence == null ? 0 : ((Object)charSequence).hashCode();
+        int n3 = charSequence == null ? 0 : charSequence.hashCode();
         charSequence = middleButton;
-        int n4 = charSequence == null ? 0 : ((Object)charSequence).hashCode();
+        int n4 = charSequence == null ? 0 : charSequence.hashCode();
         charSequence = retryButton;
-        int n5 = charSequence == null ? 0 : ((Object)charSequence).hashCode();
+        int n5 = charSequence == null ? 0 : charSequence.hashCode();
         charSequence = boardFooter;
         if (charSequence != null) {
             n = charSequence.hashCode();
