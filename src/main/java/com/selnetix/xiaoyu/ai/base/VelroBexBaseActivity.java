@@ -254,15 +254,15 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         ClickUtils.setOnClick(appCompatImageView3, new VelroBexAction(this, 8));
         AppCompatTextView appCompatTextView = velroBexBinding.tvBottomHint;
         ClickUtils.setOnClick(appCompatTextView, new VelroBexAction(this, 9));
-        int iIntValue = ((Number) getViewModel().speakingRole.getValue()).intValue();
+        int speakingRole = ((Number) getViewModel().speakingRole.getValue()).intValue();
         View view10 = velroBexBinding.viewUserVolume;
         // The user volume views appear only when speakingRole is 2, and the AI volume views only
         // when it is 1. Any other value hides both.
-        view10.setVisibility(iIntValue == 2 ? 0 : 8);
-        view7.setVisibility(iIntValue == 2 ? 0 : 8);
+        view10.setVisibility(speakingRole == 2 ? 0 : 8);
+        view7.setVisibility(speakingRole == 2 ? 0 : 8);
         VolumeView volumeView = velroBexBinding.viewAiVolume;
-        volumeView.setVisibility(iIntValue == 1 ? 0 : 8);
-        view4.setVisibility(iIntValue == 1 ? 0 : 8);
+        volumeView.setVisibility(speakingRole == 1 ? 0 : 8);
+        view4.setVisibility(speakingRole == 1 ? 0 : 8);
         volumeView.setColor(ColorCompat.getColor(getResources(), com.selnetix.xiaoyu.res.R.color.color_04abf1));
         e_2 failureListener = new e_2(1);
         LottieAnimationView lottieAnimationView = velroBexBinding.lavAiHandling;
@@ -296,11 +296,11 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
 
     public final void updatePauseButton(AiPracticeStartRsp aiPracticeStartRsp) {
         AiTalkBinding binding = getBinding();
-        int iIntValue = ((Number) getViewModel().status.getValue()).intValue();
+        int status = ((Number) getViewModel().status.getValue()).intValue();
         View view = binding.btnPause;
         // Acts as a toggle. If already paused (99) it resumes. Any other status pauses. The
         // button's selected state mirrors "paused".
-        if (iIntValue == 99) {
+        if (status == 99) {
             view.setSelected(false);
             getViewModel().resume();
         } else {
