@@ -32,7 +32,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
-import androidx.constraintlayout.widget.Group;
 import androidx.core.view.p0_2;
 import androidx.fragment.app.T_2;
 import androidx.lifecycle.Lifecycle;
@@ -320,8 +319,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             }
         }
         AiTalkBinding binding = getBinding();
-        View view = binding.viewUserMask;
-        view.setVisibility(status == 99 ? 0 : 8);
+        binding.viewUserMask.setVisibility(status == 99 ? 0 : 8);
         // Statuses of 9990 and above are terminal. 9990 is a normal finish and just dismisses any
         // open dialog. Higher codes show a non-cancellable error dialog whose only action is exit.
         // 10001 picks the connection error text.
@@ -329,10 +327,8 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             if (status == 9990) {
                 getDialog().dismiss();
             } else {
-                View view2 = getDialog().confirm;
-                view2.setVisibility(8);
-                View view3 = getDialog().viewLine;
-                view3.setVisibility(8);
+                getDialog().confirm.setVisibility(8);
+                getDialog().viewLine.setVisibility(8);
                 if (status == 10001) {
                     getDialog().title.setText("与服务连接异常");
                     getDialog().content.setText("十分抱歉，本次学习无法继续");
@@ -356,44 +352,29 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             // Camera and recorder are released before the upload starts. The boolean passed to
             // uploadResult is true only for a normal finish.
             getDictationController().release();
-            Group group = binding.groupFinish;
-            group.setVisibility(0);
-            View view4 = binding.btnPause;
-            view4.setVisibility(8);
-            View view5 = binding.pvUserAvatar;
-            view5.setVisibility(8);
-            View view6 = binding.viewUserAvatarBg;
-            view6.setVisibility(8);
-            View view7 = binding.tvMiddleHint;
-            view7.setVisibility(8);
-            View view8 = binding.tvBottomHint;
-            view8.setVisibility(8);
-            View view9 = binding.lavAiHandling;
-            view9.setVisibility(8);
-            View view10 = binding.tvContentProviders;
-            view10.setVisibility(8);
+            binding.groupFinish.setVisibility(0);
+            binding.btnPause.setVisibility(8);
+            binding.pvUserAvatar.setVisibility(8);
+            binding.viewUserAvatarBg.setVisibility(8);
+            binding.tvMiddleHint.setVisibility(8);
+            binding.tvBottomHint.setVisibility(8);
+            binding.lavAiHandling.setVisibility(8);
+            binding.tvContentProviders.setVisibility(8);
             uploadResult(status == 9990);
             return;
         }
-        View view11 = binding.tvContentProviders;
-        view11.setVisibility(0);
-        Group group2 = binding.groupFinish;
-        group2.setVisibility(8);
-        View view12 = binding.pvUserAvatar;
-        view12.setVisibility(0);
-        View view13 = binding.viewUserAvatarBg;
-        view13.setVisibility(0);
+        binding.tvContentProviders.setVisibility(0);
+        binding.groupFinish.setVisibility(8);
+        binding.pvUserAvatar.setVisibility(0);
+        binding.viewUserAvatarBg.setVisibility(0);
         if (status == 99) {
             ValueAnimator valueAnimator2 = ((AiPreviewAnimatorHolder) this.loadingAnimHolder.getValue()).animator;
             if (valueAnimator2.isStarted() || valueAnimator2.isRunning()) {
                 valueAnimator2.cancel();
             }
-            View view14 = binding.tvMiddleHint;
-            view14.setVisibility(8);
-            View view15 = binding.tvBottomHint;
-            view15.setVisibility(8);
-            View view16 = binding.lavAiHandling;
-            view16.setVisibility(8);
+            binding.tvMiddleHint.setVisibility(8);
+            binding.tvBottomHint.setVisibility(8);
+            binding.lavAiHandling.setVisibility(8);
             // Show a blurred snapshot of the camera preview behind the mask
             if (System.currentTimeMillis() - getViewModel().statusChangedAt > 2000L) {
                 Bitmap bitmap = binding.pvUserAvatar.getBitmap();
@@ -422,8 +403,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         // resumes after status 99.
         recordingController2.startPreview(previewView);
         binding.btnPause.setImageResource(R.drawable.app_ic_dictation_pause);
-        View view17 = binding.tvMiddleHint;
-        view17.setVisibility((status == 0 || status == 1) ? 0 : 8);
+        binding.tvMiddleHint.setVisibility((status == 0 || status == 1) ? 0 : 8);
         View view18 = binding.btnPause;
         int pauseVisibility;
         ValueAnimator animator;
@@ -436,8 +416,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         }
         view18.setVisibility(pauseVisibility);
         if (status == 10) {
-            View view19 = binding.lavAiHandling;
-            view19.setVisibility(0);
+            binding.lavAiHandling.setVisibility(0);
             LottieAnimationView lottieAnimationView = binding.lavAiHandling;
             lottieAnimationView.playAnimation();
         } else {
@@ -445,8 +424,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             // Stops the handling animation and resets the drawable's pending play state. It is
             // only hidden after that.
             lottieAnimationView2.cancelAnimation();
-            View view20 = binding.lavAiHandling;
-            view20.setVisibility(8);
+            binding.lavAiHandling.setVisibility(8);
         }
     }
 
