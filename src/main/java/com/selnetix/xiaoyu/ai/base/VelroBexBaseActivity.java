@@ -257,11 +257,11 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         View view10 = velroBexBinding.viewUserVolume;
         // The user volume views appear only when speakingRole is 2, and the AI volume views only
         // when it is 1. Any other value hides both.
-        view10.setVisibility(speakingRole == 2 ? 0 : 8);
-        view7.setVisibility(speakingRole == 2 ? 0 : 8);
+        view10.setVisibility(speakingRole == 2 ? View.VISIBLE : View.GONE);
+        view7.setVisibility(speakingRole == 2 ? View.VISIBLE : View.GONE);
         VolumeView volumeView = velroBexBinding.viewAiVolume;
-        volumeView.setVisibility(speakingRole == 1 ? 0 : 8);
-        view4.setVisibility(speakingRole == 1 ? 0 : 8);
+        volumeView.setVisibility(speakingRole == 1 ? View.VISIBLE : View.GONE);
+        view4.setVisibility(speakingRole == 1 ? View.VISIBLE : View.GONE);
         volumeView.setColor(ColorCompat.getColor(getResources(), com.selnetix.xiaoyu.res.R.color.color_04abf1));
         e_2 failureListener = new e_2(1);
         LottieAnimationView lottieAnimationView = velroBexBinding.lavAiHandling;
@@ -319,7 +319,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             }
         }
         AiTalkBinding binding = getBinding();
-        binding.viewUserMask.setVisibility(status == 99 ? 0 : 8);
+        binding.viewUserMask.setVisibility(status == 99 ? View.VISIBLE : View.GONE);
         // Statuses of 9990 and above are terminal. 9990 is a normal finish and just dismisses any
         // open dialog. Higher codes show a non-cancellable error dialog whose only action is exit.
         // 10001 picks the connection error text.
@@ -327,8 +327,8 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             if (status == 9990) {
                 getDialog().dismiss();
             } else {
-                getDialog().confirm.setVisibility(8);
-                getDialog().viewLine.setVisibility(8);
+                getDialog().confirm.setVisibility(View.GONE);
+                getDialog().viewLine.setVisibility(View.GONE);
                 if (status == 10001) {
                     getDialog().title.setText("与服务连接异常");
                     getDialog().content.setText("十分抱歉，本次学习无法继续");
@@ -352,29 +352,29 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             // Camera and recorder are released before the upload starts. The boolean passed to
             // uploadResult is true only for a normal finish.
             getDictationController().release();
-            binding.groupFinish.setVisibility(0);
-            binding.btnPause.setVisibility(8);
-            binding.pvUserAvatar.setVisibility(8);
-            binding.viewUserAvatarBg.setVisibility(8);
-            binding.tvMiddleHint.setVisibility(8);
-            binding.tvBottomHint.setVisibility(8);
-            binding.lavAiHandling.setVisibility(8);
-            binding.tvContentProviders.setVisibility(8);
+            binding.groupFinish.setVisibility(View.VISIBLE);
+            binding.btnPause.setVisibility(View.GONE);
+            binding.pvUserAvatar.setVisibility(View.GONE);
+            binding.viewUserAvatarBg.setVisibility(View.GONE);
+            binding.tvMiddleHint.setVisibility(View.GONE);
+            binding.tvBottomHint.setVisibility(View.GONE);
+            binding.lavAiHandling.setVisibility(View.GONE);
+            binding.tvContentProviders.setVisibility(View.GONE);
             uploadResult(status == 9990);
             return;
         }
-        binding.tvContentProviders.setVisibility(0);
-        binding.groupFinish.setVisibility(8);
-        binding.pvUserAvatar.setVisibility(0);
-        binding.viewUserAvatarBg.setVisibility(0);
+        binding.tvContentProviders.setVisibility(View.VISIBLE);
+        binding.groupFinish.setVisibility(View.GONE);
+        binding.pvUserAvatar.setVisibility(View.VISIBLE);
+        binding.viewUserAvatarBg.setVisibility(View.VISIBLE);
         if (status == 99) {
             ValueAnimator valueAnimator2 = ((AiPreviewAnimatorHolder) this.loadingAnimHolder.getValue()).animator;
             if (valueAnimator2.isStarted() || valueAnimator2.isRunning()) {
                 valueAnimator2.cancel();
             }
-            binding.tvMiddleHint.setVisibility(8);
-            binding.tvBottomHint.setVisibility(8);
-            binding.lavAiHandling.setVisibility(8);
+            binding.tvMiddleHint.setVisibility(View.GONE);
+            binding.tvBottomHint.setVisibility(View.GONE);
+            binding.lavAiHandling.setVisibility(View.GONE);
             // Show a blurred snapshot of the camera preview behind the mask
             if (System.currentTimeMillis() - getViewModel().statusChangedAt > 2000L) {
                 Bitmap bitmap = binding.pvUserAvatar.getBitmap();
@@ -403,20 +403,20 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         // resumes after status 99.
         recordingController2.startPreview(previewView);
         binding.btnPause.setImageResource(R.drawable.app_ic_dictation_pause);
-        binding.tvMiddleHint.setVisibility((status == 0 || status == 1) ? 0 : 8);
+        binding.tvMiddleHint.setVisibility((status == 0 || status == 1) ? View.VISIBLE : View.GONE);
         View view18 = binding.btnPause;
         int pauseVisibility;
         ValueAnimator animator;
         // The pause button stays hidden at status 0 and while the intro animation is pending or
         // running. It can only appear after the animation ends.
         if (status != 0 && !(animator = ((AiPreviewAnimatorHolder) this.loadingAnimHolder.getValue()).animator).isStarted() && !animator.isRunning()) {
-            pauseVisibility = 0;
+            pauseVisibility = View.VISIBLE;
         } else {
-            pauseVisibility = 8;
+            pauseVisibility = View.GONE;
         }
         view18.setVisibility(pauseVisibility);
         if (status == 10) {
-            binding.lavAiHandling.setVisibility(0);
+            binding.lavAiHandling.setVisibility(View.VISIBLE);
             LottieAnimationView lottieAnimationView = binding.lavAiHandling;
             lottieAnimationView.playAnimation();
         } else {
@@ -424,7 +424,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             // Stops the handling animation and resets the drawable's pending play state. It is
             // only hidden after that.
             lottieAnimationView2.cancelAnimation();
-            binding.lavAiHandling.setVisibility(8);
+            binding.lavAiHandling.setVisibility(View.GONE);
         }
     }
 
@@ -480,11 +480,11 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
             getDialog().content.setText("\u4f60\u8981\u7ed3\u675f\u5b66\u4e60\u5e76\u653e\u5f03\u672c\u6b21\u8fdb\u5ea6\u5417\uff1f");
             getDialog().confirm.setText("\u7ee7\u7eed");
             View confirmView = getDialog().confirm;
-            confirmView.setVisibility(0);
+            confirmView.setVisibility(View.VISIBLE);
             TextView confirmText = getDialog().confirm;
             ClickUtils.setOnClick(confirmText, new VelroBexAction(this, 11));
             View lineView = getDialog().viewLine;
-            lineView.setVisibility(0);
+            lineView.setVisibility(View.VISIBLE);
             getDialog().cancel.setText("\u7ed3\u675f");
             getDialog().cancel.getPaint().setFakeBoldText(false);
             TextView cancelText = getDialog().cancel;
