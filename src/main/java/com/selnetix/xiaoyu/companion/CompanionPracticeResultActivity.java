@@ -39,14 +39,14 @@ public final class CompanionPracticeResultActivity extends SimpleResultActivity 
 
     @Override // com.selnetix.xiaoyu.practice.SimpleResultActivity
     public final ArticleResultTopInfo buildSummary(AiPracticeResultRsp aiPracticeResultRsp, PracticeType practiceType, boolean z) {
-        String strT;
-        String strQ0;
+        String durationText;
+        String dateText;
         long jLongValue;
         try {
             // create_ts is multiplied by 1000 before building the Date, so it is taken as seconds.
-            strQ0 = dateFormat.format(new Date(aiPracticeResultRsp.getCreate_ts() * 1000L));
+            dateText = dateFormat.format(new Date(aiPracticeResultRsp.getCreate_ts() * 1000L));
         } catch (Exception unused) {
-            strQ0 = "";
+            dateText = "";
         }
         Long take_time = aiPracticeResultRsp.getTake_time();
         // take_time is divided by 1000 into whole seconds. For example, 125000 becomes 125, shown
@@ -57,14 +57,14 @@ public final class CompanionPracticeResultActivity extends SimpleResultActivity 
             sb.append(j / 60);
             sb.append('\u5206');
             jLongValue = j % 60;
-            strT = sb.append(jLongValue).append('\u79d2').toString();
+            durationText = sb.append(jLongValue).append('\u79d2').toString();
         } else if (j > 0) {
             StringBuilder sb2 = new StringBuilder("\u65f6\u957f ");
             sb2.append(j);
             sb2.append('\u79d2');
-            strT = sb2.toString();
+            durationText = sb2.toString();
         } else {
-            strT = null;
+            durationText = null;
         }
         String title = aiPracticeResultRsp.getTitle();
         if (title == null) {
@@ -73,8 +73,8 @@ public final class CompanionPracticeResultActivity extends SimpleResultActivity 
         // A "waiting" status gets no duration and no incomplete text, and sets the first flag to
         // true.
         if (a_2.e("waiting", aiPracticeResultRsp.getStatus())) {
-            a_2.l(strQ0);
-            return new ArticleResultTopInfo(strQ0, title, null, null, "\u5b66\u4e60\u5c0f\u7ed3", null, true, true, null, null);
+            a_2.l(dateText);
+            return new ArticleResultTopInfo(dateText, title, null, null, "\u5b66\u4e60\u5c0f\u7ed3", null, true, true, null, null);
         }
         // When z is false, the duration is dropped and the text is built from the task type (or
         // "") between the two literals.
@@ -85,11 +85,11 @@ public final class CompanionPracticeResultActivity extends SimpleResultActivity 
                 tpl_task_type = "";
             }
             String str2 = FormatUtil.appendAndBuild(sb3, tpl_task_type, "\u672a\u5b8c\u6210");
-            a_2.l(strQ0);
-            return new ArticleResultTopInfo(strQ0, title, null, null, "\u5b66\u4e60\u5c0f\u7ed3", str2, false, true, null, null);
+            a_2.l(dateText);
+            return new ArticleResultTopInfo(dateText, title, null, null, "\u5b66\u4e60\u5c0f\u7ed3", str2, false, true, null, null);
         }
-        a_2.l(strQ0);
-        return new ArticleResultTopInfo(strQ0, title, strT, null, "\u5b66\u4e60\u5c0f\u7ed3", null, false, true, null, null);
+        a_2.l(dateText);
+        return new ArticleResultTopInfo(dateText, title, durationText, null, "\u5b66\u4e60\u5c0f\u7ed3", null, false, true, null, null);
     }
 
     @Override // com.selnetix.xiaoyu.practice.SimpleResultActivity
