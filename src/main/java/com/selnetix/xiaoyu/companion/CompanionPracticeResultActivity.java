@@ -41,7 +41,6 @@ public final class CompanionPracticeResultActivity extends SimpleResultActivity 
     public final ArticleResultTopInfo buildSummary(AiPracticeResultRsp aiPracticeResultRsp, PracticeType practiceType, boolean z) {
         String durationText;
         String dateText;
-        long jLongValue;
         try {
             // create_ts is multiplied by 1000 before building the Date, so it is taken as seconds.
             dateText = dateFormat.format(new Date(aiPracticeResultRsp.getCreate_ts() * 1000L));
@@ -56,8 +55,7 @@ public final class CompanionPracticeResultActivity extends SimpleResultActivity 
             StringBuilder sb = new StringBuilder("\u65f6\u957f ");
             sb.append(j / 60);
             sb.append('\u5206');
-            jLongValue = j % 60;
-            durationText = sb.append(jLongValue).append('\u79d2').toString();
+            durationText = sb.append(j % 60).append('\u79d2').toString();
         } else if (j > 0) {
             StringBuilder sb2 = new StringBuilder("\u65f6\u957f ");
             sb2.append(j);
