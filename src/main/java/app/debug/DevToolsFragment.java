@@ -390,8 +390,8 @@ public final class DevToolsFragment extends BaseBindingFragment {
             }
             // Removes the slash from the address text. The saved form is "1:" or "0:" followed by
             // the address, with an empty address when none is set.
-            String strQ0 = StringUtils.replace(str, "/", "");
-            AppUtils2.putPref((NetworkProxySelector.proxyEnabled ? "1:" : "0:").concat(strQ0), "network_proxy_config");
+            String proxyAddress = StringUtils.replace(str, "/", "");
+            AppUtils2.putPref((NetworkProxySelector.proxyEnabled ? "1:" : "0:").concat(proxyAddress), "network_proxy_config");
         }
     }
 }

@@ -433,10 +433,10 @@ public class TypedHolder implements FutureCallback, androidx.cardview.widget.d_2
         getCardDelegate(iCardView).getPadding(rect);
         // Rounding up keeps the minimum size at least as large as the fractional value that was
         // computed.
-        int iCeil = (int) Math.ceil(h(iCardView));
-        int iCeil2 = (int) Math.ceil(g(iCardView));
+        int minWidth = (int) Math.ceil(h(iCardView));
+        int minHeight = (int) Math.ceil(g(iCardView));
         a_2 cardDelegate = (a_2) iCardView;
-        cardDelegate.a(iCeil, iCeil2);
+        cardDelegate.a(minWidth, minHeight);
         cardDelegate.b(rect.left, rect.top, rect.right, rect.bottom);
     }
 
