@@ -106,10 +106,10 @@ public final class MultiTypeAdapter extends BindingListAdapter {
             case 2:
                 KtHelpers.checkNotNullParameter(bindingViewHolder, "holder");
                 // A null URL leaves the previous image in the recycled view.
-                String str = (String) CollectionUtils.getOrNull(position, this.items);
-                if (str != null) {
+                String imageUrl = (String) CollectionUtils.getOrNull(position, this.items);
+                if (imageUrl != null) {
                     ImageLoader imageLoader = DisplayUtils.getService();
-                    imageLoader.load(((SingleTextBinding) bindingViewHolder.binding).text, imageLoader.buildRequest(str));
+                    imageLoader.load(((SingleTextBinding) bindingViewHolder.binding).text, imageLoader.buildRequest(imageUrl));
                     return;
                 }
                 return;
@@ -125,10 +125,10 @@ public final class MultiTypeAdapter extends BindingListAdapter {
                     itemHomeFunctionBinding.titleView.setText(homeFunctionItem.title);
                     itemHomeFunctionBinding.subtitleView.setText(homeFunctionItem.subtitle);
                     AppCompatTextView appCompatTextView = itemHomeFunctionBinding.tagView;
-                    String str2 = homeFunctionItem.tag;
-                    appCompatTextView.setText(str2);
+                    String tag = homeFunctionItem.tag;
+                    appCompatTextView.setText(tag);
                     // The tag is hidden when it is null or empty.
-                    appCompatTextView.setVisibility((str2 == null || str2.length() == 0) ? 8 : 0);
+                    appCompatTextView.setVisibility((tag == null || tag.length() == 0) ? 8 : 0);
                     ConstraintLayout constraintLayout = itemHomeFunctionBinding.rootLayout;
                     KtHelpers.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     ViewUtils.setClickListener(constraintLayout, new ItemClickAction(this, itemHomeFunctionBinding, homeFunctionItem, bindingViewHolder, 14));
@@ -156,27 +156,27 @@ public final class MultiTypeAdapter extends BindingListAdapter {
                 HomeFunctionItem homeFunctionItem3 = (HomeFunctionItem) CollectionUtils.getOrNull(position, this.items);
                 if (homeFunctionItem3 != null) {
                     ItemFunctionShortBinding itemFunctionShortBinding = (ItemFunctionShortBinding) bindingViewHolder.binding;
-                    String str3 = homeFunctionItem3.subtitle;
+                    String subtitle = homeFunctionItem3.subtitle;
                     // The subtitle allows up to 6 characters and is otherwise cut to 5 plus "…".
                     // For example, "abcdefg" becomes "abcde…".
-                    if (str3 == null || str3.length() <= 6) {
-                        itemFunctionShortBinding.subtitleView.setText(str3);
+                    if (subtitle == null || subtitle.length() <= 6) {
+                        itemFunctionShortBinding.subtitleView.setText(subtitle);
                     } else {
                         TextView textView = itemFunctionShortBinding.subtitleView;
-                        String substring = str3.substring(0, 5);
+                        String substring = subtitle.substring(0, 5);
                         KtHelpers.checkNotNullExpressionValue(substring, "substring(...)");
                         textView.setText(substring.concat("…"));
                     }
-                    String str4 = homeFunctionItem3.title;
+                    String title = homeFunctionItem3.title;
                     // The title allows up to 4 characters and is otherwise cut to 3 plus "…". The
                     // title must not be null, or length() throws.
-                    if (str4.length() > 4) {
+                    if (title.length() > 4) {
                         TextView textView2 = itemFunctionShortBinding.titleView;
-                        String substring2 = str4.substring(0, 3);
+                        String substring2 = title.substring(0, 3);
                         KtHelpers.checkNotNullExpressionValue(substring2, "substring(...)");
                         textView2.setText(substring2.concat("…"));
                     } else {
-                        itemFunctionShortBinding.titleView.setText(str4);
+                        itemFunctionShortBinding.titleView.setText(title);
                     }
                     AppCompatImageView appCompatImageView22 = itemFunctionShortBinding.iconView;
                     KtHelpers.checkNotNullExpressionValue(appCompatImageView22, "ivIcon");
