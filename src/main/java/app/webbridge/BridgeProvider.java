@@ -179,11 +179,11 @@ public final class BridgeProvider implements ServiceProvider {
             GsonConverterFactory converterFactory = GsonConverterFactory.create();
             retrofitBuilder.addConverterFactory(converterFactory);
 
-            Object obj = AppHost.instance.getConfigString("api_host");
-            if (obj == null) {
-                obj = "";
+            String apiHost = AppHost.instance.getConfigString("api_host");
+            if (apiHost == null) {
+                apiHost = "";
             }
-            retrofitBuilder.baseUrl((String) obj);
+            retrofitBuilder.baseUrl(apiHost);
         } else if (client instanceof RequestBuilder) {
             AppUserInfo currentAccount = AccountSession.currentAccount;
             String token = currentAccount != null ? currentAccount.token : null;
