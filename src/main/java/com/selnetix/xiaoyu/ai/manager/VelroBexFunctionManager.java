@@ -251,7 +251,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                     }
 
                     if (message != null) {
-                        boolean flag1 = false;
+                        boolean hasBgChange = false;
 
                         // Fade the background of earlier messages to alpha 153
                         for (AiPracticeBroadMessage m : (ArrayList<AiPracticeBroadMessage>) messages) {
@@ -263,11 +263,11 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                                     int c = m.getBgColor();
                                     m.setBgColor(Color.argb((int) 153, (c
                                             >> 16) & 255, (c >> 8) & 255, c & 255));
-                                    flag1 = true;
+                                    hasBgChange = true;
                                 }
                             }
                         }
-                        isReady = flag1;
+                        isReady = hasBgChange;
 
                         addMessage(message);
                         flag = true;
