@@ -274,7 +274,7 @@ public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmAc
    public final void setupTopBar(TopBar topBar) {
       super.setupTopBar(topBar);
       // The done button is styled and wired here, then hidden until a word exists.
-      topBar.getRightText().setText((CharSequence)"完成");
+      topBar.getRightText().setText("完成");
       LazyValue styleLazy = DisplayUtils.styleLazy;
       IconTextView rightText = topBar.getRightText();
       RuntimeUtils.checkNotNullExpressionValue(rightText, "getRightText(...)");

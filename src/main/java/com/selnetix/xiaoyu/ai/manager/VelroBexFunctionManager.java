@@ -261,7 +261,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                                 // this pass.
                                 if (((m.getBgColor() >> 24) & 255) != 153) {
                                     int c = m.getBgColor();
-                                    m.setBgColor(Color.argb((int) 153, (c
+                                    m.setBgColor(Color.argb(153, (c
                                             >> 16) & 255, (c >> 8) & 255, c & 255));
                                     hasBgChange = true;
                                 }
