@@ -35,10 +35,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
@@ -241,12 +243,12 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                     if (drawable == null) {
                         message = null;
                     } else {
-                        ViewUtils.tint(drawable, -1);
+                        ViewUtils.tint(drawable, Color.WHITE);
                         ImageSpan span = new ImageSpan(drawable);
                         // The arrow drawable is tinted white (-1) and covers a "###" placeholder.
                         // If the drawable cannot be loaded, no message is added.
                         SpannableString spannable = new SpannableString("###");
-                        spannable.setSpan(span, 0, spannable.length(), 33);
+                        spannable.setSpan(span, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         message = new AiPracticeBroadMessage(5, spannable, null, 0, 0, null, null, 124, null);
                     }
 
@@ -392,7 +394,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                                             // span. Flag 33 (exclusive-exclusive) stops text
                                             // appended later from joining the span.
                                             text.append("###");
-                                            text.setSpan(span, start, text.length(), 33);
+                                            text.setSpan(span, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             StringBuilderUtil.clear(formulas);
                                             count++;
                                         } else {
@@ -440,7 +442,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                         if (position > 0) {
                             int end = score.length() + position;
                             int color1 = ColorPalette.colorCyan;
-                            text.setSpan(new ForegroundColorSpan(color1), position, end, 33);
+                            text.setSpan(new ForegroundColorSpan(color1), position, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
 
@@ -448,7 +450,7 @@ public abstract class VelroBexFunctionManager extends VelroBexListenerManager {
                         // The mark is inserted at the front after the score span is set. The
                         // inserted text is made bold (style 1) over the mark's length only.
                         text.insert(0, mark);
-                        text.setSpan(new StyleSpan(1), 0, mark.length(), 33);
+                        text.setSpan(new StyleSpan(Typeface.BOLD), 0, mark.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
                     int textColor;
