@@ -271,19 +271,19 @@ public final class DevToolsFragment extends BaseBindingFragment {
         File file = new File(new File(AppContextHolder.application.getCacheDir(), "logs"), fileName);
         // length() returns 0 for a missing file, so exists() is checked as well.
         long length = file.length();
-        String absolutePath;
+        String logInfo;
         if (file.exists() && length > 0L) {
             float size = length;
             String[] units = {"B", "KB", "MB", "GB"};
             int unitIndex = 0;
             // scale the size down by 1024 per unit step
             for (; unitIndex < 4 && size >= 1024.0F; size /= 1024.0F, unitIndex++) {}
-            absolutePath = file.getAbsolutePath() + "\nSize:"
+            logInfo = file.getAbsolutePath() + "\nSize:"
                     + String.format("%.1f" + units[unitIndex], size);
         } else {
-            absolutePath = "文件为空或不存在";
+            logInfo = "文件为空或不存在";
         }
-        layoutAppLog.tvContent.setText(absolutePath);
+        layoutAppLog.tvContent.setText(logInfo);
         TextView btnOption3 = (AppCompatButton) layoutAppLog.btnOption;
         btnOption3.setText("保存");
         Intrinsics.checkNotNullExpressionValue(btnOption3, "btnOption");
