@@ -29,12 +29,12 @@ public final class HintItemInflater extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToParent false so the view is always returned; when the flag is true
         // it is added by hand below, which needs a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.app_item_composition2_hint, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // The layout root is itself the text view, so the same view fills both the root and the

@@ -28,12 +28,12 @@ public final class TextInflater extends FunctionReferenceImpl implements Functio
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // attachToParent is false so the inflated view is returned; it is added by hand only when
         // requested.
         View inflate = layoutInflater.inflate(R.layout.app_item_composition2_text, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // The root is the text view itself, so it serves as both root and text field.

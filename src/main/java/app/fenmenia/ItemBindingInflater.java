@@ -28,13 +28,13 @@ public final class ItemBindingInflater extends FunctionReferenceImpl implements 
     public Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater p0p = (LayoutInflater) p0;
         ViewGroup p1p = (ViewGroup) p1;
-        boolean p2p = (Boolean) p2;
+        boolean attachToParent = (Boolean) p2;
         Intrinsics.checkNotNullParameter(p0p, "p0");
         // Always inflated with attachToRoot false; the third argument decides afterwards whether
         // the view is added to the parent.
         View rootView = p0p.inflate(
                 R.layout.app_item_english_word_query_option, p1p, false);
-        if (p2p) {
+        if (attachToParent) {
             p1p.addView(rootView);
         }
         // The root view must be an AppCompatTextView, otherwise the cast below throws.

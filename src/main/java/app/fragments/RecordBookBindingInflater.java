@@ -31,12 +31,12 @@ public final class RecordBookBindingInflater extends FunctionReference implement
     public final Object combine(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
-        boolean p3 = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(p0, "p0");
         View inflate = p0.inflate(R$layout.app_item_record_book, p1, false);
         // p1 is dereferenced only when attaching is requested, so a null parent is allowed only
-        // with p3 false.
-        if (p3) {
+        // with attachToParent false.
+        if (attachToParent) {
             p1.addView(inflate);
         }
         // Labels and the review button are required but not kept in the binding

@@ -31,12 +31,12 @@ public final class BottomMenuInflater extends FunctionReference implements Terna
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // A null attach flag throws here, because the Boolean is unboxed.
-        boolean booleanValue = ((Boolean) attachArg).booleanValue();
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter((LayoutInflater) inflaterArg, "p0");
         // Always inflates with attach false and adds the view by hand below, so the returned root
         // is the item layout, never the parent. The ConstraintLayout cast depends on that.
         View inflate = ((LayoutInflater) inflaterArg).inflate(R.layout.app_item_main_bottom_menu, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // missingId holds the last id looked up, so the exception names whichever child was

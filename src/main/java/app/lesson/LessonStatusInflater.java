@@ -28,12 +28,12 @@ public final class LessonStatusInflater extends FunctionReference implements Ter
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         // The third argument must be a non-null Boolean, because unboxing null throws.
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated unattached so that parent still supplies layout params. The view is attached
         // explicitly only when the flag is true, and then parent must be non-null.
         View view = layoutInflater.inflate(R.layout.app_item_lesson_status, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         // id tracks the resource being checked, so the exception names the first missing child.

@@ -36,12 +36,12 @@ public final class UnitCardBindingInflater extends FunctionReference implements 
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
-        boolean booleanValue = ((Boolean) attachArg).booleanValue();
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached; the view is added by hand only when attach is true.
         View view = layoutInflater.inflate(R.layout.app_item_home_english_unit_card_item, viewGroup, false);
         // A true attach with a null parent fails at addView.
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         // id holds the last view looked up, so the thrown error names the first one missing.

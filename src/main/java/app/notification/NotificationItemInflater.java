@@ -28,11 +28,11 @@ public final class NotificationItemInflater extends app.reflect.FunctionReferenc
     public final Object apply(Object obj, Object parentObj, Object attachObj) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) parentObj;
-        boolean booleanValue = ((Boolean) attachObj).booleanValue();
+        boolean attachToParent = ((Boolean) attachObj).booleanValue();
         // With attachToRoot false, the row itself is returned rather than parent, so the cast to
         // ConstraintLayout holds. Attaching is then done by hand, which needs a non-null parent.
         final View inflate = inflater.inflate(R.layout.app_item_notification, parent, false);
-        if (booleanValue) {
+        if (attachToParent) {
             parent.addView(inflate);
         }
         // Views are looked up in this order. id keeps the id of the lookup that failed, so the

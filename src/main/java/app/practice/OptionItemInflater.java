@@ -27,11 +27,11 @@ public final class OptionItemInflater extends FunctionReference implements Terna
     public final Object apply(Object first, Object second, Object third) {
         LayoutInflater layoutInflater = (LayoutInflater) first;
         ViewGroup viewGroup = (ViewGroup) second;
-        boolean booleanValue = ((Boolean) third).booleanValue();
+        boolean attachToParent = ((Boolean) third).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.app_item_option, viewGroup, false);
         // Attach only when asked, since inflate was called with false.
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         if (inflate != null) {

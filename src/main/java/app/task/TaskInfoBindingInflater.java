@@ -29,11 +29,11 @@ public final class TaskInfoBindingInflater extends FunctionReference implements 
     public final Object apply(Object o, Object o1, Object o2) {
         LayoutInflater p0 = (LayoutInflater) o;
         ViewGroup p1 = (ViewGroup) o1;
-        boolean z = (Boolean) o2;
+        boolean attachToParent = (Boolean) o2;
         // The row is always inflated unattached and only added to the parent when the third
         // argument is true.
         View viewInflate = p0.inflate(R.layout.app_item_home_task_info, p1, false);
-        if (z) {
+        if (attachToParent) {
             p1.addView(viewInflate);
         }
         // The id variable is updated before each lookup so that the exception names the first

@@ -29,11 +29,11 @@ public final class UserGradeBindingInflater2 extends FunctionReferenceImpl imple
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = (Boolean) obj3;
+        boolean attachToParent = (Boolean) obj3;
         // The row is always inflated detached from its parent. It is attached to p1 only when the
         // third argument is true, so with true p1 must not be null.
         View inflate = p0.inflate(R.layout.app_item_user_grade, p1, false);
-        if (p2) {
+        if (attachToParent) {
             p1.addView(inflate);
         }
         // A null root fails here with "rootView" before the cast can throw.

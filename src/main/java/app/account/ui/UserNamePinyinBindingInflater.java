@@ -27,12 +27,12 @@ public final class UserNamePinyinBindingInflater extends FunctionReference imple
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup)obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         KtHelpers.checkNotNullParameter(layoutInflater, "p0");
         // The view is inflated with attachToRoot false, so it is added to viewGroup only when the
         // third argument is true; in that case viewGroup must not be null.
         View inflate = layoutInflater.inflate(R$layout.app_item_user_name_pinyin, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int i2 = R$id.iv_arrow;

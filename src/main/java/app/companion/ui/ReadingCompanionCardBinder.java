@@ -22,11 +22,11 @@ public final class ReadingCompanionCardBinder extends MethodReference implements
         LayoutInflater layoutInflater = (LayoutInflater) object;
         ViewGroup viewGroup = (ViewGroup) object2;
         // A null or non-Boolean third argument throws when unboxed.
-        boolean bool = ((Boolean) object3).booleanValue();
+        boolean attachToParent = ((Boolean) object3).booleanValue();
 
         // Only the inflater is checked; the parent may be null.
         RuntimeUtils.checkNotNullParameter(layoutInflater, "p0");
-        return ItemReadingCompanionBookCardItemBinding.inflate(layoutInflater, viewGroup, bool);
+        return ItemReadingCompanionBookCardItemBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public ReadingCompanionCardBinder(int i, Class cls, String str, String str2, int i2) {

@@ -21,11 +21,11 @@ public final class ReadingHistoryCardBinder extends MethodReference implements T
         LayoutInflater layoutInflater = (LayoutInflater) object;
         ViewGroup viewGroup = (ViewGroup) object2;
         // The third argument must be a non-null Boolean or unboxing throws.
-        boolean bool = ((Boolean) object3).booleanValue();
+        boolean attachToParent = ((Boolean) object3).booleanValue();
 
         // Only the inflater is checked; the parent may be null.
         RuntimeUtils.checkNotNullParameter(layoutInflater, "p0");
-        return ItemReadingHistoryBookCardBinding.inflate(layoutInflater, viewGroup, bool);
+        return ItemReadingHistoryBookCardBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public ReadingHistoryCardBinder(int i, Class cls, String str, String str2, int i2) {

@@ -27,12 +27,12 @@ public final class CorrectPhotoDescInflater extends FunctionRef implements Terna
     public final Object apply(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = (Boolean) obj3;
+        boolean attachToParent = (Boolean) obj3;
         RuntimeHelper.requireParameter(layoutInflater, "p0");
         View viewInflate = layoutInflater.inflate(R.layout.app_item_composition2_correct_photo_desc, viewGroup, false);
         // When asked to attach, the view is added to the given parent, so viewGroup must be
         // non-null in that case.
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         // Checked after inflation so a null root fails with a named message rather than a cast

@@ -32,12 +32,12 @@ public final class FeedbackItemInflater extends FunctionReference implements Ter
         ViewGroup obj2 = (ViewGroup) p1;
         // The third argument follows the usual inflate contract: attach the view to the parent
         // when true.
-        boolean z = ((Boolean) p2).booleanValue();
+        boolean attachToParent = ((Boolean) p2).booleanValue();
         Intrinsics.checkNotNullParameter(obj, "p0");
         // Inflated with attachToRoot false so the root view itself is returned; attaching, if
         // requested, happens just below.
         View view = obj.inflate(R.layout.app_item_practice_feedback, obj2, false);
-        if (z) {
+        if (attachToParent) {
             obj2.addView(view);
         }
         if (view != null) {

@@ -33,14 +33,14 @@ public final class ResultPictureInflater extends FunctionReferenceImpl implement
   public final Object invoke(Object inflaterArg, Object viewGroup, Object bool) {
     LayoutInflater inflater = (LayoutInflater)inflaterArg;
     ViewGroup parent = (ViewGroup)viewGroup;
-    boolean attach = ((Boolean)bool).booleanValue();
+    boolean attachToParent = ((Boolean)bool).booleanValue();
     Intrinsics.checkNotNullParameter(inflater, "p0");
 
     // Inflated without attaching so the layout params come from the parent; attaching is done by
     // hand below when requested.
     View rootView = inflater.inflate(R.layout.app_item_practice_result_picture_list, parent, false);
 
-    if (attach) {
+    if (attachToParent) {
       parent.addView(rootView);
     }
 

@@ -28,12 +28,12 @@ public final class TextbookTypeInflater extends FunctionRef implements TernaryOp
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         RuntimeHelpers.checkNotNullParameter(layoutInflater, "p0");
         // Inflated unattached; the third argument decides below whether to attach by hand. When it
         // is true, viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R$layout.app_item_textbook_type, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         if (inflate == null) {

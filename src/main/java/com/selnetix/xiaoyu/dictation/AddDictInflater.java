@@ -23,13 +23,13 @@ public final class AddDictInflater extends FunctionRef implements TernaryOperati
     public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
-        boolean booleanValue = ((Boolean) p2).booleanValue();
+        boolean attachToParent = ((Boolean) p2).booleanValue();
         RuntimeChecks.checkNotNullParameter(layoutInflater, "p0");
         // Inflates without attaching so the attach flag alone decides below whether the row is
         // added to the parent.
         View viewInflate = layoutInflater.inflate(R.layout.app_item_add_dict, viewGroup, false);
         // With the flag true, a null parent throws here.
-        if (booleanValue) viewGroup.addView(viewInflate);
+        if (attachToParent) viewGroup.addView(viewInflate);
         if (viewInflate == null) throw new NullPointerException("rootView");
         return new LinearBinding((LinearLayout) viewInflate);
     }

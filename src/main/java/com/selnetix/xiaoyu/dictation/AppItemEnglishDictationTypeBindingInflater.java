@@ -33,12 +33,12 @@ public final class AppItemEnglishDictationTypeBindingInflater extends FunctionRe
    public final Object invoke(Object first, Object second, Object third) {
       LayoutInflater p0 = (LayoutInflater)first;
       ViewGroup p1 = (ViewGroup)second;
-      boolean p2 = (Boolean)third;
+      boolean attachToParent = (Boolean)third;
       RuntimeUtils.checkNotNullParameter(p0, "p0");
       // Inflated without attaching so the child views can be found first; attaching then depends
       // on the third argument.
       View root = p0.inflate(R.layout.app_item_english_dictation_type, p1, false);
-      if (p2) {
+      if (attachToParent) {
          // p1 is only required when attaching; a null parent with true would fail here.
          p1.addView(root);
       }

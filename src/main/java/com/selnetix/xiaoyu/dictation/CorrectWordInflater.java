@@ -30,11 +30,11 @@ public final class CorrectWordInflater extends FunctionRef implements TernaryOpe
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final LayoutInflater layoutInflater = (LayoutInflater)p0;
         final ViewGroup viewGroup = (ViewGroup)p1;
-        final boolean b = (Boolean)p2;
+        final boolean attachToParent = (Boolean)p2;
         // Always inflates with attachToRoot false and attaches manually below, so the returned
         // view is the item root rather than the parent.
         final View inflate = layoutInflater.inflate(R$layout.app_item_dictation_correct_word, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         int n = R$id.iv_hint;
