@@ -134,7 +134,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         setContentView(velroBexBinding.root);
         AiPreviewAnimatorHolder aiPreviewAnimatorHolder = (AiPreviewAnimatorHolder) this.loadingAnimHolder.getValue();
         boolean z = this.isLandscape;
-        boolean z3 = ((Number) getViewModel().stage.getValue()).intValue() <= 0 && ((Number) getViewModel().status.getValue()).intValue() <= 1;
+        boolean inPreview = ((Number) getViewModel().stage.getValue()).intValue() <= 0 && ((Number) getViewModel().status.getValue()).intValue() <= 1;
         // Sizes grow linearly from a 375dp to an 834dp short screen side
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         int minSide = Math.min(displayMetrics.heightPixels, displayMetrics.widthPixels);
@@ -221,7 +221,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         // Before stage 1 and while the status is at most 1, the layout starts in the preview pose
         // (progress 0) with the hint shown. Otherwise it jumps to the finished pose. This lets a
         // rebind after a configuration change restore the state without replaying the animation.
-        if (z3) {
+        if (inPreview) {
             avatarTransition.applyTo(0.0F, view5);
             bgTransition.applyTo(0.0F, view6);
             view8.setAlpha(1.0F);
