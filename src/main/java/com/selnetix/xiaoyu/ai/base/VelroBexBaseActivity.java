@@ -133,7 +133,6 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
     public void bindLayout(AiTalkBinding velroBexBinding) {
         setContentView(velroBexBinding.root);
         AiPreviewAnimatorHolder aiPreviewAnimatorHolder = (AiPreviewAnimatorHolder) this.loadingAnimHolder.getValue();
-        boolean z = this.isLandscape;
         boolean inPreview = ((Number) getViewModel().stage.getValue()).intValue() <= 0 && ((Number) getViewModel().status.getValue()).intValue() <= 1;
         // Sizes grow linearly from a 375dp to an 834dp short screen side
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -165,7 +164,7 @@ public abstract class VelroBexBaseActivity<T extends VelroBexViewModel> extends 
         ScaleTransition bgTransition = aiPreviewAnimatorHolder.avatarBgScale;
         ScaleTransition avatarTransition = aiPreviewAnimatorHolder.avatarScale;
         float bgOffset;
-        if (z) {
+        if (this.isLandscape) {
             avatarTransition.scaleX = avatarScale;
             avatarTransition.scaleY = avatarScale;
             bgOffset = 0.0F;
