@@ -78,8 +78,8 @@ public class DictationRecordBookTest extends TextbookAccount {
         assertEquals("ai_teacher_chinese", server.received("api/ai_practice/word_list").get(0).query.replace("scene_id=", ""));
     }
 
-    @Test
-    public void review_startsADictationOfTheWordsToReview() throws Exception {
+    /** A dictation with two of its three words wrong; the record book's 待复习 opens its review sheet. */
+    private DictationReviewDialogFragment reviewOfTwoWordsOpened() throws Exception {
         logInWithTextbooks();
         JsonObject dictation = new JsonObject();
         dictation.addProperty("scene_id", "ai_teacher_chinese");
@@ -88,11 +88,15 @@ public class DictationRecordBookTest extends TextbookAccount {
         server.addRecord(token, dictation);
         DictationRecordBookActivity screen = openRecordBook();
         assertTrue(runUntil(() -> "待复习（2）".equals(text(screen, R.id.btn_tab_review)), 10000));
-
         screen.findViewById(R.id.btn_review).performClick();
         run(500);
-        DictationReviewDialogFragment dialog = (DictationReviewDialogFragment) screen.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof DictationReviewDialogFragment).findFirst().get();
+        return (DictationReviewDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DictationReviewDialogFragment).findFirst().get();
+    }
+
+    @Test
+    public void review_startsADictationOfTheWordsToReview() throws Exception {
+        DictationReviewDialogFragment dialog = reviewOfTwoWordsOpened();
         assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("选择复习数量"));
         // the wheel's first count: one word
         dialog.getDialog().findViewById(R.id.btn_start).performClick();
@@ -107,18 +111,7 @@ public class DictationRecordBookTest extends TextbookAccount {
 
     @Test
     public void reviewCountDraggedOnTheWheel_startsThatManyWords() throws Exception {
-        logInWithTextbooks();
-        JsonObject dictation = new JsonObject();
-        dictation.addProperty("scene_id", "ai_teacher_chinese");
-        dictation.add("input_words", array("早晨", "鲜艳", "打扮"));
-        dictation.add("result_ocr_words", array("早晨"));
-        server.addRecord(token, dictation);
-        DictationRecordBookActivity screen = openRecordBook();
-        assertTrue(runUntil(() -> "待复习（2）".equals(text(screen, R.id.btn_tab_review)), 10000));
-        screen.findViewById(R.id.btn_review).performClick();
-        run(500);
-        Dialog dialog = ((DictationReviewDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DictationReviewDialogFragment).findFirst().get()).getDialog();
+        Dialog dialog = reviewOfTwoWordsOpened().getDialog();
 
         // the child drags the wheel up by one row, slowly (no fling)
         View wheel = dialog.findViewById(R.id.wv_counts);

@@ -28,16 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 /** 拍照选词: the words read in a photo are chosen on it and dictated. */
 public class WordOcrTest extends TextbookAccount {
 
-    @Test
-    public void wordsChosenOnAPhoto_startTheDictation() throws Exception {
-        logInWithTextbooks();
-        server.setOcrReader(photo -> "早晨 鲜艳\n荷叶");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, tapHomeTile("语文听写"));
-        run(1000);
+    /** The picker's 拍照选词 picks a photo from the album; returns the intent of the scan screen it starts. */
+    private static Intent photoPicked(MultiSelectDictActivity picker) throws Exception {
         row((ViewGroup) ((ViewGroup) picker.findViewById(R.id.menu_view)).getChildAt(0), "拍照选词").performClick();
         run(1000);
-
         picker.findViewById(R.id.btn_bottom_left).performClick();
         run(300);
         Intent album = shadowOf(picker).getNextStartedActivity();
@@ -46,7 +40,17 @@ public class WordOcrTest extends TextbookAccount {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(picker).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent scanIntent = nextStartedActivity(2000);
+        return nextStartedActivity(2000);
+    }
+
+    @Test
+    public void wordsChosenOnAPhoto_startTheDictation() throws Exception {
+        logInWithTextbooks();
+        server.setOcrReader(photo -> "早晨 鲜艳\n荷叶");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, tapHomeTile("语文听写"));
+        run(1000);
+        Intent scanIntent = photoPicked(picker);
         WordOcrScanActivity scan = open(WordOcrScanActivity.class, scanIntent);
         run(1000);
         scan.findViewById(R.id.btn_rotate_confirm).performClick();
@@ -74,17 +78,7 @@ public class WordOcrTest extends TextbookAccount {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, tapHomeTile("语文听写"));
         run(1000);
-        row((ViewGroup) ((ViewGroup) picker.findViewById(R.id.menu_view)).getChildAt(0), "拍照选词").performClick();
-        run(1000);
-        picker.findViewById(R.id.btn_bottom_left).performClick();
-        run(300);
-        Intent album = shadowOf(picker).getNextStartedActivity();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "words.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(picker).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        WordOcrScanActivity scan = open(WordOcrScanActivity.class, nextStartedActivity(2000));
+        WordOcrScanActivity scan = open(WordOcrScanActivity.class, photoPicked(picker));
         run(1000);
         scan.findViewById(R.id.btn_rotate_confirm).performClick();
         assertTrue(runUntil(scan::isFinishing, 5000));
