@@ -18,6 +18,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.selnetix.xiaoyu.common.ui.WebActivity;
 
 import app.common.AppUtils;
+import app.events.AppHost;
 import app.databinding.WebBinding;
 import app.crop.util.Logger2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,8 +29,10 @@ import app.webview.PageLoadListener;
 import app.webview.UrlLoadingListener;
 import app.webview.WebViewCallbacks;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public final class MediaWebViewClient extends BaseWebViewClient {
     public final WebActivity activity;
@@ -41,7 +44,19 @@ public final class MediaWebViewClient extends BaseWebViewClient {
         this.activity = webActivity;
     }
 
-    // serves "video://" and "image://" URLs from the local file after the scheme
+    // opens the file only if it lies inside the app's cache folder, where its records and photos are kept
+    public static FileInputStream openMediaFile(String path) throws FileNotFoundException {
+        try {
+            File file = new File(path).getCanonicalFile();
+            if (file.getPath().startsWith(new File(AppHost.rootPath()).getCanonicalPath() + File.separator)) {
+                return new FileInputStream(file);
+            }
+        } catch (IOException e) {
+        }
+        throw new FileNotFoundException(path);
+    }
+
+    // serves "video://" and "image://" URLs from the local file after the scheme, inside the app's cache folder
     public static WebResourceResponse interceptMediaUrl(String url) {
         if (url == null) {
             return null;
@@ -50,7 +65,7 @@ public final class MediaWebViewClient extends BaseWebViewClient {
             String substring = url.substring(8);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             try {
-                return new WebResourceResponse("video/*", "UTF-8", new FileInputStream(substring));
+                return new WebResourceResponse("video/*", "UTF-8", openMediaFile(substring));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return null;
@@ -61,7 +76,7 @@ public final class MediaWebViewClient extends BaseWebViewClient {
             String substring2 = url.substring(8);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             try {
-                return new WebResourceResponse("image/*", "UTF-8", new FileInputStream(substring2));
+                return new WebResourceResponse("image/*", "UTF-8", openMediaFile(substring2));
             } catch (FileNotFoundException e2) {
                 e2.printStackTrace();
                 return null;
