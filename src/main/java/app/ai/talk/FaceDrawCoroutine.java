@@ -110,9 +110,8 @@ public final class FaceDrawCoroutine extends ContinuationImpl2 implements Binary
                             ArrayList landmarkList = face.landmarks;
                             if (landmarkList != null) {
                                 Iterator iterator = landmarkList.iterator();
-                                if (iterator.hasNext()) {
-                                    CastHelper.requireType(iterator.next());
-                                    throw null;
+                                while (iterator.hasNext()) {
+                                    points.add((PointF) CastHelper.requireType(iterator.next()));
                                 }
                             }
                             String text = face.label.toString();
