@@ -17,7 +17,7 @@ public final class FragmentPagerAdapter implements TabSelectionHandler {
     public final FragmentManager fragmentManager;
     public final int containerId;
     public final CaptureTabProvider provider;
-    /** Tags of the pages added so far, in the order they were first shown. */
+    /** Tags of the pages in the container: those the manager restored, then those added, in the order first shown. */
     public final ArrayList<String> tags = new ArrayList<>();
     public String currentTag;
 
@@ -25,6 +25,11 @@ public final class FragmentPagerAdapter implements TabSelectionHandler {
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
         this.provider = provider;
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == containerId && fragment.getTag() != null) {
+                tags.add(fragment.getTag());
+            }
+        }
     }
 
     /** Shows the page of tag and hides the others; showing the current page again does nothing. */

@@ -27,12 +27,17 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import update.dialog.UpdateAppDialogFragment;
 
-/** The main screen's rules: a visitor keeps to the home tab, a forced update cannot be put off, an empty home page. */
+/**
+ * The main screen's rules: a visitor keeps to the home tab, a forced update cannot be put off, an empty home page,
+ * one tab page shown after the screen is recreated.
+ */
 public class MainActivityTest extends AppTestSupport {
 
     @Test
@@ -95,5 +100,23 @@ public class MainActivityTest extends AppTestSupport {
         assertTrue(runUntil(() -> main.getViewModel().popupState.getValue() != null, 10000));
         run(300);
         assertFalse(main.findViewById(R.id.tv_tip).isShown());
+    }
+
+    @Test
+    public void recreatedOnMineTab_showsOnlyTheSelectedPage() throws Exception {
+        logIn("13800000113", "小明", 13);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        tapTab(controller.get(), "我的");
+
+        controller.recreate();
+        MainActivity main = controller.get();
+        run(500);
+        tapTab(main, "我的");
+
+        // the restored home page and the restored personal page do not both stand on screen
+        long shown = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_container && f.getView() != null && f.getView().isShown()).count();
+        assertEquals(1, shown);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mine").requireView().isShown());
     }
 }
