@@ -10,9 +10,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import wheel.WheelGestureListener;
@@ -33,8 +32,8 @@ public class WheelView extends View {
 
     private static final int VISIBLE_COUNT = 5;
 
-    /** Runs the fling and snap tasks. */
-    public final ScheduledExecutorService c = Executors.newSingleThreadScheduledExecutor();
+    /** Runs the fling and snap tasks; its thread ends once the wheel is idle. */
+    public final ScheduledThreadPoolExecutor c = new ScheduledThreadPoolExecutor(1);
     /** The running fling or snap task, if any. */
     public ScheduledFuture<?> d;
     /** Scroll offset in pixels: item i is centred when totalScrollY == i * itemHeight. */
@@ -65,6 +64,7 @@ public class WheelView extends View {
         dividerPaint.setColor(Color.LTGRAY);
         gestureDetector = new GestureDetector(context, new WheelGestureListener(this));
         gestureDetector.setIsLongpressEnabled(false);
+        c.allowCoreThreadTimeOut(true);
     }
 
     public final void setAdapter(WheelAdapter adapter) {

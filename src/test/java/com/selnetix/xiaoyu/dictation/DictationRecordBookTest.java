@@ -21,7 +21,9 @@ import com.selnetix.xiaoyu.main.mine.NotebookActivity;
 import com.selnetix.xiaoyu.record.DictationRecordBookActivity;
 import com.selnetix.xiaoyu.res.R;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -124,5 +126,20 @@ public class DictationRecordBookTest extends TextbookAccount {
 
         AiPracticeStartReq review = nextStartedActivity(1000).getParcelableExtra("PARAMS_DATA");
         assertEquals(2, review.getInput_words().size());
+    }
+
+    @Test
+    public void wheelTouchedThenReviewStarted_leavesNoWheelThread() throws Exception {
+        Dialog dialog = reviewOfTwoWordsOpened().getDialog();
+        Set<Thread> before = Set.copyOf(Thread.getAllStackTraces().keySet());
+
+        touch(dialog.findViewById(R.id.wv_counts));
+        run(500);
+        dialog.findViewById(R.id.btn_start).performClick();
+        nextStartedActivity(1000);
+
+        // the wheel has settled and the sheet is gone: no thread it started stays waiting for work
+        assertTrue(runUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> !before.contains(thread)
+                && Arrays.stream(thread.getStackTrace()).anyMatch(f -> f.getClassName().contains("ScheduledThreadPoolExecutor"))), 5000));
     }
 }
