@@ -3,6 +3,7 @@ package app.capture;
 import android.app.Activity;
 
 import B5.p_2;
+import kotlin.Unit;
 
 import r1.j_2;
 import r5.l_2;
@@ -28,7 +29,7 @@ public final class FinishActivityContinuation extends h_2 implements p_2 {
     @Override
     public final Object d(Object obj, Object obj2) {
         // Builds a fresh continuation for each call and runs it straight away, returning Unit.
-        FinishActivityContinuation finishActivityContinuation = (FinishActivityContinuation) create((l_2) obj, (f_2) obj2);
+        FinishActivityContinuation finishActivityContinuation = (FinishActivityContinuation) create((Unit) obj, (f_2) obj2);
         l_2 unit = l_2.a;
         finishActivityContinuation.invokeSuspend(unit);
         return unit;

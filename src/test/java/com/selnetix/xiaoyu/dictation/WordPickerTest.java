@@ -120,4 +120,17 @@ public class WordPickerTest extends TextbookAccount {
         assertEquals(Arrays.asList("apple", "orange"), request.getInput_words());
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void backOnTheFirstBookPage_closesThePicker() throws Exception {
+        logInWithTextbooks();
+        MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, tapHomeTile("英语单词"));
+        run(1500);
+        assertTrue(shownPage(picker) instanceof PracticeSelectFragment);
+
+        picker.getOnBackPressedDispatcher().onBackPressed();
+        run(500);
+
+        assertTrue(picker.isFinishing());
+    }
 }
