@@ -9,13 +9,9 @@ private suspend fun emitListSelection(
     flag: Boolean,
     changedPositions: List<Int>
 ) {
-    // Status and flag are always emitted, even when positions are skipped below.
+    // Positions follow the status and flag, so the list redraws every changed row.
     selector.statusText.emit(text)
     selector.hasSelection.emit(flag)
-    // Positions are only forwarded while the selector still holds pending ids.
-    if (selector.pendingUniqId?.isEmpty() != false) {
-        return
-    }
     changedPositions.forEach { position ->
         selector.events.emit(position)
     }

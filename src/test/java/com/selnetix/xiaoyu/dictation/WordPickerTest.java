@@ -133,4 +133,28 @@ public class WordPickerTest extends TextbookAccount {
 
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void englishUnitTapped_checksItsRowsAndClearsTheOtherUnit() throws Exception {
+        logInWithTextbooks();
+        MultiSelectDictActivity picker = open(MultiSelectDictActivity.class, tapHomeTile("英语单词"));
+        ViewGroup units = picker.findViewById(R.id.rv_list);
+        assertTrue(runUntil(() -> texts(units).contains("Unit 2 Colours"), 3000));
+
+        row(units, "Unit 1 Hello").performClick();
+        run(300);
+        assertEquals(R.drawable.ic_checked_blue_thin, iconOf(row(units, "Unit 1 Hello"), R.id.iv_select_all));
+        assertEquals(R.drawable.ic_checked_blue_thin, iconOf(row(units, "ruler  n. 尺子"), R.id.iv_select));
+
+        row(units, "Unit 2 Colours").performClick();
+        run(300);
+        assertEquals(R.drawable.ic_checked_blue_thin, iconOf(row(units, "red  adj. 红色的"), R.id.iv_select));
+        assertEquals(R.drawable.ic_uncheck_ring_gray2, iconOf(row(units, "Unit 1 Hello"), R.id.iv_select_all));
+        assertEquals(R.drawable.ic_uncheck_ring_gray2, iconOf(row(units, "pencil  n. 铅笔"), R.id.iv_select));
+    }
+
+    /** The drawable resource a row's icon shows. */
+    private static int iconOf(android.view.View row, int iconId) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(iconId)).getDrawable()).getCreatedFromResId();
+    }
 }
