@@ -71,7 +71,7 @@ public final class KeyframeAnimationFactory extends AnimatableBase {
                 }
 
                 mergedPositions = Arrays.copyOfRange(mergedPositions, 0, uniqueCount);
-                keyframe = new Keyframe(startStops.withPositions(mergedPositions), endStops.withPositions(mergedPositions));
+                keyframe = new Keyframe(keyframe.composition, startStops.withPositions(mergedPositions), endStops.withPositions(mergedPositions), keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
             }
             // Keyframes that were not merged are written back unchanged.
             list.set(i, keyframe);
