@@ -94,9 +94,8 @@ public abstract class BaseDictationConfirmActivity extends BasePracticeConfirmAc
                   continue;
                }
 
-               // A match at index 0 is not reported and falls through to add or replace; only
-               // matches after the first slot are refused.
-               if (index > 0) {
+               // A match at any slot other than the selected one is refused.
+               if (index >= 0) {
                   message = "词语/单词已存在";
                   break;
                }

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Received;
 
@@ -77,6 +78,29 @@ public class ChineseDictationConfirmTest extends TextbookAccount {
         run(1000);
         assertTrue(server.received("api/ai_practice/practice_init").get(0).body
                 .contains("\"input_words\":[\"早晨\",\"美丽\",\"字\"]"));
+    }
+
+    @Test
+    public void firstWordTypedAgain_isRefused() throws Exception {
+        ChineseDictationConfirmActivity screen = openWith("早晨", "鲜艳");
+        tapWord(screen, "鲜");
+        EditText input = screen.findViewById(R.id.et_edit);
+        input.setText("美丽");
+        screen.findViewById(R.id.btn_confirm_input).performClick();
+        run(300);
+
+        // no word is picked now: the typed word is added, unless it is in the list already
+        input.setText("早晨");
+        screen.findViewById(R.id.btn_confirm_input).performClick();
+        run(300);
+
+        assertEquals("词语/单词已存在", ShadowToast.getTextOfLatestToast());
+        screen.topBar.getRightText().performClick();
+        run(300);
+        screen.findViewById(R.id.btn_start).performClick();
+        run(1000);
+        assertTrue(server.received("api/ai_practice/practice_init").get(0).body
+                .contains("\"input_words\":[\"早晨\",\"美丽\"]"));
     }
 
     @Test
