@@ -62,8 +62,8 @@ public abstract class AbsDecoratedImageView extends AppCompatImageView {
     }
 
     /**
-     * Does nothing until the view is measured, the drawable size is known and there is at least
-     * one source rect, so the old shapes stay on screen until then.
+     * Does nothing until the view is measured and the drawable size is known, so the old shapes
+     * stay on screen until then; a null or empty source list clears them.
      */
     public final void refreshDrawData() {
         int width = getMeasuredWidth();
@@ -73,9 +73,9 @@ public abstract class AbsDecoratedImageView extends AppCompatImageView {
         float top = this.drawableTop;
         int drawableWidth = this.drawableWidth;
         int drawableHeight = this.drawableHeight;
-        List<OcrResultTextRect> list = sourceDataList;
+        List<OcrResultTextRect> list = sourceDataList != null ? sourceDataList : new ArrayList<>();
 
-        if ((width > 0 && height > 0) && (drawableWidth > 0 && drawableHeight > 0) && (list != null && !list.isEmpty())) {
+        if ((width > 0 && height > 0) && (drawableWidth > 0 && drawableHeight > 0)) {
 
             ArrayList<OcrShape> newDrawDataList = new ArrayList<>();
             Iterator<OcrResultTextRect> rectIterator;

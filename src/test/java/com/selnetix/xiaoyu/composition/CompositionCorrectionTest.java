@@ -10,12 +10,16 @@ import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.selnetix.xiaoyu.AppTestSupport;
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectInputActivity;
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectPhotoActivity;
 import com.selnetix.xiaoyu.composition.correct.CompositionCorrectResultActivity;
+import com.selnetix.xiaoyu.data.CompositionOcrScanRsp;
+import com.selnetix.xiaoyu.data.CompositionOcrScanWrongItem;
+import com.selnetix.xiaoyu.ocr.OcrResultImageView;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
 
@@ -103,6 +107,38 @@ public class CompositionCorrectionTest extends AppTestSupport {
         assertEquals(0, step(pages));
         assertNull(nextStartedActivity(300));
         assertTrue(server.received("api/ai_chat/stream").isEmpty());
+    }
+
+    @Test
+    public void checkedPages_eachShowOnlyTheirOwnMarks() throws Exception {
+        logIn("13800000001", "小明", 13);
+        java.util.List<String> pictures = new java.util.ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            pictures.add(photo(Color.WHITE, "checked" + i + ".jpg").getAbsolutePath());
+        }
+        // only the first page has a wrong character
+        CompositionOcrScanWrongItem wrong = new CompositionOcrScanWrongItem("妈",
+                java.util.Arrays.asList(new float[] {5, 5}, new float[] {30, 5}, new float[] {30, 20}, new float[] {5, 20}), 0);
+        CompositionOcrScanRsp scan = new CompositionOcrScanRsp("1", null, pictures, java.util.Collections.singletonList(wrong));
+        CompositionCorrectPhotoActivity pages = open(CompositionCorrectPhotoActivity.class,
+                com.bytedance.melveren.config.i_2.I(RuntimeEnvironment.getApplication(), scan));
+        run(1000);
+        ViewPager2 pager = pages.findViewById(R.id.vp_photos);
+        RecyclerView rows = (RecyclerView) pager.getChildAt(0);
+        assertTrue(runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && !marks(rows, 0).getDrawDataList().isEmpty(), 5000));
+
+        // 下一步 pages through the others: none of them shows a mark
+        for (int page = 1; page <= 4; page++) {
+            pages.findViewById(R.id.btn_next).performClick();
+            run(600);
+            assertEquals(page, pager.getCurrentItem());
+            assertTrue(marks(rows, page).getDrawDataList().isEmpty());
+        }
+    }
+
+    private static OcrResultImageView marks(RecyclerView rows, int page) {
+        return rows.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.view_ocr_result);
     }
 
     @Test
