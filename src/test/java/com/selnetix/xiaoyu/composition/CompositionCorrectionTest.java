@@ -23,6 +23,11 @@ import com.selnetix.xiaoyu.ocr.OcrResultImageView;
 import com.selnetix.xiaoyu.practice.CaptureSourcePracticeConfirmActivity;
 import com.selnetix.xiaoyu.res.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -112,14 +117,14 @@ public class CompositionCorrectionTest extends AppTestSupport {
     @Test
     public void checkedPages_eachShowOnlyTheirOwnMarks() throws Exception {
         logIn("13800000001", "小明", 13);
-        java.util.List<String> pictures = new java.util.ArrayList<>();
+        List<String> pictures = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
             pictures.add(photo(Color.WHITE, "checked" + i + ".jpg").getAbsolutePath());
         }
         // only the first page has a wrong character
         CompositionOcrScanWrongItem wrong = new CompositionOcrScanWrongItem("妈",
-                java.util.Arrays.asList(new float[] {5, 5}, new float[] {30, 5}, new float[] {30, 20}, new float[] {5, 20}), 0);
-        CompositionOcrScanRsp scan = new CompositionOcrScanRsp("1", null, pictures, java.util.Collections.singletonList(wrong));
+                Arrays.asList(new float[] {5, 5}, new float[] {30, 5}, new float[] {30, 20}, new float[] {5, 20}), 0);
+        CompositionOcrScanRsp scan = new CompositionOcrScanRsp("1", null, pictures, Collections.singletonList(wrong));
         CompositionCorrectPhotoActivity pages = open(CompositionCorrectPhotoActivity.class,
                 com.bytedance.melveren.config.i_2.I(RuntimeEnvironment.getApplication(), scan));
         run(1000);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -154,7 +156,7 @@ public class WordPickerTest extends TextbookAccount {
     }
 
     /** The drawable resource a row's icon shows. */
-    private static int iconOf(android.view.View row, int iconId) {
-        return shadowOf(((android.widget.ImageView) row.findViewById(iconId)).getDrawable()).getCreatedFromResId();
+    private static int iconOf(View row, int iconId) {
+        return shadowOf(((ImageView) row.findViewById(iconId)).getDrawable()).getCreatedFromResId();
     }
 }
